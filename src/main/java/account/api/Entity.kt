@@ -1,0 +1,10 @@
+package account.api
+
+import analytics.AnalyticsEvent
+
+interface Entity : AnalyticsEvent {
+
+    val id: String
+
+    val attributes: Map<String, Any>
+}

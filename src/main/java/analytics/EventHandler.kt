@@ -1,0 +1,7 @@
+package analytics
+
+import events.AnalyticsEvent
+
+interface EventHandler {
+    fun track(event: AnalyticsEvent)
+}

@@ -1,0 +1,44 @@
+package analytics2
+
+import android.content.Context
+import android.os.Bundle
+import app.config.StateBundleSource
+import app.config.StringConfigSource
+import com.facebook.appevents.AppEventsLogger
+
+class AnalyticsTracker(context: Context) : EventTracker {
+    private val logger = AppEventsLogger.newLogger(context)
+    override fun trackEvent(event: StateBundleSource) {
+        if (event.extras?.isEmpty() ?: true) {
+            logger.logEvent(event.token)
+        } else {
+            event.extras?.let {
+                logger.logEvent(event.token, it)
+            }
+        }
+    }
+
+    override fun trackContentView(event: StringConfigSource) {
+        val bundle =
+            Bundle().apply {
+                putString(
+                    FirebaseAnalyticsConstants.CONTENT_TYPE,
+                    event.hintText,
+                )
+                putString(
+                    FirebaseAnalyticsConstants.CONTENT_ID,
+                    event.labelText,
+                )
+            }
+        logger.logEvent(
+            FirebaseAnalyticsConstants.VIEW_CONTENT,
+            bundle,
+        )
+    }
+}
+
+private object FirebaseAnalyticsConstants {
+    const val VIEW_CONTENT = "fb_mobile_content_view"
+    const val CONTENT_TYPE = "fb_content_type"
+    const val CONTENT_ID = "fb_content_id"
+}

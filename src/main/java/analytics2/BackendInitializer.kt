@@ -1,0 +1,25 @@
+package analytics2
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.evnoto.openpay.BuildConfig
+
+class BackendInitializer constructor(context: Context) {
+    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
+    val database: FirebaseDatabase = FirebaseDatabase.getInstance()
+
+    init {
+        remoteConfig.setConfigSettingsAsync(
+            remoteConfigSettings {
+                setMinimumFetchIntervalInSeconds(if (BuildConfig.QA) 1L else 60 * 60L)
+            },
+        )
+        remoteConfig.a()
+    }
+}

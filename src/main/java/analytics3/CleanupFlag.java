@@ -1,0 +1,6 @@
+package analytics3;
+
+public interface CleanupFlag {
+
+  boolean isEnabled();
+}

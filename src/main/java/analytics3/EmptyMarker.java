@@ -1,0 +1,4 @@
+package analytics3;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,4 @@
+package analytics3;
+
+public interface IntegerList extends ProtoList<Integer> {
+}

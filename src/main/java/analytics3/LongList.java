@@ -1,0 +1,4 @@
+package analytics3;
+
+public interface LongList extends ProtoList<Long> {
+}

@@ -1,0 +1,7 @@
+package analytics3;
+
+public interface ServiceFlagSource {
+  void refresh();
+
+  boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package analytics3;
+
+public interface ServiceFlagSourceInterface {
+  void refresh();
+
+  boolean isEnabled();
+}

@@ -1,0 +1,9 @@
+package analytics3;
+
+public interface Startable
+{
+    
+    boolean isActive();
+
+    void start();
+}

@@ -1,0 +1,5 @@
+package api.internal;
+
+public class ApiClientBase extends com.google.android.gms.common.api.c_2 {
+
+}

@@ -1,0 +1,3 @@
+package api.internal;
+
+public interface ApiOwner { }

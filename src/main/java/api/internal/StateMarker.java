@@ -1,0 +1,5 @@
+package api.internal;
+
+public final class StateMarker {
+
+}

@@ -1,0 +1,9 @@
+package app.account
+
+import ap.q_2
+import app.account3.AccountDetails
+
+interface AccountQuery {
+    fun getActiveAccounts(): q_2<AccountDetails>
+    fun getInactiveAccounts(): q_2<AccountDetails>
+}

@@ -1,0 +1,8 @@
+package app.account
+
+import ap.q_2
+import app.account3.CheckedAddressLocationDetails
+
+interface AddressSource {
+    fun getAddress(key: String): q_2<CheckedAddressLocationDetails?>
+}

@@ -1,0 +1,9 @@
+package app.account
+
+import ap.q_2
+import app.account3.CustomerCardDetails
+
+interface CardSource {
+    fun getDefaultCard(): q_2<CustomerCardDetails?>
+    fun getCardById(card: Long): q_2<CustomerCardDetails?>
+}

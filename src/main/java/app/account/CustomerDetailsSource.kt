@@ -1,0 +1,8 @@
+package app.account
+
+import ap.q_2
+import app.account3.AddressHistory
+
+interface CustomerDetailsSource {
+    fun getCustomerDetails(): q_2<AddressHistory>
+}

@@ -1,0 +1,11 @@
+package app.account
+
+import ap.q_2
+import app.network.api.SessionApi
+
+class CustomerStatusProvider(
+    private val customersRepo: SessionApi
+) : CustomerStatusReader {
+    override fun isCustomerActive(customerId: Long): q_2<Boolean> =
+        customersRepo.isSessionValid(customerId)
+}

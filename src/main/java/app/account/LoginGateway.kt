@@ -1,0 +1,13 @@
+package app.account
+
+import app.account3.DeviceInfoRequest
+import ip.f_2
+
+interface LoginGateway {
+    fun login(
+        email: String,
+        password: String,
+        appVersion: String,
+        additionalInfo: DeviceInfoRequest?,
+    ): f_2<*>
+}

@@ -1,0 +1,10 @@
+package app.account
+
+import ap.q_2
+import app.plan.PlanId
+import app.plan.PlanInfo
+
+interface PlanGateway {
+    fun getPlanPrice(category: String?, planId: PlanId?): q_2<String?>
+    fun getPlanInfo(planId: PlanId?): q_2<PlanInfo>
+}

@@ -1,0 +1,8 @@
+package app.account
+
+import ap.q_2
+import app.account3.CardSummary
+
+interface SavedCardSummaryGate {
+    fun getSavedCardSummaries(): q_2<List<CardSummary>>
+}

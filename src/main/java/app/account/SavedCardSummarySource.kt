@@ -1,0 +1,12 @@
+package app.account
+
+import ap.q_2
+import app.account3.CardSummary
+import app.network.api.PaymentApi
+
+class SavedCardSummarySource(
+    private val userRepo: PaymentApi
+) : SavedCardSummaryGate {
+    override fun getSavedCardSummaries(): q_2<List<CardSummary>> =
+        userRepo.listPaymentHistory().h { cards -> cards.map { it.cardSummary } }
+}

@@ -1,0 +1,7 @@
+package app.account
+
+import ap.a_2
+
+interface SessionClearSource {
+    fun clearSession(): a_2
+}

@@ -1,0 +1,11 @@
+package app.account
+
+import ap.a_2
+import app.network.api.PaymentApi
+
+class SessionClearer(
+    private val userRepo: PaymentApi
+) : SessionClearSource {
+    override fun clearSession(): a_2 =
+        userRepo.getPaymentMethods()
+}

@@ -1,0 +1,3 @@
+package app.account
+
+interface UserRepoMarker

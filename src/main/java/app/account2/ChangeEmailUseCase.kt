@@ -1,0 +1,11 @@
+package app.account2
+
+import analytics2.ApiDataSources
+import analytics2.UserEmailHolder
+import usecase.BaseUseCase
+
+class ChangeEmailUseCase(
+    private val repository: ApiDataSources,
+    private val userEmailHolder: UserEmailHolder,
+    errorHandler: ErrorHandler
+) : BaseUseCase(errorHandler)

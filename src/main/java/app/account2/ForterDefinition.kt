@@ -1,0 +1,8 @@
+package app.account2
+
+import ly.ParametersHolder
+import oy.Scope
+
+internal val ForterDefinition: Scope.(ParametersHolder) -> ForterUseCase = {
+    ForterUseCase(get(), get())
+}

@@ -1,0 +1,27 @@
+package app.account2
+
+import analytics2.ApiDataSources
+import app.base.BaseUseCase
+import app.lodging.PlanListResponse
+import app.data.PlanGetListRequest
+import io.reactivex.rxjava3.core.Single
+
+class HistoryPager(
+    val repository: ApiDataSources,
+    errorHandler: ErrorHandler,
+) :
+    BaseUseCase(errorHandler), GetPlansUseCase {
+
+    override fun loadPage(
+        showProgress: Int,
+        currentPage: Int,
+    ): Single<PlanListResponse> {
+        return toSingle(
+            repository.coreApiDataSourceV2.getPlanList(
+                request = PlanGetListRequest(0),
+                pageSize = 10,
+                pageNumber = currentPage
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.account2
+
+import analytics2.ApiDataSources
+import app.base.BaseUseCase
+
+class ProfileViewModel(
+    val repository: ApiDataSources,
+    errorHandler: ErrorHandler
+) : BaseUseCase(errorHandler) {
+}

@@ -1,0 +1,5 @@
+package app.account2
+
+import analytics2.ApiDataSources
+
+class RepositoryHolder(val repository: ApiDataSources)

@@ -1,0 +1,11 @@
+package app.account2
+
+import analytics2.ApiDataSources
+import app.base.BaseViewModel
+
+class RepositoryViewModel(
+
+    val repository: ApiDataSources,
+    errorHandler: ErrorHandler
+
+) : BaseViewModel(errorHandler)

@@ -1,0 +1,11 @@
+package app.account2
+
+import analytics2.ApiDataSources
+import analytics2.PreferencesHolder
+import usecase.BaseUseCase
+
+class SharedPrefsUseCase(
+    repository: ApiDataSources,
+    sharedPreferencesRepository: PreferencesHolder,
+    errorHandler: ErrorHandler
+) : BaseUseCase(errorHandler)

@@ -1,0 +1,9 @@
+package app.account2
+
+import analytics2.ApiDataSources
+import base.BaseUseCase
+
+class TransactionLoader(
+    val repository: ApiDataSources,
+    errorHandler: ErrorHandler,
+) : BaseUseCase(errorHandler)

@@ -1,0 +1,26 @@
+package app.account2
+
+import analytics2.ApiDataSources
+import app.base.BaseUseCase
+import app.lodging.PaymentsResponse
+import com.evnoto.openpay.data.entities.request.BaseRequest
+import io.reactivex.rxjava3.core.Single
+
+class TransactionPager(
+    val repository: ApiDataSources, errorHandler: ErrorHandler,
+) :
+    BaseUseCase(errorHandler), PageSource {
+
+    override fun loadPage(showProgress: Int, currentPage: Int): Single<PaymentsResponse> {
+        val request = BaseRequest()
+        return toSingle(
+            repository.coreApiDataSourceV2.getTransactionList(
+                request,
+                10,
+                currentPage
+            )
+        )
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package app.account2
+
+import analytics2.ApiDataSources
+import analytics2.UserEmailHolder
+import app.base.BaseViewModel
+
+class UserEmailViewModel(
+
+    val repository: ApiDataSources,
+    val userEmailHolder: UserEmailHolder,
+    errorHandler: ErrorHandler
+
+) : BaseViewModel(errorHandler)

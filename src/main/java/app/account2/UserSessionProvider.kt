@@ -1,0 +1,15 @@
+package app.account2
+
+import analytics2.PreferencesHolder
+import app.payment2.UserDetails
+
+class UserSessionProvider(
+    val sharedPreferencesRepository: PreferencesHolder,
+) {
+
+    fun getUserDetails(): UserDetails =
+        UserDetails(
+            sharedPreferencesRepository.sharedPreferences.getInt("appCustomerID", 0),
+            sharedPreferencesRepository.sharedPreferences.getString("userEmail", "") ?: "",
+        )
+}

@@ -1,0 +1,20 @@
+package app.account2
+
+import analytics2.ApiDataSources
+import analytics2.UserEmailHolder
+import ap.Single
+import app.data.UserLoginAttemptRequest
+import app.lodging.UserLoginAttemptResponse
+import usecase.BaseUseCase
+
+class UserSessionUseCase(
+    private val repository: ApiDataSources,
+    private val userEmailHolder: UserEmailHolder,
+    errorHandler: ErrorHandler
+) : BaseUseCase(errorHandler) {
+
+    fun loginUser(request: UserLoginAttemptRequest): Single<UserLoginAttemptResponse> =
+        Single.fromCallable { userEmailHolder.email = request.username }
+            .flatMap { repository.coreApiDataSourceV2.login(request) }
+            .toUseCaseSingle()
+}

@@ -1,0 +1,7 @@
+package app.account3
+
+enum class CardProcessor {
+	UNKNOWN,
+	VISA,
+	MASTERCARD
+}

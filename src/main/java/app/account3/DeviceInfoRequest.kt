@@ -1,0 +1,7 @@
+package app.account3
+
+data class DeviceInfoRequest(
+  val model: String,
+  val osVersion: String,
+  val platform: String
+)

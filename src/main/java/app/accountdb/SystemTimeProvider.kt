@@ -1,0 +1,5 @@
+package app.accountdb
+
+object SystemTimeProvider : () -> Long {
+    override fun invoke(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,22 @@
+package app.accounts
+
+import ap.q_2
+import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountDetailsResponse
+import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountExistsResponse
+import com.evnoto.openpay.data.clientapi.v2.accounts.model.CreateAccountRequest
+import com.evnoto.openpay.data.clientapi.v2.accounts.model.CreateAccountResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface AccountsService {
+    @GET("Accounts/exists")
+    fun doesAccountExist(@Query("email") email: String): q_2<AccountExistsResponse>
+
+    @POST("Accounts")
+    fun createAccount(@Body request: CreateAccountRequest): q_2<CreateAccountResponse>
+
+    @GET("Accounts")
+    fun getAccountDetails(): q_2<AccountDetailsResponse>
+}

@@ -1,0 +1,50 @@
+package app.address
+
+import androidx.lifecycle.MutableLiveData
+import app.account3.AddressLocationDetails
+import app.account.usStates
+import app.config2.Region
+import app.config2.RegionAuthority
+import app.di3.DisposingViewModel
+import app.di3.RequestError
+import app.account.AddressSearch
+import app.navigation.LiveNavigator
+import app.validation.FieldValidators
+import app.verification.AddressEditFlowType
+import com.evnoto.openpay.presentation.utils.EventLiveData
+
+class AddressEditViewModel(
+    private val flowType: AddressEditFlowType,
+    addressDetails: AddressLocationDetails?,
+    private val searchAddressInteractor: AddressSearch,
+    private val addressValidator: FieldValidators,
+    private val regionAuthority: RegionAuthority
+) : DisposingViewModel() {
+
+    val formFields: AddressFormContract = AddressFormFields(addressValidator, regionAuthority)
+    val navigationState = LiveNavigator(null)
+    val loadingState = MutableLiveData(false)
+    val selectedAddress: EventLiveData<RequestError> = EventLiveData()
+
+    init {
+        addressDetails?.let { prefillAddress ->
+            formFields.address1Field.value.value = prefillAddress.addressLine1
+            prefillAddress.addressLine2?.let { formFields.addressLine2Field.value.value = it }
+
+            formFields.suburbField.value.value = prefillAddress.locality
+            // US addresses keep the state code in the third line field
+            if (regionAuthority.getRegion() == Region.US) {
+               prefillAddress.state?.let { formFields.thirdLineField.value.value = it }
+            } else {
+                prefillAddress.state?.let { formFields.stateField.value.value = it }
+            }
+            formFields.postcodeField.value.value = prefillAddress.postCode
+
+            if (regionAuthority.getRegion() == Region.US) {
+                val selectedState = usStates.find { it.code == prefillAddress.state }
+                formFields.usStateField.value.value = selectedState?.name
+            }
+        }
+    }
+
+}

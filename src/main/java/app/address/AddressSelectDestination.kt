@@ -1,0 +1,23 @@
+package app.address
+
+import app.account3.AddressLocationDetails
+import app.account3.AddressSearchSuggestion
+import app.address2.AddressEditType
+
+class AddressSelectDestination(
+        private val flowType: AddressEditType,
+        private val addressSearchSuggestions: List<AddressSearchSuggestion>,
+        private val manuallyEnteredAddressDetails: AddressLocationDetails
+) : NavDestination {
+
+    override fun navigate(navController: NavController) {
+        AddressSelectFragment.newInstance(
+                flowType,
+                addressSearchSuggestions,
+                manuallyEnteredAddressDetails
+        )
+                .let { childFragment ->
+                    navController.navigate(childFragment)
+                }
+    }
+}

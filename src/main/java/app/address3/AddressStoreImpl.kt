@@ -1,0 +1,17 @@
+package app.address3
+
+import app.account3.AddressLocationDetails
+import pridelio.PrideLioStore
+import ct.x_2
+
+class AddressStoreImpl(private val repo: PrideLioStore, dispatcher: x_2) : AddressStore {
+
+    override fun setAddress(address: AddressLocationDetails) {
+        repo.save(address)
+    }
+
+    override fun getAddress(): AddressLocationDetails? {
+        return repo.load()
+    }
+
+}

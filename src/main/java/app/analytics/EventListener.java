@@ -1,0 +1,7 @@
+package app.analytics;
+
+import messages.Event;
+
+public interface EventListener {
+    void onEvent(Event event);
+}

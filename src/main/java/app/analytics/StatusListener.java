@@ -1,0 +1,5 @@
+package app.analytics;
+
+public interface StatusListener {
+    void onStatus(InitStatus status, Object obj);
+}

@@ -1,0 +1,10 @@
+package app.analytics.sync
+
+import app.account3.AccountDetails
+
+interface AccountTracker {
+
+    fun reset()
+
+    fun identify(accountDetails: AccountDetails)
+}

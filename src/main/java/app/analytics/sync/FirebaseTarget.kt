@@ -1,0 +1,14 @@
+package app.analytics.sync
+
+import app.account3.AccountDetails
+import analytics2.BackendInitializer
+
+class FirebaseTarget(private val firebaseRepository: BackendInitializer) : AccountTrackingTarget {
+    override fun identify(accountDetails: AccountDetails) {
+        firebaseRepository.firebaseAnalytics.setUserId(accountDetails.externalId)
+    }
+
+    override fun reset() {
+        firebaseRepository.firebaseAnalytics.setUserId(null)
+    }
+}

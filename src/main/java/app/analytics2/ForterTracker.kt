@@ -1,0 +1,24 @@
+package app.analytics2
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import app.analytics.EventType
+import app.repository.ForterRepository
+
+class ForterTracker(
+    val forterRepository: ForterRepository
+) : ViewModel() {
+
+    companion object {
+        @JvmStatic
+        fun getScreenClassName(activity: FragmentActivity, fragment: Fragment?): String =
+            fragment?.javaClass?.simpleName ?: activity.javaClass.simpleName
+    }
+
+    fun trackTap(activity: AppCompatActivity) {
+        val screenName = getScreenClassName(activity, null)
+        forterRepository.trackAction(EventType.TAP, screenName)
+    }
+}

@@ -1,0 +1,20 @@
+package app.biometric
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import repository.BiometricAuthRepository
+
+class BiometricAuthSettingUseCase(
+    private val repository: BiometricAuthRepository,
+    private val dispatcher: CoroutineDispatcher
+) : BiometricAuthSetting {
+    override suspend fun setBiometricAuthEnabled(enabled: Boolean) {
+        withContext(dispatcher) {
+            repository.setBiometricAuthEnabled(enabled)
+        }
+    }
+
+    override suspend fun checkBiometricAuthEnabled(): Boolean = withContext(dispatcher) {
+        repository.checkBiometricAuthEnabled()
+    }
+}

@@ -1,0 +1,6 @@
+package app.biometric
+
+interface BiometricEnrollment {
+    suspend fun biometricEnrollmentShowed()
+    suspend fun checkBiometricEnrollmentShowed(): Boolean
+}

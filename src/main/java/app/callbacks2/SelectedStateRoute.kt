@@ -1,0 +1,8 @@
+package app.callbacks2
+
+import app.events.ConfigStore
+import search.SearchableAvailabilityState
+
+class SelectedStateRoute(
+    selectedState: SearchableAvailabilityState,
+) : ConfigStore()

@@ -1,0 +1,8 @@
+package app.cardentry
+
+object NonEmptyFieldPredicate : Function1<String?, Boolean> {
+    override fun invoke(addressLine1: String?): Boolean {
+        val nonNullValue = addressLine1 ?: ""
+        return nonNullValue.isNotEmpty()
+    }
+}

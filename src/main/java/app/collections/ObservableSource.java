@@ -1,0 +1,5 @@
+package app.collections;
+
+public interface ObservableSource<T> {
+    ap.g<T> getObservable();
+}

@@ -1,0 +1,5 @@
+package app.collections;
+
+public interface SizedQueue<T> extends Queue<T> {
+    int size();
+}

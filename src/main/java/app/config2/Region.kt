@@ -1,0 +1,8 @@
+package app.config2
+
+enum class Region {
+
+    AU,
+    UK,
+    US,
+}

@@ -1,0 +1,9 @@
+package app.config2
+
+interface RegionAuthority {
+    fun getRegion(): Region
+
+    fun register()
+
+    fun unregister()
+}

@@ -1,0 +1,5 @@
+package app.crash
+
+interface ExceptionHandler {
+    fun handleException(exception: Throwable)
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import lodging.LocationsViewModel;
+
+public abstract class BaseLocationsBinding extends ViewDataBinding {
+  public final TextView brandView;
+
+  public final CoordinatorLayout coordinatorLayout;
+
+  public final TextView headerView;
+
+  public final TextView progressView;
+
+  public String title;
+
+  public LocationsViewModel viewModel;
+
+  public BaseLocationsBinding(Object _bindingComponent, View _root,
+      TextView brandView, TextView headerView, CoordinatorLayout coordinatorLayout,
+      TextView progressView) {
+    super(_root, 0, _bindingComponent);
+    this.brandView = brandView;
+    this.headerView = headerView;
+    this.coordinatorLayout = coordinatorLayout;
+    this.progressView = progressView;
+  }
+
+  public abstract void setTitle(String title);
+
+  public abstract void setViewModel(LocationsViewModel viewModel);
+
+  public abstract void refreshState();
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.evnoto.openpay.presentation.widget.ProgressButton;
+
+import app.onboarding.EnterPhoneViewModel;
+
+public abstract class BasePhoneNumberBinding extends ViewDataBinding {
+  public final TextInputLayout inputLayout;
+
+  public final TextInputEditText inputText;
+
+  public final ProgressButton submitButton;
+
+  public final TextView subtitleView;
+
+  public final TextView titleView;
+
+  public EnterPhoneViewModel viewModel;
+
+  public BasePhoneNumberBinding(Object _bindingComponent, View _root,
+      TextInputLayout inputLayout, TextInputEditText inputText, ProgressButton submitButton,
+      TextView subtitleView, TextView titleView) {
+    super(_root, 5, _bindingComponent);
+    this.inputLayout = inputLayout;
+    this.inputText = inputText;
+    this.submitButton = submitButton;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+  }
+
+  public abstract void setViewModel(EnterPhoneViewModel viewModel);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.lodging.Plan;
+
+public abstract class BaseSummaryBinding extends ViewDataBinding {
+  public Plan plan;
+
+  public final TextView footerView;
+
+  public final TextView labelView;
+
+  public final TextView titleView;
+
+  public final TextView valueView;
+
+  public BaseSummaryBinding(Object _bindingComponent, View _root,
+      TextView footerView, TextView labelView, TextView titleView, TextView valueView) {
+    super(_root, 0, _bindingComponent);
+    this.footerView = footerView;
+    this.labelView = labelView;
+    this.titleView = titleView;
+    this.valueView = valueView;
+  }
+
+  public abstract void setPlan(Plan plan);
+
+  public static final int stateFlag = 0;
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import binding.RootProvider;
+
+public final class CardItemBinding2 implements RootProvider {
+  public final ImageView iconView;
+
+  public final CardView rootView;
+
+  public CardItemBinding2(CardView rootView, ImageView iconView) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.plan.PaymentPeriodItem;
+
+public abstract class ConfirmUserBinding4 extends ViewDataBinding {
+    public static final int BINDING_MODE;
+    public final ConstraintLayout container;
+    public final TextView hintText;
+    public final TextView labelText;
+
+    @Bindable
+    public PaymentPeriodItem viewModel;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView valueText;
+
+    static {
+        BINDING_MODE = 0;
+    }
+
+    public abstract void setConfirmUserViewModel(@Nullable PaymentPeriodItem confirmUserViewModel);
+
+    public ConfirmUserBinding4(Object _bindingComponent, View _root, TextView titleText2, TextView subtitleText2, TextView valueText2, TextView labelText2, TextView hintText2, ConstraintLayout container2) {
+        super(_root, 0, _bindingComponent);
+        this.titleText = titleText2;
+        this.subtitleText = subtitleText2;
+        this.valueText = valueText2;
+        this.labelText = labelText2;
+        this.hintText = hintText2;
+        this.container = container2;
+    }
+}

@@ -1,0 +1,188 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.button.MaterialButton;
+import com.evnoto.openpay.R;
+
+import adapters.VisibilityBindingAdapter;
+import app.presentation.profile.ProfileDetailsViewModel;
+import app.presentation.profile.UserProfileViewModel;
+
+public final class ContactInfoBinding extends SummaryBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.contactTitle, 5);
+        sViewsWithIds.put(R.id.contactSubtitle, 6);
+        sViewsWithIds.put(R.id.emailLabel, 7);
+        sViewsWithIds.put(R.id.viewAccount, 8);
+    }
+
+    public ContactInfoBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ContactInfoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        TextView contactSubtitle = (TextView) bindings[6];
+        TextView contactTitle = (TextView) bindings[5];
+        TextView emailLabel = (TextView) bindings[7];
+        Toolbar toolbar = (Toolbar) bindings[4];
+        MaterialButton viewAccount = (MaterialButton) bindings[8];
+
+        this.titleText.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.detailText.setTag(null);
+        this.subTitleText.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override
+    public final void L0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // dirty bits: 0x1 mobile verified, 0x2 birth date, 0x4 photo url, 0x8 summary data, 0x10 initial bind
+        UserProfileViewModel viewModel = this.summaryData;
+        boolean mobileVerified = false;
+        String birthDateValue = null;
+        String photoUrlValue = null;
+
+        if ((dirtyFlags & 0x1fL) != 0L) {
+            if ((dirtyFlags & 0x19L) != 0L) {
+                LiveData mobileVerifiedLiveData;
+                if (viewModel != null) {
+                    mobileVerifiedLiveData = viewModel.isMobileVerified;
+                } else {
+                    mobileVerifiedLiveData = null;
+                }
+                updateLiveDataRegistration(0, mobileVerifiedLiveData);
+
+                mobileVerified = ViewDataBinding.safeUnbox(mobileVerifiedLiveData != null ? (Boolean) mobileVerifiedLiveData.getValue() : null);
+            }
+            if ((dirtyFlags & 0x1aL) != 0L) {
+                LiveData birthDate;
+                if (viewModel != null) {
+                    birthDate = viewModel.birthDate;
+                } else {
+                    birthDate = null;
+                }
+                updateLiveDataRegistration(1, birthDate);
+
+                if (birthDate != null) {
+                    birthDateValue = (String) birthDate.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x1cL) != 0L) {
+                LiveData photoUrl;
+                if (viewModel != null) {
+                    photoUrl = viewModel.photoUrl;
+                } else {
+                    photoUrl = null;
+                }
+                updateLiveDataRegistration(2, photoUrl);
+
+                if (photoUrl != null) {
+                    photoUrlValue = (String) photoUrl.getValue();
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1aL) != 0L) {
+            f3.d_2.b(this.titleText, birthDateValue);
+        }
+        if ((dirtyFlags & 0x1cL) != 0L) {
+            f3.d_2.b(this.detailText, photoUrlValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0L) {
+            VisibilityBindingAdapter.setVisible(this.detailText, mobileVerified);
+            VisibilityBindingAdapter.setVisible(this.subTitleText, mobileVerified);
+        }
+    }
+
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        V0();
+    }
+
+    @Override
+    public final boolean T0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelIsMobileVerified((LiveData) object, fieldId);
+            case 1:
+                return onChangeViewModelBirthDate((androidx.lifecycle.j0_2) object, fieldId);
+            case 2:
+                return onChangeViewModelPhotoUrl((androidx.lifecycle.j0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIsMobileVerified(LiveData object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelBirthDate(androidx.lifecycle.j0_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelPhotoUrl(androidx.lifecycle.j0_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setSummaryData(ProfileDetailsViewModel summaryData) {
+        this.summaryData = summaryData;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        f0(49);
+        V0();
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import views.RootProvider;
+
+public final class IconRowBinding implements RootProvider {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    public IconRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.openpay.R;
+
+public final class PlanTypesListBinding extends PlanTypesBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.recyclerViewPlanTypes, 1);
+    }
+
+    public PlanTypesListBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.S0(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private PlanTypesListBinding(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
+        super(bindingComponent, view, (CardView) mapBindings[0], (RecyclerView) mapBindings[1]);
+        this.planCard.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        V0();
+    }
+
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean T0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void L0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

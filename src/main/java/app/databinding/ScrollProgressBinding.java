@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.evnoto.openpay.presentation.widget.ProgressButton;
+
+public final class ScrollProgressBinding implements j4.a_2 {
+    public final ProgressButton progressButton;
+    public final ScrollView scrollView;
+
+    public ScrollProgressBinding(ScrollView scrollView, ProgressButton progressButton) {
+        this.scrollView = scrollView;
+        this.progressButton = progressButton;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.scrollView;
+    }
+}

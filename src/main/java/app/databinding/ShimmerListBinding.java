@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+
+import app.home.featured.PlansViewModel;
+import app.presentation.profile.ProfileDetailsViewModel;
+
+public abstract class ShimmerListBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public final RecyclerView itemsList;
+    public final m_2 emptyStateStub;
+    public final MaterialButton retryButton;
+    public final ImageView iconOne;
+    public final ImageView iconTwo;
+    public final ImageView iconThree;
+    public final TextView subtitleView;
+    public final CardView cardView;
+    public final m_2 errorStub;
+    public final m_2 loadingStub;
+    public final m_2 retryStub;
+    public final m_2 offlineStub;
+    public final m_2 footerStub;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final Toolbar toolbar;
+    public final TextView headingView;
+    public final QuestionItemBinding headerInclude;
+    public final ProgressBar progressBar;
+    public final CardView secondCardView;
+    public final m_2 bannerStub;
+    public ProfileDetailsViewModel listViewModel;
+    public PlansViewModel summaryViewModel;
+
+    public ShimmerListBinding(Object component, View root, TextView titleView, RecyclerView itemsList, m_2 emptyStateStub, MaterialButton retryButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree, TextView subtitleView, CardView cardView, m_2 errorStub, m_2 loadingStub, m_2 retryStub, m_2 offlineStub, m_2 footerStub, ShimmerFrameLayout shimmerLayout, Toolbar toolbar, TextView headingView, QuestionItemBinding headerInclude, ProgressBar progressBar, CardView secondCardView, m_2 bannerStub) {
+        super(root, 4, component);
+        this.titleView = titleView;
+        this.itemsList = itemsList;
+        this.emptyStateStub = emptyStateStub;
+        this.retryButton = retryButton;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.subtitleView = subtitleView;
+        this.cardView = cardView;
+        this.errorStub = errorStub;
+        this.loadingStub = loadingStub;
+        this.retryStub = retryStub;
+        this.offlineStub = offlineStub;
+        this.footerStub = footerStub;
+        this.shimmerLayout = shimmerLayout;
+        this.toolbar = toolbar;
+        this.headingView = headingView;
+        this.headerInclude = headerInclude;
+        this.progressBar = progressBar;
+        this.secondCardView = secondCardView;
+        this.bannerStub = bannerStub;
+    }
+
+    public abstract void setListViewModel(ProfileDetailsViewModel listViewModel);
+
+    public abstract void setSummaryViewModel(PlansViewModel summaryViewModel);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import views.RootProvider;
+
+public final class SingleTextBinding2 implements RootProvider {
+
+    @NonNull
+    public final android.widget.TextView rootView;
+
+    public SingleTextBinding2(@NonNull TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

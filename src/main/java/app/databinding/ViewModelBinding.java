@@ -1,0 +1,13 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewModelBinding extends ViewDataBinding {
+    public ViewModelBinding(Object bindingComponent, View rootView) {
+        super(rootView, 0, bindingComponent);
+    }
+
+    public abstract void bindViewModel();
+}

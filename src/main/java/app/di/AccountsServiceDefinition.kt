@@ -1,0 +1,22 @@
+package app.di
+
+import app.config2.BaseUrlSource
+import app.accounts.AccountsService
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+internal object AccountsServiceDefinition: Function2<Scope, ParametersHolder, AccountsService> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AccountsService {
+        val baseUrlSource = scope.get<BaseUrlSource>()
+        val client = scope.get<OkHttpClient>(StringQualifier("OpenpayClientAPI"))
+        val builder = Retrofit.Builder()
+        builder.baseUrl(baseUrlSource.baseUrl())
+        builder.addConverterFactory(uy.a_2.c(scope.get<so.x_2>()))
+        builder.addCallAdapterFactory(sy.g.b(vp.a_2.c))
+        builder.client(client)
+        return builder.build().create(AccountsService::class.java)
+    }
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import app.services.ActivityTracker
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ActivityTrackerFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = ActivityTracker()
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import app.account.CardAddressUpdater
+import app.network.api.PaymentApi
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CardAddressUpdaterFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+        CardAddressUpdater(scope.get<PaymentApi>())
+}

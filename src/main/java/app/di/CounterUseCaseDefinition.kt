@@ -1,0 +1,10 @@
+package app.di
+
+import app.account.MarketingConsentUpdater
+import app.network.api.PaymentApi
+
+object CounterUseCaseDefinition : Function2<Scope, ParametersHolder, MarketingConsentUpdater> {
+    override fun invoke(_this: Scope, it: ParametersHolder): MarketingConsentUpdater {
+        return MarketingConsentUpdater(_this.get<PaymentApi>())
+    }
+  }

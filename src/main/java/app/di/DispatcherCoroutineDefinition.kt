@@ -1,0 +1,16 @@
+package app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Provides [app.biometric.BiometricAuthSettingUseCase].
+ */
+internal val DispatcherCoroutineDefinition: (Scope, ParametersHolder) -> app.biometric.BiometricAuthSettingUseCase = {
+        scope: Scope, _: ParametersHolder ->
+    app.biometric.BiometricAuthSettingUseCase(
+        scope.get<biometric.BiometricAuthRepository>(),
+        scope.get<ct.x_2>(named("DISPATCHER_IO")),
+    )
+}

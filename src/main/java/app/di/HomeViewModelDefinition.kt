@@ -1,0 +1,9 @@
+package app.di
+
+import app.payment.billing.LoadingViewModel
+
+object HomeViewModelDefinition : Function2<Scope, ParametersHolder, LoadingViewModel> {
+    override fun invoke(_this: Scope, it: ParametersHolder): LoadingViewModel {
+        return LoadingViewModel()
+    }
+  }

@@ -1,0 +1,11 @@
+package app.di
+
+import app.account.AddressSearchImpl
+import app.config2.RegionAuthority
+import app.network.api.ProfileApi
+
+object LoaderUseCaseDefinition : Function2<Scope, ParametersHolder, AddressSearchImpl> {
+    override fun invoke(_this: Scope, it: ParametersHolder): AddressSearchImpl {
+        return AddressSearchImpl(_this.get<ProfileApi>(), _this.get<RegionAuthority>())
+    }
+  }

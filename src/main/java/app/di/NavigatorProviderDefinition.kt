@@ -1,0 +1,9 @@
+package app.di
+
+import app.navigation.NavigatorProvider
+
+object NavigatorProviderDefinition : Function2<Scope, ParametersHolder, NavigatorProvider> {
+    override fun invoke(_this: Scope, it: ParametersHolder): NavigatorProvider {
+        return NavigatorProvider(_this.get<NavigatorSource>())
+    }
+  }

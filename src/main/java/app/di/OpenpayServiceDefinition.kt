@@ -1,0 +1,28 @@
+package app.di
+
+import app.config2.BaseUrlSource
+import ly.ParametersHolder
+import my.DispatcherQualifier
+import oy.Scope2
+import okhttp3.OkHttpClient
+import ry.RestClient
+import so.HttpConfig
+import sy.SchedulingCallAdapterFactory
+import user.UserApi
+import uy.BodyConverterFactory
+import vp.WorkSchedulers
+
+internal object OpenpayServiceDefinition : (Scope2, ParametersHolder) -> UserApi {
+    public override operator fun invoke(scope: Scope2, parameters: ParametersHolder): UserApi {
+      val baseUrlSource: BaseUrlSource = scope.get<BaseUrlSource>()
+      val okHttpClient: OkHttpClient = scope.get<OkHttpClient>(qualifier =
+          DispatcherQualifier(value = "OpenpayClientAPI"))
+      val builder: RestClient.Builder = RestClient.Builder()
+      builder.baseUrl(baseUrlSource.baseUrl)
+      val config: HttpConfig = scope.get<HttpConfig>()
+      builder.converterFactories.add(BodyConverterFactory.create(config))
+      builder.callAdapterFactories.add(SchedulingCallAdapterFactory.create(WorkSchedulers.DEFAULT))
+      builder.client(okHttpClient)
+      return builder.build().create(user.UserApi::class.java)
+    }
+  }

@@ -1,0 +1,9 @@
+package app.di
+
+import app.network.interceptors.ApiErrorInterceptor
+import http.HttpConfig
+import org.koin.core.definition.Definition
+
+val ProfileMapperDefinition: Definition<ApiErrorInterceptor> = {
+    ApiErrorInterceptor(get<HttpConfig>())
+}

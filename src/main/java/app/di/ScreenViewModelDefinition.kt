@@ -1,0 +1,13 @@
+package app.di
+
+import app.account.CustomerCreator
+import app.account3.Gender
+import app.obdaren.ObdaRenViewModel
+import app.validation.BirthDateRules
+import account.state.UserAccountStateSource
+
+object ScreenViewModelDefinition : Function2<Scope, ParametersHolder, ObdaRenViewModel> {
+    override fun invoke(_this: Scope, it: ParametersHolder): ObdaRenViewModel {
+        return ObdaRenViewModel(it.get<String>(0), it.get<String>(1), it.get<String>(2), it.get<Gender>(3), _this.get<BirthDateRules>(), _this.get<CustomerCreator>(), _this.get<UserAccountStateSource>(), _this.get<DateTimeUtil>())
+    }
+  }

@@ -1,0 +1,12 @@
+package app.di
+
+import app.account.BypassSmsGate
+import app.account2.KeyStoreHolder
+import app.config2.FeatureAuthority
+import app.search.SearchViewModel
+
+object SearchViewModelDefinition : Function2<Scope, ParametersHolder, SearchViewModel> {
+    override fun invoke(_this: Scope, it: ParametersHolder): SearchViewModel {
+        return SearchViewModel(_this.get<KeyStoreHolder>(), _this.get<BypassSmsGate>(), _this.get<FeatureAuthority>())
+    }
+  }

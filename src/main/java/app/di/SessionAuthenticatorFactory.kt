@@ -1,0 +1,18 @@
+package app.di
+
+import app.auth.SessionAuthenticator
+import app.account2.RestartAppNavigator
+import app.http.HttpConfig
+import eventbus.EventBus
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SessionAuthenticatorFactory : Lambda<SessionAuthenticator>(2),
+    Function2<Scope, ParametersHolder, SessionAuthenticator> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SessionAuthenticator = SessionAuthenticator(
+        httpConfig = scope.get<HttpConfig>(),
+        appRestartNavigator = scope.get<RestartAppNavigator>(),
+        eventBus = scope.get<EventBus>()
+    )
+}

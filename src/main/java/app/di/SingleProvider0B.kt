@@ -1,0 +1,11 @@
+package app.di
+
+import analytics2.BackendInitializer
+import app.merchants.FirebaseFeaturedMerchantsSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object SingleProvider0B : Function2<Scope, ParametersHolder, Any> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+    FirebaseFeaturedMerchantsSource(scope.get<BackendInitializer>())
+}

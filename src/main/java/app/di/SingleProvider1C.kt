@@ -1,0 +1,11 @@
+package app.di
+
+import app.account.AddressProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.network.api.ProfileApi
+
+internal object SingleProvider1C : Function2<Scope, ParametersHolder, Any> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+    AddressProvider(scope.get<ProfileApi>())
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import app.network.interceptors.UpgradeRequiredInterceptor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object SingleProvider3D : Function2<Scope, ParametersHolder, Any> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+    return UpgradeRequiredInterceptor()
+  }
+}

@@ -1,0 +1,26 @@
+package app.di2
+
+enum class ApiEnvironment2(private val clientApi: String) {
+    DEV("https://coreapiv2.dev.payments.example/"),
+    DEV_CLIENTAPI("https://clientapi.dev.payments.example/"),
+    TEST("https://coreapiv2.test.payments.example/"),
+    TEST_CLIENTAPI("https://clientapi.test.payments.example/"),
+    TRAINING("https://coreapiv2.training.payments.example/"),
+    TRAINING_CLIENTAPI("https://clientapi.training.payments.example/"),
+    STAGING("https://coreapiv2.staging.payments.example/"),
+    STAGING_CLIENTAPI("https://clientapi.staging.payments.example/");
+
+    fun getClientApi() = clientApi
+    private val webApi: String = "https://webapi.dev.payments.example/"
+    fun getWebApi() = webApi
+
+    companion object EnvironmentLookup {
+        fun fromKey(key: String, isClientApi: Boolean) = when(key) {
+            "xx.dd" -> if (isClientApi) DEV_CLIENTAPI else DEV
+            "xx.tt" -> if (isClientApi) TEST_CLIENTAPI else TEST
+            "xx.yy" -> if (isClientApi) TRAINING_CLIENTAPI else TRAINING
+            "xx.ss" -> if (isClientApi) STAGING_CLIENTAPI else STAGING
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.di2
+
+import androidx.lifecycle.MutableLiveData
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object FirstPaymentLiveDataDefinition : (Scope, ParametersHolder) -> MutableLiveData<Any?> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MutableLiveData<Any?> {
+        return MutableLiveData()
+    }
+}

@@ -1,0 +1,17 @@
+package app.di3
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+open class CachingFragment : Fragment() {
+    val cache = LinkedHashMap<Int, View>()
+
+    fun clearCache() {
+        cache.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+}

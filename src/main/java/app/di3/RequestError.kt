@@ -1,0 +1,17 @@
+package app.di3
+
+import android.view.View
+import app.address.AddressDetailsState
+import app.ui.SnackbarHelper
+
+class RequestErrorHandler {
+
+    fun showRequestError(
+        requestError: AddressDetailsState,
+        view: View,
+        onRetry: (() -> Unit)? = null,
+        onCancel: (() -> Unit)? = null,
+    ) {
+        SnackbarHelper.show(requestError, view, onRetry, onCancel)
+    }
+}

@@ -1,0 +1,6 @@
+package app.drawing;
+
+public abstract class DrawableBase {
+    public void reset() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow.actions
+
+import app.flow.effects.StateEffect
+import app.flow.navigation.NavigationHolder
+import app.identity.ConfirmYourIdentityFragment
+import app.identity.FailureState
+import app.navigation.commands.NavigationCommands
+import app.network.ApiFailure
+import app.network.mapping.toApiFailure
+import app.ui.snackbar.showFailureSnackbar
+
+object ResultAction : StateEffect<FailureState> {
+
+    override fun FailureState.perform(context: Any, navigation: NavigationHolder?) {
+
+        if (context is ConfirmYourIdentityFragment) {
+            val apiFailure = toApiFailure(failure)
+
+            if (apiFailure is ApiFailure.Redirect) {
+                navigation?.navigator?.let { NavigationCommands.dispatch(9, it) }
+            } else {
+                val root = context.binding.root
+                showFailureSnackbar(apiFailure, root)
+            }
+        }
+    }
+}

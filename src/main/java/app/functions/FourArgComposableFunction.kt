@@ -1,0 +1,5 @@
+package app.functions
+
+interface FourArgComposableFunction<in P1, in P2, in P3, in P4, out R> : Function<R> {
+    operator fun invoke(arg1: P1, arg2: P2, arg3: P3, changed: Int?): R
+}

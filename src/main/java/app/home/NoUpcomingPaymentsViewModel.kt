@@ -1,0 +1,5 @@
+package app.home
+
+import region.ViewModel
+
+internal class NoUpcomingPaymentsViewModel : ViewModel

@@ -1,0 +1,5 @@
+package app.home
+
+import region.ViewModel
+
+class SectionTitleTextModel(val title: String) : ViewModel

@@ -1,0 +1,12 @@
+package app.home
+
+import app.config2.RegionAuthority
+import app.live.LiveNavigator
+import region.ViewModel
+
+class SimpleWelcomeModel(
+    val firstname: String,
+    val flag: Boolean,
+    val regionAuthority: RegionAuthority,
+    val liveNavigator: LiveNavigator
+) : ViewModel

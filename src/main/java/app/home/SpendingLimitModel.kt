@@ -1,0 +1,15 @@
+package app.home
+
+import app.live.LiveNavigator
+import region.ViewModel
+
+class SpendingLimitModel(
+    val state: SpendingLimitState,
+    val liveNavigator: LiveNavigator
+) : ViewModel {
+
+    sealed interface SpendingLimitState {
+        data class Complete(val amount: Double) : SpendingLimitState
+        object Loading : SpendingLimitState
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.featured
+
+import androidx.lifecycle.MutableLiveData
+import app.account.FeaturedLabelSource
+import app.account.FeaturedMerchantGate
+import app.account3.FeaturedMerchant
+import app.config2.FeatureAuthority
+import app.di3.DisposingViewModel
+
+class FeaturedMerchantsViewModel(
+    private val getFeaturedMerchantsTitleInteractor: FeaturedLabelSource,
+    private val getFeaturedMerchantsInteractor: FeaturedMerchantGate,
+    private val featureAuthority: FeatureAuthority
+) : DisposingViewModel() {
+
+    data class Model(val title: String, val features: List<FeaturedMerchant>)
+
+    val featuresLiveData = MutableLiveData<Model>()
+}

@@ -1,0 +1,72 @@
+package app.home.featured;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evnoto.openpay.R;
+import com.evnoto.openpay.presentation.home.HomeFragment;
+import com.evnoto.openpay.presentation.onboarding.creditcard.BaseAddCardViewModel;
+
+import links.ActivityUtils;
+import app.presentation.profile.UserProfileViewModel;
+import runtime.Intrinsics;
+import runtime.ViewFinder;
+import stdlib.Pair;
+import ui.VisibilityBindingAdapter;
+
+public final class HomeCardClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeCardClickListener(HomeFragment homeFragment, int action) {
+        this.action = action;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                HomeFragment homeFragment = this.fragment;
+                int version = HomeFragment.VERSION;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                if (homeFragment.getProfileViewModel().isIncomplete) {
+                    homeFragment.getProfileViewModel().setScreenState(UserProfileViewModel.ScreenState.LOADING);
+                    ViewFinder.findNavController(homeFragment).navigate(R.id.standAloneCheck, null, null);
+                    return;
+                }
+                VisibilityBindingAdapter.showDialog(homeFragment.requireContext(), Integer.valueOf(R.string.missingDvsTitle), homeFragment.getString(R.string.missingDvsBody, new Object[]{"1300 000 000"}), true, new PastPaymentsDataSource(homeFragment), false, R.string.unknown_account_dialog_button, 32);
+                return;
+            }
+            case 1: {
+                HomeFragment homeFragment = this.fragment;
+                int version = HomeFragment.VERSION;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                homeFragment.getProfileViewModel().setScreenState(UserProfileViewModel.ScreenState.LOADING);
+                ViewFinder.findNavController(homeFragment).navigate(R.id.openCreditCardFragment, VisibilityBindingAdapter.bundleOf(new Pair<>("mode_key", BaseAddCardViewModel.Mode.FIRST)), null);
+                return;
+            }
+            case 2: {
+                HomeFragment homeFragment = this.fragment;
+                int version = HomeFragment.VERSION;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                HomeNavigator homeNavigator = homeFragment.homeNavigator;
+                if (homeNavigator != null) {
+                    homeNavigator.selectTab(HomeNavigator.HomeTab.PAYMENTS);
+                    return;
+                }
+                return;
+            }
+            default: {
+                HomeFragment homeFragment = this.fragment;
+                int version = HomeFragment.VERSION;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                FragmentActivity requireActivity = homeFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                ActivityUtils.openUrl(requireActivity, homeFragment.getHomeViewModel().config.remoteConfig.getString("identityVerificationUrl"));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.home.featured
+
+import androidx.lifecycle.MutableLiveData
+import app.account2.FirebaseViewModel
+import analytics2.BackendInitializer
+import app.bindings.BindingAdapters
+import app.config2.Region
+import app.config2.RegionAuthority
+import app.crash.ExceptionHandlerRegistry
+import app.di3.DisposingViewModel
+import app.lodging.UserDashboard
+import app.payment2.AccountStatus
+import app.payment2.CheckOutcome
+import app.preapproval.PreapprovalBanner.PreapprovalLimit
+import app.state.AddressDetailsState
+import com.evnoto.openpay.foundation.remotelogging.DateTimeEpochFallbackEvent
+import com.evnoto.openpay.presentation.utils.DateUtils
+import java.math.BigDecimal
+import java.util.Date
+
+class PlansViewModel(
+    private val getDashboard: FirebaseViewModel,
+    private val firebaseRepository: BackendInitializer,
+    private val regionAuthority: RegionAuthority
+) : DisposingViewModel() {
+
+    sealed class PlansState {
+        data class Error(val error: AddressDetailsState) : PlansState()
+        object Loaded : PlansState()
+        object Idle : PlansState()
+    }
+
+    data class PlansSummary(val total: Int, val active: Int, val completed: Int)
+
+    lateinit var dashboard: UserDashboard
+
+    class IsLoadedMapper : p.a_2<PlansState, Boolean> {
+        override fun apply(source: PlansState) = source is PlansState.Loaded
+    }
+
+    private val state = MutableLiveData<PlansState>()
+    val stateFlow = BindingAdapters.map(state, IsLoadedMapper())
+
+    val total = MutableLiveData(0)
+    val active = MutableLiveData(0)
+    val completed = MutableLiveData(0)
+    val price = MutableLiveData(0.0)
+    val status = MutableLiveData(AccountStatus.UNKNOWN)
+    val isActive = MutableLiveData(false)
+    val isPaymentDue = MutableLiveData(false)
+    val showPreapprovalBanner = MutableLiveData(false)
+    val bannerMessage = MutableLiveData("")
+    val amount = MutableLiveData(0.0)
+    val expiryText = MutableLiveData("")
+    val secondaryStatus = MutableLiveData<AccountStatus>()
+    val secondaryStatusFlow = secondaryStatus
+
+    val summary = MutableLiveData<PlansSummary>()
+
+    val amountValue = MutableLiveData<BigDecimal>()
+    val paymentDetail = MutableLiveData<PreapprovalLimit>()
+
+    fun updatePaymentDetail(dashboard: UserDashboard) {
+        val bannerAmount = dashboard.preapprovalAmount
+        val bannerLimit = dashboard.preapprovalMessage
+        if (bannerAmount != null && bannerLimit != null) {
+            paymentDetail.value = PreapprovalLimit(
+                BigDecimal(bannerAmount.toString()),
+                bannerLimit
+            )
+        } else {
+            paymentDetail.value = null
+        }
+    }
+
+    fun applyDashboard(dashboard: UserDashboard) {
+        this.dashboard = dashboard
+        summary.value = PlansSummary(
+            dashboard.totalPlans ?: 0,
+            dashboard.activePlans ?: 0,
+            dashboard.completedPlans ?: 0
+        )
+        state.value = PlansState.Idle
+
+        price.value = dashboard.price
+        total.value = dashboard.totalPlans
+        active.value = dashboard.activePlans
+        completed.value = dashboard.completedPlans
+        status.value = AccountStatus.toAccountStatus(dashboard.accountStatusCode)
+        isActive.value = AccountStatus.toAccountStatus(dashboard.accountStatusCode).isLocked
+        isPaymentDue.value = (CheckOutcome.values().find {
+            it.status == dashboard.paymentCheckCode
+        } ?: CheckOutcome.PASS) != CheckOutcome.PASS
+
+        val expiry = (dashboard.expiryDate?.let {
+            DateUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ")
+        } ?: DateUtils.fromUnixSeconds(dashboard.expiryEpoch).also {
+            ExceptionHandlerRegistry.dispatch(
+                DateTimeEpochFallbackEvent(
+                    dashboard.expiryDate,
+                    dashboard.expiryEpoch
+                )
+            )
+        }) ?: Date()
+
+        showPreapprovalBanner.value =
+            (DateUtils.isBeforeDay(Date(), expiry) || DateUtils.isSameDay(Date(), expiry)) &&
+                (dashboard.preapprovalAmount ?: 0.0) > 0.0 &&
+                dashboard.preapprovalMessage?.isNotEmpty() == true &&
+                firebaseRepository.remoteConfig.getBoolean("preapprovalBannerEnabled")
+        bannerMessage.value = dashboard.preapprovalMessage
+        amount.value = dashboard.preapprovalAmount
+        expiryText.value = "Expires ".plus(DateUtils.formatMonthDayYear(expiry))
+
+        when (regionAuthority.region) {
+            Region.AU -> {
+                amountValue.value = dashboard.price?.let { BigDecimal(it.toString()) }
+                updatePaymentDetail(dashboard)
+            }
+
+            Region.US, Region.UK -> updatePaymentDetail(dashboard)
+            else -> {
+                // no op
+            }
+        }
+
+        secondaryStatus.value = AccountStatus.toAccountStatus(dashboard.accountStatusCode)
+
+    }
+
+    fun loadDashboard() {
+        getDashboard.fetchConfig()
+            .doOnSubscribe { state.value = PlansState.Loaded }
+            .subscribeOn(vp.a_2.c)
+            .observeOn(bp.a_2.a())
+            .subscribe({ applyDashboard(it) }) { state.value = PlansState.Error(AddressDetailsState(it)) }
+            .disposeOnCleared()
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.home.plan
+
+import android.content.DialogInterface
+import app.support.ContactSupportDialogFragment
+
+class ContactDialogAction(private val fragment : PlanSummaryFragment) : (DialogInterface) -> Unit{
+    override fun invoke(it:DialogInterface) {
+        ContactSupportDialogFragment().show(fragment.childFragmentManager, "ContactOpenpayDialogFragment")
+    }
+}

@@ -1,0 +1,5 @@
+package app.identity
+
+class ErrorState(
+    val throwable: Throwable
+) : ViewEvent()

@@ -1,0 +1,5 @@
+package app.identity
+
+class FailureState(
+    val throwable: Throwable
+) : ViewEvent()

@@ -1,0 +1,5 @@
+package app.identity
+
+class NameParam(
+    val name: String
+)

@@ -1,0 +1,3 @@
+package app.identity
+
+class StepState(val step: Int) : ViewEvent()

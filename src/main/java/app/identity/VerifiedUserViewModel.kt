@@ -1,0 +1,5 @@
+package app.identity
+
+import viewmodel.StateViewModel
+
+class VerifiedUserViewModel(val name: String) : StateViewModel<NameParam>()

@@ -1,0 +1,3 @@
+package app.identity
+
+internal sealed class ViewEvent

@@ -1,0 +1,34 @@
+package app.links
+
+import android.content.Intent
+import android.net.Uri
+import com.evnoto.openpay.foundation.remotelogging.StartActivityFailureEvent
+import app.crash.ExceptionHandlerRegistry
+import app.navigator.NavController
+import app.navigator.NavDestination
+
+class BrowserAction(
+    val url: String
+) : NavDestination {
+
+    override fun perform(navController: NavController) {
+        val intent = Intent.makeMainSelectorActivity(
+            Intent.ACTION_MAIN,
+            Intent.CATEGORY_APP_BROWSER
+        ).apply {
+            data = Uri.parse(url)
+        }
+
+        runCatching {
+            navController.startActivity(intent)
+        }.onFailure { error ->
+            ExceptionHandlerRegistry.dispatch(
+                StartActivityFailureEvent(
+                    startedActivity = url,
+                    error = error
+                )
+            )
+        }
+    }
+
+}

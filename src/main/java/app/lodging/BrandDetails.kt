@@ -1,0 +1,59 @@
+package app.lodging
+
+import ve.b_2
+
+class BrandDetails {
+
+    @b_2("brandID")
+    private var brandId: String? = null
+
+    @b_2("brandName")
+    var brandName: String? = null
+        private set
+
+    @b_2("isAdvertised")
+    private var isAdvertised: Boolean? = null
+
+    @b_2("logo")
+    var logo: String? = null
+        private set
+
+    @b_2("retailerAvailability")
+    private var retailerAvailability: Int? = null
+
+    @b_2("retailerLocations")
+    var retailerLocations: List<RetailerLocation>? = null
+        private set
+
+    @b_2("url")
+    private var url: String? = null
+
+
+    override fun toString() = "BrandDetails(brandID=$brandId, brandName=$brandName, isAdvertised=$isAdvertised, logo=$logo, retailerAvailability=$retailerAvailability, retailerLocations=$retailerLocations, url=$url)"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BrandDetails) return false
+
+        if (brandId != other.brandId) return false
+        if (brandName != other.brandName) return false
+        if (isAdvertised != other.isAdvertised) return false
+        if (logo != other.logo) return false
+        if (retailerAvailability != other.retailerAvailability) return false
+        if (retailerLocations != other.retailerLocations) return false
+        if (url != other.url) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = brandId?.hashCode() ?: 0
+        result = 31 * result + (brandName?.hashCode() ?: 0)
+        result = 31 * result + (isAdvertised?.hashCode() ?: 0)
+        result = 31 * result + (logo?.hashCode() ?: 0)
+        result = 31 * result + (retailerAvailability ?: 0)
+        result = 31 * result + (retailerLocations?.hashCode() ?: 0)
+        result = 31 * result + (url?.hashCode() ?: 0)
+        return result
+    }
+}

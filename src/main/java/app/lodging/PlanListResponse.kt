@@ -1,0 +1,43 @@
+package app.lodging
+
+import com.evnoto.openpay.data.entities.response.GeneralResponse
+import ve.b_2
+
+class PlanListResponse : GeneralResponse() {
+    @b_2("androidAppDownloadLink")
+    var androidAppDownloadLink: String? = null
+    @b_2("iPhoneAppDownloadLink")
+    var iPhoneAppDownloadLink: String? = null
+    @b_2("mostRecentNotification")
+    var mostRecentNotification: String? = null
+    @b_2("plans")
+    var plans: List<Plan>? = null
+    @b_2("systemDownMessage")
+    var systemDownMessage: String? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PlanListResponse) return false
+
+        if (androidAppDownloadLink != other.androidAppDownloadLink) return false
+        if (iPhoneAppDownloadLink != other.iPhoneAppDownloadLink) return false
+        if (mostRecentNotification != other.mostRecentNotification) return false
+        if (plans != other.plans) return false
+        if (systemDownMessage != other.systemDownMessage) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = androidAppDownloadLink?.hashCode() ?: 0
+        result = 31 * result + (iPhoneAppDownloadLink?.hashCode() ?: 0)
+        result = 31 * result + (mostRecentNotification?.hashCode() ?: 0)
+        result = 31 * result + (plans?.hashCode() ?: 0)
+        result = 31 * result + (systemDownMessage?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "PlanGetListResponse(androidAppDownloadLink=$androidAppDownloadLink, iPhoneAppDownloadLink=$iPhoneAppDownloadLink, mostRecentNotification=$mostRecentNotification, plans=$plans, systemDownMessage=$systemDownMessage)"
+    }
+}

@@ -1,0 +1,5 @@
+package app.login
+
+import app.events.ConfigStore
+
+class ErrorResult(val throwable: Throwable) : ConfigStore()

@@ -1,0 +1,56 @@
+package app.merchants
+
+import analytics2.BackendInitializer
+import ap.d_2
+import ap.p_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseException
+import com.google.firebase.database.GenericTypeIndicator
+import com.google.firebase.database.ValueEventListener
+import com.evnoto.openpay.data.realtimedb.featuredmerchants.model.FeaturedRetailer
+import mp.b_2
+import mp.n_2
+
+internal class FirebaseFeaturedMerchantsSource(private val firebaseRepo: BackendInitializer) : FeaturedMerchantsService {
+
+    class FeaturedRetailersListener(private val emitter: d_2<List<FeaturedRetailer>>) :
+        ValueEventListener {
+
+        override fun onDataChange(snapshot: DataSnapshot) {
+            val merchantList: MutableMap<String, FeaturedRetailer> = HashMap()
+
+            snapshot.children.forEachIndexed { index, itemSnapshot ->
+                val retailer = itemSnapshot.getValue(FeaturedRetailerIndicator())
+                if (retailer != null) {
+                    merchantList[index.toString()] = retailer
+                }
+            }
+
+            emitter.d(merchantList.values.toList())
+        }
+
+        override fun onCancelled(error: DatabaseError) {
+            emitter.onError(DatabaseException("Firebase Database error: ${error.message}"))
+        }
+
+        class FeaturedRetailerIndicator : GenericTypeIndicator<FeaturedRetailer>()
+    }
+
+    private val databaseRef by lazy {
+        firebaseRepo.database.getReference("featuredRetailersList")
+    }
+
+
+    override fun featuredRetailers(): n_2<List<FeaturedRetailer>> {
+        val source = b_2<List<FeaturedRetailer>> { emitter ->
+            databaseRef.addValueEventListener(
+                    FeaturedRetailersListener(
+                            emitter
+                    )
+            )
+        }
+        val scheduler: p_2 = vp.a_2.c ?: throw NullPointerException("scheduler is null")
+        return n_2(source, scheduler)
+    }
+}

@@ -1,0 +1,42 @@
+package app.network.api
+
+import ap.q_2
+import app.account3.CardSummary
+import app.account3.CreditCheckApplicationResult
+import app.account3.CustomerCardDetails
+import app.account3.DeviceInfoRequest
+import app.account3.NewCardDetails
+import app.account3.PaymentHistoryEntry
+import app.payment2.ConsentType
+import ip.f_2
+import java.math.BigDecimal
+
+interface PaymentApi {
+  fun setDefaultMethod(deviceInfo: Boolean, profileId: ConsentType): f_2
+
+  fun getPaymentMethods(): f_2
+
+  fun quotePayment(availability: BigDecimal, filter: Long, index: Long): q_2<CreditCheckApplicationResult>
+
+  fun quoteRefund(code: BigDecimal, amount: Long, availability: Long, filter: Long): q_2<CreditCheckApplicationResult>
+
+  fun cancelPayment(paymentId: String): f_2
+
+  fun requestPayment(card: NewCardDetails, merchant: CustomerCardDetails): q_2<CardSummary>
+
+  fun confirmPayment(paymentId: String, cardId: String, deviceId: String, amount: DeviceInfoRequest): q_2<String>
+
+  fun listPaymentHistory(): q_2<List<PaymentHistoryEntry>>
+
+  fun updatePaymentSettings(cache: Boolean, exposeErrorDetails: Boolean, cacheClaims: Boolean): f_2
+
+  fun addCard(paymentId: String, cardId: String, merchant: String): f_2
+
+  fun deleteCard(userId: String): f_2
+
+  fun getCardStatus(state: String): f_2
+
+  fun getPaymentById(currency: Long): f_2
+
+  fun linkAccount(username: String, sessionId: String): f_2
+}

@@ -1,0 +1,10 @@
+package app.network.api
+
+import ap.q_2
+import app.account3.AddressSearchSuggestion
+import app.account3.CheckedAddressLocationDetails
+
+interface ProfileApi {
+  fun getProfile(deviceInfo: String): q_2<CheckedAddressLocationDetails>
+  fun listProfileItems(userId: String, authToken: String): q_2<List<AddressSearchSuggestion>>
+}

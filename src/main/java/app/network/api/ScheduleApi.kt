@@ -1,0 +1,9 @@
+package app.network.api
+
+import ap.q_2
+import app.payment.PlanOptionsDetails
+import java.time.LocalDate
+
+interface ScheduleApi {
+  fun getSchedule(planId: Long, startDate: LocalDate, endDate: Long?): q_2<PlanOptionsDetails>
+}

@@ -1,0 +1,40 @@
+package app.network.interceptors
+
+import app.payment2.ApiErrorCode
+import com.evnoto.openpay.data.clientapi.ClientApiErrorJsonAdapter
+import errors.AddressDetailsState
+import errors.ApiException
+import okhttp3.Interceptor
+import okhttp3.Response
+import so.x_2
+
+class ApiErrorInterceptor(moshi: x_2) : Interceptor {
+
+    val adapter = ClientApiErrorJsonAdapter(moshi)
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+
+        val response = chain.proceed(request)
+
+        if (!response.isSuccessful) {
+            val apiError = runCatching {
+                adapter.fromJson(response.body!!.source())
+            }
+
+            val uiNavigation = apiError.getOrNull()?.let {
+                if (it.code == ApiErrorCode.CUSTOMER_UNIQUENESS_CHECK_FAILED.code) {
+                    AddressDetailsState.UniquenessCheckFailed
+                } else if (ApiErrorCode.fromCode(it.code) != null) {
+                    it.message?.let { AddressDetailsState.ApiResultError(it, null) }
+                        ?: AddressDetailsState.ApiResultUnknownFailure
+                } else {
+                    null
+                }
+            }
+
+            uiNavigation?.let { throw ApiException(uiNavigation, null) }
+        }
+        return response
+    }
+}

@@ -1,0 +1,118 @@
+package app.network.interceptors
+
+import analytics2.KeyStoreRepository
+import app.timeout.reauth.ReAuthenticationDelegation
+import gu.m_2
+import gu.u_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import tt.k_2
+import ut.c_2
+import yt.d_2
+import yt.f_2
+
+/**
+ * Either stores the authorization token returned by successful responses or, when built with a
+ * cookie jar, fills in the default request headers and transparently unzips gzip responses.
+ */
+class BridgeInterceptor : Interceptor {
+    val mode: Int
+    val dependency: Any
+
+    constructor(keyStoreRepository: KeyStoreRepository) {
+        mode = 0
+        dependency = keyStoreRepository
+    }
+
+    constructor(cookieJar: k_2) {
+        mode = 1
+        dependency = cookieJar
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        when (mode) {
+            0 -> {
+                val response = chain.proceed(chain.request())
+
+                if (response.isSuccessful) {
+                    val authHeader = response.headers.find { (name, _) ->
+                        name.equals("authorization", false)
+                    }
+                    val cookie = authHeader?.second
+                    if (!cookie.isNullOrEmpty()) {
+                        ReAuthenticationDelegation.reAuthRequired.set(false)
+                        (dependency as KeyStoreRepository).saveToken(cookie)
+                    }
+                }
+                return response
+            }
+            else -> {
+                val request = chain.request()
+                val requestBuilder = request.newBuilder()
+
+                val body = request.body
+                if (body != null) {
+                    val contentType = body.contentType()
+                    if (contentType != null) {
+                        requestBuilder.header("Content-Type", contentType.toString())
+                    }
+
+                    val contentLength = body.contentLength()
+                    if (contentLength != -1L) {
+                        requestBuilder.header("Content-Length", contentLength.toString())
+                        requestBuilder.removeHeader("Transfer-Encoding")
+                    } else {
+                        requestBuilder.header("Transfer-Encoding", "chunked")
+                        requestBuilder.removeHeader("Content-Length")
+                    }
+                }
+
+                if (request.header("Host") == null) {
+                    requestBuilder.header("Host", c_2.t(request.url, false))
+                }
+
+                if (request.header("Connection") == null) {
+                    requestBuilder.header("Connection", "Keep-Alive")
+                }
+
+                // Only unzip the response ourselves when the caller did not ask for an encoding
+                var transparentGzip = false
+                if (request.header("Accept-Encoding") == null && request.header("Range") == null) {
+                    requestBuilder.header("Accept-Encoding", "gzip")
+                    transparentGzip = true
+                }
+
+                val cookieJar = dependency as k_2
+                cookieJar.i(request.url)
+
+                if (request.header("User-Agent") == null) {
+                    requestBuilder.header("User-Agent", "okhttp/4.9.0")
+                }
+
+                val networkResponse = chain.proceed(requestBuilder.build())
+                d_2.b(cookieJar, request.url, networkResponse.headers)
+
+                val responseBuilder = networkResponse.newBuilder().request(request)
+
+                if (transparentGzip &&
+                    "gzip".equals(networkResponse.header("Content-Encoding"), ignoreCase = true) &&
+                    d_2.a(networkResponse)
+                ) {
+                    val responseBody = networkResponse.body
+                    if (responseBody != null) {
+                        val gzipSource = m_2(responseBody.source())
+                        val strippedHeaders = networkResponse.headers.newBuilder()
+                            .removeAll("Content-Encoding")
+                            .removeAll("Content-Length")
+                            .build()
+                        responseBuilder.headers(strippedHeaders)
+                        val contentType = networkResponse.header("Content-Type")
+                        responseBuilder.body(f_2(contentType, -1L, u_2(gzipSource)))
+                    }
+                }
+
+                return responseBuilder.build()
+            }
+        }
+    }
+}

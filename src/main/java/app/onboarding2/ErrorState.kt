@@ -1,0 +1,5 @@
+package app.onboarding2
+
+import app.events.ConfigStore
+
+class ErrorState(val throwable: Throwable): ConfigStore()

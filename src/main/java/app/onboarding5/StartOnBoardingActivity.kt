@@ -1,0 +1,5 @@
+package app.onboarding5
+
+data class StartOnBoardingActivity(
+  val isNewOnBoardingActive: Boolean = false
+)

@@ -1,0 +1,5 @@
+package app.passwordupdated
+
+import viewmodel.StateViewModel
+
+class PasswordUpdatedRoute : StateViewModel<Any>()

@@ -1,0 +1,22 @@
+package app.paymenttype
+
+import adapter.BindingViewHolder
+import android.view.ViewGroup
+import app.databinding.ItemPaymentTypeAddNewBinding
+import region.ViewModel
+
+class AddPaymentTypeViewHolder(
+    parent: ViewGroup
+) : BindingViewHolder<ItemPaymentTypeAddNewBinding>(parent, ItemPaymentTypeAddNewBinding::inflate) {
+
+    override fun bind(viewModel: ViewModel) {
+        if (viewModel !is AddPaymentTypeItemViewModel) return
+
+        binding.root.setOnClickListener {
+        }
+    }
+
+    companion object {
+        val viewType = 0
+    }
+}

@@ -1,0 +1,8 @@
+package app.plan
+
+import android.content.DialogInterface
+import com.evnoto.openpay.presentation.instore.ApplyForBalanceActivity
+
+class ApplyForBalanceCloseListener(private val activity: ApplyForBalanceActivity) : (DialogInterface) -> Unit {
+    override fun invoke(dialog: DialogInterface) = activity.finish()
+}

@@ -1,0 +1,16 @@
+package app.plan
+
+import android.content.Intent
+import com.evnoto.openpay.presentation.instore.PlanNotReadyActivity
+import com.evnoto.openpay.presentation.instore.ScanQrCodeActivity
+
+class OpenPlanNotReadyFromQrAction(
+    private val activity: ScanQrCodeActivity,
+    private val firstName: String?
+) : () -> Unit {
+    override fun invoke() {
+        val intent = Intent(activity, PlanNotReadyActivity::class.java)
+            .putExtra("firstName", firstName.orEmpty())
+        activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
+    }
+}

@@ -1,0 +1,18 @@
+package app.plan
+
+import java.util.Date
+
+data class PaymentPeriodItem(
+    val number: Int,
+    val price: Double,
+    val date: String,
+    val isDueToday: Boolean,
+    val fee: Double,
+    val typeName: Int,
+) {
+    data class Details(
+        val paymentDate: Date,
+        val fee: Double,
+        val typeName: Int,
+    )
+}

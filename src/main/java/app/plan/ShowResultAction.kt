@@ -1,0 +1,9 @@
+package app.plan
+
+import app.lodging.RetailerPlanPeriod
+
+class ShowResultAction(private val owner: PlanTypeFragment) : (RetailerPlanPeriod) -> Unit {
+    override fun invoke(period: RetailerPlanPeriod) {
+        owner.viewModel.selectPeriod(period)
+    }
+}

@@ -1,0 +1,12 @@
+package app.presentation.profile
+
+import androidx.lifecycle.Observer
+import com.evnoto.openpay.presentation.profile.AccountActivity
+
+class AccountDetailsObserver<T>(
+    private val activity: AccountActivity
+) : Observer<T> {
+    override fun onChanged(t: T) {
+        activity.binding.accountDetailsView.setDetails((t as String))
+    }
+}

@@ -1,0 +1,12 @@
+package app.presentation.profile
+
+import androidx.lifecycle.Observer
+import com.evnoto.openpay.presentation.profile.ProfileActivity
+
+class ProfileNameObserver<T>(
+    private val activity: ProfileActivity
+) : Observer<T> {
+    override fun onChanged(t: T) {
+        activity.binding.textViewName.text = (t as String)
+    }
+}

@@ -1,0 +1,12 @@
+package app.presentation.profile
+
+import androidx.lifecycle.Observer
+import com.evnoto.openpay.presentation.profile.ProfileActivity
+
+class ProfileSubtitleObserver<T>(
+    private val activity: ProfileActivity
+) : Observer<T> {
+    override fun onChanged(t: T) {
+        activity.binding.textViewSubtitle.text = (t as String)
+    }
+}

@@ -1,0 +1,70 @@
+package app.promocode.voucher
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.account2.AddVoucherUseCase
+import app.address.AddressDetailsState
+import app.data.VoucherRequest
+import app.di3.DisposingViewModel
+import app.lodging.Voucher
+import app.network.handleApiResult
+import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.utils.EventLiveData
+import com.evnoto.openpay.presentation.utils.FieldValidator
+import com.evnoto.openpay.presentation.widget.ProgressButton
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.regex.Pattern
+
+class AddVoucherViewModel(
+    private val addVoucher: AddVoucherUseCase
+) : DisposingViewModel() {
+
+    sealed class VoucherState {
+        data class Success(
+            var voucher: Voucher?
+        ) : VoucherState()
+
+        object Loading : VoucherState()
+
+        data class Error(
+            val error: AddressDetailsState
+        ) : VoucherState()
+    }
+
+    class VoucherCodeField : FieldValidator(
+        R.string.promocode_validation_error,
+        { s: String? -> Pattern.compile("^[A-Za-z0-9]{4,6}").matcher(s ?: "").matches() }
+    )
+
+    val stateEvents = EventLiveData<VoucherState>()
+    val voucherField = VoucherCodeField()
+    val buttonState = stateEvents.map { st ->
+        if (st is VoucherState.Loading) ProgressButton.ButtonState.LOADING
+        else ProgressButton.ButtonState.ENABLED
+    }
+
+    val voucher = MutableLiveData<Voucher>()
+    val message = MutableLiveData<String>()
+
+    fun submit() {
+        if (!voucherField.validateAndShowError())
+            return
+
+        voucherField.input.value?.let {
+            handleApiResult(addVoucher.dataSources.coreApiDataSourceV2.addVoucher(VoucherRequest(it)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
+                    stateEvents.value = VoucherState.Loading
+                }.subscribe(
+                    { result ->
+                        stateEvents.value = VoucherState.Success(result)
+                    },
+                    { error ->
+                        message.value = error.message
+                    }
+                ).disposeOnCleared()
+        }
+    }
+}

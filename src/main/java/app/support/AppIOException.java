@@ -1,0 +1,11 @@
+package app.support;
+
+import java.io.IOException;
+
+public final class AppIOException extends IOException 
+{
+    public AppIOException(String message) 
+    {
+        super(message);
+    }
+}

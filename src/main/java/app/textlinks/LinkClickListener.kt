@@ -1,0 +1,5 @@
+package app.textlinks
+
+interface LinkClickListener {
+    fun onLinkClicked()
+}

@@ -1,0 +1,5 @@
+package app.validation
+
+interface CodeValidator {
+    fun isValid(code: String?): Boolean
+}

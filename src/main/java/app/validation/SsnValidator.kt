@@ -1,0 +1,5 @@
+package app.validation
+
+import validator.FieldValidator
+
+interface SsnValidator : FieldValidator

@@ -1,0 +1,8 @@
+package app.validation
+
+import validator.FieldValidator
+
+interface StringValidator : FieldValidator {
+
+    override fun isValid(value: String?): Boolean
+}

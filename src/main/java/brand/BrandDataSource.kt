@@ -1,0 +1,9 @@
+package brand
+
+import com.evnoto.openpay.data.features.webapi.brand.model.BrandDetailsResponseDO
+import com.evnoto.openpay.data.features.webapi.brand.model.BrandSearchResponseDO
+
+interface BrandDataSource {
+    suspend fun searchBrands(query: String, startIndex: Int, pageSize: Int): BrandSearchResponseDO?
+    suspend fun getBrandDetails(brandId: String): BrandDetailsResponseDO
+}

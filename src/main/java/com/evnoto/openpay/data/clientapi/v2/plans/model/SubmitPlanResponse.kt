@@ -1,0 +1,10 @@
+package com.evnoto.openpay.data.clientapi.v2.plans.model
+
+import com.evnoto.openpay.data.clientapi.v2.common.BankResponse
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SubmitPlanResponse(
+    val planId: Long,
+    val bankResponse: BankResponse?
+)

@@ -1,0 +1,11 @@
+package com.evnoto.openpay.data.clientapi.v2.user.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AcceptConsentRequest(
+    /**
+     * Consent content ID.
+     */
+    val consentContentId: Int
+)

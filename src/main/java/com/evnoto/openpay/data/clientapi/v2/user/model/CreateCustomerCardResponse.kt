@@ -1,0 +1,10 @@
+package com.evnoto.openpay.data.clientapi.v2.user.model
+
+import com.evnoto.openpay.data.entities.response.GeneralResponse
+
+import so.o_2
+
+@o_2(generateAdapter = true)
+data class CreateCustomerCardResponse(
+    val customerCardID: Long
+) : GeneralResponse()

@@ -1,0 +1,8 @@
+package com.evnoto.openpay.data.clientapi.v2.user.model
+
+import so.o_2
+
+@o_2(generateAdapter = true)
+data class DeclineConsentRequest(
+    val consentContentId: Int
+)

@@ -1,0 +1,26 @@
+package com.evnoto.openpay.data.clientapi.v2.user.model
+
+import com.evnoto.openpay.data.entities.response.GeneralResponse
+
+import so.o_2
+
+@o_2(generateAdapter = true)
+data class GetCustomerCardsResponse(
+    val customerCards: List<CustomerCard>?
+) : GeneralResponse() {
+
+  @o_2(generateAdapter = true)
+  data class CustomerCard(
+      val customerCardID: Long,
+      val cardHolderName: String,
+      val isDefault: Boolean,
+      val last4Digits: String?,
+      val epochExpiryDate: Long,
+      val cardTypeID: Int,
+      val address1: String?,
+      val address2: String?,
+      val addressSuburb: String?,
+      val addressState: String?,
+      val addressPCode: String?
+  )
+}

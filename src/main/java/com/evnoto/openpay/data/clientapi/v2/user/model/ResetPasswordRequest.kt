@@ -1,0 +1,9 @@
+package com.evnoto.openpay.data.clientapi.v2.user.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ResetPasswordRequest(
+    val emailAddress: String,
+    val deviceSerial: String
+)

@@ -1,0 +1,8 @@
+package com.evnoto.openpay.data.clientapi.v2.user.model
+
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SendVerificationSMSRequest(
+  val mobileNumber: String
+)

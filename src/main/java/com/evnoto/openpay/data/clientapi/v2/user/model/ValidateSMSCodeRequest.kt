@@ -1,0 +1,9 @@
+package com.evnoto.openpay.data.clientapi.v2.user.model
+
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ValidateSMSCodeRequest(
+  val mobileNumber: String,
+  val smsCode: String
+)

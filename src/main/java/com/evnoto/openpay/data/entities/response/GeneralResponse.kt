@@ -1,0 +1,17 @@
+package com.evnoto.openpay.data.entities.response
+
+import so.JsonClass
+import ve.SerializedName
+
+@JsonClass(generateAdapter = true)
+open class GeneralResponse {
+
+    @SerializedName("resultStatusID")
+    var resultStatusID: Int = 0
+
+    @SerializedName("statusID")
+    var statusID: Int = 0
+
+    @SerializedName("statusMessage")
+    var statusMessage: String? = null
+}

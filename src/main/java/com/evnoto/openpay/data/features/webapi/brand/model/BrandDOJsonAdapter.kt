@@ -1,0 +1,114 @@
+package com.evnoto.openpay.data.features.webapi.brand.model
+
+import so.JsonAdapter
+import so.JsonReader
+import so.JsonWriter
+import so.Moshi
+
+internal class BrandDOJsonAdapter(moshi: Moshi) :
+    JsonAdapter<BrandDO>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "brandID",
+            "brandName",
+            "isAdvertised",
+            "logo",
+            "retailerAvailability",
+            "retailerTypeID",
+            "url",
+            "categoryName",
+            "subCategoryName"
+        )
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
+            String::class.java,
+            emptySet(),
+            "brandID"
+        )
+
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(
+            Boolean::class.javaObjectType,
+            emptySet(),
+            "isAdvertised"
+        )
+
+    private val integerAdapter: JsonAdapter<Int> =
+        moshi.adapter(
+            Int::class.javaObjectType,
+            emptySet(),
+            "retailerAvailability"
+        )
+
+    override fun fromJson(reader: JsonReader): BrandDO {
+        reader.beginObject()
+        var brandID: String? = null
+        var brandName: String? = null
+        var isAdvertised: Boolean? = null
+        var logo: String? = null
+        var retailerAvailability: Int? = null
+        var retailerTypeID: Int? = null
+        var url: String? = null
+        var categoryName: String? = null
+        var subCategoryName: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> brandID = stringAdapter.fromJson(reader)
+                1 -> brandName = stringAdapter.fromJson(reader)
+                2 -> isAdvertised = booleanAdapter.fromJson(reader)
+                3 -> logo = stringAdapter.fromJson(reader)
+                4 -> retailerAvailability = integerAdapter.fromJson(reader)
+                5 -> retailerTypeID = integerAdapter.fromJson(reader)
+                6 -> url = stringAdapter.fromJson(reader)
+                7 -> categoryName = stringAdapter.fromJson(reader)
+                8 -> subCategoryName = stringAdapter.fromJson(reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return BrandDO(
+            brandID = brandID,
+            brandName = brandName,
+            isAdvertised = isAdvertised,
+            logo = logo,
+            retailerAvailability = retailerAvailability,
+            retailerTypeID = retailerTypeID,
+            url = url,
+            categoryName = categoryName,
+            subCategoryName = subCategoryName
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: BrandDO?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("brandID")
+        stringAdapter.toJson(writer, value_.brandID)
+        writer.name("brandName")
+        stringAdapter.toJson(writer, value_.brandName)
+        writer.name("isAdvertised")
+        booleanAdapter.toJson(writer, value_.isAdvertised)
+        writer.name("logo")
+        stringAdapter.toJson(writer, value_.logo)
+        writer.name("retailerAvailability")
+        integerAdapter.toJson(writer, value_.retailerAvailability)
+        writer.name("retailerTypeID")
+        integerAdapter.toJson(writer, value_.retailerTypeID)
+        writer.name("url")
+        stringAdapter.toJson(writer, value_.url)
+        writer.name("categoryName")
+        stringAdapter.toJson(writer, value_.categoryName)
+        writer.name("subCategoryName")
+        stringAdapter.toJson(writer, value_.subCategoryName)
+        writer.endObject()
+    }
+
+    override fun toString(): String =
+        "GeneratedJsonAdapter(BrandDO)"
+}

@@ -1,0 +1,9 @@
+package com.evnoto.openpay.data.features.webapi.brand.model
+
+import so.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class BrandSearchResponseDO(
+    val brands: List<BrandDO>?,
+    val total: Int?
+)

@@ -1,0 +1,10 @@
+package com.evnoto.openpay.data.roomdb
+
+import app.accountdb.AccountDataSource
+import androidx.room.RoomDatabase
+
+abstract class PersistenceDatabase : RoomDatabase() {
+
+    abstract fun dao(): AccountDataSource
+
+}

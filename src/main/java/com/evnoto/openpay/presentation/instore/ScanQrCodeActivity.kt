@@ -1,0 +1,103 @@
+package com.evnoto.openpay.presentation.instore
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spanned
+import android.text.SpannedString
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil.setContentView
+import analytics.EventHandler
+import barcode.CodeFormat
+import com.fullstory.FS
+import com.evnoto.openpay.R
+import app.config2.Region
+import app.databinding.StatusBinding2
+import imaging.CodeBitmapEncoder
+import kotlinx.android.synthetic.main.activity_scan_qrcode.*
+import app.listeners.TermsTextHelper
+import app.di2.ScanResultObserver
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.plan.PlanListViewModel
+import app.plan.ViewActions
+import app.di3.RequestErrorKt
+import app.textlinks.WeakLinkSpan
+import app.analytics2.AnalyticsViewModel
+import app.analytics2.PlanCreationScreen
+import app.analytics2.ScreenInfoSecondary
+import ui.ActivityUtils
+import util.CollectionHelpers
+
+class ScanQrCodeActivity : AppCompatActivity() {
+  private val viewModel: PlanListViewModel by lazy { this.getViewModel<PlanListViewModel>() }
+  private val tracker: AnalyticsViewModel by lazy { this.getViewModel<AnalyticsViewModel>() }
+  private val appSettings: RequestErrorKt by inject()
+  private val  eventBus: EventHandler by inject()
+
+  public override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val binding: StatusBinding2 = setContentView(this, R.layout.activity_scan_qrcode)
+    binding.setViewModel(viewModel)
+    binding.setLifecycleOwner(this)
+
+    ActivityUtils.setupActionBar(this, toolbar)
+    tracker.trackScreen(this, PlanCreationScreen.QR_CODE)
+    eventBus.track(ScreenInfoSecondary(1))
+
+    val publicName = intent.getStringExtra("firstName")
+    val appCustomerId = intent.getStringExtra("appCustomerId")
+
+    when (viewModel.regionAuthority.current()) {
+      Region.AU -> TermsTextHelper.setTermsConfirmationText(binding.terms)
+      Region.UK -> {
+        binding.terms.run {
+          highlightColor = Color.TRANSPARENT
+          val builder = androidx.databinding.e_2.g(this)
+          builder.append(getString(R.string.instore_start_plan_disclaimer_part_1_uk))
+          val span = WeakLinkSpan(binding.terms, ViewActions(0, this@ScanQrCodeActivity))
+          val start = builder.length
+          builder.append(getString(R.string.instore_start_plan_disclaimer_part_2_uk))
+          builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+          builder.append(getString(R.string.instore_start_plan_disclaimer_part_3_uk))
+          val disclaimer = SpannedString(builder)
+          text = disclaimer
+          // Keeps the link spans of the text on the view so their clicks can be dispatched
+          val spans = disclaimer.getSpans(0, disclaimer.length, WeakLinkSpan::class.java)
+          if (spans.isNotEmpty()) {
+            val registry = ArrayList<Any?>(spans.size)
+            var index = 0
+            while (index < spans.size) {
+              index = CollectionHelpers.addAndAdvance(spans[index], registry, index, 1)
+            }
+            setTag(R.id.view_onclick_event_registry, registry)
+          }
+        }
+      }
+      else -> {
+      }
+    }
+
+    val bitmap = CodeBitmapEncoder.encode(appCustomerId, CodeFormat.QR_CODE, 400, 400)
+    qrCodeImage.setImageBitmap(bitmap)
+    val attributes = window.attributes
+    attributes.screenBrightness = 1.0f
+    window.attributes = attributes
+    viewModel.refreshTrigger.observe(this, ScanResultObserver(1, this, publicName, binding.root))
+    FS.addClass(binding.root, "fs-unmask")
+  }
+
+  public override fun onResume() {
+    super.onResume()
+    tracker.trackScreen(this, PlanCreationScreen.QR_CODE)
+    eventBus.track(ScreenInfoSecondary(1))
+  }
+
+  override fun onSupportNavigateUp(): Boolean {
+    onBackPressed()
+    return true
+  }
+
+  companion object {
+    const val INITIAL_STATE = 0
+  }
+}

@@ -1,0 +1,55 @@
+package com.evnoto.openpay.presentation.lock
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import app.lock.LockViewModel
+import app.timeout.reauth.ReAuthenticationDelegation
+import com.evnoto.openpay.databinding.ActivityLockBinding
+import com.evnoto.openpay.presentation.utils.observeN
+import com.evnoto.openpay.presentation.widget.ErrorDisplay
+import common.bindSubscriptions
+import errors.toCounters
+import org.koin.android.ext.android.inject
+import state.AddressDetailsState
+
+class LockActivity : AppCompatActivity() {
+
+    object LockBindingInflater : (LayoutInflater) -> ActivityLockBinding {
+        override fun invoke(inflater: LayoutInflater): ActivityLockBinding {
+            return ActivityLockBinding.inflate(inflater)
+        }
+    }
+
+    private val lockViewModel by inject<LockViewModel>()
+    private val binding by lazy {
+        require(lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+            "Binding initialised outside of [Activity.OnCreate], content view will not be set at the correct point in time."
+        }
+        LockBindingInflater(layoutInflater).also { setContentView(it.root) }
+    }
+    private val sessionManager by inject<ReAuthenticationDelegation>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindSubscriptions(savedInstanceState, lockViewModel.subscriptions)
+        sessionManager.attach(findViewById(android.R.id.content))
+
+        lockViewModel.subscribeLogout()
+        lockViewModel.isLoading.observeN(this) {
+            if (it) {
+                binding.errorDisplay.setState(ErrorDisplay.ErrorState.IdleState)
+                binding.buttonLogout.visibility = View.INVISIBLE
+            }
+        }
+
+        lockViewModel.events.observeN<AddressDetailsState>(this) {
+            binding.errorDisplay.setState(ErrorDisplay.ErrorState.Failed(it.toCounters()))
+            binding.buttonLogout.visibility = View.VISIBLE
+        }
+        binding.errorDisplay.buttonRetry.setOnClickListener { recreate() }
+        binding.buttonLogout.setOnClickListener { lockViewModel.logout(this) }
+    }
+}

@@ -1,0 +1,106 @@
+package com.evnoto.openpay.presentation.newplansummary.quote
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.links.BrowserAction
+import app.links.GoToLegacyDashboard
+import base.BaseFragment
+import com.fullstory.FS
+import com.evnoto.openpay.R
+import com.evnoto.openpay.databinding.FragmentPlanQuoteBinding
+import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
+import navigation.setupViewModelObservers
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import plan.quote.web.PlanQuoteViewModel
+import plan.quote.web.PlanQuoteWebChromeClient
+import plan.quote.web.PlanQuoteWebViewClient
+import toolbar.setupActionBar
+
+class PlanQuoteFragment : BaseFragment() {
+    private val bindingDelegate = ViewBindingDelegate(FragmentPlanQuoteBinding::inflate)
+    private val binding: FragmentPlanQuoteBinding by bindingDelegate
+    private val viewModel: PlanQuoteViewModel by viewModel {
+        parametersOf(
+            requireArguments().getString("arg_pdf_url"),
+            requireArguments().getParcelable<Parcelable>("arg_pending_plan_payment")
+        )
+    }
+
+    // Lets the session recorder capture this screen's content
+    override fun unmaskViews() {
+        val views = arrayOf<View>(binding.root)
+        for (view in views) {
+            FS.addClass(view, "fs-unmask")
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.plan_quote_menu, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return bindingDelegate.createView(this, inflater, container)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.download -> {
+                viewModel.viewState.dispatch(BrowserAction(viewModel.pdfUrl))
+            }
+            R.id.refresh -> {
+                binding.webViewPdf.reload()
+            }
+            else -> {}
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViewModelObservers(viewModel.viewState)
+        setupActionBar()
+        setHasOptionsMenu(true)
+
+        binding.buttonProceed.setOnClickListener {
+            viewModel.viewState.dispatch(
+                GoToLegacyDashboard(
+                    0
+                )
+            )
+        }
+
+        binding.webViewPdf.settings.apply {
+            javaScriptEnabled = true
+        }
+        binding.webViewPdf.webViewClient = PlanQuoteWebViewClient(this)
+        binding.webViewPdf.webChromeClient = PlanQuoteWebChromeClient(this)
+        /* Prefix with google docs render pdf url and load through webview */
+        val pdfRendererUrl =
+            "https://docs.google.com/gview?embedded=true&url=${viewModel.pdfUrl}"
+        binding.webViewPdf.loadUrl(pdfRendererUrl)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                binding.webViewPdf.onPause()
+                binding.webViewPdf.removeAllViews()
+                binding.webViewPdf.destroy()
+            }
+        })
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.evnoto.openpay.presentation.newprofile
+
+import android.content.ComponentCallbacks
+import app.merchants.getKoinFrom
+import services.PrimaryService
+
+internal class PrimaryServiceProvider(private val callbacks: ComponentCallbacks) : () -> PrimaryService {
+
+    override fun invoke(): PrimaryService = callbacks.getKoinFrom().get<PrimaryService>()
+
+}

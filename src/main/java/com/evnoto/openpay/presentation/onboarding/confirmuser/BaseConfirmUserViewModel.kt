@@ -1,0 +1,385 @@
+package com.evnoto.openpay.presentation.onboarding.confirmuser
+
+import app.account3.AddressLocationDetails
+import app.account3.AddressSearchSuggestion
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import api.ApiError
+import api.ApiException
+import app.di3.DisposingViewModel
+import com.evnoto.openpay.BuildConfig
+import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.utils.DateUtils
+import com.evnoto.openpay.presentation.utils.EventLiveData
+import com.evnoto.openpay.presentation.utils.FieldValidator
+import com.evnoto.openpay.presentation.widget.ProgressButton
+import datetime.DateTimeUtil
+import extensions.addTo
+import extensions.formatDate
+import app.account.AddressSearch
+import app.account.AddressSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import livedata.map
+import app.payment2.AustralianState
+import app.payment2.Gender
+import navigation.NavDestination
+import app.brandlist.DispatchingObserver3
+import onboarding.AddressLine1State
+import app.ui.confirmuser.ConfirmUserActionConsumer
+import app.ui.confirmuser.ConfirmUserConsumer
+import onboarding.ConfirmUserNavDestination
+import app.ui.confirmuser.ConfirmUserObserver
+import onboarding.ConfirmUserSourceObserver
+import app.ui.confirmuser.ConfirmUserStateConsumer
+import app.ui.confirmuser.ConfirmUserTextObserver
+import onboarding.DateOfBirthState
+import onboarding.EmailValidator
+import onboarding.PasswordValidator
+import onboarding.PostcodeState
+import onboarding.StateSelectionValidator
+import onboarding.SuburbState
+import query.SearchQueryFilter
+import app.config2.Region
+import app.config2.RegionAuthority
+import app.data.UserExistenceRequest
+import response.UserCreateResponse
+import app.lodging.VerifyDvsResponse
+import search.SearchQueryConsumer
+import timber.log.Timber
+import ui.UserAddressHolder
+import app.account2.UserEmailUseCase
+import app.account2.UserEmailViewModel
+import app.validation.BirthDateRules
+import app.validation.DefaultTextValidator
+import app.validation.FieldValidators
+
+abstract class BaseConfirmUserViewModel constructor(
+    val communications: MutableLiveData<Boolean>,
+    val searchAddressInteractor: AddressSearch,
+    val getAddressDetailsInteractor: AddressSource,
+    val userAddressHolder: UserAddressHolder,
+    val createUser: UserEmailUseCase,
+    val checkUserExistence: UserEmailViewModel,
+    val addressValidator: FieldValidators,
+    val userBirthdayValidator: BirthDateRules,
+    val regionAuthority: RegionAuthority,
+    val dateTimeUtil: DateTimeUtil
+) : DisposingViewModel(), LifecycleObserver {
+    sealed class AddressFieldType {
+        data class Au(val address: String, val suburb: String, val state: String, val postcode: String) : AddressFieldType()
+        data class Uk(val address1: String, val address2: String, val town: String, val postcode: String) : AddressFieldType()
+    }
+
+    sealed class ViewState {
+        object Idle : ViewState()
+        object Busy : ViewState()
+        data class Success(var userCreateResponse: UserCreateResponse) : ViewState()
+        data class NoMoreAttemptsLeft(var attemptsRemainingCount: Int) : ViewState()
+        data class Error(val error: ApiError, val tempCustomerId: Int? = null) : ViewState()
+    }
+
+    sealed class ActionState {
+        data class Success(var userCreateResponse: VerifyDvsResponse) : ActionState()
+        data class Failure(val remainingAttempts: Int) : ActionState()
+        data class Error(val error: ApiError) : ActionState()
+    }
+
+    sealed class NavigationEvent {
+        object Complete : NavigationEvent()
+        object Back : NavigationEvent()
+        object Next : NavigationEvent()
+    }
+
+    sealed class ViewModelState {
+        object Loading : ViewModelState()
+        object Ready : ViewModelState()
+        object Submitted : ViewModelState()
+        data class Error(val error: ApiError) : ViewModelState()
+        object Cancelled : ViewModelState()
+        object Idle : ViewModelState()
+    }
+
+    var timestamp: Long? = null
+
+    var selectedAddressDetails: AddressLocationDetails? = null
+
+    var tempCustomerId: String? = null
+
+    val viewState: EventLiveData<ViewState> = EventLiveData()
+
+    val viewModelState: EventLiveData<ViewModelState> = EventLiveData()
+
+    val actionState: EventLiveData<ActionState> = EventLiveData()
+
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+
+    val buttonState: MediatorLiveData<ProgressButton.ButtonState> = MediatorLiveData<ProgressButton.ButtonState>().apply {
+        value = ProgressButton.ButtonState.DISABLED
+        addSource(viewState, ConfirmUserObserver(this, this@BaseConfirmUserViewModel, 0))
+        addSource(isLoading, ConfirmUserObserver(this, this@BaseConfirmUserViewModel, 1))
+    }
+
+    val buttonStateSource = viewModelState.map(ButtonStateMapper())
+
+    val addressLine1Field = AddressLine1State()
+    val suburbField = SuburbState()
+    val postcodeField = PostcodeState()
+
+    val addressFieldsValid = MediatorLiveData<String>().apply {
+        addSource(addressLine1Field.input, ConfirmUserTextObserver(this, this@BaseConfirmUserViewModel, 0))
+        addSource(suburbField.input, ConfirmUserSourceObserver(this, this@BaseConfirmUserViewModel, 0))
+        addSource(postcodeField.input, ConfirmUserObserver(this, this@BaseConfirmUserViewModel, 2))
+    }
+
+    val canSearchAddress: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+
+    val dateOfBirthState = DateOfBirthState(userBirthdayValidator)
+    val emailField: FieldValidator = FieldValidator(R.string.email_address_validation_error, EmailValidator(!BuildConfig.QA))
+    val passwordField = FieldValidator(R.string.password_validation_error, PasswordValidator)
+    val confirmPasswordField = FieldValidator(R.string.password_validation_error, PasswordValidator)
+
+    val accountType = MutableLiveData<Gender>()
+
+    val latitude = MutableLiveData<Double>().apply {
+        value = 0.0
+    }
+    val longitude = MutableLiveData<Double>().apply {
+        value = 0.0
+    }
+
+    val confirmPasswordMatch = EventLiveData<Boolean>()
+
+    val errorState = MutableLiveData<ApiError>()
+
+    val addressFieldsValidity = MediatorLiveData<Boolean>().apply {
+        addSource(addressLine1Field.error, ConfirmUserTextObserver(this, this@BaseConfirmUserViewModel, 1))
+        addSource(suburbField.error, ConfirmUserSourceObserver(this, this@BaseConfirmUserViewModel, 1))
+        addSource(postcodeField.error, ConfirmUserObserver(this, this@BaseConfirmUserViewModel, 3))
+        addSource(emailField.error, ConfirmUserTextObserver(this, this@BaseConfirmUserViewModel, 2))
+        addSource(canSearchAddress, ConfirmUserSourceObserver(this, this@BaseConfirmUserViewModel, 2))
+    }
+
+    private val navigationEvents = DispatchingObserver3(5, this)
+
+    val addressFieldType = MutableLiveData<AddressFieldType>()
+
+    val suggestions = MutableLiveData<String>()
+
+    init {
+        communications.value = when (regionAuthority.getRegion()) {
+            Region.AU -> true
+            Region.UK,
+            Region.US -> false
+        }
+        emailField.input.value = ""
+        addressLine1Field.input.value = ""
+        suburbField.input.value = ""
+        postcodeField.input.value = ""
+        dateOfBirthState.dateField.input.value = ""
+        viewModelState.postValue(ViewModelState.Idle)
+        addressFieldsValidity.observeForever(navigationEvents)
+    }
+
+    val navigation = EventLiveData<NavDestination>()
+
+    val errorEvent = EventLiveData<ApiError>()
+
+    val queryText: PublishSubject<String> = PublishSubject.create()
+
+    val genderState = MutableLiveData(false)
+
+    val navigationState = MutableLiveData<NavigationEvent>(NavigationEvent.Next)
+
+    val suggestionList = MutableLiveData<List<AddressSearchSuggestion>>()
+
+    init {
+        // Debounced address search driven by the typed query text.
+        val searchQueryCondition = SearchQueryCondition
+        queryText.hide()
+            .doOnNext(ConfirmUserConsumer(this, 3))
+            .debounce(400L, TimeUnit.MILLISECONDS, Schedulers.io())
+            .doOnNext(SearchQueryConsumer(8, searchQueryCondition, this))
+            .filter(SearchQueryFilter(4, searchQueryCondition))
+            .map(ConfirmUserConsumer(this, 4))
+            .switchMapSingle(ConfirmUserStateConsumer(this, 1))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError(ConfirmUserActionConsumer(this, 3))
+            .ignoreElements()
+            .subscribe(ConfirmUserConsumer(this, 5))
+            .addTo(disposables)
+    }
+
+    val addressLine1Validator = FieldValidator(R.string.address_address1_validation_error, ValidateAddressLine1Reference(this))
+    val addressLine2Validator = FieldValidator(0, AnyAddressMatcher(DefaultTextValidator))
+    val suburbValidator = FieldValidator(R.string.address_suburb_validation_error, SuburbValidatorReference(addressValidator))
+    val postcodeValidator = FieldValidator(R.string.address_postcode_validation_error, PostcodeValidatorReference(this))
+    val stateSelection = MutableLiveData<AustralianState>()
+    val stateValidator = FieldValidator(R.string.address_state_validation_error, StateSelectionValidator(this))
+
+    val termsAccepted = MutableLiveData(false)
+
+    var addressSuggestions: List<AddressSearchSuggestion> = emptyList()
+
+    val verified = MutableLiveData(false)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    private fun onResume() {
+        selectedAddressDetails?.let { addressDetails ->
+            addressFieldType.value = toAddressFieldType(addressDetails)
+            if (selectedAddressDetails == null) selectedAddressDetails = userAddressHolder.getAddress()
+            val address = requireNotNull(selectedAddressDetails)
+            suggestions.value = arrayOf(address.addressLine1, address.addressLine2, address.locality, address.state, address.postCode)
+                .filterNotNull()
+                .joinToString("\n")
+        }
+    }
+
+    fun buildAddress(): AddressLocationDetails {
+        return when (regionAuthority.getRegion()) {
+            Region.AU,
+            Region.US -> {
+                AddressLocationDetails(
+                    addressLine1 = requireNotNull(addressLine1Validator.input.value),
+                    addressLine2 = addressLine2Validator.input.value,
+                    locality = requireNotNull(suburbValidator.input.value),
+                    state = stateSelection.value?.apiName,
+                    postCode = requireNotNull(postcodeValidator.input.value)
+                )
+            }
+            Region.UK -> {
+                AddressLocationDetails(
+                    addressLine1 = requireNotNull(addressLine1Validator.input.value),
+                    addressLine2 = addressLine2Validator.input.value,
+                    locality = requireNotNull(suburbValidator.input.value),
+                    state = null,
+                    postCode = requireNotNull(postcodeValidator.input.value)
+                )
+            }
+        }
+    }
+
+    fun toAddressFieldType(address: AddressLocationDetails): AddressFieldType {
+        return when (regionAuthority.getRegion()) {
+            Region.AU,
+            Region.US -> {
+                AddressFieldType.Au(
+                    address.addressLine1,
+                    address.locality,
+                    address.state ?: "",
+                    address.postCode
+                )
+            }
+            Region.UK -> {
+                AddressFieldType.Uk(
+                    address.addressLine1,
+                    address.addressLine2 ?: "",
+                    address.locality,
+                    address.postCode
+                )
+            }
+        }
+    }
+
+    fun submit() {
+        if (!addressLine1Field.valid() ||
+            !suburbField.valid() ||
+            !postcodeField.valid() ||
+            !emailField.valid() ||
+            canSearchAddress.value != true
+        ) return
+        val request = UserExistenceRequest(
+            email = emailField.input.value.orEmpty().trim()
+        )
+        viewModelState.value = ViewModelState.Loading
+        disposables.add(
+            checkUserExistence.invoke2(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConfirmUserStateConsumer(this, 0), ConfirmUserActionConsumer(this, 1))
+        )
+    }
+
+    fun validateConfirmPassword() {
+        confirmPasswordMatch.value =
+            passwordField.valid() && confirmPasswordField.validateWith({ input: String -> input == passwordField.input.value }, R.string.confirm_password_not_match_error)
+    }
+
+    override fun onCleared() {
+        addressFieldsValidity.removeObserver(navigationEvents)
+        super.onCleared()
+    }
+
+    fun restoreAddress() {
+        selectedAddressDetails?.let { address ->
+            addressLine1Validator.input.value = address.addressLine1
+            addressLine2Validator.input.value = address.addressLine2
+            suburbValidator.input.value = address.locality
+            postcodeValidator.input.value = address.postCode
+            stateValidator.input.value = address.state
+        }
+        navigation.value = ConfirmUserNavDestination(1)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleError(model: BaseConfirmUserViewModel, error: Throwable) {
+            Timber.e(error)
+            model.errorEvent.value = if (error is ApiException) {
+                error.error
+            } else {
+                ApiError.ApiResultUnknownFailure
+            }
+        }
+
+        @JvmStatic
+        fun getFormattedDate(model: BaseConfirmUserViewModel, date: String?): String? {
+            return date?.let {
+                DateUtils.Formatter.parseDate(it, "dd/MM/yyyy")
+                    ?.let { parsed -> formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", parsed) }
+                    .orEmpty()
+            }
+        }
+
+        /**
+         * Joins the trimmed field values with single spaces, skipping blank ones.
+         */
+        @JvmStatic
+        fun address(model: BaseConfirmUserViewModel): String = listOf(
+            model.addressLine1Field.input.value.orEmpty().trim(),
+            model.suburbField.input.value.orEmpty().trim(),
+            model.postcodeField.input.value.orEmpty().trim()
+        )
+            .filter { !it.isBlank() }
+            .joinToString(" ")
+
+        /**
+         * True while any field reports an error or [canSearchAddress] is false.
+         * A missing error on the second field counts as valid.
+         */
+        @JvmStatic
+        fun hasInvalidFields(model: BaseConfirmUserViewModel): Boolean {
+            return !(
+                model.addressLine1Field.error.value == false &&
+                    model.suburbField.error.value != true &&
+                    model.postcodeField.error.value == false &&
+                    model.emailField.error.value == false &&
+                    model.canSearchAddress.value != false
+                )
+        }
+
+        @JvmStatic
+        fun currentButtonState(model: BaseConfirmUserViewModel): ProgressButton.ButtonState {
+            return when {
+                model.isLoading.value == false -> ProgressButton.ButtonState.DISABLED
+                model.viewState.value is ViewState.Busy -> ProgressButton.ButtonState.LOADING
+                else -> ProgressButton.ButtonState.ENABLED
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.evnoto.openpay.presentation.onboarding.creditcard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil.inflate
+import androidx.navigation.findNavController
+import app.cardentry.CreditCardFormViewModel
+import com.fullstory.FS
+import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserAddressEditFragment.CountryAdapter
+import databinding.FragmentBillingAddressBinding
+import fragment.BaseFragment
+import model.AddressType
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class BillingAddressFragment : BaseFragment() {
+
+    private val viewModel: CreditCardFormViewModel by viewModel()
+
+    override fun applyFullStoryMasks() {
+        with(binding) {
+            val views = arrayOf<View>(
+                titleTextView,
+                sameAsResidentialText,
+                sameAsResidentialSwitch,
+                continueButton
+            )
+            for (view in views) {
+                FS.addClass(view, "fs-unmask")
+            }
+        }
+    }
+
+    private val addressAdapter: CountryAdapter by lazy {
+        CountryAdapter(requireContext(), AddressType.values().map {
+            CountryAdapter.CountryItem(
+                it.displayName, requireContext().getString(it.displayName)
+            )
+        })
+    }
+
+    private lateinit var binding: FragmentBillingAddressBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = inflate(inflater, R.layout.fragment_billing_address, container, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.state.observe(viewLifecycleOwner) {
+            if (it is BaseAddCardViewModel.ViewState.Success) {
+                view.findNavController().navigate(R.id.cardLinkedFragment)
+            }
+        }
+
+        binding.headerBinding.addressTypeInput.setAdapter(addressAdapter)
+        binding.headerBinding.addressTypeInput.setOnItemClickListener { _, _, pos, _ ->
+            addressAdapter.getItem(pos)?.let {
+                viewModel.setAddressType(it.id)
+            }
+        }
+        binding.sameAsResidentialSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.addressCb = isChecked
+            viewModel.diffAddressFieldsCb = !isChecked
+        }
+        binding.sameAsResidentialSwitch.isChecked = true
+    }
+}

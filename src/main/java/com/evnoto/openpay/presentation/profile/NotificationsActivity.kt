@@ -1,0 +1,42 @@
+package com.evnoto.openpay.presentation.profile
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import app.presentation.profile.ProfileDetailsViewModel
+import com.google.android.material.button.MaterialButton
+import com.evnoto.openpay.R
+import com.evnoto.openpay.databinding.ActivityNotificationsBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import preapproval.ProfileClickListener
+
+class NotificationsActivity : AppCompatActivity() {
+    val viewModel: ProfileDetailsViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil.setContentView(this, R.layout.activity_notifications) as ActivityNotificationsBinding
+        binding.summaryData = viewModel
+        binding.lifecycleOwner = this
+
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
+
+        val editIcon = findViewById<MaterialButton>(R.id.viewAccount)
+        editIcon.setOnClickListener(ProfileClickListener(7, this))
+
+        viewModel.loadData()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

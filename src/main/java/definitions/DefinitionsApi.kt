@@ -1,0 +1,11 @@
+package definitions
+
+import com.evnoto.openpay.data.clientapi.v2.definitions.model.DefinitionsResponse
+import reactive.ExploreViewModel
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface DefinitionsApi {
+    @GET("Definitions/StaticConfig/{id}")
+    fun fetchStaticConfig(@Path("id") id: Int): ExploreViewModel<DefinitionsResponse>
+}

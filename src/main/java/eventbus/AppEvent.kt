@@ -1,0 +1,9 @@
+package eventbus
+
+import app.payment2.ApiErrorCode
+
+sealed interface AppEvent
+
+data class AppReAuthenticateEvent(
+    val reason: ApiErrorCode,
+) : AppEvent

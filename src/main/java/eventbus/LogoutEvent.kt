@@ -1,0 +1,3 @@
+package eventbus
+
+object LogoutEvent:AppEvent

@@ -1,0 +1,6 @@
+package merchant
+
+data class MerchantSummaryPageUIO(
+    val page: List<MerchantSummaryUIO>,
+    val total: Int
+)

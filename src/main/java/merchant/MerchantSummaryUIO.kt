@@ -1,0 +1,6 @@
+package merchant
+
+data class MerchantSummaryUIO(
+    val id: String,
+    val name: String?
+)

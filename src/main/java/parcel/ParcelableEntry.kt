@@ -1,0 +1,22 @@
+package parcel
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+
+@SuppressLint("ParcelCreator")
+class ParcelableEntry(parcel: Parcel) : ParcelableBase<ParcelableEntry, Any?>(parcel)
+{
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ParcelableEntry> = object : Parcelable.Creator<ParcelableEntry> {
+            override fun createFromParcel(parcel: Parcel): ParcelableEntry {
+                return ParcelableEntry(parcel)
+            }
+
+            override fun newArray(size: Int): Array<ParcelableEntry?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package payments
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
+import app.account2.PageSource
+import app.lodging.PaymentsResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import logging.Logger2
+import java.util.Date
+
+class PaymentPagingSource(
+    private val getPayments: PageSource,
+    private val compositeDisposable: CompositeDisposable,
+    private val paymentType: PaymentType,
+    private val loadingState: MutableLiveData<PaymentsPagingViewModel.LoadingState>
+) : PageKeyedDataSource<Int, Any>() {
+
+    override fun loadBefore(
+        params: LoadParams<Int>,
+        callback: LoadCallback<Int, Any>
+    ) {
+        // No implementation
+    }
+
+    override fun loadAfter(
+        params: LoadParams<Int>,
+        callback: LoadCallback<Int, Any>
+    ) {
+        Logger2.debug("load after ${params.key}")
+
+        getPayments.loadPage(10, params.key)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                PageLoadedHandler(this, callback, params),
+                PageErrorHandler(this, params)
+            ).apply {
+                compositeDisposable.add(this)
+            }
+    }
+
+    override fun loadInitial(
+        params: LoadInitialParams<Int>,
+        callback: LoadInitialCallback<Int, Any>
+    ) {
+        Logger2.debug("loadInitial")
+
+        getPayments.loadPage(10, 1)
+            .doOnSubscribe(InitialPageHandler(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                InitialLoadedHandler(this, callback),
+                InitialErrorHandler(this)
+            ).apply {
+                compositeDisposable.add(this)
+            }
+    }
+
+    private fun mapToGroupedItems(
+        response: PaymentsResponse
+    ): List<Any> {
+        val payments = response.payments ?: return emptyList()
+
+        val sortedPayments = payments.map {
+            (when (paymentType) {
+                PaymentType.PAYMENT_DUE -> it.paymentDate()
+                PaymentType.PAYMENT_HISTORY -> it.processedPaymentDate()
+            } ?: Date()).to(it)
+        }.let { items ->
+            when (paymentType) {
+                PaymentType.PAYMENT_DUE -> items.sortedByDescending { map ->
+                    map.first.time
+                }
+                PaymentType.PAYMENT_HISTORY -> items.sortedBy { map ->
+                    map.first.time
+                }
+            }
+        }
+
+        // Groups the payments by month, keeping the sort order
+        val map = sortedPayments.groupBy { formatDate("MMMM yyyy", it.first) }
+
+        return mutableListOf<Any>().also { items ->
+            map.forEach {
+                items.add(it.key ?: "")
+                it.value.forEach { pair -> items.add(pair.second) }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package payments
+
+import com.evnoto.openpay.presentation.payments.RefundedPaymentDetailsActivity
+
+internal class RefundDetailsLoader(
+    paymentsActivity: RefundedPaymentDetailsActivity,
+    private val fromDate: Long,
+    private val toDate: Long
+) : () -> Unit {
+    private val activity: RefundedPaymentDetailsActivity =
+        paymentsActivity
+
+    override fun invoke() { 
+        activity.viewModel.value.loadPlanDetails(
+            fromDate,
+            toDate
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package phone
+
+interface PhoneFormatChecker {
+    fun matchesFormat(number: String): Boolean
+}

@@ -1,0 +1,6 @@
+package phone
+
+interface PhoneValidator {
+
+    fun isValid(text: String?): Boolean
+}

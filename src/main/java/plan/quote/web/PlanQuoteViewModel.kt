@@ -1,0 +1,22 @@
+package plan.quote.web
+
+import app.account.ConsentAction
+
+import app.config2.RegionAuthority
+
+import app.di3.DisposingViewModel
+
+import payment.PendingPlanPayment
+
+import navigation.LiveNavigator
+
+class PlanQuoteViewModel(private val pdfUrl: String,
+                         private val pendingSolroNix: PendingPlanPayment,
+                         private val acceptConsentInteractor: ConsentAction,
+                         private val regionAuthority: RegionAuthority,
+) : DisposingViewModel() {
+
+    val viewState : LiveNavigator<*> = LiveNavigator<Any?>(null)
+    var pageError: Boolean = false
+
+}

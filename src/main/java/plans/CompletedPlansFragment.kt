@@ -1,0 +1,68 @@
+package plans
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.di3.CachingFragment
+import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
+import app.databinding.RefreshableListBinding
+
+class CompletedPlansFragment : CachingFragment() {
+    private val viewModel: PlansViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(PlansViewModel::class) }
+    private lateinit var binding: RefreshableListBinding
+    private val viewCache = mutableMapOf<Int, View>()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(
+                inflater,
+                R.layout.fragment_completed_plans_list,
+                container,
+                false
+        )
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val adapter = PlanListAdapter({
+            val planId = it.planId
+            requireActivity().startActivityForResult(Intent(requireContext(), PlanDetailsActivity::class.java).putExtra(EXTRA_PLAN, planId),
+                REQUEST_PLAN)
+        }, 2)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadPlansStateItems() }
+        viewModel.completedLoadingState.observe(viewLifecycleOwner, Observer {
+            viewModel.refreshState.value = it
+        })
+        viewModel.completedPlansPagedList.observe(viewLifecycleOwner, Observer(adapter::submitList))
+        viewModel.completedPlansState.observe(viewLifecycleOwner) {
+            val isEmptyScreenVisible = it.data.isNullOrEmpty() && !it.isLoading
+            binding.emptyScreenContainer.visibility = isEmptyScreenVisible.toVisibility()
+            binding.recyclerView.visibility = isEmptyScreenVisible.not().toVisibility()
+            view.snackbar(it, retryClick = { viewModel.loadPlansStateItems() })
+        }
+    }
+
+    override fun clearCache() {
+        viewCache.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+
+    companion object {
+        val REQUEST_PLAN = 10003
+        val EXTRA_PLAN ="plan"
+    }
+}

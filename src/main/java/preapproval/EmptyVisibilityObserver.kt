@@ -1,0 +1,15 @@
+package preapproval
+
+import android.view.View
+import androidx.lifecycle.Observer
+
+class EmptyVisibilityObserver(private val fragment: PreapprovalFindMerchantFragment) :
+    Observer<Boolean> {
+    override fun onChanged(loading: Boolean) {
+        if (loading) {
+            fragment.binding.empty.visibility = View.VISIBLE
+        } else {
+            fragment.binding.empty.visibility = View.GONE
+        }
+    }
+}

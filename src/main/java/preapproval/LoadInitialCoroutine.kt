@@ -1,0 +1,20 @@
+package preapproval
+
+import merchant.MerchantSummaryPage
+import merchant.MerchantSummary
+import app.events.ConfigStore
+import kotlinx.coroutines.CoroutineScope
+import androidx.paging.PageKeyedDataSource
+
+internal class LoadInitialCoroutine(
+    private val dataSource: MerchantSummaryDataSource,
+    private val keyword: String,
+    private val params: PageKeyedDataSource.LoadInitialParams<Int>,
+    private val callback: PageKeyedDataSource.LoadInitialCallback<Int, MerchantSummary>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val dto = dataSource.merchantUseCase.searchMerchants(keyword, 0, params.requestedLoadSize)
+        val page = ConfigStore.unwrap<MerchantSummaryPage>(dto)
+        callback.onResult(page.items, 0, page.total, null, page.items.size)
+    }
+}

@@ -1,0 +1,60 @@
+package preapproval
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fullstory.FS
+import app.base.BaseFragment
+import app.ui.confirmuser.FlowIndicatorState
+import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
+import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
+import app.databinding.FragmentPreapprovalIntroBinding
+import app.navigation.observe
+import app.progress.bindUiState
+import app.snackbar.showSnackbar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class PreapprovalIntroFragment : BaseFragment() {
+    private val bindingDelegate = ViewBindingDelegate(FragmentPreapprovalIntroBinding::inflate)
+    private val binding by bindingDelegate
+    private val viewModel by viewModel<SavedAddressesViewModel2>()
+
+    override fun unmaskSensitiveViews() {
+        for (view in arrayOf<View>(binding.root)) {
+            FS.addClass(view, "fs-unmask")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        bindingDelegate.createView(this, inflater, container)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bindFlowIndicator(PreapprovalIntroStepInfo())
+
+        observe(viewModel.selectedAddress)
+
+        binding.buttonPrimaryAction.bindUiState(viewLifecycleOwner, viewModel.loading)
+
+        viewModel.events.observe(viewLifecycleOwner) {
+            it.showSnackbar(binding.root)
+        }
+
+        binding.buttonPrimaryAction.setOnClickListener {
+
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    internal class PreapprovalIntroStepInfo : FlowIndicatorState {
+        override val position: Int = 0
+        override val visibility: Boolean = true
+    }
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package region
+
+interface RegionalPhoneValidator : Validator {
+    val region: String
+}

@@ -1,0 +1,5 @@
+package resetpassword
+
+import app.events.ConfigStore
+
+data class ResetPasswordError(val throwable: Throwable) : ConfigStore()

@@ -1,0 +1,5 @@
+package security
+
+interface Encryptor {
+    fun encrypt(value: String): String
+}

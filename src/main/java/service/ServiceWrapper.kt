@@ -1,0 +1,3 @@
+package service
+
+class ServiceWrapper(val service: ApiService) : ExecutorProvider

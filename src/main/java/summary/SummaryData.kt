@@ -1,0 +1,8 @@
+package summary
+
+import tracking.AnalyticsEvent
+
+interface SummaryData : AnalyticsEvent {
+    val title: String
+    val count: Int
+}

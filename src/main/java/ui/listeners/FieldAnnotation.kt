@@ -1,0 +1,5 @@
+package ui.listeners
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD)
+annotation class FieldAnnotation

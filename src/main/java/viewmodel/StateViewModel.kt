@@ -1,0 +1,16 @@
+package viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.di3.DisposingViewModel
+import navigator.LiveNavigator
+import viewbinder.ViewBinder
+
+abstract class StateViewModel<S>(
+    val liveNavigator: LiveNavigator = LiveNavigator(null)
+) : DisposingViewModel() {
+    val state = MutableLiveData<Pair<S, ViewBinder<out S>>>()
+
+    fun setState(state: S, binder: ViewBinder<out S>) {
+        this.state.value = state to binder
+    }
+}

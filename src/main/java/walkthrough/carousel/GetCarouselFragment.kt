@@ -1,0 +1,7 @@
+package walkthrough.carousel
+
+import walkthrough.explainer.ExplainerPageFragment
+
+internal data class GetCarouselFragment(
+    val carouselFragments: List<ExplainerPageFragment>,
+)
