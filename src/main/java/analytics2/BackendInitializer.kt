@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.evnoto.openpay.BuildConfig
+import com.evnoto.openpay.R
 
 class BackendInitializer constructor(context: Context) {
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -20,6 +21,6 @@ class BackendInitializer constructor(context: Context) {
                 setMinimumFetchIntervalInSeconds(if (BuildConfig.QA) 1L else 60 * 60L)
             },
         )
-        remoteConfig.a()
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
     }
 }

@@ -9,6 +9,8 @@ class TokenStorage(private val cipherStorage: CipherStorage) {
     @Synchronized
     fun getToken(): String? = runCatching { cipherStorage.read(storageKey) }.getOrNull()
 
+    fun current(): String? = getToken()
+
     @Synchronized
     fun saveToken(token: String) {
         runCatching {

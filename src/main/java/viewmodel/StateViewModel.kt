@@ -2,7 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.di3.DisposingViewModel
-import navigator.LiveNavigator
+import navigation.LiveNavigator
 import viewbinder.ViewBinder
 
 abstract class StateViewModel<S>(

@@ -19,7 +19,7 @@ data class AccountDetails(
     val gender: Gender?
 ) {
 
-    fun toPersonalInfo(): PlanViewModel = PlanViewModel(
+    fun toPersonalInfo(): PersonalInfo = PersonalInfo(
         name?.firstname,
         name?.middlename,
         name?.lastname,

@@ -60,6 +60,14 @@ class FeatureFlags(
         }
     }
 
+    override fun isNewOnBoardingActive(): Boolean {
+        return remoteConfig.isNewOnBoardingActive()
+    }
+
+    override fun isBottomNavigationEnabled(): Boolean {
+        return remoteConfig.isBottomNavigationEnabled()
+    }
+
     override fun isQaBuild(): Boolean {
         return when {
             isQa -> localConfig.isLocalFlag2()

@@ -43,4 +43,8 @@ interface RemoteConfig {
     fun isPreapprovalBannerEnabled(): Boolean
 
     fun isClientApiExperimentEnabled(): Boolean
+
+    fun isNewOnBoardingActive(): Boolean
+
+    fun isBottomNavigationEnabled(): Boolean
 }

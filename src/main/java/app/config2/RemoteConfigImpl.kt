@@ -6,99 +6,107 @@ import at.StringUtils
 class RemoteConfigImpl(private val firebaseRepository: BackendInitializer) : RemoteConfig {
 
     override fun getFeaturedRetailersTitle(): String? {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getString("featuredRetailersTitle").takeIf { !StringUtils.isNullOrEmpty(it) }
     }
 
     override fun isInstoreEnabled(): Boolean {
-        return firebaseRepository.getRemoteConfig().getBoolean("instoreEnabled")
+        return firebaseRepository.remoteConfig.getBoolean("instoreEnabled")
     }
 
     override fun getUpdatePersonalDetailsHelpUrl(): String? {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getString("updatePersonalDetailsHelpUrl").takeIf { !StringUtils.isNullOrEmpty(it) }
     }
 
     override fun isDriverLicenseCardNumberEnabledForVic(): Boolean {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getBoolean("isDriverLicenseCardNumberEnabledForVIC")
     }
 
     override fun getIdentityVerificationUrl(): String? {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getString("identityVerificationUrl").takeIf { !StringUtils.isNullOrEmpty(it) }
     }
 
     override fun getContactHelpdeskUrl(): String? {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getString("contactHelpdeskUrl").takeIf { !StringUtils.isNullOrEmpty(it) }
     }
 
     override fun isAppTimeoutFeatureEnabled(): Boolean {
-        return firebaseRepository.getRemoteConfig().getBoolean("isAppTimeoutFeatureEnabled")
+        return firebaseRepository.remoteConfig.getBoolean("isAppTimeoutFeatureEnabled")
     }
 
     override fun isContentCardsBannerDestinationEnabled(): Boolean {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getBoolean("contentCardsBannerDestinationEnabled")
     }
 
     override fun getOnfidoTermsOfServiceUrl(): String {
-        return firebaseRepository.getRemoteConfig().getString("onfidoTermsOfServiceUrl")
+        return firebaseRepository.remoteConfig.getString("onfidoTermsOfServiceUrl")
             .takeIf { it.isNotEmpty() } ?: "https://onfido.com/termsofuse/"
     }
 
     override fun isDriverLicenseCardNumberEnabledForQld(): Boolean {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getBoolean("isDriverLicenseCardNumberEnabledForQLD")
     }
 
     override fun isDriverLicenseCardNumberEnabledNew(): Boolean {
-        return firebaseRepository.getRemoteConfig().getBoolean("isDriverLicenseCardNumberEnabledNew")
+        return firebaseRepository.remoteConfig.getBoolean("isDriverLicenseCardNumberEnabledNew")
     }
 
     override fun getContentCardsBannerImageUrl(): String? {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getString("contentCardsBannerImageUrl").takeIf { !StringUtils.isNullOrEmpty(it) }
     }
 
     override fun getOnfidoPrivacyPolicyUrl(): String {
-        return firebaseRepository.getRemoteConfig().getString("onfidoPrivacyPolicyUrl")
+        return firebaseRepository.remoteConfig.getString("onfidoPrivacyPolicyUrl")
             .takeIf { it.isNotEmpty() } ?: "https://onfido.com/privacy/"
     }
 
     override fun isPreApprovalHomeScreenCardEnabled(): Boolean {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getBoolean("preApprovalHomeScreenCardEnabled")
     }
 
     override fun isContentCardsBannerDisplayed(): Boolean {
-        return firebaseRepository.getRemoteConfig().getBoolean("contentCardsBannerDisplayed")
+        return firebaseRepository.remoteConfig.getBoolean("contentCardsBannerDisplayed")
     }
 
     override fun isFeaturedRetailersEnabled(): Boolean {
-        return firebaseRepository.getRemoteConfig().getBoolean("featuredRetailersEnabled")
+        return firebaseRepository.remoteConfig.getBoolean("featuredRetailersEnabled")
     }
 
     override fun getLockedAccountHelpUrl(): String? {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getString("lockedAccountHelpUrl").takeIf { !StringUtils.isNullOrEmpty(it) }
     }
 
     override fun isItChristmasTime(): Boolean {
-        return firebaseRepository.getRemoteConfig().getBoolean("isItChristmasTime")
+        return firebaseRepository.remoteConfig.getBoolean("isItChristmasTime")
     }
 
     override fun getContentCardsBannerDestinationUrl(): String? {
-        return firebaseRepository.getRemoteConfig()
+        return firebaseRepository.remoteConfig
             .getString("contentCardsBannerDestinationUrl").takeIf { !StringUtils.isNullOrEmpty(it) }
     }
 
     override fun isPreapprovalBannerEnabled(): Boolean {
-        return firebaseRepository.getRemoteConfig().getBoolean("preapprovalBannerEnabled")
+        return firebaseRepository.remoteConfig.getBoolean("preapprovalBannerEnabled")
     }
 
     override fun isClientApiExperimentEnabled(): Boolean {
-        return firebaseRepository.getRemoteConfig().getBoolean("clientApiExperiment")
+        return firebaseRepository.remoteConfig.getBoolean("clientApiExperiment")
+    }
+
+    override fun isNewOnBoardingActive(): Boolean {
+        return firebaseRepository.remoteConfig.getBoolean("isNewOnBoardingActive")
+    }
+
+    override fun isBottomNavigationEnabled(): Boolean {
+        return firebaseRepository.remoteConfig.getBoolean("isBottomNavigationEnabled")
     }
 }

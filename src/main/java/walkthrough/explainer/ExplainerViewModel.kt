@@ -1,5 +1,8 @@
 package walkthrough.explainer
 
+import android.content.Intent
+import navigation.NavController
+import navigation.NavDestination
 import viewmodel.StateViewModel
 import walkthrough.carousel.GetCarouselFragment
 import walkthrough.carousel.WalkthroughPage
@@ -13,5 +16,16 @@ internal class ExplainerViewModel : StateViewModel<GetCarouselFragment>() {
             ExplainerPageFactory.newInstanceForType(WalkthroughPage.SPREAD_IT),
             ExplainerPageFactory.newInstanceForType(WalkthroughPage.PAY_SMARTER),
         )
+    }
+
+    /** Continues from the walkthrough to the email screen, where the user logs in or signs up. */
+    fun continueToLogin() {
+        liveNavigator.navigate(object : NavDestination {
+            override fun perform(navController: NavController) {
+                navController.startActivity(
+                    Intent().setClassName(navController.context, "com.evnoto.openpay.presentation.newonboarding.email.EmailActivity")
+                )
+            }
+        })
     }
 }

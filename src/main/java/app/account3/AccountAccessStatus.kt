@@ -1,0 +1,7 @@
+package app.account3
+
+enum class AccountAccessStatus {
+    ACTIVE,
+    SUSPENDED,
+    BLACKLISTED
+}

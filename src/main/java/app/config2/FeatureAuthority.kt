@@ -1,0 +1,18 @@
+package app.config2
+
+interface FeatureAuthority {
+    fun isAppTimeoutEnabled(): Boolean
+    fun isRegionalInstoreEnabled(): Boolean
+    fun isClientApiExperimentEnabled(): Boolean
+    fun isPreapprovalBannerEnabled(): Boolean
+    fun isContentCardsBannerEnabled(): Boolean
+    fun isPreApprovalHomeScreenCardEnabled(): Boolean
+    fun isFeaturedRetailersEnabled(): Boolean
+    fun isContentCardsBannerDestinationEnabled(): Boolean
+    fun isDriverLicenseCardNumberEnabled(): Boolean
+    fun isDriverLicenseCardNumberEnabledForQld(): Boolean
+    fun isRegionalNewCardEnabled(): Boolean
+    fun isQaBuild(): Boolean
+    fun isNewOnBoardingActive(): Boolean
+    fun isBottomNavigationEnabled(): Boolean
+}

@@ -1,0 +1,5 @@
+package app.rx
+
+import io.reactivex.disposables.CompositeDisposable
+
+typealias DisposableHolder = CompositeDisposable

@@ -1,0 +1,5 @@
+package navigation
+
+interface ActionListener {
+    fun onNavigate(destination: NavDestination)
+}

@@ -1,0 +1,16 @@
+package navigation
+
+import androidx.fragment.app.Fragment
+
+/** Performs the destinations a screen's view model emits, from the fragment it is attached to. */
+class NavigationHelper : ActionListener {
+    private var navController: NavController? = null
+
+    fun attach(fragment: Fragment) {
+        navController = NavController(fragment)
+    }
+
+    override fun onNavigate(destination: NavDestination) {
+        navController?.let { destination.perform(it) }
+    }
+}

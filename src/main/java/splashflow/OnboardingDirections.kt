@@ -1,0 +1,17 @@
+package splashflow
+
+import android.content.Context
+import android.content.Intent
+import app.config2.FeatureAuthority
+import com.evnoto.openpay.presentation.newonboarding.NewOnBoardingActivity
+
+/** The way into the app for a user without a session: the onboarding screen the feature flag picks. */
+data class OnboardingDirections(val isOnboardingCompleted: Boolean) {
+    fun toIntent(context: Context, featureAuthority: FeatureAuthority): Intent {
+        return if (featureAuthority.isNewOnBoardingActive()) {
+            Intent(context, NewOnBoardingActivity::class.java)
+        } else {
+            Intent().setClassName(context, "com.evnoto.openpay.presentation.onboarding.OnboardingActivity")
+        }
+    }
+}

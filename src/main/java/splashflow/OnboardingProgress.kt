@@ -1,0 +1,10 @@
+package splashflow
+
+import android.content.Context
+
+/** Whether this device's user has finished onboarding. */
+class OnboardingProgress(context: Context) {
+    private val prefs = context.getSharedPreferences("onboarding", Context.MODE_PRIVATE)
+
+    fun isCompleted(): Boolean = prefs.getBoolean("completed", false)
+}

@@ -1,0 +1,48 @@
+// Stand-in for Firebase Remote Config (served by no registry here): no fetch from a server; the values are the
+// in-app defaults that setDefaultsAsync reads from an XML resource (<defaultsMap><entry><key/><value/></entry>).
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import java.util.HashMap;
+import java.util.Map;
+import org.xmlpull.v1.XmlPullParser;
+
+public class FirebaseRemoteConfig {
+  public static Context context;
+  private static FirebaseRemoteConfig instance;
+  private final Map<String, String> values = new HashMap<>();
+  private FirebaseRemoteConfigSettings settings;
+
+  public static synchronized FirebaseRemoteConfig getInstance() {
+    if (instance == null) instance = new FirebaseRemoteConfig();
+    return instance;
+  }
+
+  public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+    this.settings = settings;
+  }
+
+  public void setDefaultsAsync(int xmlResource) {
+    try (XmlResourceParser parser = context.getResources().getXml(xmlResource)) {
+      String tag = null, key = null;
+      for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+        if (event == XmlPullParser.START_TAG) tag = parser.getName();
+        else if (event == XmlPullParser.END_TAG) tag = null;
+        else if (event == XmlPullParser.TEXT && "key".equals(tag)) key = parser.getText().trim();
+        else if (event == XmlPullParser.TEXT && "value".equals(tag)) values.put(key, parser.getText().trim());
+      }
+    } catch (Exception e) {
+      throw new IllegalStateException("remote config defaults", e);
+    }
+  }
+
+  public String getString(String key) {
+    String value = values.get(key);
+    return value == null ? "" : value;
+  }
+
+  public boolean getBoolean(String key) {
+    return Boolean.parseBoolean(getString(key));
+  }
+}

@@ -1,0 +1,111 @@
+// The host's part, not the app's: runs the app under Robolectric as a device would (the Application from the
+// manifest, the launcher activity, then each activity it starts), applies the user actions given in
+// -Dactions ("tap:<id or text>;type:<id>=<text>;back"), and after each step prints the screen (activity,
+// visible fragments, visible texts, the ids one can tap or type into) and saves a PNG under target/screens/.
+package com.evnoto.openpay.driver
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.evnoto.openpay.presentation.splash.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppDriver {
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private var step = 0
+
+    @Test
+    fun run() {
+        stack.addLast(Robolectric.buildActivity(SplashActivity::class.java).setup())
+        settle()
+        show("start")
+        System.getProperty("actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { action ->
+            val activity = stack.last().get()
+            when {
+                action == "back" -> activity.onBackPressed()
+                action.startsWith("tap:") -> find(activity, action.removePrefix("tap:")).performClick()
+                action.startsWith("type:") -> {
+                    val (id, text) = action.removePrefix("type:").split('=', limit = 2)
+                    (find(activity, id) as TextView).text = text
+                }
+                else -> error("unknown action: $action")
+            }
+            settle()
+            show(action)
+        }
+    }
+
+    /** Runs the main looper, starts the activities asked for and drops the finished ones. */
+    private fun settle() {
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            val top = stack.lastOrNull() ?: return
+            val next = shadowOf(top.get()).nextStartedActivity
+            if (next != null) {
+                val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                stack.addLast(Robolectric.buildActivity(type, next).setup())
+                continue
+            }
+            if (top.get().isFinishing && stack.size > 1) {
+                stack.removeLast().destroy()
+                continue
+            }
+            if (stack.size > 1 && stack.first().get().isFinishing) {
+                stack.removeFirst().destroy()
+                continue
+            }
+            return
+        }
+    }
+
+    private fun find(activity: Activity, key: String): View {
+        val root = activity.window.decorView
+        val id = activity.resources.getIdentifier(key, "id", activity.packageName)
+        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
+            ?: error("no view '$key' on ${activity.javaClass.simpleName}")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun show(label: String) {
+        val activity = stack.last().get()
+        val root = activity.window.decorView
+        val shown = views(root).filter { it.isShown }
+        val name = { v: View -> if (v.id == View.NO_ID) null else runCatching { activity.resources.getResourceEntryName(v.id) }.getOrNull() }
+        println("== step ${step}: $label")
+        println("activity:  ${activity.javaClass.name}")
+        if (activity is FragmentActivity) println("fragments: ${fragments(activity.supportFragmentManager.fragments).joinToString()}")
+        println("texts:     ${shown.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }}")
+        println("tap:       ${shown.filter { it.isClickable && it !is EditText }.mapNotNull(name).distinct()}")
+        println("type:      ${shown.filterIsInstance<EditText>().mapNotNull(name)}")
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val out = File("target/screens/%02d.png".format(step)).apply { parentFile.mkdirs() }
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("png:       $out")
+        }
+        step++
+    }
+
+    private fun fragments(list: List<Fragment>): List<String> =
+        list.filter { it.isVisible }.flatMap { listOf(it.javaClass.simpleName) + fragments(it.childFragmentManager.fragments) }
+}
