@@ -11,9 +11,9 @@ public abstract class AbstractStatusBinding extends ViewDataBinding {
     public LiveData<Integer> countState;
     public LiveData<String> labelState;
 
-    public abstract void setEnabled(androidx.lifecycle.j0_2 enabledState);
-    public abstract void setCount(androidx.lifecycle.j0_2 countState);
-    public abstract void setLabel(androidx.lifecycle.j0_2 labelState);
+    public abstract void setEnabled(androidx.lifecycle.MutableLiveData enabledState);
+    public abstract void setCount(androidx.lifecycle.MutableLiveData countState);
+    public abstract void setLabel(androidx.lifecycle.MutableLiveData labelState);
 
     public AbstractStatusBinding(View root, Object bindingComponent) {
         super(root, 3, bindingComponent);

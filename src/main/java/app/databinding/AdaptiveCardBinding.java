@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class AdaptiveCardBinding implements RootProvider {
+public final class AdaptiveCardBinding implements ViewBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull

@@ -10,13 +10,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evnoto.openpay.R;
 
-import app.databinding.views.ViewFinder;
-import viewbinding.RootProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the address form.
  */
-public final class AddressFormBinding2 implements RootProvider {
+public final class AddressFormBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatAutoCompleteTextView editTextState;
 
@@ -73,73 +73,73 @@ public final class AddressFormBinding2 implements RootProvider {
     int id;
     missingId: {
       id = R.id.editTextAddress1;
-      TextInputEditText editTextAddress1 = ViewFinder.findChildView(id, rootView);
+      TextInputEditText editTextAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (editTextAddress1 == null) {
         break missingId;
       }
 
       id = R.id.editTextAddress2;
-      TextInputEditText editTextAddress2 = ViewFinder.findChildView(id, rootView);
+      TextInputEditText editTextAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (editTextAddress2 == null) {
         break missingId;
       }
 
       id = R.id.editTextCity;
-      TextInputEditText editTextCity = ViewFinder.findChildView(id, rootView);
+      TextInputEditText editTextCity = ViewBindings.findChildViewById(rootView, id);
       if (editTextCity == null) {
         break missingId;
       }
 
       id = R.id.editTextPostcode;
-      TextInputEditText editTextPostcode = ViewFinder.findChildView(id, rootView);
+      TextInputEditText editTextPostcode = ViewBindings.findChildViewById(rootView, id);
       if (editTextPostcode == null) {
         break missingId;
       }
 
       id = R.id.editTextState;
-      AppCompatAutoCompleteTextView editTextState = ViewFinder.findChildView(id, rootView);
+      AppCompatAutoCompleteTextView editTextState = ViewBindings.findChildViewById(rootView, id);
       if (editTextState == null) {
         break missingId;
       }
 
       id = R.id.editTextUSState;
-      TextInputEditText editTextUSState = ViewFinder.findChildView(id, rootView);
+      TextInputEditText editTextUSState = ViewBindings.findChildViewById(rootView, id);
       if (editTextUSState == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutAddress1;
-      TextInputLayout textInputLayoutAddress1 = ViewFinder.findChildView(id, rootView);
+      TextInputLayout textInputLayoutAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutAddress1 == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutAddress2;
-      TextInputLayout textInputLayoutAddress2 = ViewFinder.findChildView(id, rootView);
+      TextInputLayout textInputLayoutAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutAddress2 == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutCity;
-      TextInputLayout textInputLayoutCity = ViewFinder.findChildView(id, rootView);
+      TextInputLayout textInputLayoutCity = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutCity == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutPostcode;
-      TextInputLayout textInputLayoutPostcode = ViewFinder.findChildView(id, rootView);
+      TextInputLayout textInputLayoutPostcode = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPostcode == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutState;
-      TextInputLayout textInputLayoutState = ViewFinder.findChildView(id, rootView);
+      TextInputLayout textInputLayoutState = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutState == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutUSState;
-      TextInputLayout textInputLayoutUSState = ViewFinder.findChildView(id, rootView);
+      TextInputLayout textInputLayoutUSState = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutUSState == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evnoto.openpay.R;
 
@@ -61,7 +61,7 @@ public final class AttemptsBindingImpl extends AttemptsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.attemptsTextView, attemptCountAttemptsTextViewResourcesGetStringAttemptsRemainingCounterAttemptCount);
+            TextViewBindingAdapter.setText(this.attemptsTextView, attemptCountAttemptsTextViewResourcesGetStringAttemptsRemainingCounterAttemptCount);
         }
     }
     @Override
@@ -93,7 +93,7 @@ public final class AttemptsBindingImpl extends AttemptsBinding  {
     }
     
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
 
         return false;
     }

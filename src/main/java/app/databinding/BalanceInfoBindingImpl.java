@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evnoto.openpay.R;
 
@@ -62,10 +63,10 @@ public final class BalanceInfoBindingImpl extends AbstractPriceBinding {
             str = this.maxBalanceView.getResources().getString(R.string.price, d2);
         }
         if ((6 & j) != 0) {
-            f3.d_2.b(this.maxBalanceView, str);
+            TextViewBindingAdapter.setText(this.maxBalanceView, str);
         }
         if ((5 & j) != 0) {
-            f3.d_2.b(this.textView, string);
+            TextViewBindingAdapter.setText(this.textView, string);
         }
     }
 
@@ -85,7 +86,7 @@ public final class BalanceInfoBindingImpl extends AbstractPriceBinding {
     }
 
     @Override
-    public final boolean T0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonLayoutBinding implements RootProvider {
+public final class ButtonLayoutBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull

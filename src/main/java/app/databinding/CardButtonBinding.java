@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardButtonBinding implements RootProvider {
+public final class CardButtonBinding implements ViewBinding {
     public final CardView cardView;
     public final Button button;
 

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardItemBinding2 implements RootProvider {
+public final class CardItemBinding2 implements ViewBinding {
   public final ImageView iconView;
 
   public final CardView rootView;

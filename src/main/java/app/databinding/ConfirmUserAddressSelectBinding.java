@@ -12,10 +12,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evnoto.openpay.R;
 
-import binding.RootProvider;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConfirmUserAddressSelectBinding implements RootProvider {
+public final class ConfirmUserAddressSelectBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout suggestionsLayout;
@@ -52,21 +52,21 @@ public final class ConfirmUserAddressSelectBinding implements RootProvider {
             parent.addView(root);
         }
         int id = R.id.layoutAddressSuggestions;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.layoutAddressSuggestions, root);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutAddressSuggestions);
         if (linearLayout != null) {
             id = R.id.layoutManualAddress;
-            View manualAddressView = ViewFinder.findChildView(R.id.layoutManualAddress, root);
+            View manualAddressView = ViewBindings.findChildViewById(root, R.id.layoutManualAddress);
             if (manualAddressView != null) {
                 TextView textView = (TextView) manualAddressView;
                 SingleTextBinding singleTextBinding = new SingleTextBinding(textView);
                 id = R.id.textAddressEmptyMessage;
-                TextView textView2 = (TextView) ViewFinder.findChildView(R.id.textAddressEmptyMessage, root);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.textAddressEmptyMessage);
                 if (textView2 != null) {
                     id = R.id.textViewManualAddressTitle;
-                    TextView textView3 = (TextView) ViewFinder.findChildView(R.id.textViewManualAddressTitle, root);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.textViewManualAddressTitle);
                     if (textView3 != null) {
                         id = R.id.textViewTitle;
-                        TextView textView4 = (TextView) ViewFinder.findChildView(R.id.textViewTitle, root);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.textViewTitle);
                         if (textView4 != null) {
                             return new ConfirmUserAddressSelectBinding((NestedScrollView) root, linearLayout, singleTextBinding, textView2, textView3, textView4);
                         }

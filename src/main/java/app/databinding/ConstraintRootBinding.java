@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintRootBinding implements RootProvider {
+public final class ConstraintRootBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -58,7 +58,7 @@ public final class DetailsPreferencesBinding extends ToolbarBinding {
   }
 
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentContainerBinding implements RootProvider {
+public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
 

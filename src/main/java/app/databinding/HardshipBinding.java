@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnoto.openpay.R;
 
-import viewbinding.RootProvider;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HardshipBinding implements RootProvider {
+public final class HardshipBinding implements ViewBinding {
     public final int variant;
 
     public final ConstraintLayout rootView;
@@ -35,19 +35,19 @@ public final class HardshipBinding implements RootProvider {
         int id;
         missingId: {
             id = R.id.cta_hardship;
-            Button hardshipButton = (Button) ViewFinder.findChildViewById(R.id.cta_hardship, rootView);
+            Button hardshipButton = (Button) ViewBindings.findChildViewById(rootView, R.id.cta_hardship);
             if (hardshipButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_hardship_description;
-            TextView descriptionView = (TextView) ViewFinder.findChildViewById(R.id.tv_hardship_description, rootView);
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hardship_description);
             if (descriptionView == null) {
                 break missingId;
             }
 
             id = R.id.tv_hardship_title;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.tv_hardship_title, rootView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hardship_title);
             if (titleView == null) {
                 break missingId;
             }

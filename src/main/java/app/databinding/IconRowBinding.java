@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import views.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconRowBinding implements RootProvider {
+public final class IconRowBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evnoto.openpay.R;
 
@@ -21,11 +21,11 @@ public final class LabelBinding extends TitleBinding {
         this.textView = (TextView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0];
         this.textView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -33,23 +33,23 @@ public final class LabelBinding extends TitleBinding {
         }
         String text = this.title;
         if ((flags & 0x3L)  != 0L){
-            TextViewAdapters.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L) ? true : false;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class LabelBinding extends TitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        f0(16);
-        V0();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) { return false; }
 }

@@ -5,10 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evnoto.openpay.R;
 
-public final class LimitInfoBinding implements j4.a_2 {
+public final class LimitInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView textViewLimit;
     public final TextView textViewLimitTitle;
@@ -28,17 +30,17 @@ public final class LimitInfoBinding implements j4.a_2 {
 
     public static LimitInfoBinding bind(View view) {
         int i = R.id.divider;
-        if (lq.e0_2.T0(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
             i = R.id.guideCenter;
-            if (((Guideline) lq.e0_2.T0(R.id.guideCenter, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideCenter)) != null) {
                 i = R.id.textViewLimit;
-                TextView textView = (TextView) lq.e0_2.T0(R.id.textViewLimit, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textViewLimit);
                 if (textView != null) {
                     i = R.id.textViewLimitTitle;
-                    TextView textView2 = (TextView) lq.e0_2.T0(R.id.textViewLimitTitle, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewLimitTitle);
                     if (textView2 != null) {
                         i = R.id.textViewTag;
-                        TextView textView3 = (TextView) lq.e0_2.T0(R.id.textViewTag, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewTag);
                         if (textView3 != null) {
                             return new LimitInfoBinding((ConstraintLayout) view, textView, textView2, textView3);
                         }

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class MainNavBinding implements RootProvider {
+public final class MainNavBinding implements ViewBinding {
   public final BottomNavigationView bottomNavigation;
 
   public final LinearLayout rootView;

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.viewbinding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class MainNavBinding2 implements RootProvider {
+public final class MainNavBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final BottomNavigationView bottomNavigation;
 

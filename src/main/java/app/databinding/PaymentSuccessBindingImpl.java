@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.evnoto.openpay.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PaymentSuccessBindingImpl extends PaymentSuccessBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -62,7 +62,7 @@ public final class PaymentSuccessBindingImpl extends PaymentSuccessBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public final class PaymentSuccessBindingImpl extends PaymentSuccessBinding {
             string = resources.getString(R.string.successful_payment_activity_title, new Object[]{d});
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.titleText, string);
+            TextViewBindingAdapter.setText(this.titleText, string);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evnoto.openpay.R;
 import compat.ColorResources;
 import model.ProgressPlan;
@@ -97,11 +97,11 @@ public final class PlanProgressBinding extends ProgressTextBinding {
         if (dirty != 0L) {
             progressBar.setMax(progressMax);
             progressBar.setProgress(progressValue);
-            BindingAdapters.setText(labelView, retailerName);
-            BindingAdapters.setText(valueView, completedDateText);
+            TextViewBindingAdapter.setText(labelView, retailerName);
+            TextViewBindingAdapter.setText(valueView, completedDateText);
             hintView.setText(statusText);
             hintView.setTextColor(statusColor);
-            BindingAdapters.setText(captionView, priceText);
+            TextViewBindingAdapter.setText(captionView, priceText);
         }
     }
 
@@ -134,7 +134,7 @@ public final class PlanProgressBinding extends ProgressTextBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnoto.openpay.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.PlanDetails;
 
 public final class PlanSummaryBinding extends ProfileDetailsBinding {
@@ -104,18 +104,18 @@ public final class PlanSummaryBinding extends ProfileDetailsBinding {
 
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setText(nameView, subtitleText);
+            TextViewBindingAdapter.setText(nameView, subtitleText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setText(emailView, nameVal);
-            BindingAdapters.setText(phoneView, phoneVal);
-            BindingAdapters.setText(countryView, amountVal);
-            BindingAdapters.setText(cityView, allotmentVal);
-            BindingAdapters.setText(postalView, billDate2Val);
-            BindingAdapters.setText(zoneView, titleVal);
+            TextViewBindingAdapter.setText(emailView, nameVal);
+            TextViewBindingAdapter.setText(phoneView, phoneVal);
+            TextViewBindingAdapter.setText(countryView, amountVal);
+            TextViewBindingAdapter.setText(cityView, allotmentVal);
+            TextViewBindingAdapter.setText(postalView, billDate2Val);
+            TextViewBindingAdapter.setText(zoneView, titleVal);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.setText(stateView, congratsVal);
+            TextViewBindingAdapter.setText(stateView, congratsVal);
         }
     }
 

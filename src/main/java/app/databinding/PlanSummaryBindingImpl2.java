@@ -96,7 +96,7 @@ public final class PlanSummaryBindingImpl2 extends ContentDetailsBinding {
     }
     
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
 
         return false;
     }

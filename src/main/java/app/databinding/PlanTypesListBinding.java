@@ -21,26 +21,26 @@ public final class PlanTypesListBinding extends PlanTypesBinding {
     }
 
     public PlanTypesListBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.S0(bindingComponent, view, 2, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private PlanTypesListBinding(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(bindingComponent, view, (CardView) mapBindings[0], (RecyclerView) mapBindings[1]);
         this.planCard.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public final class PlanTypesListBinding extends PlanTypesBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

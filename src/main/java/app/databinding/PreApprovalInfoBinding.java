@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evnoto.openpay.R;
 
-import binding.RootProvider;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PreApprovalInfoBinding implements RootProvider {
+public final class PreApprovalInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -50,13 +50,13 @@ public final class PreApprovalInfoBinding implements RootProvider {
       LinearLayout contentLayout = (LinearLayout) root;
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(R.id.title, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(R.id.toolbar, root);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

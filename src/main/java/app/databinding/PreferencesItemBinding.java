@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnoto.openpay.R;
 
-import binding.RootProvider;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PreferencesItemBinding implements RootProvider {
+public final class PreferencesItemBinding implements ViewBinding {
   // selects how getRoot() casts the root view
   public final int layoutType;
 
@@ -37,19 +37,19 @@ public final class PreferencesItemBinding implements RootProvider {
     int id;
     missingId: {
       id = R.id.imageViewState;
-      ImageView imageViewState = (ImageView) ViewFinder.findChildView(R.id.imageViewState, root);
+      ImageView imageViewState = (ImageView) ViewBindings.findChildViewById(root, R.id.imageViewState);
       if (imageViewState == null) {
         break missingId;
       }
 
       id = R.id.textViewSubtitle;
-      TextView textViewSubtitle = (TextView) ViewFinder.findChildView(R.id.textViewSubtitle, root);
+      TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(root, R.id.textViewSubtitle);
       if (textViewSubtitle == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = (TextView) ViewFinder.findChildView(R.id.textViewTitle, root);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(root, R.id.textViewTitle);
       if (textViewTitle == null) {
         break missingId;
       }

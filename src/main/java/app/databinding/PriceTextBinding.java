@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evnoto.openpay.R;
 
@@ -69,7 +70,7 @@ public final class PriceTextBinding extends PriceBinding {
   }
 
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -91,13 +92,13 @@ public final class PriceTextBinding extends PriceBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // read the root view's context.getString(labelResId)
-        labelResIdLabelTextGetContextGetStringLabelResIdInt0 = E.getContext().getString(ViewDataBinding.safeUnbox(labelResId));
+        labelResIdLabelTextGetContextGetStringLabelResIdInt0 = mRoot.getContext().getString(ViewDataBinding.safeUnbox(labelResId));
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      adapters.BindingAdapters.setText(this.priceText, pricePriceText);
+      TextViewBindingAdapter.setText(this.priceText, pricePriceText);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      adapters.BindingAdapters.setText(this.labelText, labelResIdLabelTextGetContextGetStringLabelResIdInt0);
+      TextViewBindingAdapter.setText(this.labelText, labelResIdLabelTextGetContextGetStringLabelResIdInt0);
     }
   }
   // dirty flag

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.root.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressBarHolder implements RootProvider {
+public final class ProgressBarHolder implements ViewBinding {
     public final ProgressBar progressBar;
 
     public ProgressBarHolder(ProgressBar progressBar) {

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.RootProvider;
-import app.databinding.util.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evnoto.openpay.R;
 
-public final class QuestionItemBinding implements RootProvider {
+public final class QuestionItemBinding implements ViewBinding {
 
     public final int variant;
 
@@ -42,11 +42,11 @@ public final class QuestionItemBinding implements RootProvider {
         root.addView(view);
 
         int id = R.id.textViewAnswer;
-        final TextView textViewAnswer = (TextView) ChildViewFinder.findChildViewById(R.id.textViewAnswer, view);
+        final TextView textViewAnswer = (TextView) ViewBindings.findChildViewById(view, R.id.textViewAnswer);
         if (textViewAnswer != null) {
 
             id = R.id.textViewQuestion;
-            final TextView textViewQuestion = (TextView) ChildViewFinder.findChildViewById(R.id.textViewQuestion, view);
+            final TextView textViewQuestion = (TextView) ViewBindings.findChildViewById(view, R.id.textViewQuestion);
             if (textViewQuestion != null) {
 
                 return new QuestionItemBinding((LinearLayout) view, textViewAnswer, textViewQuestion, 0);

@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerBinding implements j4.a_2 {
+public final class RecyclerBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding(RecyclerView recyclerView) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import roots.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ViewBinding for RecyclerView
  */
-public final class RecyclerViewBinding implements RootProvider {
+public final class RecyclerViewBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerViewBinding(RecyclerView recyclerView) {

@@ -5,9 +5,9 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
-import views.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollBinding implements RootProvider {
+public final class ScrollBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView rootView;

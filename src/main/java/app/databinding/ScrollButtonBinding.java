@@ -5,9 +5,9 @@ import android.widget.ScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollButtonBinding implements RootProvider {
+public final class ScrollButtonBinding implements ViewBinding {
     public final ScrollView rootView;
 
     public final MaterialButton submitButton;
