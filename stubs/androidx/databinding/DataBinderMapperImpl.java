@@ -1,5 +1,6 @@
-// Stand-in for the androidx.databinding.DataBinderMapperImpl that the data-binding compiler generates in each app:
-// merges the app's own mapper, com.evnoto.openpay.DataBinderMapperImpl, loaded by name once it is in the build.
+// Stand-in for androidx.databinding's runtime, which no registry serves: the DataBinderMapperImpl its compiler
+// generates in each app, merging the app's own mapper, com.evnoto.openpay.DataBinderMapperImpl (loaded by name:
+// it is not in the build until every binding class it lists compiles).
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
