@@ -1,0 +1,10 @@
+// Stand-in for androidx.databinding's runtime, which no registry serves: the DataBinderMapperImpl its compiler
+// generates in each app, merging the app's own mapper, com.evnoto.openpay.DataBinderMapperImpl (loaded by name:
+// it is not in the build until every binding class it lists compiles).
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper("com.evnoto.openpay");
+    }
+}
