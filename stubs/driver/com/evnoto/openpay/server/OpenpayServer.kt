@@ -1,0 +1,160 @@
+// Stand-in for the Openpay backend (client API v2), which can't be had here: a small working server on OkHttp's
+// mockwebserver with in-memory state. Each endpoint does the real work: an account created can then log in, a
+// wrong password is counted until the account locks, a reset issues a temporary password that the user then
+// changes. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
+package com.evnoto.openpay.server
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.InetAddress
+import java.util.UUID
+
+class OpenpayServer : Dispatcher() {
+
+    class Account(
+        val customerId: Long,
+        val email: String,
+        var password: String,
+        val isSpamAllowed: Boolean,
+        val state: String?,
+    ) {
+        var tempPassword: String? = null
+        var failedLogins = 0
+        var isEmailVerified = false
+    }
+
+    private val server = MockWebServer().also { it.dispatcher = this }
+    val accounts = LinkedHashMap<String, Account>()
+    private val sessions = HashMap<String, Account>()
+    private val states = listOf("AL", "AZ", "CA", "FL", "GA", "NY", "TX", "WA")
+
+    /** Starts on this machine; the app's base URL setting points at [url]. */
+    fun start(): OpenpayServer = apply { server.start(InetAddress.getByName("127.0.0.1"), 0) }
+
+    val url: String
+        get() = server.url("/api/v2/").toString()
+
+    fun stop() = server.shutdown()
+
+    override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
+        val path = request.requestUrl!!.encodedPath.removePrefix("/api/v2/")
+        val body = runCatching { JSONObject(request.body.readUtf8()) }.getOrNull()
+        val account = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
+        try {
+            when {
+                request.method == "GET" && path == "Accounts/exists" ->
+                    ok(JSONObject().put("accountExists", accounts.containsKey(email(request.requestUrl!!.queryParameter("email")))))
+                request.method == "POST" && path == "Accounts" -> createAccount(body ?: throw BadRequest())
+                request.method == "GET" && path == "Accounts" -> accountDetails(account ?: return unauthorized())
+                request.method == "POST" && path == "User/UserLoginAttempt" -> logIn(body ?: throw BadRequest())
+                request.method == "POST" && path == "User/UserLoginReset" -> resetPassword(body ?: throw BadRequest())
+                request.method == "POST" && path == "User/UserChangeTempPassword" -> changeTempPassword(body ?: throw BadRequest())
+                request.method == "GET" && path.startsWith("Definitions/StaticConfig/") -> staticConfig(path.substringAfterLast('/'))
+                else -> error(404, SYSTEM_ERROR, "No endpoint $path")
+            }
+        } catch (e: BadRequest) {
+            error(400, SYSTEM_ERROR, "Malformed request")
+        } catch (e: org.json.JSONException) {
+            error(400, SYSTEM_ERROR, "Malformed request: ${e.message}")
+        }
+    }
+
+    private fun createAccount(body: JSONObject): MockResponse {
+        val email = email(body.getString("email"))
+        val password = body.getString("password")
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) || password.length < 8) throw BadRequest()
+        if (accounts.containsKey(email)) return error(400, CUSTOMER_UNIQUENESS_CHECK_FAILED, "An account with this email already exists")
+        val account = Account(accounts.size + 1000L, email, password, body.optBoolean("isSpamAllowed"), body.optString("state").ifEmpty { null })
+        accounts[email] = account
+        return ok(JSONObject().put("customerId", account.customerId))
+    }
+
+    private fun logIn(body: JSONObject): MockResponse {
+        val account = accounts[email(body.getString("userName"))]
+            ?: return error(400, LOGIN_USER_NAME_NOT_FOUND, "We couldn't find an account with this email")
+        if (account.failedLogins >= MAX_FAILED_LOGINS) return error(400, LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
+        val password = body.getString("password")
+        if (password != account.password && password != account.tempPassword) {
+            account.failedLogins++
+            return if (account.failedLogins >= MAX_FAILED_LOGINS) {
+                error(400, LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
+            } else {
+                error(400, LOGIN_WRONG_PWD_OR_PIN, "The email or password is incorrect")
+            }
+        }
+        account.failedLogins = 0
+        val token = UUID.randomUUID().toString()
+        sessions[token] = account
+        return ok(JSONObject().put("authorizationKey", token))
+    }
+
+    private fun resetPassword(body: JSONObject): MockResponse {
+        val account = accounts[email(body.getString("emailAddress"))]
+            ?: return error(400, LOGIN_USER_NAME_NOT_FOUND, "We couldn't find an account with this email")
+        account.tempPassword = UUID.randomUUID().toString().take(8)
+        return ok(JSONObject())
+    }
+
+    private fun changeTempPassword(body: JSONObject): MockResponse {
+        val account = accounts[email(body.getString("emailAddress"))]
+            ?: return error(400, LOGIN_USER_NAME_NOT_FOUND, "We couldn't find an account with this email")
+        if (account.tempPassword == null || body.getString("tempPassword") != account.tempPassword) {
+            return error(400, LOGIN_WRONG_PWD_OR_PIN, "The temporary password is incorrect")
+        }
+        account.password = body.getString("newPassword")
+        account.tempPassword = null
+        account.failedLogins = 0
+        return ok(JSONObject())
+    }
+
+    private fun accountDetails(account: Account): MockResponse = ok(
+        JSONObject()
+            .put("personalDetails", JSONObject().put("emailAddress", account.email))
+            .put(
+                "customerStatuses", JSONObject()
+                    .put("statusId", 1).put("appId", 1).put("customerID", account.customerId)
+                    .put("externalID", "C${account.customerId}")
+                    .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", false)
+                    .put("isNameCaptured", false).put("isDateOfBirthCaptured", false)
+                    .put("isAddressCaptured", false).put("hasLinkedCreditCard", false)
+                    .put("identityCheckStatusID", 0).put("hasRemainingIdVerificationAttempts", true)
+            )
+    )
+
+    /** 127: whether sign-up may skip the SMS check (no); 319: the US states one may sign up in. */
+    private fun staticConfig(id: String): MockResponse = when (id) {
+        "127" -> ok(definition(127).put("intValue", 0))
+        "319" -> ok(definition(319).put("strValue", JSONArray(states).toString()))
+        else -> error(404, SYSTEM_ERROR, "No static config $id")
+    }
+
+    private fun definition(id: Long) =
+        JSONObject().put("id", id).put("intValue", 0).put("bigIntValue", "0").put("moneyValue", 0)
+
+    private fun email(value: String?) = value.orEmpty().trim().lowercase()
+
+    private fun ok(json: JSONObject) = MockResponse().setResponseCode(200)
+        .setHeader("Content-Type", "application/json")
+        .setBody(json.put("resultStatusID", 0).put("statusID", 0).toString())
+
+    private fun error(status: Int, code: Int, message: String) = MockResponse().setResponseCode(status)
+        .setHeader("Content-Type", "application/json")
+        .setBody(JSONObject().put("code", code).put("message", message).toString())
+
+    private fun unauthorized() = MockResponse().setResponseCode(401)
+
+    private class BadRequest : Exception()
+
+    companion object {
+        const val MAX_FAILED_LOGINS = 5
+        const val LOGIN_USER_NAME_NOT_FOUND = 12010
+        const val LOGIN_TOO_MANY_ATTEMPTS = 12012
+        const val LOGIN_WRONG_PWD_OR_PIN = 12013
+        const val CUSTOMER_UNIQUENESS_CHECK_FAILED = 12425
+        const val SYSTEM_ERROR = 12999
+    }
+}
