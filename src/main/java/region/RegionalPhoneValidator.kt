@@ -1,5 +1,5 @@
 package region
 
-interface RegionalPhoneValidator : Validator {
+interface RegionalPhoneValidator : ViewModel {
     val region: String
 }

@@ -1,6 +1,6 @@
 package summary
 
-import tracking.AnalyticsEvent
+import events.AnalyticsEvent
 
 interface SummaryData : AnalyticsEvent {
     val title: String

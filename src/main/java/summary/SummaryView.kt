@@ -1,7 +1,7 @@
 package summary
 
 import app.analytics.EventType
-import tracking.AnalyticsEvent
+import events.AnalyticsEvent
 
 interface SummaryView : AnalyticsEvent {
     val eventType: EventType

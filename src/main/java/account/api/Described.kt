@@ -1,6 +1,6 @@
 package account.api
 
-import analytics.AnalyticsEvent
+import events.AnalyticsEvent
 
 interface Described : AnalyticsEvent {
 

@@ -2,7 +2,8 @@ package app.account3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.credit.ApprovedCreditOutcome
+import app.payment2.VerificationResult as ApprovalType
+import creditcheck.Outcome as ApprovedCreditOutcome
 import app.payment2.ResponseCode
 import java.math.BigDecimal
 

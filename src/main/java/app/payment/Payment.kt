@@ -2,6 +2,7 @@ package app.payment
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.payment2.FeeType as FeeTypeEnum
 import java.math.BigDecimal
 import java.time.LocalDate
 

@@ -24,7 +24,7 @@ enum class AccountStatus(val status:Int) {
     }
 
     companion object {
-        fun fromStatus(status:Int?):AccountStatus = AccountStatus.entries.find {
+        fun fromStatus(status:Int?):AccountStatus = AccountStatus.values().find {
             when (status) {
                 null -> false
                 else -> it.status == status

@@ -17,7 +17,7 @@ enum class CardType (
     UNKNOWN ("", 0, R.string.unknown_card_name, R.drawable.ic_no_card)
     ;
     companion object {
-        fun fromApiValue(value:Int?):CardType = entries.find {
+        fun fromApiValue(value:Int?):CardType = values().find {
             when (value) {
                 null -> false
                 else -> it.apiVal == value

@@ -10,7 +10,7 @@ enum class Gender(val id:Int, @param:StringRes val displayRes:Int) {
     OTHER (33004, R.string.gender_non_binary)
     ;
     companion object {
-        fun fromId(id:Int):Gender = entries.find {
+        fun fromId(id:Int):Gender = values().find {
             it.id == id
         } ?: UNSPECIFIED
     }

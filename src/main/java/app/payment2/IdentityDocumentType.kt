@@ -15,7 +15,7 @@ enum class IdentityDocumentType(
     PASSPORT (3, 221003, R.string.capture_identity_info_document_type_australian_passport)
     ;
     companion object {
-        fun fromResponseValue(responseValue: Int):IdentityDocumentType = entries.find{
+        fun fromResponseValue(responseValue: Int):IdentityDocumentType = values().find{
             it.responseValue == responseValue
         } ?: NONE
     }

@@ -9,7 +9,7 @@ enum class VerificationResult(val id:Int) {
     REJECTED_BANNED_FILE (36004),
     ;
     companion object {
-        fun fromId(id:Int):VerificationResult = entries.find {
+        fun fromId(id:Int):VerificationResult = values().find {
             it.id == id
         } ?: UNSPECIFIED
     }

@@ -1,0 +1,6 @@
+package region
+
+/**
+ * An item shown in a list adapter (home feed, payment types, states).
+ */
+interface ViewModel
