@@ -9,11 +9,11 @@ import com.facebook.appevents.AppEventsLogger
 class AnalyticsTracker(context: Context) : EventTracker {
     private val logger = AppEventsLogger.newLogger(context)
     override fun trackEvent(event: StateBundleSource) {
-        if (event.extras?.isEmpty() ?: true) {
-            logger.logEvent(event.token)
+        if (event.getExtras()?.isEmpty() ?: true) {
+            logger.logEvent(event.getToken())
         } else {
-            event.extras?.let {
-                logger.logEvent(event.token, it)
+            event.getExtras()?.let {
+                logger.logEvent(event.getToken(), it)
             }
         }
     }
@@ -23,11 +23,11 @@ class AnalyticsTracker(context: Context) : EventTracker {
             Bundle().apply {
                 putString(
                     FirebaseAnalyticsConstants.CONTENT_TYPE,
-                    event.hintText,
+                    event.getHintText(),
                 )
                 putString(
                     FirebaseAnalyticsConstants.CONTENT_ID,
-                    event.labelText,
+                    event.getLabelText(),
                 )
             }
         logger.logEvent(

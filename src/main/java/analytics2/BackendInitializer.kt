@@ -1,6 +1,9 @@
 package analytics2
 
+import android.app.Activity
 import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.ktx.Firebase
@@ -22,5 +25,19 @@ class BackendInitializer constructor(context: Context) {
             },
         )
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+    }
+
+    fun logEvent(name: String, params: Bundle?) {
+        analytics.logEvent(name, params)
+    }
+
+    fun trackScreen(activity: Activity, screenName: String) {
+        analytics.logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW,
+            bundleOf(
+                FirebaseAnalytics.Param.SCREEN_NAME to screenName,
+                FirebaseAnalytics.Param.SCREEN_CLASS to activity.javaClass.simpleName,
+            ),
+        )
     }
 }

@@ -3,10 +3,10 @@ package app.analytics2
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import app.repository.FirebaseRepository
+import analytics2.BackendInitializer
 
 class AnalyticsViewModel(
-    val firebaseRepository: FirebaseRepository,
+    val firebaseRepository: BackendInitializer,
 ) : ViewModel() {
 
     fun logEvent(activity: Activity, event: TrackedEvent) {

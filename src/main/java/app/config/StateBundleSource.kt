@@ -1,9 +1,9 @@
 package app.config
 
 import android.os.Bundle
-import app.analytics.AnalyticsEvent
+import events.AnalyticsEvent
 
 interface StateBundleSource : AnalyticsEvent {
-    val token: String
-    val extras: Bundle
+    fun getToken(): String
+    fun getExtras(): Bundle?
 }

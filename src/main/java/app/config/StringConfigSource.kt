@@ -1,8 +1,8 @@
 package app.config
 
-import app.analytics.AnalyticsEvent
+import events.AnalyticsEvent
 
 interface StringConfigSource : AnalyticsEvent {
-    val labelText: String
-    val hintText: String
+    fun getLabelText(): String
+    fun getHintText(): String
 }

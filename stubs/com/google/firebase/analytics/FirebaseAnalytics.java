@@ -3,6 +3,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class FirebaseAnalytics {
@@ -12,5 +13,18 @@ public class FirebaseAnalytics {
     FirebaseRemoteConfig.context = context.getApplicationContext();
     if (instance == null) instance = new FirebaseAnalytics();
     return instance;
+  }
+
+  public void logEvent(String name, Bundle params) {}
+
+  public void setUserId(String id) {}
+
+  public static class Event {
+    public static final String SCREEN_VIEW = "screen_view";
+  }
+
+  public static class Param {
+    public static final String SCREEN_NAME = "screen_name";
+    public static final String SCREEN_CLASS = "screen_class";
   }
 }

@@ -5,10 +5,10 @@ import analytics2.BackendInitializer
 
 class FirebaseTarget(private val firebaseRepository: BackendInitializer) : AccountTrackingTarget {
     override fun identify(accountDetails: AccountDetails) {
-        firebaseRepository.firebaseAnalytics.setUserId(accountDetails.externalId)
+        firebaseRepository.analytics.setUserId(accountDetails.externalId)
     }
 
     override fun reset() {
-        firebaseRepository.firebaseAnalytics.setUserId(null)
+        firebaseRepository.analytics.setUserId(null)
     }
 }
