@@ -1,7 +1,7 @@
 package app.config
 
 import android.os.Bundle
-import app.analytics.AnalyticsEvent
+import events.AnalyticsEvent
 
 interface StateBundleSource : AnalyticsEvent {
     val token: String

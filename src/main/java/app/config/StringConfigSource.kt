@@ -1,6 +1,6 @@
 package app.config
 
-import app.analytics.AnalyticsEvent
+import events.AnalyticsEvent
 
 interface StringConfigSource : AnalyticsEvent {
     val labelText: String

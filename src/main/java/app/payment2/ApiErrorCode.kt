@@ -53,7 +53,7 @@ enum class ApiErrorCode(val code:Int) {
     AGE_MUST_BE_OVER_18 (12887);
 
     companion object {
-        fun fromCode(code:Int):ApiErrorCode? = entries.find {
+        fun fromCode(code:Int):ApiErrorCode? = values().find {
             it.code == code
         }
     }

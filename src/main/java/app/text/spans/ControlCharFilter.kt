@@ -2,7 +2,6 @@ package app.text.spans
 
 import android.text.InputFilter
 import android.text.Spanned
-import app.util.NavigationUtils
 
 object ControlCharFilter : InputFilter {
   override fun filter(
@@ -12,5 +11,5 @@ object ControlCharFilter : InputFilter {
     dest: Spanned?,
     dstart: Int,
     dend: Int
-  ): CharSequence? = source?.filterNot { NavigationUtils.isControlChar(it) }
+  ): CharSequence? = source?.filterNot { it.isISOControl() }
 }

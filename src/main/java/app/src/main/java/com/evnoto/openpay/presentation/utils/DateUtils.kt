@@ -2,9 +2,9 @@ package com.evnoto.openpay.presentation.utils
 
 import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.foundation.remotelogging.DateTimeParseFailureEvent
-import dates.formatDate
-import eventlog.EventLogger
-import logging.Logger
+import extensions.formatDate
+import app.crash.ExceptionHandlerRegistry
+import logging.Logger2 as Logger
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -32,7 +32,7 @@ object DateUtils {
             }
             result.exceptionOrNull()?.let { error ->
                 Logger.e("Cannot parse $date with $patternFrom", error)
-                EventLogger.log(DateTimeParseFailureEvent(date, error))
+                ExceptionHandlerRegistry.dispatch(DateTimeParseFailureEvent(date, error))
             }
             return result.getOrNull()
         }

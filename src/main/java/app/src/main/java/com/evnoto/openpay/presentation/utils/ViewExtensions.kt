@@ -3,17 +3,17 @@ package com.evnoto.openpay.presentation.utils
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
-import cards.CreditCardType
+import app.payment2.CardType as CreditCardType
 import com.evnoto.openpay.R
 import kotlin.jvm.internal.Ref
-import textinput.onTextChanged
+import app.listeners.setOnTextChangedListener as onTextChanged
 
 object ViewExtensions {
 
     @JvmStatic
     fun TextView.setCardLabel(cardType: Int?, cardLastFour: String?) {
         if (cardType != null && cardLastFour != null) {
-            val brandName = context.getString(CreditCardType.from(cardType).displayNameRes)
+            val brandName = context.getString(CreditCardType.fromApiValue(cardType).displayNameRes)
             text = if (cardType == -1) context.getString(R.string.select_a_card)
             else context.getString(R.string.card_last_4_numbers, brandName, cardLastFour)
         }
