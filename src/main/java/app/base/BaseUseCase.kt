@@ -1,0 +1,16 @@
+package app.base
+
+import app.account2.ErrorHandler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/** A use case over the API: its requests run on the io scheduler and answer on the main thread. */
+abstract class BaseUseCase(val errorHandler: ErrorHandler) {
+
+    companion object {
+        @JvmStatic
+        fun <T> setupRequest(request: Single<T>): Single<T> =
+            request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+}

@@ -1,0 +1,29 @@
+package datetime
+
+import com.evnoto.openpay.BuildConfig
+import java.time.Clock
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAccessor
+
+/**
+ * Dates shown and typed in the app: [format] and [parse] by pattern in the app region's locale, and [now] from the
+ * clock (one the tests can set).
+ */
+open class DateTimeUtil(private val clock: Clock = Clock.systemDefaultZone()) {
+
+    val now: TemporalAccessor
+        get() = LocalDateTime.now(clock)
+
+    fun now(): TemporalAccessor = now
+
+    fun format(date: TemporalAccessor, outputFormat: String): String =
+        formatter(outputFormat).format(date)
+
+    /** The fields [text] holds in [pattern]; throws DateTimeParseException when it doesn't match. */
+    fun parse(text: String, pattern: String): TemporalAccessor =
+        formatter(pattern).parse(text)
+
+    private fun formatter(pattern: String): DateTimeFormatter =
+        DateTimeFormatter.ofPattern(pattern, BuildConfig.LOCALE)
+}
