@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import logging.Logger2
+import ui.setupToolbar
 
 /** Screen helpers: the soft keyboard, links opened outside the app, and the toolbar as the back-enabled action bar. */
 object ActivityUtils {
@@ -44,11 +45,7 @@ object ActivityUtils {
     fun openContactUs(context: Context) = openUrl(context, CONTACT_US_URL)
 
     @JvmStatic
-    fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar) {
-        activity.setSupportActionBar(toolbar)
-        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbar.setNavigationOnClickListener { activity.onBackPressed() }
-    }
+    fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar) = activity.setupToolbar(toolbar)
 
     @JvmStatic
     fun setUpToolbar(activity: AppCompatActivity, toolbar: Toolbar) = setupToolbar(activity, toolbar)
