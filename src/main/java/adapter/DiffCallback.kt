@@ -14,6 +14,6 @@ object DiffCallback : DiffUtil.ItemCallback<ViewModel>() {
     override fun areContentsTheSame(old: ViewModel, new: ViewModel): Boolean {
         val oldItem = old as? RegionalPhoneValidator ?: return false
         val newItem = new as? RegionalPhoneValidator ?: return false
-        return oldItem.getRegion() == newItem.getRegion()
+        return oldItem.region == newItem.region
     }
 }

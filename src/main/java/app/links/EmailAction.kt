@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.evnoto.openpay.foundation.remotelogging.StartActivityFailureEvent
 import app.crash.ExceptionHandlerRegistry
-import app.navigator.NavController
-import app.navigator.NavDestination
+import navigation.NavController
+import navigation.NavDestination
 
 class EmailAction(
     val email: String

@@ -2,8 +2,8 @@ package app.links
 
 import com.evnoto.openpay.R
 import app.ui.showMessage
-import app.navigator.NavController
-import app.navigator.NavDestination
+import navigation.NavController
+import navigation.NavDestination
 
 class NoLocationsAction() : NavDestination {
     override fun perform(navController: NavController) {

@@ -1,8 +1,8 @@
 package app.links
 
 import app.config2.Region
-import app.navigator.NavController
-import app.navigator.NavDestination
+import navigation.NavController
+import navigation.NavDestination
 
 class PrivacyPolicyAction(region: Region) : NavDestination {
     val browserAction = BrowserAction(

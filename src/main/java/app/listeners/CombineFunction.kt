@@ -1,7 +1,6 @@
 package app.listeners
 
-import yp.i_2
 
 fun interface CombineFunction<T1, T2, R> {
-    fun apply(t1: T1?, t2: T2?): i_2
+    fun apply(t1: T1?, t2: T2?): R
 }

@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public EditorActionListener(a_2 callback) {
+    public EditorActionListener(Function0 callback) {
         this.callback = callback;
     }
 

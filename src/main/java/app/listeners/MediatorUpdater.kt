@@ -1,8 +1,8 @@
 package app.listeners
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MediatorLiveData as i0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 
 class MediatorUpdater<T1, T2, R>(
     private val sourceA: j0_2<T1>,

@@ -34,7 +34,7 @@ fun setRegionalText(
     usText: String? = null,
     defaultText: String? = null
 ) {
-    when (regionAuthority.region) {
+    when (regionAuthority.getRegion()) {
         Region.AU -> setFirstAvailableText(textView, auTextRes, auText, defaultTextRes, defaultText)
         Region.UK -> setFirstAvailableText(textView, ukTextRes, ukText, defaultTextRes, defaultText)
         Region.US -> setFirstAvailableText(textView, usTextRes, usText, defaultTextRes, defaultText)

@@ -22,11 +22,11 @@ enum class AustralianState(
     ;
 
     companion object{
-        fun fromDisplayName(displayName:Int):AustralianState = entries.find {
+        fun fromDisplayName(displayName:Int):AustralianState = values().find {
             it.displayName == displayName
         } ?: throw IllegalArgumentException("invalid displayName: $displayName")
 
-        fun fromApiName(apiName:String):AustralianState? = entries.find {
+        fun fromApiName(apiName:String):AustralianState? = values().find {
             it.apiName == apiName.uppercase(BuildConfig.LOCALE)
         }
     }

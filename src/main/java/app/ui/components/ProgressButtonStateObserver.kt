@@ -8,11 +8,11 @@ import com.evnoto.openpay.presentation.widget.ProgressButton
  *
  * @param button The [ProgressButton] for which its state is set.
  */
-class ProgressButtonStateObserver(private val button: ProgressButton) : Observer<Boolean> {
+internal class ProgressButtonStateObserver(private val button: ProgressButton) : Observer<Boolean> {
     override fun onChanged(isLoading: Boolean) {
-        button.state = when (isLoading) {
+        button.setState(when (isLoading) {
             true -> ProgressButton.ButtonState.LOADING
             false -> ProgressButton.ButtonState.ENABLED
-        }
+        })
     }
 }

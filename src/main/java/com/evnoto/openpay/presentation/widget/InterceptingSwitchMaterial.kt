@@ -22,6 +22,7 @@ internal class InterceptingSwitchMaterial(context: Context, attrs: AttributeSet?
 
         when (shouldCall) {
             true -> super.setChecked(checked)
+            false -> {}
         }
     }
 }

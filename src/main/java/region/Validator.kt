@@ -1,0 +1,4 @@
+package region
+
+/** A list item that a [adapter.DiffCallback] can compare. */
+interface Validator : ViewModel
