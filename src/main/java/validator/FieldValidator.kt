@@ -1,6 +1,6 @@
 package validator
 
 /** Says whether a typed value is acceptable. */
-interface FieldValidator {
+fun interface FieldValidator {
     fun isValid(value: String?): Boolean
 }

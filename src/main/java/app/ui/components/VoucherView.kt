@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.text.buildSpannedString
 import androidx.core.text.underline
 import app.databinding.LayoutVoucherViewBinding
-import app.support.ViewLookup
+import runtime.ViewFinder as ViewLookup
 import com.google.android.material.card.MaterialCardView
 import com.evnoto.openpay.R
 

@@ -4,6 +4,9 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.evnoto.openpay.R
+import app.forms.FormField
+import app.forms.ValidatedField
+import app.validation.SsnFormatValidator
 import errors.Error
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -41,5 +44,13 @@ class WidgetsTest {
         assertEquals(context.getString(R.string.error_default_title), title.text.toString())
         errorDisplay.state = ErrorDisplay.ErrorState.IdleState
         assertEquals(View.GONE, errorDisplay.buttonRetry.visibility)
+    }
+
+    @Test
+    fun formFieldReportsTheFirstFailingRule() {
+        val field = FormField(listOf(ValidatedField({ !it.isNullOrBlank() }, 1), ValidatedField(SsnFormatValidator, 2)))
+        assertEquals(listOf(false, false, true), listOf(null, "000123456", "123456789").map { field.value.value = it; field.isValid() })
+        field.value.value = "12"
+        assertEquals(Triple(false, true, 2), Triple(field.isValid(), field.error.value, field.errorRes.value))
     }
 }
