@@ -1,13 +1,13 @@
 package datetime
 
-import com.evnoto.openpay.BuildConfig
+import java.util.Locale
 import java.time.Clock
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAccessor
 
 /**
- * Dates shown and typed in the app: [format] and [parse] by pattern in the app region's locale, and [now] from the
+ * Dates shown and typed in the app: [format] and [parse] by pattern in English month names, and [now] from the
  * clock (one the tests can set).
  */
 open class DateTimeUtil(private val clock: Clock = Clock.systemDefaultZone()) {
@@ -25,5 +25,5 @@ open class DateTimeUtil(private val clock: Clock = Clock.systemDefaultZone()) {
         formatter(pattern).parse(text)
 
     private fun formatter(pattern: String): DateTimeFormatter =
-        DateTimeFormatter.ofPattern(pattern, BuildConfig.LOCALE)
+        DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH)
 }
