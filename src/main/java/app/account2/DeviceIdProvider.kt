@@ -7,7 +7,7 @@ class DeviceIdProvider(
     private val sharedPreferencesRepository: PreferencesHolder
 ) {
 
-    private val deviceId by lazy {
+    private val storedDeviceId by lazy {
         sharedPreferencesRepository.sharedPreferences.getString("deviceId", null)
             ?: UUID.randomUUID().toString().also {
                 sharedPreferencesRepository.sharedPreferences.edit()
@@ -20,7 +20,7 @@ class DeviceIdProvider(
 
     @Synchronized
     fun getDeviceId(): String {
-        return deviceId
+        return storedDeviceId
     }
 
 }

@@ -1,11 +1,11 @@
 package com.evnoto.openpay.data.entities.request
 
 import androidx.annotation.Keep
-import fy.KoinComponent
-import fy.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.account2.DeviceIdProvider
-import so.JsonClass
-import ve.SerializedName
+import com.squareup.moshi.JsonClass
+import com.google.gson.annotations.SerializedName
 
 @JsonClass(generateAdapter = true)
 open class BaseRequest : KoinComponent {

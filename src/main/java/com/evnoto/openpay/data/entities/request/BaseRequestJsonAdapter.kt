@@ -1,9 +1,9 @@
 package com.evnoto.openpay.data.entities.request
 
-import so.JsonAdapter
-import so.JsonReader
-import so.JsonWriter
-import so.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class BaseRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<BaseRequest>() {

@@ -1,7 +1,7 @@
 package com.evnoto.openpay.data.entities.response
 
-import so.JsonClass
-import ve.SerializedName
+import com.squareup.moshi.JsonClass
+import com.google.gson.annotations.SerializedName
 
 @JsonClass(generateAdapter = true)
 open class GeneralResponse {

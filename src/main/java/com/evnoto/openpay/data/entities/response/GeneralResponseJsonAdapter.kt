@@ -1,10 +1,10 @@
 package com.evnoto.openpay.data.entities.response
 
-import so.JsonAdapter
-import so.JsonReader
-import so.JsonWriter
-import so.Moshi
-import to.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class GeneralResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeneralResponse>() {
     private val options: JsonReader.Options =

@@ -17,7 +17,7 @@ data class AccountDetailsResponse(
         val middleName: String?,
         val lastName: String?,
         val dateOfBirth: String?,
-        val genderID: Int?
+        @Json(name = "genderID") val genderId: Int?
     )
 
     @JsonClass(generateAdapter = true)

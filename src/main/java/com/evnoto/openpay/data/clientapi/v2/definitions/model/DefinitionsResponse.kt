@@ -1,7 +1,7 @@
 package com.evnoto.openpay.data.clientapi.v2.definitions.model
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import so.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DefinitionsResponse(val id: Long, val intValue: Long,

@@ -1,6 +1,6 @@
 package com.evnoto.openpay.data.clientapi.v2.onboard.model
 
-import so.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class VerifyIdentityRequest(

@@ -1,10 +1,10 @@
 package com.evnoto.openpay.data.clientapi.v2.onboard.model
 
-import so.JsonAdapter
-import so.JsonReader
-import so.JsonWriter
-import so.Moshi
-import to.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class VerifyIdentityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyIdentityResponse>() {
 

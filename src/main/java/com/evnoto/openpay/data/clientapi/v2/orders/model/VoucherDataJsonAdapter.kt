@@ -1,10 +1,10 @@
 package com.evnoto.openpay.data.clientapi.v2.orders.model
 
-import moshi.Moshi
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshiinternal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class VoucherDataJsonAdapter(
     moshi: Moshi
@@ -13,16 +13,16 @@ class VoucherDataJsonAdapter(
     val options = JsonReader.Options.of("customerVoucherId", "voucherCodeId", "voucherId",
         "voucherClaimCode", "totalDiscount", "discountTypeId", "isBestValue",
         "percentVoucherDetail")
-    val longAdapter = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
         "customerVoucherId")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "voucherClaimCode")
-    val doubleAdapter = moshi.adapter(Double::class.javaPrimitiveType, emptySet(),
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "voucherClaimCode")
+    val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, emptySet(),
         "totalDiscount")
-    val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
         "discountTypeId")
-    val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
         "isBestValue")
-    val percentVoucherDetailAdapter = moshi.adapter(PercentVoucherDetailData::class.java, emptySet(),
+    val percentVoucherDetailAdapter: JsonAdapter<PercentVoucherDetailData?> = moshi.adapter(PercentVoucherDetailData::class.java, emptySet(),
         "percentVoucherDetail")
 
     override fun fromJson(reader: JsonReader): VoucherData {

@@ -1,6 +1,6 @@
 package com.evnoto.openpay.data.clientapi.v2.plan.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ConfirmPaymentCaptureRequest(

@@ -1,18 +1,18 @@
 package com.evnoto.openpay.data.clientapi.v2.plan.model
 
-import moshi.Moshi
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshiinternal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ConfirmPaymentCaptureRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ConfirmPaymentCaptureRequest>() {
 
     val options = JsonReader.Options.of("paymentIntentId", "payment")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "paymentIntentId")
-    val paymentAdapter = moshi.adapter(SolroNixData::class.java, emptySet(), "payment")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "paymentIntentId")
+    val paymentAdapter: JsonAdapter<SolroNixData> = moshi.adapter(SolroNixData::class.java, emptySet(), "payment")
 
     override fun fromJson(reader: JsonReader): ConfirmPaymentCaptureRequest {
         reader.beginObject()

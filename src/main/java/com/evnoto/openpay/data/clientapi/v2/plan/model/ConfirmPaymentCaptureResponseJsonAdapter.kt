@@ -1,10 +1,10 @@
 package com.evnoto.openpay.data.clientapi.v2.plan.model
 
-import moshi.Moshi
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshiinternal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ConfirmPaymentCaptureResponseJsonAdapter(
     moshi: Moshi
@@ -12,8 +12,8 @@ class ConfirmPaymentCaptureResponseJsonAdapter(
 
     val options = JsonReader.Options.of("planTransID", "bankResponseCode", "resultStatusID",
         "statusID", "statusMessage")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "planTransID")
-    val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "planTransID")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
         "resultStatusID")
 
     override fun fromJson(reader: JsonReader): ConfirmPaymentCaptureResponse {

@@ -1,7 +1,8 @@
 package com.evnoto.openpay.data.clientapi.v2.plan.model
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class GetLodgedAppPlansResponse (
@@ -10,7 +11,7 @@ data class GetLodgedAppPlansResponse (
     @JsonClass(generateAdapter = true)
     data class LodgedPlan(
         val retailerAppPlanID: Long,
-        val isCreditCheckRequired: Boolean,
+        @Json(name = "isCreditCheckRequired") val creditCheckRequired: Boolean,
         val purchasePrice: String,
         val retailerName: String?,
         val retailerID: Long,

@@ -1,10 +1,10 @@
 package com.evnoto.openpay.data.clientapi.v2.plan.model
 
-import moshi.Moshi
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshiinternal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class GetLodgedAppPlansResponseJsonAdapter(
     moshi: Moshi
@@ -12,10 +12,10 @@ class GetLodgedAppPlansResponseJsonAdapter(
 
     val options = JsonReader.Options.of("lodgedPlan", "resultStatusID", "statusID",
         "statusMessage")
-    val lodgedPlanAdapter = moshi.adapter(GetLodgedAppPlansResponse.LodgedPlan::class.java, emptySet(), "lodgedPlan")
-    val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+    val lodgedPlanAdapter: JsonAdapter<GetLodgedAppPlansResponse.LodgedPlan?> = moshi.adapter(GetLodgedAppPlansResponse.LodgedPlan::class.java, emptySet(), "lodgedPlan")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
         "resultStatusID")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "statusMessage")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "statusMessage")
 
     override fun fromJson(reader: JsonReader): GetLodgedAppPlansResponse {
         var lodgedPlan: GetLodgedAppPlansResponse.LodgedPlan? = null

@@ -1,10 +1,10 @@
 package com.evnoto.openpay.data.clientapi.v2.plans.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SubmitPlanRequestJsonAdapter(
@@ -84,49 +84,49 @@ class SubmitPlanRequestJsonAdapter(
         var orderChannel: String? = null
         var mask0 = -1
 
-        reader.b()
-        while (reader.t()) {
-            when (reader.S(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> customerCardId = longAdapter.fromJson(reader)
-                    ?: throw Util.l("customerCardId", "customerCardId", reader)
+                    ?: throw Util.unexpectedNull("customerCardId", "customerCardId", reader)
                 1 -> planPeriodId = longAdapter.fromJson(reader)
-                    ?: throw Util.l("planPeriodId", "planPeriodId", reader)
+                    ?: throw Util.unexpectedNull("planPeriodId", "planPeriodId", reader)
                 2 -> customerVoucherId = nullableLongAdapter.fromJson(reader)
                 3 -> purchasePrice = doubleAdapter.fromJson(reader)
-                    ?: throw Util.l("purchasePrice", "purchasePrice", reader)
+                    ?: throw Util.unexpectedNull("purchasePrice", "purchasePrice", reader)
                 4 -> deposit = doubleAdapter.fromJson(reader)
-                    ?: throw Util.l("deposit", "deposit", reader)
+                    ?: throw Util.unexpectedNull("deposit", "deposit", reader)
                 5 -> fees = doubleAdapter.fromJson(reader)
-                    ?: throw Util.l("fees", "fees", reader)
+                    ?: throw Util.unexpectedNull("fees", "fees", reader)
                 6 -> firstPaymentDate = nullableStringAdapter.fromJson(reader)
                 7 -> autoPay = booleanAdapter.fromJson(reader)
-                    ?: throw Util.l("autoPay", "autoPay", reader)
+                    ?: throw Util.unexpectedNull("autoPay", "autoPay", reader)
                 8 -> mobileUid = nullableStringAdapter.fromJson(reader)
                 9 -> paymentIntentId = nullableStringAdapter.fromJson(reader)
                 10 -> {
                     orderChannel = stringAdapter.fromJson(reader)
-                        ?: throw Util.l("orderChannel", "orderChannel", reader)
+                        ?: throw Util.unexpectedNull("orderChannel", "orderChannel", reader)
                     // clear the "use default" bit of orderChannel
                     mask0 = mask0 and 0x400.inv()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         if (mask0 == -1025) {
             return SubmitPlanRequest(
-                customerCardId = customerCardId ?: throw Util.g("customerCardId", "customerCardId", reader),
-                planPeriodId = planPeriodId ?: throw Util.g("planPeriodId", "planPeriodId", reader),
+                customerCardId = customerCardId ?: throw Util.missingProperty("customerCardId", "customerCardId", reader),
+                planPeriodId = planPeriodId ?: throw Util.missingProperty("planPeriodId", "planPeriodId", reader),
                 customerVoucherId = customerVoucherId,
-                purchasePrice = purchasePrice ?: throw Util.g("purchasePrice", "purchasePrice", reader),
-                deposit = deposit ?: throw Util.g("deposit", "deposit", reader),
-                fees = fees ?: throw Util.g("fees", "fees", reader),
+                purchasePrice = purchasePrice ?: throw Util.missingProperty("purchasePrice", "purchasePrice", reader),
+                deposit = deposit ?: throw Util.missingProperty("deposit", "deposit", reader),
+                fees = fees ?: throw Util.missingProperty("fees", "fees", reader),
                 firstPaymentDate = firstPaymentDate,
-                autoPay = autoPay ?: throw Util.g("autoPay", "autoPay", reader),
+                autoPay = autoPay ?: throw Util.missingProperty("autoPay", "autoPay", reader),
                 mobileUid = mobileUid,
                 paymentIntentId = paymentIntentId,
                 orderChannel = orderChannel as String
@@ -147,16 +147,16 @@ class SubmitPlanRequestJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).apply { constructorRef = this }).newInstance(
-            customerCardId ?: throw Util.g("customerCardId", "customerCardId", reader),
-            planPeriodId ?: throw Util.g("planPeriodId", "planPeriodId", reader),
+            customerCardId ?: throw Util.missingProperty("customerCardId", "customerCardId", reader),
+            planPeriodId ?: throw Util.missingProperty("planPeriodId", "planPeriodId", reader),
             customerVoucherId,
-            purchasePrice ?: throw Util.g("purchasePrice", "purchasePrice", reader),
-            deposit ?: throw Util.g("deposit", "deposit", reader),
-            fees ?: throw Util.g("fees", "fees", reader),
+            purchasePrice ?: throw Util.missingProperty("purchasePrice", "purchasePrice", reader),
+            deposit ?: throw Util.missingProperty("deposit", "deposit", reader),
+            fees ?: throw Util.missingProperty("fees", "fees", reader),
             firstPaymentDate,
-            autoPay ?: throw Util.g("autoPay", "autoPay", reader),
+            autoPay ?: throw Util.missingProperty("autoPay", "autoPay", reader),
             mobileUid,
             paymentIntentId,
             orderChannel,
@@ -167,30 +167,30 @@ class SubmitPlanRequestJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: SubmitPlanRequest?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.u("customerCardId")
+        writer.beginObject()
+        writer.name("customerCardId")
         longAdapter.toJson(writer, value.customerCardId)
-        writer.u("planPeriodId")
+        writer.name("planPeriodId")
         longAdapter.toJson(writer, value.planPeriodId)
-        writer.u("customerVoucherId")
+        writer.name("customerVoucherId")
         nullableLongAdapter.toJson(writer, value.customerVoucherId)
-        writer.u("purchasePrice")
+        writer.name("purchasePrice")
         doubleAdapter.toJson(writer, value.purchasePrice)
-        writer.u("deposit")
+        writer.name("deposit")
         doubleAdapter.toJson(writer, value.deposit)
-        writer.u("fees")
+        writer.name("fees")
         doubleAdapter.toJson(writer, value.fees)
-        writer.u("firstPaymentDate")
+        writer.name("firstPaymentDate")
         nullableStringAdapter.toJson(writer, value.firstPaymentDate)
-        writer.u("autoPay")
+        writer.name("autoPay")
         booleanAdapter.toJson(writer, value.autoPay)
-        writer.u("mobileUid")
+        writer.name("mobileUid")
         nullableStringAdapter.toJson(writer, value.mobileUid)
-        writer.u("paymentIntentId")
+        writer.name("paymentIntentId")
         nullableStringAdapter.toJson(writer, value.paymentIntentId)
-        writer.u("orderChannel")
+        writer.name("orderChannel")
         stringAdapter.toJson(writer, value.orderChannel)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "SubmitPlanRequest" + ")"

@@ -1,7 +1,7 @@
 package com.evnoto.openpay.data.clientapi.v2.plans.model
 
 import com.evnoto.openpay.data.clientapi.v2.common.BankResponse
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SubmitPlanResponse(

@@ -1,11 +1,11 @@
 package com.evnoto.openpay.data.clientapi.v2.plans.model
 
 import com.evnoto.openpay.data.clientapi.v2.common.BankResponse
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SubmitPlanResponseJsonAdapter(
     moshi: Moshi,
@@ -34,34 +34,34 @@ class SubmitPlanResponseJsonAdapter(
         var planId: Long? = null
         var bankResponse: BankResponse? = null
 
-        reader.b()
-        while (reader.t()) {
-            when (reader.S(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> planId = longAdapter.fromJson(reader)
-                    ?: throw Util.l("planId", "planId", reader)
+                    ?: throw Util.unexpectedNull("planId", "planId", reader)
                 1 -> bankResponse = bankResponseAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
 
         return SubmitPlanResponse(
-            planId = planId ?: throw Util.g("planId", "planId", reader),
+            planId = planId ?: throw Util.missingProperty("planId", "planId", reader),
             bankResponse = bankResponse
         )
     }
 
     override fun toJson(writer: JsonWriter, value: SubmitPlanResponse?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.u("planId")
+        writer.beginObject()
+        writer.name("planId")
         longAdapter.toJson(writer, value.planId)
-        writer.u("bankResponse")
+        writer.name("bankResponse")
         bankResponseAdapter.toJson(writer, value.bankResponse)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "SubmitPlanResponse" + ")"

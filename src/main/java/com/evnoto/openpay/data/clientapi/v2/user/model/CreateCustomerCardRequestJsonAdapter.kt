@@ -1,30 +1,29 @@
 package com.evnoto.openpay.data.clientapi.v2.user.model
 
-import so.n_2
-import so.q_2
-import so.u_2
-import so.x_2
+import com.squareup.moshi.JsonAdapter as n_2
+import com.squareup.moshi.JsonReader as q_2
+import com.squareup.moshi.JsonWriter as u_2
+import com.squareup.moshi.Moshi as x_2
 
-import to.b_2
+import com.squareup.moshi.internal.Util as b_2
 
-import zp.d0_2
 
 class CreateCustomerCardRequestJsonAdapter(moshi: x_2) : n_2<CreateCustomerCardRequest>() {
-  private val options: q_2.a_2 = q_2.a_2.a("nameOnCard", "creditCardNumber", "expiryDate",
+  private val options: q_2.Options = q_2.Options.of("nameOnCard", "creditCardNumber", "expiryDate",
       "cvv", "cardTypeID", "isDefault", "address1", "address2", "addressSuburb", "addressState",
       "addressPCode")
 
-  private val stringAdapter: n_2<String?> = moshi.b(String::class.java,
-      d0_2.a, "nameOnCard")
+  private val stringAdapter: n_2<String?> = moshi.adapter(String::class.java,
+      emptySet(), "nameOnCard")
 
-  private val intAdapter: n_2<Int> = moshi.b(Int::class.java,
-      d0_2.a, "cardTypeID")
+  private val intAdapter: n_2<Int> = moshi.adapter(Int::class.java,
+      emptySet(), "cardTypeID")
 
-  private val booleanAdapter: n_2<Boolean> = moshi.b(Boolean::class.java,
-      d0_2.a, "isDefault")
+  private val booleanAdapter: n_2<Boolean> = moshi.adapter(Boolean::class.java,
+      emptySet(), "isDefault")
 
-  override fun a(reader: q_2): CreateCustomerCardRequest {
-    reader.b()
+  override fun fromJson(reader: q_2): CreateCustomerCardRequest {
+    reader.beginObject()
     var nameOnCard: String? = null
     var creditCardNumber: String? = null
     var expiryDate: String? = null
@@ -36,38 +35,38 @@ class CreateCustomerCardRequestJsonAdapter(moshi: x_2) : n_2<CreateCustomerCardR
     var addressSuburb: String? = null
     var addressState: String? = null
     var addressPCode: String? = null
-    while (reader.t()) {
-      when (reader.S(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.T()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> nameOnCard = stringAdapter.a(reader)
-        1 -> creditCardNumber = stringAdapter.a(reader)
-        2 -> expiryDate = stringAdapter.a(reader)
-        3 -> cvv = stringAdapter.a(reader)
+        0 -> nameOnCard = stringAdapter.fromJson(reader)
+        1 -> creditCardNumber = stringAdapter.fromJson(reader)
+        2 -> expiryDate = stringAdapter.fromJson(reader)
+        3 -> cvv = stringAdapter.fromJson(reader)
         4 -> {
-          cardTypeID = intAdapter.a(reader) ?: throw b_2.l("cardTypeID", "cardTypeID",
+          cardTypeID = intAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("cardTypeID", "cardTypeID",
               reader)
         }
         5 -> {
-          isDefault = booleanAdapter.a(reader) ?: throw b_2.l("isDefault", "isDefault", reader)
+          isDefault = booleanAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("isDefault", "isDefault", reader)
         }
-        6 -> address1 = stringAdapter.a(reader)
-        7 -> address2 = stringAdapter.a(reader)
-        8 -> addressSuburb = stringAdapter.a(reader)
-        9 -> addressState = stringAdapter.a(reader)
-        10 -> addressPCode = stringAdapter.a(reader)
+        6 -> address1 = stringAdapter.fromJson(reader)
+        7 -> address2 = stringAdapter.fromJson(reader)
+        8 -> addressSuburb = stringAdapter.fromJson(reader)
+        9 -> addressState = stringAdapter.fromJson(reader)
+        10 -> addressPCode = stringAdapter.fromJson(reader)
       }
     }
-    reader.h()
+    reader.endObject()
     return CreateCustomerCardRequest(
         nameOnCard = nameOnCard,
         creditCardNumber = creditCardNumber,
         expiryDate = expiryDate,
         cvv = cvv,
-        cardTypeID = cardTypeID ?: throw b_2.g("cardTypeID", "cardTypeID", reader),
-        isDefault = isDefault ?: throw b_2.g("isDefault", "isDefault", reader),
+        cardTypeID = cardTypeID ?: throw b_2.missingProperty("cardTypeID", "cardTypeID", reader),
+        isDefault = isDefault ?: throw b_2.missingProperty("isDefault", "isDefault", reader),
         address1 = address1,
         address2 = address2,
         addressSuburb = addressSuburb,
@@ -76,34 +75,34 @@ class CreateCustomerCardRequestJsonAdapter(moshi: x_2) : n_2<CreateCustomerCardR
     )
   }
 
-  override fun c(writer: u_2, value: CreateCustomerCardRequest?) {
+  override fun toJson(writer: u_2, value: CreateCustomerCardRequest?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.u("nameOnCard")
-    stringAdapter.c(writer, value.nameOnCard)
-    writer.u("creditCardNumber")
-    stringAdapter.c(writer, value.creditCardNumber)
-    writer.u("expiryDate")
-    stringAdapter.c(writer, value.expiryDate)
-    writer.u("cvv")
-    stringAdapter.c(writer, value.cvv)
-    writer.u("cardTypeID")
-    intAdapter.c(writer, value.cardTypeID)
-    writer.u("isDefault")
-    booleanAdapter.c(writer, value.isDefault)
-    writer.u("address1")
-    stringAdapter.c(writer, value.address1)
-    writer.u("address2")
-    stringAdapter.c(writer, value.address2)
-    writer.u("addressSuburb")
-    stringAdapter.c(writer, value.addressSuburb)
-    writer.u("addressState")
-    stringAdapter.c(writer, value.addressState)
-    writer.u("addressPCode")
-    stringAdapter.c(writer, value.addressPCode)
-    writer.m()
+    writer.beginObject()
+    writer.name("nameOnCard")
+    stringAdapter.toJson(writer, value.nameOnCard)
+    writer.name("creditCardNumber")
+    stringAdapter.toJson(writer, value.creditCardNumber)
+    writer.name("expiryDate")
+    stringAdapter.toJson(writer, value.expiryDate)
+    writer.name("cvv")
+    stringAdapter.toJson(writer, value.cvv)
+    writer.name("cardTypeID")
+    intAdapter.toJson(writer, value.cardTypeID)
+    writer.name("isDefault")
+    booleanAdapter.toJson(writer, value.isDefault)
+    writer.name("address1")
+    stringAdapter.toJson(writer, value.address1)
+    writer.name("address2")
+    stringAdapter.toJson(writer, value.address2)
+    writer.name("addressSuburb")
+    stringAdapter.toJson(writer, value.addressSuburb)
+    writer.name("addressState")
+    stringAdapter.toJson(writer, value.addressState)
+    writer.name("addressPCode")
+    stringAdapter.toJson(writer, value.addressPCode)
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(CreateCustomerCardRequest)"

@@ -1,62 +1,61 @@
 package com.evnoto.openpay.data.clientapi.v2.user.model
 
-import so.n_2
-import so.q_2
-import so.u_2
-import so.x_2
+import com.squareup.moshi.JsonAdapter as n_2
+import com.squareup.moshi.JsonReader as q_2
+import com.squareup.moshi.JsonWriter as u_2
+import com.squareup.moshi.Moshi as x_2
 
-import to.b_2
+import com.squareup.moshi.internal.Util as b_2
 
-import zp.d0_2
 
 class CreateCustomerCardResponseJsonAdapter(moshi: x_2) :
     n_2<CreateCustomerCardResponse>() {
-  private val options: q_2.a_2 = q_2.a_2.a("customerCardID", "resultStatusID",
+  private val options: q_2.Options = q_2.Options.of("customerCardID", "resultStatusID",
       "statusID", "statusMessage")
 
-  private val longAdapter: n_2<Long> = moshi.b(Long::class.java,
-      d0_2.a, "customerCardID")
+  private val longAdapter: n_2<Long> = moshi.adapter(Long::class.java,
+      emptySet(), "customerCardID")
 
-  private val intAdapter: n_2<Int> = moshi.b(Int::class.java,
-      d0_2.a, "resultStatusID")
+  private val intAdapter: n_2<Int> = moshi.adapter(Int::class.java,
+      emptySet(), "resultStatusID")
 
-  private val stringAdapter: n_2<String?> = moshi.b(String::class.java,
-      d0_2.a, "statusMessage")
+  private val stringAdapter: n_2<String?> = moshi.adapter(String::class.java,
+      emptySet(), "statusMessage")
 
-  override fun a(reader: q_2): CreateCustomerCardResponse {
-    reader.b()
+  override fun fromJson(reader: q_2): CreateCustomerCardResponse {
+    reader.beginObject()
     var customerCardID: Long? = null
     var resultStatusID: Int? = null
     var statusID: Int? = null
     var statusMessage: String? = null
     var statusMessage_set = false
-    while (reader.t()) {
-      when (reader.S(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.T()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          customerCardID = longAdapter.a(reader) ?: throw b_2.l("customerCardID",
+          customerCardID = longAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("customerCardID",
               "customerCardID", reader)
         }
         1 -> {
-          resultStatusID = intAdapter.a(reader) ?: throw b_2.l("resultStatusID",
+          resultStatusID = intAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("resultStatusID",
               "resultStatusID", reader)
         }
         2 -> {
-          statusID = intAdapter.a(reader) ?: throw b_2.l("statusID",
+          statusID = intAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("statusID",
               "statusID", reader)
         }
         3 -> {
-          statusMessage = stringAdapter.a(reader)
+          statusMessage = stringAdapter.fromJson(reader)
           statusMessage_set = true
         }
       }
     }
-    reader.h()
+    reader.endObject()
     return CreateCustomerCardResponse(
-        customerCardID = customerCardID ?: throw b_2.g("customerCardID",
+        customerCardID = customerCardID ?: throw b_2.missingProperty("customerCardID",
             "customerCardID", reader)
     ).apply {
       this.resultStatusID = resultStatusID ?: this.resultStatusID
@@ -67,20 +66,20 @@ class CreateCustomerCardResponseJsonAdapter(moshi: x_2) :
     }
   }
 
-  override fun c(writer: u_2, value: CreateCustomerCardResponse?) {
+  override fun toJson(writer: u_2, value: CreateCustomerCardResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.u("customerCardID")
-    longAdapter.c(writer, value.customerCardID)
-    writer.u("resultStatusID")
-    intAdapter.c(writer, value.resultStatusID)
-    writer.u("statusID")
-    intAdapter.c(writer, value.statusID)
-    writer.u("statusMessage")
-    stringAdapter.c(writer, value.statusMessage)
-    writer.m()
+    writer.beginObject()
+    writer.name("customerCardID")
+    longAdapter.toJson(writer, value.customerCardID)
+    writer.name("resultStatusID")
+    intAdapter.toJson(writer, value.resultStatusID)
+    writer.name("statusID")
+    intAdapter.toJson(writer, value.statusID)
+    writer.name("statusMessage")
+    stringAdapter.toJson(writer, value.statusMessage)
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(CreateCustomerCardResponse)"

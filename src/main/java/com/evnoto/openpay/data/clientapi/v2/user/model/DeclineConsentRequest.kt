@@ -1,6 +1,6 @@
 package com.evnoto.openpay.data.clientapi.v2.user.model
 
-import so.o_2
+import com.squareup.moshi.JsonClass as o_2
 
 @o_2(generateAdapter = true)
 data class DeclineConsentRequest(

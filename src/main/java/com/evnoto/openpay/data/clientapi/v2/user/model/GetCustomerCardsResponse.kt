@@ -2,7 +2,7 @@ package com.evnoto.openpay.data.clientapi.v2.user.model
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 
-import so.o_2
+import com.squareup.moshi.JsonClass as o_2
 
 @o_2(generateAdapter = true)
 data class GetCustomerCardsResponse(

@@ -1,11 +1,11 @@
 package com.evnoto.openpay.data.clientapi.v2.user.model
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class `UpdateNotificationPreferencesRequest_NotificationPreferencesJsonAdapter`(moshi: Moshi) :
     JsonAdapter<UpdateNotificationPreferencesRequest.NotificationPreferences>() {

@@ -1,9 +1,9 @@
 package com.evnoto.openpay.data.features.webapi.brand.model
 
-import so.JsonAdapter
-import so.JsonReader
-import so.JsonWriter
-import so.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class BrandDOJsonAdapter(moshi: Moshi) :
     JsonAdapter<BrandDO>() {

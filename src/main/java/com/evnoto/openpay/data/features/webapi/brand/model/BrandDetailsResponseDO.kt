@@ -1,6 +1,6 @@
 package com.evnoto.openpay.data.features.webapi.brand.model
 
-import so.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class BrandDetailsResponseDO(

@@ -1,10 +1,10 @@
 package com.evnoto.openpay.data.features.webapi.brand.model
 
-import so.JsonAdapter
-import so.JsonReader
-import so.JsonWriter
-import so.Moshi
-import so.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 internal class BrandSearchResponseDOJsonAdapter(moshi: Moshi) :
     JsonAdapter<BrandSearchResponseDO>() {

@@ -1,9 +1,9 @@
 package com.evnoto.openpay.data.features.webapi.brand.model
 
-import so.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class Location(
+data class Location(
     val latitude: Double?,
     val longitude: Double?
 )

@@ -1,8 +1,0 @@
-package com.evnoto.openpay.data.clientapi.v2.user.model
-
-import moshi.JsonClass
-
-@JsonClass(generateAdapter = true)
-data class SendVerificationSMSRequest(
-  val mobileNumber: String
-)
