@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 @SuppressLint("ParcelCreator")
-class ParcelableEntry(parcel: Parcel) : ParcelableBase<ParcelableEntry, Any?>(parcel)
+class ParcelableEntry(parcel: Parcel) : ParcelableModel<ParcelableEntry, Any?>(parcel)
 {
     companion object {
         @JvmField

@@ -26,7 +26,7 @@ abstract class ParcelableModel<P : ParcelableModel<P, E>, E>(parcel: Parcel) : P
         uri = parcel.readParcelable<Uri>(Uri::class.java.classLoader)
         var tags: ArrayList<String>? = ArrayList()
         parcel.readStringList(tags)
-        if (tags.isEmpty()) {
+        if (tags!!.isEmpty()) {
             tags = null
         }
         this.tags = if (tags == null) null else Collections.unmodifiableList(tags)

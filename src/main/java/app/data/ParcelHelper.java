@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.Parcel;
 
-import entities.Entity;
+import account.api.Entity;
 
 public final class ParcelHelper {
 

@@ -1,6 +1,6 @@
 package app.data
 
-import ve.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class VerifyStandaloneIdentityRequest(
     @FieldName("documentType") val documentType: Int?,

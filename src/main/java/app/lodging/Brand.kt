@@ -2,7 +2,7 @@ package app.lodging
 
 import android.os.Parcel
 import android.os.Parcelable
-import ve.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class Brand(
     @field:b_2("isAdvertised")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.databinding.e_2
 import app.data.ParcelHelper
 import app.data.PlanVoucher
-import app.json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 class LodgedPlan(
     @field:FieldName("goodsDescription") val goodsDescription: String?,

@@ -6,7 +6,7 @@ import androidx.databinding.e_2
 import app.data.ParcelHelper
 import app.dates.PaymentDates
 import app.format.DateFormatting
-import app.json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import app.parcel.ParcelIntHelper
 import app.payment2.PaymentStatus
 

@@ -1,6 +1,6 @@
 package app.lodging
 
-import app.json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 class PaymentGroup {
 

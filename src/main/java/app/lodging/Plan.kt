@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.payment2.PlanStatus
 import com.evnoto.openpay.presentation.utils.DateUtils
-import ve.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Plan(
     @b_2("amount")

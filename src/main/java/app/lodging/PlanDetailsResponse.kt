@@ -3,7 +3,7 @@ package app.lodging
 import app.extensions.Failures
 import app.util.VisibilityBindingAdapter
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import ve.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class PlanDetailsResponse: GeneralResponse() {
     @b_2("firstPaymentOn")

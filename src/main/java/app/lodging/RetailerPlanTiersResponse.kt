@@ -3,7 +3,7 @@ package app.lodging
 import android.os.Parcel
 import android.os.Parcelable
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import ve.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class RetailerPlanTiersResponse(
 

@@ -1,7 +1,7 @@
 package app.lodging
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import ve.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class UserLoginAttemptResponse(
     @b_2("appCustomerID")

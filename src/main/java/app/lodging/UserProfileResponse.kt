@@ -4,7 +4,7 @@ import app.payment2.IdentityDocumentType
 import app.payment2.UserProfile
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 import com.evnoto.openpay.presentation.utils.DateUtils
-import ve.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class UserProfileResponse(
     @b_2("address1")

@@ -2,7 +2,7 @@ package app.lodging
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ve.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Parcelize
 data class Voucher(
