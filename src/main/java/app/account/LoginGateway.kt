@@ -1,7 +1,7 @@
 package app.account
 
 import app.account3.DeviceInfoRequest
-import ip.f_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle as f_2
 
 interface LoginGateway {
     fun login(

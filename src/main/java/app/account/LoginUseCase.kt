@@ -3,8 +3,8 @@ package app.account
 import analytics2.TokenStorage
 import app.account3.DeviceInfoRequest
 import app.network.api.PaymentApi
-import ip.f_2
-import np.h_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle as f_2
+import io.reactivex.internal.operators.single.SingleFlatMap as h_2
 
 class LoginUseCase (
     private val userRepo: PaymentApi,

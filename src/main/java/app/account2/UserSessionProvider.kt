@@ -1,7 +1,6 @@
 package app.account2
 
 import analytics2.PreferencesHolder
-import app.payment2.UserDetails
 
 class UserSessionProvider(
     val sharedPreferencesRepository: PreferencesHolder,
