@@ -8,6 +8,6 @@ interface LoginGateway {
         email: String,
         password: String,
         appVersion: String,
-        additionalInfo: DeviceInfoRequest?,
+        additionalInfo: DeviceInfoRequest,
     ): f_2<*>
 }

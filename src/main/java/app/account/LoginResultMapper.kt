@@ -1,13 +1,11 @@
 package app.account
 
 import analytics2.TokenStorage
-import io.reactivex.Single
 
-/** Keeps the session token a login answered with, then passes it on. */
-class LoginResultMapper(private val token: String) {
-
-    operator fun invoke(tokenStorage: TokenStorage): Single<String> {
-        tokenStorage.saveToken(token)
-        return Single.just(token)
+/** Keeps the auth key a successful login returns, so later calls are authorised. */
+class LoginResultMapper(private val authKey: String) {
+    operator fun invoke(tokenStorage: TokenStorage): String {
+        tokenStorage.saveToken(authKey)
+        return authKey
     }
 }

@@ -1,6 +1,6 @@
 package app.payment2
 
-/** A consent the customer accepts or declines; [id] is the consent content id the API takes. */
+/** The consents a customer accepts or declines (User/AcceptConsent, User/DeclineConsent); [id] is the consent content id. */
 enum class ConsentType(val id: Int) {
     MARKETING(1),
     CREDIT_CHECK(2),

@@ -8,6 +8,7 @@ import app.account2.KeyStoreHolder
 import app.account2.SessionLogout
 import app.account2.UserSessionProvider
 import app.account2.UserDetails
+import app.account3.DeviceInfoRequest
 import app.lodging.UserLoginAttemptResponse
 import app.network.api.AccountApi
 import app.network.api.CountryApi
@@ -42,10 +43,11 @@ class SessionUseCasesTest {
             if (args[1] == "right") Single.just("token-1") else Single.error<String>(IllegalStateException("locked"))
         })
         val login = LoginUseCase(api, tokens)
+        val device = DeviceInfoRequest("Pixel", "13", "Android")
 
-        login.login("a@b.com", "wrong", "6.1.1", null).test().assertError(IllegalStateException::class.java)
+        login.login("a@b.com", "wrong", "6.1.1", device).test().assertError(IllegalStateException::class.java)
         assertNull(session.tokens.current())
-        login.login("a@b.com", "right", "6.1.1", null).test().assertComplete()
+        login.login("a@b.com", "right", "6.1.1", device).test().assertComplete()
         assertEquals("token-1", session.tokens.current())
 
         CredentialStore(prefs, tokens).set(UserLoginAttemptResponse(42, "token-2", "c@d.com", null, null, 7, null))

@@ -24,7 +24,7 @@ interface PaymentApi {
 
   fun requestPayment(card: NewCardDetails, merchant: CustomerCardDetails): q_2<CardSummary>
 
-  fun confirmPayment(paymentId: String, cardId: String, deviceId: String, amount: DeviceInfoRequest?): q_2<String>
+  fun confirmPayment(paymentId: String, cardId: String, deviceId: String, amount: DeviceInfoRequest): q_2<String>
 
   fun listPaymentHistory(): q_2<List<PaymentHistoryEntry>>
 
