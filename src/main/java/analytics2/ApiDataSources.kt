@@ -1,7 +1,7 @@
 package analytics2
 
-import datasource.CoreApiDataSource
-import datasource.WebApiDataSource
+import api.CoreApi as CoreApiDataSource
+import api.WebApi as WebApiDataSource
 
 class ApiDataSources constructor(
     val coreApiDataSourceV2: CoreApiDataSource,

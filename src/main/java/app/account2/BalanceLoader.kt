@@ -1,7 +1,7 @@
 package app.account2
 
 import analytics2.ApiDataSources
-import base.BaseUseCase
+import app.base.BaseUseCase
 
 class BalanceLoader(
     val repository: ApiDataSources,

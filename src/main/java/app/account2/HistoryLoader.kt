@@ -1,7 +1,7 @@
 package app.account2
 
 import analytics2.ApiDataSources
-import base.BaseUseCase
+import app.base.BaseUseCase
 
 class HistoryLoader(
     val repository: ApiDataSources,

@@ -1,7 +1,7 @@
 package app.account2
 
 import analytics2.ApiDataSources
-import usecase.BaseUseCase
+import app.base.BaseUseCase
 
 class PageUseCase(
     private val repository: ApiDataSources,

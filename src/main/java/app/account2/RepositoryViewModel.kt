@@ -1,7 +1,7 @@
 package app.account2
 
 import analytics2.ApiDataSources
-import app.base.BaseViewModel
+import app.base.BaseUseCase as BaseViewModel
 
 class RepositoryViewModel(
 
