@@ -3,6 +3,7 @@ package com.evnoto.openpay
 import analytics2.BackendInitializer
 import analytics2.TokenStorage
 import app.account2.KeyStoreHolder
+import app.analytics2.AnalyticsViewModel
 import app.config2.FeatureAuthority
 import app.config2.LocalConfigSource
 import app.config2.RegionAuthority
@@ -37,6 +38,7 @@ val startModule: Module = module {
     single { OnboardingProgress(androidContext()) }
     viewModel { SplashViewModel(get(), get(), get(), androidContext()) }
     viewModel { ExplainerViewModel() }
+    viewModel { AnalyticsViewModel(get()) }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

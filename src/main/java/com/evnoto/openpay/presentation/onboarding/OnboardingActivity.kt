@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.ActivityOnboardingBinding
+import com.evnoto.openpay.presentation.utils.activityBinding as viewBinding
 import ui.listeners.StateListener
 import toolbar.setupWithNavigation
 

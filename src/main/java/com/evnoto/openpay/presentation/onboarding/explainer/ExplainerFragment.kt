@@ -1,6 +1,6 @@
 package com.evnoto.openpay.presentation.onboarding.explainer
 
-import ej.AnalyticsEvent
+import events.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.onboarding.OnboardingActivity
 import kotlinx.android.synthetic.main.fragment_explainer.*
-import n2.NavigationUtils
+import androidx.navigation.Navigation as NavigationUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import walkthrough.explainer.ExplainerPageFragment
@@ -72,13 +72,13 @@ class ExplainerFragment : BaseCachingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-		(requireActivity() as OnboardingActivity).supportActionBar?.p(false)
-		signInButton.setOnClickListener(NavigationUtils.clickListener(R.id.login))
-		signUpButton.setOnClickListener(NavigationUtils.clickListener(R.id.register))
+		(requireActivity() as OnboardingActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+		signInButton.setOnClickListener(NavigationUtils.createNavigateOnClickListener(R.id.login))
+		signUpButton.setOnClickListener(NavigationUtils.createNavigateOnClickListener(R.id.register))
 		val children: List<ExplainerPageFragment> = listOf<ExplainerPageFragment>(
-			ExplainerPageFragment.factory.newInstance(0),
-			ExplainerPageFragment.factory.newInstance(1),
-			ExplainerPageFragment.factory.newInstance(2),
+			ExplainerPageFragment.ExplainerPageFactory.newInstance(0),
+			ExplainerPageFragment.ExplainerPageFactory.newInstance(1),
+			ExplainerPageFragment.ExplainerPageFactory.newInstance(2),
 		)
 		viewPager.addOnPageChangeListener(pageChangeListener)
 		viewPager.adapter = FragmentTabAdapter(childFragmentManager, children)
