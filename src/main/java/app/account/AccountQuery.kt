@@ -1,6 +1,6 @@
 package app.account
 
-import ap.q_2
+import io.reactivex.Single as q_2
 import app.account3.AccountDetails
 
 interface AccountQuery {

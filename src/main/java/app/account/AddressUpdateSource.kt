@@ -1,7 +1,7 @@
 package app.account
 
 import app.account3.CheckedAddressLocationDetails
-import np.k_2
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable as k_2
 
 interface AddressUpdateSource {
     fun setPreviousAddress(newPreviousAddress: CheckedAddressLocationDetails, flag: Boolean): k_2<*>

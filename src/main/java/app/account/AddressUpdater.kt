@@ -3,10 +3,10 @@ package app.account
 import address.CurrentAddressSetter
 import app.account3.CheckedAddressLocationDetails
 import app.network.api.SessionApi
-import np.k_2
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable as k_2
 
 class AddressUpdater(
-    private val customersRepo: SessionApi
+    val customersRepo: SessionApi
 ) : AddressUpdateSource {
     override fun setPreviousAddress(newPreviousAddress: CheckedAddressLocationDetails, setDefault: Boolean): k_2<*> =
         k_2(customersRepo.getCurrentSession(), RefreshableBindingBase(this, newPreviousAddress, setDefault))

@@ -1,18 +1,17 @@
 package app.account
 
 import analytics2.PreferencesHolder
-import ap.q_2
-import app.dispatch.SwitchAdapter
+import io.reactivex.Single as q_2
 import app.network.api.CountryApi
 
 class BypassSmsSource(
     private val definitionsRepo: CountryApi,
-    private val sharedPreferencesRepository: PreferencesHolder,
+    val sharedPreferencesRepository: PreferencesHolder,
 ) : BypassSmsGate {
     override fun isBypassSmsVerification(): Boolean =
         sharedPreferencesRepository.sharedPreferences.getBoolean("bypassSMSVerification", false)
 
     override fun observeBypassSmsVerification(): q_2<Boolean> =
-        definitionsRepo.getCountryCount().h { SwitchAdapter(it) }.e { BypassSmsMapper(it).invoke(this) }
+        definitionsRepo.getCountryCount().map { it == -1 }.doOnSuccess { BypassSmsMapper(it).invoke(this) }
 
 }

@@ -1,13 +1,13 @@
 package app.account
 
 import app.account3.DeviceInfoRequest
-import ip.f_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle as f_2
 
 interface LoginGateway {
     fun login(
         email: String,
         password: String,
         appVersion: String,
-        additionalInfo: DeviceInfoRequest?,
+        additionalInfo: DeviceInfoRequest,
     ): f_2<*>
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import ap.a_2
+import io.reactivex.Completable as a_2
 import app.network.api.PaymentApi
 import app.payment2.ConsentType
 
@@ -8,7 +8,7 @@ class MarketingConsentUpdater (
     private val userRepo: PaymentApi
 ) : MarketingConsentSource {
     override fun updateMarketingConsent(enabled: Boolean): a_2 {
-        return a_2.b(
+        return a_2.mergeArray(
             userRepo.updatePaymentSettings(enabled, enabled, enabled),
             userRepo.setDefaultMethod(enabled, ConsentType.MARKETING)
         )

@@ -1,6 +1,6 @@
 package app.account
 
-import ap.q_2
+import io.reactivex.Single as q_2
 import app.account3.CardSummary
 import app.network.api.PaymentApi
 
@@ -8,5 +8,5 @@ class SavedCardSummarySource(
     private val userRepo: PaymentApi
 ) : SavedCardSummaryGate {
     override fun getSavedCardSummaries(): q_2<List<CardSummary>> =
-        userRepo.listPaymentHistory().h { cards -> cards.map { it.cardSummary } }
+        userRepo.listPaymentHistory().map { cards -> cards.map { it.cardSummary } }
 }

@@ -1,22 +1,22 @@
 package app.account3
 
 sealed interface OnboardingStep {
-  val completionState: CompletionState
+  val completionState: Int
 
-  data class PersonalInfo(
-    override val completionState: CompletionState
+  data class PersonalInfoStep(
+    override val completionState: Int
   ) : OnboardingStep
 
-  data class Address(
-    override val completionState: CompletionState
+  data class AddressStep(
+    override val completionState: Int
   ) : OnboardingStep
 
-  data class BankCard(
-    override val completionState: CompletionState
+  data class BankCardStep(
+    override val completionState: Int
   ) : OnboardingStep
 
-  data class IdCheck(
-    override val completionState: CompletionState,
+  data class IdCheckStep(
+    override val completionState: Int,
     val prerequisites: List<OnboardingStep>
   ) : OnboardingStep
 }

@@ -2,7 +2,7 @@ package app.biometric
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import repository.BiometricAuthRepository
+import biometric.BiometricAuthRepository
 
 class BiometricAuthSettingUseCase(
     private val repository: BiometricAuthRepository,

@@ -2,7 +2,7 @@ package app.biometric
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import repository.BiometricEnrollmentRepository
+import biometric.BiometricEnrollmentRepository
 
 class BiometricEnrollmentUseCase(
     private val repository: BiometricEnrollmentRepository,
