@@ -2,7 +2,7 @@ package app.account
 
 import io.reactivex.Completable
 
-/** Asks for a temporary password to be sent to the account's e-mail address. */
+/** Forgotten password: asks the server to email a temporary password. */
 interface EmailLookup {
     fun findByEmail(emailAddress: String): Completable
 }

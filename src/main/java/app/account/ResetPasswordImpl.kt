@@ -3,8 +3,10 @@ package app.account
 import app.network.api.PaymentApi
 import io.reactivex.Completable
 
-/** Changes the password through the user repository (POST User/UserChangeTempPassword). */
-class ResetPasswordImpl(private val userRepo: PaymentApi) : PasswordReset {
-    override fun resetPassword(email: String, temporaryPassword: String, newPassword: String): Completable =
-        userRepo.addCard(email, temporaryPassword, newPassword)
+/** [PasswordReset] over the user repository (User/UserChangeTempPassword). */
+class ResetPasswordImpl(
+    private val userRepo: PaymentApi
+) : PasswordReset {
+    override fun resetPassword(email: String, currentPassword: String, newPassword: String): Completable =
+        userRepo.addCard(email, currentPassword, newPassword)
 }
