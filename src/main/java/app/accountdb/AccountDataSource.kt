@@ -1,11 +1,11 @@
 package app.accountdb
 
 import account.details.AccountDetailsEntity
-import ip.e_2
-import np.a_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface AccountDataSource {
-    fun loadAccountDetails(): e_2
-    fun storeAccountDetails(accountDetails: AccountDetailsEntity): e_2
-    fun observeAccountDetailsChanges(): a_2
+    fun deleteAccount(): Completable
+    fun insertAccount(account: AccountDetailsEntity): Completable
+    fun observeAccount(): Single<AccountDetailsEntity>
 }

@@ -2,15 +2,15 @@ package app.accountdb;
 
 import com.evnoto.openpay.data.roomdb.PersistenceDatabase;
 
-import w3.z_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class AccountDetailsDeleteAdapter extends z_2 {
+public final class AccountDetailsDeleteAdapter extends SharedSQLiteStatement {
     public AccountDetailsDeleteAdapter(PersistenceDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM account_details WHERE rowId=1";
     }
 }

@@ -2,79 +2,79 @@ package app.accountdb;
 
 import account.details.AccountDetailsEntity;
 
-import a4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evnoto.openpay.data.roomdb.PersistenceDatabase;
 
-import w3.d_2;
+import androidx.room.EntityInsertionAdapter;
 
-public final class AccountDetailsInsertAdapter extends d_2 {
+public final class AccountDetailsInsertAdapter extends EntityInsertionAdapter {
     public AccountDetailsInsertAdapter(PersistenceDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `account_details` (`rowId`,`emailAddress`,`firstName`,`middleName`,`lastName`,`dateOfBirth`,`genderId`,`statusId`,`appId`,`customerId`,`externalId`,`isEmailVerified`,`isMobileVerified`,`isNameCaptured`,`isDateOfBirthCaptured`,`isAddressCaptured`,`hasLinkedCreditCard`,`identityCheckStatusId`,`hasRemainingIdVerificationAttempts`,`timestamp`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(e_2 statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         AccountDetailsEntity entity = (AccountDetailsEntity) object;
-        statement.v(entity.rowId, 1);
+        statement.bindLong(1, entity.rowId);
         if (entity.emailAddress == null) {
-            statement.U(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, entity.emailAddress);
+            statement.bindString(2, entity.emailAddress);
         }
         if (entity.firstName == null) {
-            statement.U(3);
+            statement.bindNull(3);
         } else {
-            statement.o(3, entity.firstName);
+            statement.bindString(3, entity.firstName);
         }
         if (entity.middleName == null) {
-            statement.U(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, entity.middleName);
+            statement.bindString(4, entity.middleName);
         }
         if (entity.lastName == null) {
-            statement.U(5);
+            statement.bindNull(5);
         } else {
-            statement.o(5, entity.lastName);
+            statement.bindString(5, entity.lastName);
         }
         if (entity.dateOfBirth == null) {
-            statement.U(6);
+            statement.bindNull(6);
         } else {
-            statement.o(6, entity.dateOfBirth);
+            statement.bindString(6, entity.dateOfBirth);
         }
         if (entity.genderId == null) {
-            statement.U(7);
+            statement.bindNull(7);
         } else {
-            statement.v(entity.genderId.intValue(), 7);
+            statement.bindLong(7, entity.genderId.intValue());
         }
-        statement.v(entity.statusId, 8);
-        statement.v(entity.appId, 9);
-        statement.v(entity.customerId, 10);
+        statement.bindLong(8, entity.statusId);
+        statement.bindLong(9, entity.appId);
+        statement.bindLong(10, entity.customerId);
         if (entity.externalId == null) {
-            statement.U(11);
+            statement.bindNull(11);
         } else {
-            statement.o(11, entity.externalId);
+            statement.bindString(11, entity.externalId);
         }
         final int _tmp = entity.isEmailVerified ? 1 : 0;
-        statement.v(_tmp, 12);
+        statement.bindLong(12, _tmp);
         final int _tmp_1 = entity.isMobileVerified ? 1 : 0;
-        statement.v(_tmp_1, 13);
+        statement.bindLong(13, _tmp_1);
         final int _tmp_2 = entity.isNameCaptured ? 1 : 0;
-        statement.v(_tmp_2, 14);
+        statement.bindLong(14, _tmp_2);
         final int _tmp_3 = entity.isDateOfBirthCaptured ? 1 : 0;
-        statement.v(_tmp_3, 15);
+        statement.bindLong(15, _tmp_3);
         final int _tmp_4 = entity.isAddressCaptured ? 1 : 0;
-        statement.v(_tmp_4, 16);
+        statement.bindLong(16, _tmp_4);
         final int _tmp_5 = entity.hasLinkedCreditCard ? 1 : 0;
-        statement.v(_tmp_5, 17);
-        statement.v(entity.identityCheckStatusId, 18);
+        statement.bindLong(17, _tmp_5);
+        statement.bindLong(18, entity.identityCheckStatusId);
         final int _tmp_6 = entity.hasRemainingIdVerificationAttempts ? 1 : 0;
-        statement.v(_tmp_6, 19);
-        statement.v(entity.timestamp, 20);
+        statement.bindLong(19, _tmp_6);
+        statement.bindLong(20, entity.timestamp);
     }
 }

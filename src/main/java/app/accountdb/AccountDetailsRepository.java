@@ -4,15 +4,15 @@ import account.details.AccountDetailsEntity;
 
 import com.evnoto.openpay.data.roomdb.PersistenceDatabase;
 
-import ip.e_2;
-import nc.i_2;
-import np.a_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import w3.o_2;
-import w3.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public final class AccountDetailsRepository implements AccountDataSource {
-    public final o_2 database;
+    public final RoomDatabase database;
 
     public final AccountDetailsInsertAdapter insertAdapter;
 
@@ -25,23 +25,22 @@ public final class AccountDetailsRepository implements AccountDataSource {
     }
 
     @Override
-    public final e_2 deleteAccount() {
+    public final Completable deleteAccount() {
         final DeleteAccountCallable _callable = new DeleteAccountCallable(this);
-        return new e_2(_callable);
+        return Completable.fromCallable(_callable);
     }
 
     @Override
-    public final e_2 insertAccount(final AccountDetailsEntity account) {
+    public final Completable insertAccount(final AccountDetailsEntity account) {
         final InsertAccountCallable _callable = new InsertAccountCallable(this, account);
-        return new e_2(_callable);
+        return Completable.fromCallable(_callable);
     }
 
     @Override
-    public final a_2 observeAccount() {
+    public final Single<AccountDetailsEntity> observeAccount() {
         final String _sql = "SELECT * FROM account_details WHERE rowId=1";
-        final q_2 _statement = q_2.a(_sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final QueryAccountCallable _callable = new QueryAccountCallable(this, _statement);
-        final i_2 _source = new i_2(_callable);
-        return new a_2<>(_source);
+        return RxRoom.createSingle(_callable);
     }
 }

@@ -1,11 +1,9 @@
 package app.accountdb;
 
-import a4.a_2;
-import a4.e_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
-
-import w3.o_2;
 
 public final class DeleteAccountCallable implements Callable {
     public final AccountDetailsRepository repository;
@@ -16,24 +14,17 @@ public final class DeleteAccountCallable implements Callable {
 
     @Override
     public final Object call() {
-        final e_2 _stmt = repository.deleteAdapter.a();
-        o_2 database = repository.database;
-        database.a();
-        database.a();
+        final SupportSQLiteStatement _stmt = repository.deleteAdapter.acquire();
+        RoomDatabase database = repository.database;
+        database.assertNotSuspendingTransaction();
         // Begin a transaction on the writable database
-        a_2 db = database.d.H();
-        database.e.f(db);
-        if (db.c0()) {
-            db.D();
-        } else {
-            db.g();
-        }
+        database.beginTransaction();
         try {
-            _stmt.p();
-            repository.database.d.H().C();
+            _stmt.executeUpdateDelete();
+            repository.database.setTransactionSuccessful();
         } finally {
-            repository.database.h();
-            repository.deleteAdapter.c(_stmt);
+            repository.database.endTransaction();
+            repository.deleteAdapter.release(_stmt);
         }
         return null;
     }

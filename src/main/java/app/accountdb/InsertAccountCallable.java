@@ -2,12 +2,10 @@ package app.accountdb;
 
 import account.details.AccountDetailsEntity;
 
-import a4.a_2;
-import a4.e_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
-
-import w3.o_2;
 
 public final class InsertAccountCallable implements Callable {
     public final AccountDetailsEntity account;
@@ -20,30 +18,23 @@ public final class InsertAccountCallable implements Callable {
 
     @Override
     public final Object call() {
-        o_2 database = repository.database;
-        database.a();
-        database.a();
+        RoomDatabase database = repository.database;
+        database.assertNotSuspendingTransaction();
         // Begin a transaction on the writable database
-        a_2 db = database.d.H();
-        database.e.f(db);
-        if (db.c0()) {
-            db.D();
-        } else {
-            db.g();
-        }
+        database.beginTransaction();
         try {
             AccountDetailsInsertAdapter insertAdapter = repository.insertAdapter;
             AccountDetailsEntity entity = account;
-            e_2 statement = insertAdapter.a();
+            SupportSQLiteStatement statement = insertAdapter.acquire();
             try {
-                insertAdapter.d(statement, entity);
-                statement.j0();
+                insertAdapter.bind(statement, entity);
+                statement.executeInsert();
             } finally {
-                insertAdapter.c(statement);
+                insertAdapter.release(statement);
             }
-            repository.database.d.H().C();
+            repository.database.setTransactionSuccessful();
         } finally {
-            repository.database.h();
+            repository.database.endTransaction();
         }
         return null;
     }

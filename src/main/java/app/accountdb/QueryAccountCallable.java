@@ -8,14 +8,14 @@ import androidx.room.EmptyResultSetException;
 
 import java.util.concurrent.Callable;
 
-import w3.q_2;
-import y3.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 public final class QueryAccountCallable implements Callable {
-    public final q_2 query;
+    public final RoomSQLiteQuery query;
     public final AccountDetailsRepository repository;
 
-    public QueryAccountCallable(final AccountDetailsRepository repository, final q_2 query) {
+    public QueryAccountCallable(final AccountDetailsRepository repository, final RoomSQLiteQuery query) {
         this.repository = repository;
         this.query = query;
     }
@@ -23,28 +23,28 @@ public final class QueryAccountCallable implements Callable {
     @Override
     public final Object call() {
         AccountDetailsEntity _result = null;
-        final Cursor _cursor = repository.database.j(query);
+        final Cursor _cursor = repository.database.query(query);
         try {
-            final int _cursorIndexOfRowId = b_2.a(_cursor, "rowId");
-            final int _cursorIndexOfEmailAddress = b_2.a(_cursor, "emailAddress");
-            final int _cursorIndexOfFirstName = b_2.a(_cursor, "firstName");
-            final int _cursorIndexOfMiddleName = b_2.a(_cursor, "middleName");
-            final int _cursorIndexOfLastName = b_2.a(_cursor, "lastName");
-            final int _cursorIndexOfDateOfBirth = b_2.a(_cursor, "dateOfBirth");
-            final int _cursorIndexOfGenderId = b_2.a(_cursor, "genderId");
-            final int _cursorIndexOfStatusId = b_2.a(_cursor, "statusId");
-            final int _cursorIndexOfAppId = b_2.a(_cursor, "appId");
-            final int _cursorIndexOfCustomerId = b_2.a(_cursor, "customerId");
-            final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-            final int _cursorIndexOfIsEmailVerified = b_2.a(_cursor, "isEmailVerified");
-            final int _cursorIndexOfIsMobileVerified = b_2.a(_cursor, "isMobileVerified");
-            final int _cursorIndexOfIsNameCaptured = b_2.a(_cursor, "isNameCaptured");
-            final int _cursorIndexOfIsDateOfBirthCaptured = b_2.a(_cursor, "isDateOfBirthCaptured");
-            final int _cursorIndexOfIsAddressCaptured = b_2.a(_cursor, "isAddressCaptured");
-            final int _cursorIndexOfHasLinkedCreditCard = b_2.a(_cursor, "hasLinkedCreditCard");
-            final int _cursorIndexOfIdentityCheckStatusId = b_2.a(_cursor, "identityCheckStatusId");
-            final int _cursorIndexOfHasRemainingIdVerificationAttempts = b_2.a(_cursor, "hasRemainingIdVerificationAttempts");
-            final int _cursorIndexOfTimestamp = b_2.a(_cursor, "timestamp");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+            final int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailAddress");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth");
+            final int _cursorIndexOfGenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "genderId");
+            final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+            final int _cursorIndexOfIsEmailVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmailVerified");
+            final int _cursorIndexOfIsMobileVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isMobileVerified");
+            final int _cursorIndexOfIsNameCaptured = CursorUtil.getColumnIndexOrThrow(_cursor, "isNameCaptured");
+            final int _cursorIndexOfIsDateOfBirthCaptured = CursorUtil.getColumnIndexOrThrow(_cursor, "isDateOfBirthCaptured");
+            final int _cursorIndexOfIsAddressCaptured = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddressCaptured");
+            final int _cursorIndexOfHasLinkedCreditCard = CursorUtil.getColumnIndexOrThrow(_cursor, "hasLinkedCreditCard");
+            final int _cursorIndexOfIdentityCheckStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "identityCheckStatusId");
+            final int _cursorIndexOfHasRemainingIdVerificationAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "hasRemainingIdVerificationAttempts");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
             if (_cursor.moveToFirst()) {
                 final int _tmpRowId;
                 _tmpRowId = _cursor.getInt(_cursorIndexOfRowId);
@@ -131,7 +131,7 @@ public final class QueryAccountCallable implements Callable {
                 _result = new AccountDetailsEntity(_tmpRowId,_tmpEmailAddress,_tmpFirstName,_tmpMiddleName,_tmpLastName,_tmpDateOfBirth,_tmpGenderId,_tmpStatusId,_tmpAppId,_tmpCustomerId,_tmpExternalId,_tmpIsEmailVerified,_tmpIsMobileVerified,_tmpIsNameCaptured,_tmpIsDateOfBirthCaptured,_tmpIsAddressCaptured,_tmpHasLinkedCreditCard,_tmpIdentityCheckStatusId,_tmpHasRemainingIdVerificationAttempts,_tmpTimestamp);
             }
             if (_result == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + query.a);
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return _result;
         } finally {
@@ -141,6 +141,6 @@ public final class QueryAccountCallable implements Callable {
 
     @Override
     public final void finalize() {
-        query.h();
+        query.release();
     }
 }

@@ -1,11 +1,12 @@
 package app.accounts
 
+import account.stored.StoredAccountDetailsResponse
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountDetailsResponse
-import ip.k_2
-import np.q_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface AccountDetailsPersistenceService {
-    fun observeAccountDetails(): q_2<AccountDetailsResponse>
-    fun clearAccountDetails(): k_2
-    fun saveAccountDetails(accountDetails: AccountDetailsResponse): k_2
+    fun observeAccountDetails(): Single<StoredAccountDetailsResponse>
+    fun clearAccountDetails(): Completable
+    fun saveAccountDetails(accountDetails: AccountDetailsResponse): Completable
 }

@@ -1,17 +1,17 @@
 package app.userprofile
 
-import ap.ExploreViewModel
+import androidx.lifecycle.LiveData
 import app.payment2.UserProfile
-import app.tasks3.PaymentGroup
-import mp.PlanFragment
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface UserProfileDao {
 
-    fun getSession(): PaymentGroup?
+    fun insertProfile(userProfile: UserProfile): Single<Long>
 
-    fun saveSession(userProfile: UserProfile)
+    fun saveProfile(userProfile: UserProfile)
 
-    fun getCache(): PlanFragment?
+    fun getProfileLiveData(): LiveData<UserProfile>
 
-    fun countItems(userProfile: UserProfile): ExploreViewModel<Long>?
+    fun getProfileObservable(): Observable<UserProfile>
 }

@@ -1,37 +1,29 @@
 package app.userprofile;
 
-import ap.p_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evnoto.openpay.data.db.CacheDatabase;
 
-import h0.j2;
-
-import ie.VisibilityBindingAdapter;
-
 import app.payment2.UserProfile;
 
-import java.util.Locale;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import mp.h_2;
-import mp.j_2;
-import mp.n_2;
-
-import np.m_2;
-
-import w3.i_2;
-import w3.o_2;
-import w3.q_2;
-import w3.r;
-import w3.v_2;
-import w3.w_2;
-import w3.x_2;
-
 public final class UserProfileDaoImpl implements UserProfileDao {
-   public final o_2 database;
-   public final VisibilityBindingAdapter converter = new VisibilityBindingAdapter();
+   public final RoomDatabase database;
    public final UserProfileInsertAdapter insertAdapter;
    public final UserProfileUpdateAdapter updateAdapter;
 
@@ -44,109 +36,85 @@ public final class UserProfileDaoImpl implements UserProfileDao {
    }
 
    @Override
-   public final ap.q_2<Long> insertProfile(final UserProfile userProfile) {
+   public final Single<Long> insertProfile(final UserProfile userProfile) {
       Callable insertCall = new Callable() {
          @Override
          public final Object call() {
-            o_2 db = UserProfileDaoImpl.this.database;
-            db.a();
-            db.a();
-            a4.a_2 writableDatabase = db.d.H();
-            db.e.f(writableDatabase);
-            if (writableDatabase.c0()) {
-               writableDatabase.D();
-            } else {
-               writableDatabase.g();
-            }
+            RoomDatabase db = UserProfileDaoImpl.this.database;
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
 
             try {
                UserProfileInsertAdapter adapter = UserProfileDaoImpl.this.insertAdapter;
                UserProfile profile = userProfile;
-               a4.e_2 stmt = adapter.a();
+               SupportSQLiteStatement stmt = adapter.acquire();
 
                long rowId;
                try {
-                  adapter.d(stmt, profile);
-                  rowId = stmt.j0();
+                  adapter.bind(stmt, profile);
+                  rowId = stmt.executeInsert();
                } finally {
-                  adapter.c(stmt);
+                  adapter.release(stmt);
                }
 
-               UserProfileDaoImpl.this.database.d.H().C();
+               UserProfileDaoImpl.this.database.setTransactionSuccessful();
                return rowId;
             } finally {
-               UserProfileDaoImpl.this.database.h();
+               UserProfileDaoImpl.this.database.endTransaction();
             }
          }
       };
-      return new m_2<>(insertCall);
+      return Single.fromCallable(insertCall);
    }
 
    @Override
    public final void saveProfile(UserProfile userProfile) {
-      this.database.b();
-      this.database.a();
-      this.database.a();
-      a4.a_2 writableDatabase = this.database.d.H();
-      this.database.e.f(writableDatabase);
-      if (writableDatabase.c0()) {
-         writableDatabase.D();
-      } else {
-         writableDatabase.g();
-      }
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
          UserProfileUpdateAdapter adapter = this.updateAdapter;
-         a4.e_2 stmt = adapter.a();
+         SupportSQLiteStatement stmt = adapter.acquire();
 
          try {
-            adapter.d(stmt, userProfile);
-            stmt.p();
+            adapter.bind(stmt, userProfile);
+            stmt.executeUpdateDelete();
          } finally {
-            adapter.c(stmt);
+            adapter.release(stmt);
          }
 
-         this.database.d.H().C();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
 
    }
 
    @Override
-   public final r getProfileLiveData() {
-      final q_2 _rawStmt = q_2.a("SELECT * FROM userProfile WHERE uid=1");
-      i_2 tracker = this.database.e;
+   public final LiveData<UserProfile> getProfileLiveData() {
+      final RoomSQLiteQuery _rawStmt = RoomSQLiteQuery.acquire("SELECT * FROM userProfile WHERE uid=1", 0);
       String[] tableNames = {"userProfile"};
       UserProfileLiveQuery liveQuery = new UserProfileLiveQuery(this, _rawStmt);
-      j2 container = tracker.i;
-      String[] resolvedNames = tracker.d(tableNames);
-      // Every observed table must be known to the invalidation tracker
-      for (String name : resolvedNames) {
-         if (!tracker.a.containsKey(name.toLowerCase(Locale.US))) {
-            throw new IllegalArgumentException(ae.d_2.j("There is no table with name ", name));
-         }
-      }
-      return new r<>((o_2) container.c, container, liveQuery, resolvedNames);
+      // The tracker checks that every observed table is known to it
+      return this.database.getInvalidationTracker().createLiveData(tableNames, false, liveQuery);
    }
 
    @Override
-   public final h_2 getProfileObservable() {
-      final q_2 _rawStmt = q_2.a("SELECT * FROM userProfile WHERE uid=1");
-      o_2 db = this.database;
+   public final Observable<UserProfile> getProfileObservable() {
+      final RoomSQLiteQuery _rawStmt = RoomSQLiteQuery.acquire("SELECT * FROM userProfile WHERE uid=1", 0);
+      RoomDatabase db = this.database;
       String[] tableNames = {"userProfile"};
       UserProfileRxQuery rxQuery = new UserProfileRxQuery(this, _rawStmt);
-      Object emptyMarker = x_2.a;
-      Executor queryExecutor = db.b;
-      p_2 scheduler = vp.a_2.a;
-      pp.d_2 executorScheduler = new pp.d_2(queryExecutor);
-      kp.d_2 queryMaybe = new kp.d_2<>(rxQuery);
+      Object emptyMarker = RxRoom.NOTHING;
+      Executor queryExecutor = db.getQueryExecutor();
+      Scheduler scheduler = Schedulers.single();
+      Scheduler executorScheduler = Schedulers.from(queryExecutor);
+      Maybe<UserProfile> queryMaybe = Maybe.fromCallable(rxQuery);
       // Emits whenever the observed table is invalidated, then re-runs the query on the database executor
-      v_2 tableObserver = new v_2(db, tableNames);
-      mp.b_2 invalidations = new mp.b_2<>(tableObserver);
-      n_2 subscribed = new n_2<>(invalidations, executorScheduler);
-      j_2 observed = new mp.p_2<>(subscribed, executorScheduler).f(executorScheduler);
-      w_2 queryMapper = new w_2(queryMaybe);
-      return new h_2<>(observed, queryMapper);
+      Observable<Object> invalidations = RxRoom.createObservable(db, tableNames);
+      Observable<Object> subscribed = invalidations.subscribeOn(executorScheduler);
+      Observable<Object> observed = subscribed.unsubscribeOn(executorScheduler).observeOn(executorScheduler);
+      Function<Object, MaybeSource<UserProfile>> queryMapper = o -> queryMaybe;
+      return observed.flatMapMaybe(queryMapper);
    }
 }

@@ -7,13 +7,14 @@ import java.util.concurrent.Callable;
 import app.payment2.IdentityDocumentType;
 import app.payment2.UserProfile;
 
-import w3.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 public final class UserProfileLiveQuery implements Callable {
    public final UserProfileDaoImpl dao;
-   public final q_2 query;
+   public final RoomSQLiteQuery query;
 
-   public UserProfileLiveQuery(UserProfileDaoImpl dao, q_2 query) {
+   public UserProfileLiveQuery(UserProfileDaoImpl dao, RoomSQLiteQuery query) {
       super();
       this.dao = dao;
       this.query = query;
@@ -22,39 +23,39 @@ public final class UserProfileLiveQuery implements Callable {
    // Returns the pooled query statement once this callable is collected
    @Override
    public final void finalize() {
-      this.query.h();
+      this.query.release();
    }
 
    @Override
    public final Object call() {
       boolean hasRemainingAttempts = false;
       UserProfile profile = null;
-      Cursor _cursor = this.dao.database.j(this.query);
+      Cursor _cursor = this.dao.database.query(this.query);
 
       UserProfile result;
       try {
-         int _cursorIndexOfUid = y3.b_2.a(_cursor, "uid");
-         int _cursorIndexOfAddress1 = y3.b_2.a(_cursor, "address1");
-         int _cursorIndexOfAddress2 = y3.b_2.a(_cursor, "address2");
-         int _cursorIndexOfAddressPCode = y3.b_2.a(_cursor, "addressPCode");
-         int _cursorIndexOfAddressState = y3.b_2.a(_cursor, "addressState");
-         int _cursorIndexOfAddressSuburb = y3.b_2.a(_cursor, "addressSuburb");
-         int _cursorIndexOfEmailId = y3.b_2.a(_cursor, "emailId");
-         int _cursorIndexOfFirstName = y3.b_2.a(_cursor, "firstName");
-         int _cursorIndexOfHasLinkedCreditCard = y3.b_2.a(_cursor, "hasLinkedCreditCard");
-         int _cursorIndexOfIsEmailConfirmed = y3.b_2.a(_cursor, "isEmailConfirmed");
-         int _cursorIndexOfIsMobileVerified = y3.b_2.a(_cursor, "isMobileVerified");
-         int _cursorIndexOfIsOnboardingComplete = y3.b_2.a(_cursor, "isOnboardingComplete");
-         int _cursorIndexOfIsUserActive = y3.b_2.a(_cursor, "isUserActive");
-         int _cursorIndexOfLastName = y3.b_2.a(_cursor, "lastName");
-         int _cursorIndexOfMiddleName = y3.b_2.a(_cursor, "middleName");
-         int _cursorIndexOfMobileNumber = y3.b_2.a(_cursor, "mobileNumber");
-         int _cursorIndexOfYearOfBirth = y3.b_2.a(_cursor, "yearOfBirth");
-         int _cursorIndexOfGenderID = y3.b_2.a(_cursor, "genderID");
-         int _cursorIndexOfDateOfBirth = y3.b_2.a(_cursor, "dateOfBirth");
-         int _cursorIndexOfDocumentType = y3.b_2.a(_cursor, "documentType");
-         int _cursorIndexOfDocumentNumber = y3.b_2.a(_cursor, "documentNumber");
-         int _cursorIndexOfRemainingAttempts = y3.b_2.a(_cursor, "remainingAttempts");
+         int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+         int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+         int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+         int _cursorIndexOfAddressPCode = CursorUtil.getColumnIndexOrThrow(_cursor, "addressPCode");
+         int _cursorIndexOfAddressState = CursorUtil.getColumnIndexOrThrow(_cursor, "addressState");
+         int _cursorIndexOfAddressSuburb = CursorUtil.getColumnIndexOrThrow(_cursor, "addressSuburb");
+         int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+         int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+         int _cursorIndexOfHasLinkedCreditCard = CursorUtil.getColumnIndexOrThrow(_cursor, "hasLinkedCreditCard");
+         int _cursorIndexOfIsEmailConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmailConfirmed");
+         int _cursorIndexOfIsMobileVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isMobileVerified");
+         int _cursorIndexOfIsOnboardingComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnboardingComplete");
+         int _cursorIndexOfIsUserActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isUserActive");
+         int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+         int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+         int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+         int _cursorIndexOfYearOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "yearOfBirth");
+         int _cursorIndexOfGenderID = CursorUtil.getColumnIndexOrThrow(_cursor, "genderID");
+         int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth");
+         int _cursorIndexOfDocumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "documentType");
+         int _cursorIndexOfDocumentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "documentNumber");
+         int _cursorIndexOfRemainingAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingAttempts");
          Boolean remainingAttempts;
          Integer remainingAttemptsValue;
          if (_cursor.moveToFirst()) {
@@ -190,7 +191,7 @@ public final class UserProfileLiveQuery implements Callable {
             // Unknown codes fall back to NONE
             IdentityDocumentType documentType;
             if (documentTypeCode != null) {
-               documentType = IdentityDocumentType.Companion.fromValue(documentTypeCode.intValue());
+               documentType = IdentityDocumentType.Companion.fromResponseValue(documentTypeCode.intValue());
                if (documentType == null) {
                   documentType = IdentityDocumentType.NONE;
                }

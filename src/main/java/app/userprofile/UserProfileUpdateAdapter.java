@@ -1,11 +1,14 @@
 package app.userprofile;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.evnoto.openpay.data.db.CacheDatabase;
 
 import app.payment2.IdentityDocumentType;
 import app.payment2.UserProfile;
 
-public final class UserProfileUpdateAdapter extends w3.d_2 {
+public final class UserProfileUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    public final UserProfileDaoImpl dao;
 
    public UserProfileUpdateAdapter(UserProfileDaoImpl dao, CacheDatabase database) {
@@ -13,90 +16,90 @@ public final class UserProfileUpdateAdapter extends w3.d_2 {
       this.dao = dao;
    }
 
-   public final void d(a4.e_2 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       UserProfile value = (UserProfile) item;
-      statement.v((long)value.uid, 1);
+      statement.bindLong(1, (long)value.uid);
       if (value.address1 == null) {
-         statement.U(2);
+         statement.bindNull(2);
       } else {
-         statement.o(2, value.address1);
+         statement.bindString(2, value.address1);
       }
 
       if (value.address2 == null) {
-         statement.U(3);
+         statement.bindNull(3);
       } else {
-         statement.o(3, value.address2);
+         statement.bindString(3, value.address2);
       }
 
       if (value.addressPCode == null) {
-         statement.U(4);
+         statement.bindNull(4);
       } else {
-         statement.o(4, value.addressPCode);
+         statement.bindString(4, value.addressPCode);
       }
 
       if (value.addressState == null) {
-         statement.U(5);
+         statement.bindNull(5);
       } else {
-         statement.o(5, value.addressState);
+         statement.bindString(5, value.addressState);
       }
 
       if (value.addressSuburb == null) {
-         statement.U(6);
+         statement.bindNull(6);
       } else {
-         statement.o(6, value.addressSuburb);
+         statement.bindString(6, value.addressSuburb);
       }
 
       if (value.emailId == null) {
-         statement.U(7);
+         statement.bindNull(7);
       } else {
-         statement.o(7, value.emailId);
+         statement.bindString(7, value.emailId);
       }
 
       if (value.firstName == null) {
-         statement.U(8);
+         statement.bindNull(8);
       } else {
-         statement.o(8, value.firstName);
+         statement.bindString(8, value.firstName);
       }
 
-      statement.v((long)(value.hasLinkedCreditCard ? 1 : 0), 9);
-      statement.v((long)(value.isEmailConfirmed ? 1 : 0), 10);
-      statement.v((long)(value.isMobileVerified ? 1 : 0), 11);
-      statement.v((long)(value.isOnboardingComplete ? 1 : 0), 12);
-      statement.v((long)(value.isUserActive ? 1 : 0), 13);
+      statement.bindLong(9, (long)(value.hasLinkedCreditCard ? 1 : 0));
+      statement.bindLong(10, (long)(value.isEmailConfirmed ? 1 : 0));
+      statement.bindLong(11, (long)(value.isMobileVerified ? 1 : 0));
+      statement.bindLong(12, (long)(value.isOnboardingComplete ? 1 : 0));
+      statement.bindLong(13, (long)(value.isUserActive ? 1 : 0));
       if (value.lastName == null) {
-         statement.U(14);
+         statement.bindNull(14);
       } else {
-         statement.o(14, value.lastName);
+         statement.bindString(14, value.lastName);
       }
 
       if (value.middleName == null) {
-         statement.U(15);
+         statement.bindNull(15);
       } else {
-         statement.o(15, value.middleName);
+         statement.bindString(15, value.middleName);
       }
 
       if (value.mobileNumber == null) {
-         statement.U(16);
+         statement.bindNull(16);
       } else {
-         statement.o(16, value.mobileNumber);
+         statement.bindString(16, value.mobileNumber);
       }
 
       if (value.yearOfBirth == null) {
-         statement.U(17);
+         statement.bindNull(17);
       } else {
-         statement.o(17, value.yearOfBirth);
+         statement.bindString(17, value.yearOfBirth);
       }
 
       if (value.genderId == null) {
-         statement.U(18);
+         statement.bindNull(18);
       } else {
-         statement.v((long)value.genderId, 18);
+         statement.bindLong(18, (long)value.genderId);
       }
 
       if (value.dateOfBirth == null) {
-         statement.U(19);
+         statement.bindNull(19);
       } else {
-         statement.o(19, value.dateOfBirth);
+         statement.bindString(19, value.dateOfBirth);
       }
 
       IdentityDocumentType documentType = value.documentType;
@@ -104,11 +107,11 @@ public final class UserProfileUpdateAdapter extends w3.d_2 {
          documentType = IdentityDocumentType.NONE;
       }
 
-      statement.v((long)documentType.getValue(), 20);
+      statement.bindLong(20, (long)documentType.getResponseValue());
       if (value.documentNumber == null) {
-         statement.U(21);
+         statement.bindNull(21);
       } else {
-         statement.o(21, value.documentNumber);
+         statement.bindString(21, value.documentNumber);
       }
 
       Boolean remainingAttempts = value.remainingAttempts;
@@ -124,17 +127,17 @@ public final class UserProfileUpdateAdapter extends w3.d_2 {
       }
 
       if (remainingAttemptsValue == null) {
-         statement.U(22);
+         statement.bindNull(22);
       } else {
-         statement.v((long)remainingAttemptsValue, 22);
+         statement.bindLong(22, (long)remainingAttemptsValue);
       }
 
       // WHERE `uid` = ?
-      statement.v((long)value.uid, 23);
+      statement.bindLong(23, (long)value.uid);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "UPDATE OR ABORT `UserProfile` SET `uid` = ?,`address1` = ?,`address2` = ?,`addressPCode` = ?,`addressState` = ?,`addressSuburb` = ?,`emailId` = ?,`firstName` = ?,`hasLinkedCreditCard` = ?,`isEmailConfirmed` = ?,`isMobileVerified` = ?,`isOnboardingComplete` = ?,`isUserActive` = ?,`lastName` = ?,`middleName` = ?,`mobileNumber` = ?,`yearOfBirth` = ?,`genderID` = ?,`dateOfBirth` = ?,`documentType` = ?,`documentNumber` = ?,`remainingAttempts` = ? WHERE `uid` = ?";
    }
 }

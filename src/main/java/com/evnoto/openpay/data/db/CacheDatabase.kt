@@ -1,7 +1,7 @@
 package com.evnoto.openpay.data.db
 
 import app.userprofile.UserProfileDao
-import w3.RoomDatabase
+import androidx.room.RoomDatabase
 
 abstract class CacheDatabase : RoomDatabase() {
     abstract fun cacheDao(): UserProfileDao
