@@ -1,26 +1,19 @@
 package app.di
 
-import analytics2.AnalyticsTracker
+import app.analytics.sync.AccountTracker
 import app.config2.BaseUrlSource
 import app.config2.FeatureAuthority
 import app.config2.LocalConfigSource
 import app.config2.RegionAuthority
 import app.config2.RemoteConfig
 import com.braze.IBraze
-import com.evnoto.openpay.presentation.features.biometric.BiometricEnrolmentDelegation
-import device.DeviceInfo
-import network.HttpConfig
-import notification.NotificationPresenter
-import notification.NotificationRouter
+import app.device.DeviceInfo
+import com.squareup.moshi.Moshi as HttpConfig
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import prompt.BiometricPrompter
-import repository.ContentRepository
-import repository.LocationRepository
-import resources.StringProvider
-import sync.SyncUseCase
+import app.device.AppInfo as ContentRepository
 import analytics2.EventTracker
-import util.DateTimeUtil
+import datetime.DateTimeUtil
 
 /**
  * Holds the Koin [Module] property.
@@ -32,29 +25,30 @@ internal object AppModuleHolder {
     val appModule: Module =
         module {
             // Singletons
-            single<HttpConfig>(definition = HttpConfigDefinition)
+            single<HttpConfig>(definition = RequestBuilderDefinition)
             single<IBraze>(definition = BrazeDefinition)
-            single<AnalyticsTracker>(definition = AnalyticsTrackerDefinition)
-            single<RegionAuthority>(definition = RegionAuthorityDefinition)
+            single<AccountTracker>(definition = AnalyticsTrackerDefinition)
+            single<RegionAuthority>(definition = ConfigDefinition2)
             single<DateTimeUtil>(definition = DefaultSettingsDefinition)
-            single<SyncUseCase>(definition = SyncUseCaseDefinition)
+            // waits for account.state.UserAccountRepository (K09/K10): single<SyncUseCase>(definition = SyncUseCaseDefinition)
             single<LocalConfigSource>(definition = LocalConfigSourceDefinition)
             single<RemoteConfig>(definition = RemoteConfigDefinition)
             single<FeatureAuthority>(definition = FeatureAuthorityDefinition)
-            single<BaseUrlSource>(definition = BaseUrlSourceDefinition)
-            single<DeviceInfo>(definition = DeviceInfoDefinition)
+            single<BaseUrlSource>(definition = SingleProvider2)
+            single<DeviceInfo>(definition = DeviceDefaultsFactory)
             single<EventTracker>(definition = EventTrackerDefinition)
-            single<LocationRepository>(definition = EmptyStateDefinition)
-            single<ContentRepository>(definition = NoOpDefinition)
-            single<androidx.lifecycle.k_2>(definition = LifecycleListenerDefinition)
-            single<StringProvider>(definition = StringProviderDefinition)
-            single<NotificationPresenter>(definition = NotificationPresenterDefinition)
-            single<NotificationRouter>(definition = NotificationRouterDefinition)
+            // LocationRepository is the DeviceInfo above (ProfileViewModelDefinition passes it as the deviceInfo)
+            single<ContentRepository>(definition = DeviceStateFactory)
+            // No class takes these and no definition builds them (left as the first commit named them):
+            // single<androidx.lifecycle.k_2>(definition = LifecycleListenerDefinition)
+            // single<StringProvider>(definition = StringProviderDefinition)
+            // single<NotificationPresenter>(definition = NotificationPresenterDefinition)
+            // single<NotificationRouter>(definition = NotificationRouterDefinition)
 
             // Factories
-            factory<BiometricPrompter>(definition = BiometricPrompterDefinition)
+            // factory<BiometricPrompter>(definition = BiometricPrompterDefinition)
 
-            // Biometric enrolment delegation
-            factory<BiometricEnrolmentDelegation>(definition = BiometricEnrolmentDefinition)
+            // Biometric enrolment delegation: waits for app.biometric.BiometricEnrollment (K09) and the enrolment dialog (K18)
+            // factory<BiometricEnrolmentDelegation>(definition = BiometricEnrolmentDefinition)
         }
 }

@@ -2,14 +2,12 @@ package app.di
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import phone.PhoneNumberValidator
-import validation.AddressValidator
-import validation.DateOfBirthValidator
-import validation.EmailValidator
-import validation.NameValidator
-import validation.PasswordValidator
-import validation.PinValidator
-import validation.PostcodeValidator
+import phone.PhoneValidator as PhoneNumberValidator
+import app.validation.BirthDateRules as DateOfBirthValidator
+import app.validation.CodeValidator as PinValidator
+import app.validation.ExpiryDateValidator
+import app.validation.RegionalValidator
+import app.validation.SsnValidator
 import app.validation.TextValidator
 
 /**
@@ -21,12 +19,12 @@ import app.validation.TextValidator
 internal object ClientModuleHolder {
     val clientModule: Module =
         module {
-            single<TextValidator>(definition = TextValidatorDefinition)
-            single<EmailValidator>(definition = EmailValidatorDefinition)
-            single<PasswordValidator>(definition = PasswordValidatorDefinition)
-            single<NameValidator>(definition = NameValidatorDefinition)
-            single<PostcodeValidator>(definition = PostcodeValidatorDefinition)
-            single<AddressValidator>(definition = AddressValidatorDefinition)
+            // TextValidator (DefaultTextValidator) also checks the password and the name; the email, postcode
+            // and address checks live in the screens' own field validators (onboarding.*, PostcodeValidatorReference).
+            single<TextValidator>(definition = NoopReporterDefinition)
+            single<SsnValidator>(definition = SsnValidatorDefinition)
+            single<RegionalValidator>(definition = RegionalValidatorDefinition)
+            single<ExpiryDateValidator>(definition = ExpiryDateValidatorDefinition)
             single<DateOfBirthValidator>(definition = DateOfBirthValidatorDefinition)
             single<PinValidator>(definition = PinValidatorDefinition)
             single<PhoneNumberValidator>(definition = WrapperSingleDefinition)

@@ -1,7 +1,11 @@
 package app.di
 
-object DefaultSettingsDefinition : Function2<Scope, ParametersHolder, RestrictionGate> {
-    override fun invoke(_this: Scope, it: ParametersHolder): RestrictionGate {
-        return DefaultSettings(0)
+import datetime.DateTimeUtil
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object DefaultSettingsDefinition : Function2<Scope, ParametersHolder, DateTimeUtil> {
+    override fun invoke(_this: Scope, it: ParametersHolder): DateTimeUtil {
+        return DateTimeUtil()
     }
   }

@@ -1,16 +1,14 @@
 package app.di
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
- * Provides [app.biometric.BiometricEnrollmentUseCase].
+ * Provides the IO [kotlinx.coroutines.CoroutineDispatcher] ("DISPATCHER_IO").
  */
-internal val IoDispatcherDefinition: (Scope, ParametersHolder) -> app.biometric.BiometricEnrollmentUseCase = {
-        scope: Scope, _: ParametersHolder ->
-    app.biometric.BiometricEnrollmentUseCase(
-        scope.get<biometric.BiometricEnrollmentRepository>(),
-        scope.get<ct.x_2>(named("DISPATCHER_IO")),
-    )
+internal val IoDispatcherDefinition: (Scope, ParametersHolder) -> CoroutineDispatcher = {
+        _: Scope, _: ParametersHolder ->
+    Dispatchers.IO
 }

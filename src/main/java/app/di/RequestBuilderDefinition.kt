@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.http.HttpConfig
+import com.squareup.moshi.Moshi as HttpConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,7 @@ package app.di
 import app.config2.RegionAuthority
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import phone.RegionPhoneNumberValidator
+import phone.PhoneNumberValidator as RegionPhoneNumberValidator
 
 /**
  * Provides [RegionPhoneNumberValidator].

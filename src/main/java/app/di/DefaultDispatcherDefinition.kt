@@ -1,0 +1,11 @@
+package app.di
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Provides the [Dispatchers.Default] pool ("DISPATCHER_DEFAULT"). */
+internal object DefaultDispatcherDefinition : Function2<Scope, ParametersHolder, CoroutineDispatcher> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CoroutineDispatcher = Dispatchers.Default
+}

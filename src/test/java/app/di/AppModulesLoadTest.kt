@@ -1,0 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Module.mappings: the definitions each module declares
+
+package app.di
+
+import com.evnoto.openpay.startModule
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.koinApplication
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import presentation.biometricsetting.BiometricSettingAgreedEvent
+import presentation.biometricsetting.BiometricSettingEventBus
+
+@RunWith(RobolectricTestRunner::class)
+class AppModulesLoadTest {
+
+    @Test
+    fun everyDefinitionResolvesToItsBoundType() {
+        val modules = listOf(AppModuleHolder.appModule, ClientModuleHolder.clientModule, DispatcherModules.dispatcherModule)
+        val koin = koinApplication {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(startModule) + modules)
+        }.koin
+        val definitions = modules.flatMap { it.mappings.values }.map { it.beanDefinition }
+        assertEquals(24, definitions.size)
+        for (d in definitions) {
+            val instance: Any = koin.get(d.primaryType, d.qualifier)
+            assertTrue("${d.primaryType} got $instance", d.primaryType.isInstance(instance))
+        }
+        assertSame(Dispatchers.IO, koin.get<CoroutineDispatcher>(named("DISPATCHER_IO")))
+
+        // The biometric-setting bus hands an event sent from the confirm sheet to the screen subscribed to it.
+        val received = mutableListOf<Any>()
+        koin.get<BiometricSettingEventBus>().run {
+            subscribe(CoroutineScope(Dispatchers.Unconfined)) { received += it }
+            runBlocking { send(BiometricSettingAgreedEvent) }
+        }
+        assertEquals(listOf(BiometricSettingAgreedEvent), received)
+    }
+}
