@@ -4,14 +4,14 @@ import app.accounts.AccountDetailsPersistenceService
 import app.account2.UserDetails
 
 class UserEmailHolder(private var userDetails: UserDetails, private val getAccountDetailsInteractor: AccountDetailsPersistenceService) {
-    private var email: String = userDetails.profile.email
+    var email: String = userDetails.email
 
     fun resolveDomain(): String {
         val emailDomain = resolveEmail()
         if (emailDomain.isEmpty() || emailDomain.contains('@').not()) {
             return ""
         }
-        return emailDomain.split("@").firstOrNull().orEmpty()
+        return emailDomain.split("@").lastOrNull().orEmpty()
     }
 
     fun resolveEmail(): String {
@@ -19,12 +19,12 @@ class UserEmailHolder(private var userDetails: UserDetails, private val getAccou
             return email
         }
 
-        if (userDetails.profile.email.isNotEmpty()) {
-            return userDetails.profile.email
+        if (userDetails.email.isNotEmpty()) {
+            return userDetails.email
         }
         // Last resort: load the account details and take the e-mail from them
         return runCatching {
-            getAccountDetailsInteractor.observeAccountDetails().blockingFirst()
+            getAccountDetailsInteractor.observeAccountDetails().blockingGet()
         }.getOrNull()
             ?.accountDetailsResponse
             ?.personalDetails

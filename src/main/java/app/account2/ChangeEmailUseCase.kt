@@ -2,7 +2,7 @@ package app.account2
 
 import analytics2.ApiDataSources
 import analytics2.UserEmailHolder
-import usecase.BaseUseCase
+import app.base.BaseUseCase
 
 class ChangeEmailUseCase(
     private val repository: ApiDataSources,

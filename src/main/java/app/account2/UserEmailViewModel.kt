@@ -2,7 +2,7 @@ package app.account2
 
 import analytics2.ApiDataSources
 import analytics2.UserEmailHolder
-import app.base.BaseViewModel
+import app.base.BaseUseCase as BaseViewModel
 
 class UserEmailViewModel(
 

@@ -2,6 +2,7 @@ package app.account
 
 import analytics2.PreferencesHolder
 import analytics2.TokenStorage
+import analytics2.UserEmailHolder
 import android.content.Context
 import app.account2.CredentialStore
 import app.account2.KeyStoreHolder
@@ -9,6 +10,7 @@ import app.account2.SessionLogout
 import app.account2.UserDetails
 import app.account2.UserSessionProvider
 import app.lodging.UserLoginAttemptResponse
+import app.accounts.AccountDetailsPersistenceService
 import app.network.api.CountryApi
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
@@ -44,5 +46,15 @@ class SessionUseCasesTest {
         val states = DefinitionsLoader(definitions).getAvailableStates(false).blockingGet()
         assertEquals(listOf("NY", "TX"), states.filter { !it.isAvailable }.map { it.code })
         assertEquals(51, DefinitionsLoader(definitions).getAvailableStates(true).blockingGet().count { it.isAvailable })
+    }
+
+    @Test
+    fun emailDomainIsWhatFollowsTheAt() {
+        val noStoredAccount = fake<AccountDetailsPersistenceService>("observeAccountDetails" to { _ -> Single.error<Any>(IllegalStateException()) })
+        val holder = UserEmailHolder(UserDetails(0, ""), noStoredAccount)
+        assertEquals("", holder.resolveDomain())
+        holder.email = "ann@xx.dd"
+        assertEquals("xx.dd", holder.resolveDomain())
+        assertEquals("xx.ss", UserEmailHolder(UserDetails(1, "bob@xx.ss"), noStoredAccount).resolveDomain())
     }
 }
