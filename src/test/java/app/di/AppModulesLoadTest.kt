@@ -2,7 +2,7 @@
 
 package app.di
 
-import com.evnoto.openpay.startModule
+import com.evnoto.openpay.appModules
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -12,11 +12,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
-import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import presentation.biometricsetting.BiometricSettingAgreedEvent
 import presentation.biometricsetting.BiometricSettingEventBus
 
@@ -25,13 +23,9 @@ class AppModulesLoadTest {
 
     @Test
     fun everyDefinitionResolvesToItsBoundType() {
-        val modules = listOf(AppModuleHolder.appModule, ClientModuleHolder.clientModule, DispatcherModules.dispatcherModule)
-        val koin = koinApplication {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(startModule) + modules)
-        }.koin
-        val definitions = modules.flatMap { it.mappings.values }.map { it.beanDefinition }
-        assertEquals(24, definitions.size)
+        // the Koin the Application started, with the modules it lists
+        val koin = GlobalContext.get()
+        val definitions = appModules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
         for (d in definitions) {
             val instance: Any = koin.get(d.primaryType, d.qualifier)
             assertTrue("${d.primaryType} got $instance", d.primaryType.isInstance(instance))

@@ -3,23 +3,27 @@ package com.evnoto.openpay
 import analytics2.BackendInitializer
 import analytics2.TokenStorage
 import app.account2.KeyStoreHolder
+import app.accounts.AccountDetailsPersistenceService
 import app.analytics2.AnalyticsViewModel
-import app.config2.FeatureAuthority
-import app.config2.LocalConfigSource
-import app.config2.RegionAuthority
-import app.config2.RemoteConfig
 import app.di.ActivityTrackerFactory
-import app.di.ConfigDefinition2
-import app.di.FeatureAuthorityDefinition
-import app.di.LocalConfigSourceDefinition
-import app.di.RemoteConfigDefinition
+import app.di.AppModuleHolder
+import app.di.ClientModuleHolder
+import app.di.DispatcherModules
+import app.di.PersistenceAccountDetailsStoreFactory
+import app.di.PersistenceModuleHolder
+import app.di.SingleProvider2C
+import app.di2.AppPreferencesDefinition
+import app.di2.CacheDatabaseFactory
+import app.di2.DefaultPreferencesDefinition
 import app.di2.ProfileConfigDefinition
+import app.di2.SecurityStorageDefinition
 import app.services.ActivityTracker
+import eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import security.CipherStorage
 import splashflow.OnboardingProgress
 import splashflow.SplashViewModel
 import walkthrough.explainer.ExplainerViewModel
@@ -28,11 +32,13 @@ import walkthrough.explainer.ExplainerViewModel
 val startModule: Module = module {
     single { ActivityTrackerFactory(this, it) as ActivityTracker }
     single<BackendInitializer>(definition = ProfileConfigDefinition)
-    single<RegionAuthority>(definition = ConfigDefinition2)
-    single<LocalConfigSource>(definition = LocalConfigSourceDefinition)
-    single<RemoteConfig>(definition = RemoteConfigDefinition)
-    single<FeatureAuthority>(definition = FeatureAuthorityDefinition)
-    single { CipherStorage(androidContext()) }
+    single<EventBus>(definition = SingleProvider2C)
+    // app.di2.AppModuleHolder's definitions, until its NavigatorSource and NavigatorImpl are in the build
+    single(definition = SecurityStorageDefinition)
+    single(definition = DefaultPreferencesDefinition)
+    single(named("SharedPref_App"), definition = AppPreferencesDefinition)
+    single(definition = CacheDatabaseFactory)
+    single { PersistenceAccountDetailsStoreFactory(this, it) as AccountDetailsPersistenceService }
     single { TokenStorage(get()) }
     single { KeyStoreHolder(get()) }
     single { OnboardingProgress(androidContext()) }
@@ -42,4 +48,10 @@ val startModule: Module = module {
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */
-val appModules: List<Module> = listOf(startModule)
+val appModules: List<Module> = listOf(
+    startModule,
+    AppModuleHolder.appModule,
+    ClientModuleHolder.clientModule,
+    DispatcherModules.dispatcherModule,
+    PersistenceModuleHolder.persistenceModule,
+)
