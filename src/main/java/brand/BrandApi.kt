@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface BrandApi {
+internal interface BrandApi {
     @GET("Brands")
     suspend fun searchBrands(
         @Query("Keyword") keyword: String,

@@ -2,7 +2,7 @@ package brand
 
 import com.evnoto.openpay.data.features.webapi.brand.model.BrandDetailsResponseDO
 
-class BrandDataSourceImpl(private val brandsService: BrandApi) :
+internal class BrandDataSourceImpl(private val brandsService: BrandApi) :
     BrandDataSource {
     override suspend fun searchBrands(
         query: String,

@@ -1,7 +1,7 @@
 package definitions
 
 import com.evnoto.openpay.data.clientapi.v2.definitions.model.DefinitionsResponse
-import reactive.ExploreViewModel
+import io.reactivex.Single as ExploreViewModel
 import retrofit2.http.GET
 import retrofit2.http.Path
 

@@ -11,5 +11,5 @@ interface OrdersService {
         @Path("orderId") orderId: Long,
         @Query(value = "firstInstalmentDate", encoded = true) firstInstalmentDate: String?,
         @Query(value = "customerVoucherId", encoded = true) customerVoucherId: Long?,
-    ): ap.q_2<GetPlanOptionsResponse>
+    ): io.reactivex.Single<GetPlanOptionsResponse>
 }

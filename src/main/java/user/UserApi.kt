@@ -1,6 +1,6 @@
 package user
 
-import ap.q_2
+import io.reactivex.Single as q_2
 
 import com.evnoto.openpay.data.clientapi.v2.user.model.AcceptConsentRequest
 import com.evnoto.openpay.data.clientapi.v2.user.model.ApplyForCreditCheckRequest
@@ -20,8 +20,8 @@ import com.evnoto.openpay.data.clientapi.v2.user.model.ValidateEmailCodeRequest
 import com.evnoto.openpay.data.clientapi.v2.user.model.ValidateSMSCodeRequest
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 
-import vy.o_2
-import vy.a_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Body as a_2
 
 interface UserApi {
 

@@ -1,6 +1,6 @@
 package app.account
 
-import ap.a_2
+import io.reactivex.Completable as a_2
 
 interface SessionClearSource {
     fun clearSession(): a_2

@@ -4,6 +4,7 @@ import android.app.ActivityOptions
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import app.account.SessionClearSource as SessionLogout
 import com.evnoto.openpay.presentation.splash.SplashActivity
 
 class RestartAppNavigator(

@@ -1,8 +1,8 @@
 package app.accounts
 
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountDetailsResponse
-import ip.k_2
-import np.q_2
+import io.reactivex.Completable as k_2
+import io.reactivex.Single as q_2
 
 interface AccountDetailsPersistenceService {
     fun observeAccountDetails(): q_2<AccountDetailsResponse>

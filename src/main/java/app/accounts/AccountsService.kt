@@ -1,6 +1,6 @@
 package app.accounts
 
-import ap.q_2
+import io.reactivex.Single as q_2
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountDetailsResponse
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountExistsResponse
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.CreateAccountRequest

@@ -20,6 +20,7 @@ import okhttp3.Route
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.StringQualifier
+import timber.log.Timber
 
 class OpenPayAuthenticator(moshi: Moshi,
                            private val logoutInteractor: RestartAppNavigator,
@@ -45,9 +46,9 @@ class OpenPayAuthenticator(moshi: Moshi,
     override fun authenticate(route: Route?, response: Response): Request? {
         return runBlocking {
 
-            wy.a_2.b.f("401 due to authentication failure")
+            Timber.i("401 due to authentication failure")
 
-            wy.a_2.b.f(response.message)
+            Timber.i(response.message)
 
             coreClient.dispatcher.cancelAll()
             apiClient.dispatcher.cancelAll()
@@ -95,7 +96,7 @@ class OpenPayAuthenticator(moshi: Moshi,
                 if (!timedOut) return
             }
 
-            wy.a_2.a("ReAuth send event - timedOut - ${ReAuthenticationDelegation.reAuthInProgress.get()}")
+            Timber.d("ReAuth send event - timedOut - ${ReAuthenticationDelegation.reAuthInProgress.get()}")
 
             eventBus.sendEvent(
                     AppReAuthenticateEvent(reAuthenticationAction)
@@ -105,7 +106,7 @@ class OpenPayAuthenticator(moshi: Moshi,
 
     private fun onSessionExpired() {
 
-        wy.a_2.b.f("execute logout")
+        Timber.i("execute logout")
 
         logoutInteractor.restartApp()
     }

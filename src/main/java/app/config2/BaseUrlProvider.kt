@@ -6,9 +6,9 @@ class BaseUrlProvider(private val featureAuthority: FeatureAuthority) : BaseUrlS
 
         val isClientApiExperimentEnabled = featureAuthority.isClientApiExperimentEnabled()
         return if (isClientApiExperimentEnabled) {
-            "https://clientapi.lender.example/api/v2/"
+            com.evnoto.openpay.BuildConfig.CLIENT_API_URL
         } else {
-            "https://coreapiv2.lender.example/api/v2/"
+            com.evnoto.openpay.BuildConfig.CORE_API_URL
         }
     }
 }

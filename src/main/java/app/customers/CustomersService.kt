@@ -1,6 +1,6 @@
 package app.customers
 
-import ap.q_2
+import io.reactivex.Single as q_2
 import com.evnoto.openpay.data.clientapi.v2.customers.model.CreditChecksResponse
 import com.evnoto.openpay.data.clientapi.v2.customers.model.GetCustomerAddressResponse
 import com.evnoto.openpay.data.clientapi.v2.customers.model.UpdateCustomerAddressRequest

@@ -1,7 +1,7 @@
 package app.merchants
 
 import com.evnoto.openpay.data.realtimedb.featuredmerchants.model.FeaturedRetailer
-import mp.n_2
+import io.reactivex.Observable as n_2
 
 internal interface FeaturedMerchantsService {
 

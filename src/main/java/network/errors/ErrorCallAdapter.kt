@@ -3,11 +3,14 @@ package network.errors
 import com.evnoto.openpay.network.BaseNetworkException
 
 import java.lang.reflect.Type
+import kotlin.reflect.KClass as d_2
+import retrofit2.Call
+import retrofit2.CallAdapter
 
 internal class ErrorCallAdapter(
     private val responseType: Type,
-    private val errorModelType: sq.d_2<out BaseNetworkException>
-) : ry.c_2<Type, ry.b_2<Type>> {
-    override fun a(): Type = responseType
-    override fun b(call: ry.q_2<Type>): ry.b_2<Type> = ErrorHandlingCall(call, errorModelType)
+    private val errorModelType: d_2<out BaseNetworkException>
+) : CallAdapter<Type, Call<Type>> {
+    override fun responseType(): Type = responseType
+    override fun adapt(call: Call<Type>): Call<Type> = ErrorHandlingCall(call, errorModelType)
 }

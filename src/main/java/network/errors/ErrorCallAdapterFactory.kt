@@ -4,17 +4,21 @@ import com.evnoto.openpay.network.BaseNetworkException
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import kotlin.reflect.KClass as d_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 
-internal class ErrorCallAdapterFactory(private val errorModelType: sq.d_2<out BaseNetworkException>) :
-    ry.c_2.a_2() {
+internal class ErrorCallAdapterFactory(private val errorModelType: d_2<out BaseNetworkException>) :
+    CallAdapter.Factory() {
 
-    override fun a(
+    override fun get(
         returnType: Type,
         annotations: Array<out Annotation>,
-        retrofit: ry.z_2
-    ): ry.c_2<Type, ry.b_2<Type>>? =
-        if (ry.d0_2.f(returnType) == ry.b_2::class.java) {
-            ry.d0_2.e(0, returnType as ParameterizedType).let { callType ->
+        retrofit: Retrofit
+    ): CallAdapter<Type, Call<Type>>? =
+        if (getRawType(returnType) == Call::class.java) {
+            getParameterUpperBound(0, returnType as ParameterizedType).let { callType ->
                 ErrorCallAdapter(callType, errorModelType)
             }
         } else {

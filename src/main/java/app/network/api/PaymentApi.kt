@@ -1,6 +1,6 @@
 package app.network.api
 
-import ap.q_2
+import io.reactivex.Single as q_2
 import app.account3.CardSummary
 import app.account3.CreditCheckApplicationResult
 import app.account3.CustomerCardDetails
@@ -8,7 +8,7 @@ import app.account3.DeviceInfoRequest
 import app.account3.NewCardDetails
 import app.account3.PaymentHistoryEntry
 import app.payment2.ConsentType
-import ip.f_2
+import io.reactivex.Completable as f_2
 import java.math.BigDecimal
 
 interface PaymentApi {

@@ -1,6 +1,6 @@
 package app.network.api
 
-import ap.q_2
+import io.reactivex.Single as q_2
 import app.account3.AddressSearchSuggestion
 import app.account3.CheckedAddressLocationDetails
 

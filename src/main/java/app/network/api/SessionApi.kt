@@ -1,8 +1,8 @@
 package app.network.api
 
-import ap.q_2
+import io.reactivex.Single as q_2
 import app.account3.AddressHistory
-import ip.f_2
+import io.reactivex.Completable as f_2
 
 interface SessionApi {
   fun login(sessionId: String, profileId: String, deviceInfo: String, returnUrl: String, connectionId: String): f_2

@@ -6,7 +6,7 @@ import errors.AddressDetailsState
 import errors.ApiException
 import okhttp3.Interceptor
 import okhttp3.Response
-import so.x_2
+import com.squareup.moshi.Moshi as x_2
 
 class ApiErrorInterceptor(moshi: x_2) : Interceptor {
 

@@ -1,15 +1,16 @@
 package app.network.interceptors
 
-import analytics2.KeyStoreRepository
+import analytics2.TokenStorage as KeyStoreRepository
 import app.timeout.reauth.ReAuthenticationDelegation
-import gu.m_2
-import gu.u_2
+import okhttp3.CookieJar as k_2
 import okhttp3.Interceptor
 import okhttp3.Response
-import tt.k_2
-import ut.c_2
-import yt.d_2
-import yt.f_2
+import okhttp3.internal.http.RealResponseBody as f_2
+import okhttp3.internal.http.promisesBody
+import okhttp3.internal.http.receiveHeaders
+import okhttp3.internal.toHostHeader
+import okio.GzipSource as m_2
+import okio.buffer
 
 /**
  * Either stores the authorization token returned by successful responses or, when built with a
@@ -68,7 +69,7 @@ class BridgeInterceptor : Interceptor {
                 }
 
                 if (request.header("Host") == null) {
-                    requestBuilder.header("Host", c_2.t(request.url, false))
+                    requestBuilder.header("Host", request.url.toHostHeader(false))
                 }
 
                 if (request.header("Connection") == null) {
@@ -83,20 +84,20 @@ class BridgeInterceptor : Interceptor {
                 }
 
                 val cookieJar = dependency as k_2
-                cookieJar.i(request.url)
+                cookieJar.loadForRequest(request.url)
 
                 if (request.header("User-Agent") == null) {
                     requestBuilder.header("User-Agent", "okhttp/4.9.0")
                 }
 
                 val networkResponse = chain.proceed(requestBuilder.build())
-                d_2.b(cookieJar, request.url, networkResponse.headers)
+                cookieJar.receiveHeaders(request.url, networkResponse.headers)
 
                 val responseBuilder = networkResponse.newBuilder().request(request)
 
                 if (transparentGzip &&
                     "gzip".equals(networkResponse.header("Content-Encoding"), ignoreCase = true) &&
-                    d_2.a(networkResponse)
+                    networkResponse.promisesBody()
                 ) {
                     val responseBody = networkResponse.body
                     if (responseBody != null) {
@@ -107,7 +108,7 @@ class BridgeInterceptor : Interceptor {
                             .build()
                         responseBuilder.headers(strippedHeaders)
                         val contentType = networkResponse.header("Content-Type")
-                        responseBuilder.body(f_2(contentType, -1L, u_2(gzipSource)))
+                        responseBuilder.body(f_2(contentType, -1L, gzipSource.buffer()))
                     }
                 }
 

@@ -1,7 +1,8 @@
 // Stand-in for the Openpay backend (client API v2), which can't be had here: a small working server on OkHttp's
 // mockwebserver with in-memory state. Each endpoint does the real work: an account created can then log in, a
 // wrong password is counted until the account locks, a reset issues a temporary password that the user then
-// changes. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
+// changes; a customer's details and addresses are stored and read back; address search looks in an address book;
+// brands (web API, served from the root path) are searched by keyword and read by id. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
 package com.evnoto.openpay.server
 
 import okhttp3.mockwebserver.Dispatcher
@@ -25,12 +26,24 @@ class OpenpayServer : Dispatcher() {
         var tempPassword: String? = null
         var failedLogins = 0
         var isEmailVerified = false
+        var customer: JSONObject? = null
+        val addresses = JSONArray()
     }
 
     private val server = MockWebServer().also { it.dispatcher = this }
     val accounts = LinkedHashMap<String, Account>()
     private val sessions = HashMap<String, Account>()
     private val states = listOf("AL", "AZ", "CA", "FL", "GA", "NY", "TX", "WA")
+    /** The address book searched by POST Addresses, by key. */
+    val addressBook = linkedMapOf(
+        "A1" to JSONObject().put("addressLine1", "1 Main St").put("suburb", "Springfield").put("state", "CA").put("postCode", "90001"),
+        "A2" to JSONObject().put("addressLine1", "22 Market St").put("suburb", "Riverside").put("state", "TX").put("postCode", "73301"),
+    )
+    /** The brands of the web API, by id. */
+    val brands = linkedMapOf(
+        "B1" to JSONObject().put("brandName", "Acme Outdoors").put("url", "https://acme.example"),
+        "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example"),
+    )
 
     /** Starts on this machine; the app's base URL setting points at [url]. */
     fun start(): OpenpayServer = apply { server.start(InetAddress.getByName("127.0.0.1"), 0) }
@@ -41,7 +54,7 @@ class OpenpayServer : Dispatcher() {
     fun stop() = server.shutdown()
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
-        val path = request.requestUrl!!.encodedPath.removePrefix("/api/v2/")
+        val path = request.requestUrl!!.encodedPath.removePrefix("/").removePrefix("api/v2/")
         val body = runCatching { JSONObject(request.body.readUtf8()) }.getOrNull()
         val account = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
         try {
@@ -54,6 +67,14 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path == "User/UserLoginReset" -> resetPassword(body ?: throw BadRequest())
                 request.method == "POST" && path == "User/UserChangeTempPassword" -> changeTempPassword(body ?: throw BadRequest())
                 request.method == "GET" && path.startsWith("Definitions/StaticConfig/") -> staticConfig(path.substringAfterLast('/'))
+                request.method == "POST" && path == "Customers" -> updateCustomer(account ?: return unauthorized(), body ?: throw BadRequest())
+                request.method == "GET" && path == "Customers/addresses" ->
+                    ok(JSONObject().put("addresses", (account ?: return unauthorized()).addresses))
+                request.method == "POST" && path == "Customers/addresses" -> updateAddress(account ?: return unauthorized(), body ?: throw BadRequest())
+                request.method == "POST" && path == "Addresses" -> searchAddresses(body?.getString("address") ?: throw BadRequest())
+                request.method == "GET" && path == "Addresses" -> addressDetails(request.requestUrl!!.queryParameter("key"))
+                request.method == "GET" && path == "Brands" -> searchBrands(request.requestUrl!!)
+                request.method == "GET" && path.startsWith("Brands/") -> brandDetails(path.substringAfter('/'))
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
             }
         } catch (e: BadRequest) {
@@ -124,6 +145,60 @@ class OpenpayServer : Dispatcher() {
                     .put("identityCheckStatusID", 0).put("hasRemainingIdVerificationAttempts", true)
             )
     )
+
+    private fun updateCustomer(account: Account, body: JSONObject): MockResponse {
+        for (field in listOf("firstName", "lastName", "gender", "dateOfBirth")) if (body.optString(field).isEmpty()) throw BadRequest()
+        account.customer = body
+        return ok(JSONObject())
+    }
+
+    /** Stores the current address (type 1) and the previous ones (type 2); with checkUniqueness, another customer at the same address fails. */
+    private fun updateAddress(account: Account, body: JSONObject): MockResponse {
+        if (body.optString("addressLine1").isEmpty() || body.optString("postcode").isEmpty()) throw BadRequest()
+        val key = { a: JSONObject -> "${a.optString("addressLine1").lowercase()}|${a.optString("postcode")}" }
+        if (body.optBoolean("checkUniqueness") && accounts.values.any { other ->
+                other !== account && (0 until other.addresses.length()).any { key(other.addresses.getJSONObject(it)) == key(body) }
+            }) return error(400, CUSTOMER_UNIQUENESS_CHECK_FAILED, "Another customer is registered at this address")
+        while (account.addresses.length() > 0) account.addresses.remove(0)
+        account.addresses.put(address(body, 1))
+        val previous = body.optJSONArray("previousAddresses") ?: JSONArray()
+        for (i in 0 until previous.length()) previous.optJSONObject(i)?.let { account.addresses.put(address(it, 2)) }
+        return ok(JSONObject())
+    }
+
+    private fun address(a: JSONObject, type: Long) = JSONObject()
+        .put("addressLine1", a.getString("addressLine1")).put("addressLine2", a.opt("addressLine2"))
+        .put("suburbOrCity", a.optString("suburbOrCity")).put("postcode", a.getString("postcode"))
+        .put("state", a.opt("state")).put("isVerified", a.optBoolean("isVerified")).put("addressType", type)
+
+    private fun searchAddresses(query: String): MockResponse {
+        val found = addressBook.filter { (_, a) -> text(a).contains(query.trim(), ignoreCase = true) }
+        val suggestions = JSONArray()
+        found.forEach { (key, a) -> suggestions.put(JSONObject().put("addressKey", key).put("text", text(a)).put("fullAddressUrl", "Addresses?key=$key")) }
+        return ok(JSONObject().put("isMore", false).put("confidence", if (found.isEmpty()) "None" else "Partial").put("suggestions", suggestions))
+    }
+
+    private fun addressDetails(key: String?): MockResponse {
+        val a = addressBook[key] ?: return error(404, SYSTEM_ERROR, "No address $key")
+        return ok(JSONObject(a.toString()).put("addressKey", key).put("country", "US"))
+    }
+
+    private fun text(a: JSONObject) = "${a.getString("addressLine1")}, ${a.getString("suburb")} ${a.getString("state")} ${a.getString("postCode")}"
+
+    private fun brand(id: String, b: JSONObject) = JSONObject(b.toString()).put("brandID", id).put("isAdvertised", false).put("retailerAvailability", 1)
+
+    private fun searchBrands(url: okhttp3.HttpUrl): MockResponse {
+        val keyword = url.queryParameter("Keyword").orEmpty()
+        val page = url.queryParameter("PageNum")?.toInt() ?: throw BadRequest()
+        val size = url.queryParameter("PageSize")?.toInt() ?: throw BadRequest()
+        val found = brands.filter { (_, b) -> b.getString("brandName").contains(keyword, ignoreCase = true) }
+        val list = JSONArray()
+        found.entries.drop(page * size).take(size).forEach { (id, b) -> list.put(brand(id, b)) }
+        return ok(JSONObject().put("brands", list).put("total", found.size))
+    }
+
+    private fun brandDetails(id: String): MockResponse =
+        brands[id]?.let { ok(brand(id, it).put("retailerLocations", JSONArray())) } ?: error(404, SYSTEM_ERROR, "No brand $id")
 
     /** 127: whether sign-up may skip the SMS check (no); 319: the US states one may sign up in. */
     private fun staticConfig(id: String): MockResponse = when (id) {
