@@ -1,6 +1,8 @@
-// Stand-in for FullStory's InstrumentInjector (served by no registry here): imported by the code, no member called yet.
+// Stand-in for FullStory's InstrumentInjector (served by no registry here): the OkHttp hook adds FullStory's network capture, which the stand-in has none of.
 package com.fullstory.instrumentation;
 
 public final class InstrumentInjector {
   private InstrumentInjector() {}
+
+  public static void okhttp_addNetworkInterceptor(okhttp3.OkHttpClient.Builder builder) {}
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.auth.SessionAuthenticator
+import app.auth.OpenPayAuthenticator as SessionAuthenticator
 import com.evnoto.openpay.BuildConfig
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

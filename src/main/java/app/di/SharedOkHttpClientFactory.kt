@@ -11,9 +11,9 @@ object SharedOkHttpClientFactory : Lambda<OkHttpClient>(2), Function2<Scope, Par
     override fun invoke(scope: Scope, params: ParametersHolder): OkHttpClient {
         val builder = OkHttpClient.Builder()
         InstrumentInjector.okhttp_addNetworkInterceptor(builder)
-        builder.connectTimeout(15, TimeUnit.MILLISECONDS)
-            .readTimeout(15, TimeUnit.MILLISECONDS)
-            .writeTimeout(15, TimeUnit.MILLISECONDS)
+        builder.connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
+            .writeTimeout(15, TimeUnit.SECONDS)
         return builder.build()
     }
 }

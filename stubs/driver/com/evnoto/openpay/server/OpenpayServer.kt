@@ -2,7 +2,9 @@
 // mockwebserver with in-memory state. Each endpoint does the real work: an account created can then log in, a
 // wrong password is counted until the account locks, a reset issues a temporary password that the user then
 // changes; a customer's details and addresses are stored and read back; address search looks in an address book;
-// brands (web API, served from the root path) are searched by keyword and read by id. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
+// brands (web API, served from the root path) are searched by keyword and read by id; email and SMS codes are
+// issued and checked; cards are added, listed and made default; an order's plan options split its amount into
+// instalments from the first instalment date. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
 package com.evnoto.openpay.server
 
 import okhttp3.mockwebserver.Dispatcher
@@ -28,12 +30,22 @@ class OpenpayServer : Dispatcher() {
         var isEmailVerified = false
         var customer: JSONObject? = null
         val addresses = JSONArray()
+        val cards = JSONArray()
+        var emailCode: String? = null
+        val smsCodes = HashMap<String, String>()
+        var mobileNumber: String? = null
+        val consents = HashMap<Int, Boolean>()
+        var notificationPreferences: JSONObject? = null
     }
+
+    /** An order a merchant started: its amount is what the plan options split. */
+    class Order(val retailerName: String, val amount: Double)
 
     private val server = MockWebServer().also { it.dispatcher = this }
     val accounts = LinkedHashMap<String, Account>()
     private val sessions = HashMap<String, Account>()
     private val states = listOf("AL", "AZ", "CA", "FL", "GA", "NY", "TX", "WA")
+    val orders = HashMap<Long, Order>()
     /** The address book searched by POST Addresses, by key. */
     val addressBook = linkedMapOf(
         "A1" to JSONObject().put("addressLine1", "1 Main St").put("suburb", "Springfield").put("state", "CA").put("postCode", "90001"),
@@ -73,6 +85,10 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path == "Customers/addresses" -> updateAddress(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "POST" && path == "Addresses" -> searchAddresses(body?.getString("address") ?: throw BadRequest())
                 request.method == "GET" && path == "Addresses" -> addressDetails(request.requestUrl!!.queryParameter("key"))
+                request.method == "GET" && path.matches(Regex("Orders/\\d+/customers/planOptions")) ->
+                    planOptions(path.split('/')[1].toLong(), request.requestUrl!!.queryParameter("firstInstalmentDate"))
+                request.method == "POST" && path.startsWith("User/") && path != "User/UserLoginAttempt" && path != "User/UserLoginReset" &&
+                    path != "User/UserChangeTempPassword" -> user(path.removePrefix("User/"), account ?: return unauthorized(), body ?: JSONObject())
                 request.method == "GET" && path == "Brands" -> searchBrands(request.requestUrl!!)
                 request.method == "GET" && path.startsWith("Brands/") -> brandDetails(path.substringAfter('/'))
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
@@ -199,6 +215,69 @@ class OpenpayServer : Dispatcher() {
 
     private fun brandDetails(id: String): MockResponse =
         brands[id]?.let { ok(brand(id, it).put("retailerLocations", JSONArray())) } ?: error(404, SYSTEM_ERROR, "No brand $id")
+
+    /** The signed-in user's endpoints: codes, cards, consents and preferences. */
+    private fun user(name: String, account: Account, body: JSONObject): MockResponse = when (name) {
+        "SendConfirmationEmail" -> { account.emailCode = (100000..999999).random().toString(); ok(JSONObject()) }
+        "ValidateEmailCode" -> if (account.emailCode != null && body.getString("emailCode") == account.emailCode) {
+            account.isEmailVerified = true; account.emailCode = null; ok(JSONObject())
+        } else error(400, SYSTEM_ERROR, "The code is incorrect")
+        "SendVerificationSMS" -> { account.smsCodes[body.getString("mobileNumber")] = (1000..9999).random().toString(); ok(JSONObject()) }
+        "ValidateSMSCode" -> if (account.smsCodes[body.getString("mobileNumber")] == body.getString("smsCode")) {
+            account.mobileNumber = body.getString("mobileNumber"); account.smsCodes.clear(); ok(JSONObject())
+        } else error(400, SYSTEM_ERROR, "The code is incorrect")
+        "CreateCustomerCard" -> createCard(account, body)
+        "GetCustomerCards" -> ok(JSONObject().put("customerCards", account.cards))
+        "SetDefaultCreditCard" -> {
+            val id = body.getLong("customerCardID")
+            val cards = (0 until account.cards.length()).map { account.cards.getJSONObject(it) }
+            if (cards.none { it.getLong("customerCardID") == id }) error(400, SYSTEM_ERROR, "No card $id")
+            else { cards.forEach { it.put("isDefault", it.getLong("customerCardID") == id) }; ok(JSONObject()) }
+        }
+        "AcceptConsent", "DeclineConsent" -> { account.consents[body.getInt("consentContentId")] = name == "AcceptConsent"; ok(JSONObject()) }
+        "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
+        else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
+    }
+
+    private fun createCard(account: Account, body: JSONObject): MockResponse {
+        val number = body.optString("creditCardNumber")
+        val expiry = body.optString("expiryDate")
+        if (number.length < 4 || body.optString("nameOnCard").isEmpty()) throw BadRequest()
+        val epochExpiry = if (expiry.matches(Regex("\\d{4}")))
+            java.time.LocalDate.of(2000 + expiry.substring(2).toInt(), expiry.substring(0, 2).toInt(), 1).toEpochDay() * 86400 else 0L
+        val id = 5000L + account.cards.length() + account.customerId * 100
+        val isDefault = body.optBoolean("isDefault") || account.cards.length() == 0
+        if (isDefault) (0 until account.cards.length()).forEach { account.cards.getJSONObject(it).put("isDefault", false) }
+        account.cards.put(JSONObject().put("customerCardID", id).put("cardHolderName", body.getString("nameOnCard"))
+            .put("isDefault", isDefault).put("last4Digits", number.takeLast(4)).put("epochExpiryDate", epochExpiry)
+            .put("cardTypeID", body.optInt("cardTypeID")).put("address1", body.opt("address1")).put("address2", body.opt("address2"))
+            .put("addressSuburb", body.opt("addressSuburb")).put("addressState", body.opt("addressState")).put("addressPCode", body.opt("addressPCode")))
+        return ok(JSONObject().put("customerCardID", id))
+    }
+
+    /** Fortnightly plans of 4 and 6 payments and a monthly plan of 3: a deposit today, then equal payments. */
+    private fun planOptions(orderId: Long, firstInstalmentDate: String?): MockResponse {
+        val order = orders[orderId] ?: return error(404, SYSTEM_ERROR, "No order $orderId")
+        val today = java.time.LocalDate.now()
+        val first = firstInstalmentDate?.let { java.time.LocalDate.parse(it) } ?: today.plusWeeks(2)
+        val options = JSONArray()
+        listOf(Triple("Fortnightly", 4, 2L), Triple("Fortnightly", 6, 2L), Triple("Monthly", 3, 0L)).forEachIndexed { i, (interval, count, weeks) ->
+            val share = Math.round(order.amount * 100 / count) / 100.0
+            val payments = JSONArray()
+            for (n in 1 until count) {
+                val date = if (weeks > 0) first.plusWeeks(weeks * (n - 1)) else first.plusMonths(n - 1L)
+                val amount = if (n == count - 1) Math.round((order.amount - share * (count - 1)) * 100) / 100.0 else share
+                payments.put(payment(amount, date.toString()))
+            }
+            options.put(JSONObject().put("intervalType", interval).put("isMostPopular", i == 0).put("deposit", payment(share, today.toString()))
+                .put("payments", payments).put("planOptionId", orderId * 10 + i).put("totalAmount", order.amount).put("totalFees", 0.0))
+        }
+        return ok(JSONObject().put("retailerName", order.retailerName).put("firstInstalmentMinDate", today.plusDays(1).toString())
+            .put("firstInstalmentMaxDate", today.plusWeeks(4).toString()).put("planOptions", options).put("eligiblePlanVouchers", JSONArray()))
+    }
+
+    private fun payment(amount: Double, date: String) =
+        JSONObject().put("amount", amount).put("fees", JSONArray()).put("totalFees", 0.0).put("paymentDate", date)
 
     /** 127: whether sign-up may skip the SMS check (no); 319: the US states one may sign up in. */
     private fun staticConfig(id: String): MockResponse = when (id) {
