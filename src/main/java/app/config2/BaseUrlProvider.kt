@@ -6,9 +6,9 @@ class BaseUrlProvider(private val featureAuthority: FeatureAuthority) : BaseUrlS
 
         val isClientApiExperimentEnabled = featureAuthority.isClientApiExperimentEnabled()
         return if (isClientApiExperimentEnabled) {
-            com.evnoto.openpay.BuildConfig.CLIENT_API_URL
+            com.evnoto.openpay.BuildConfig.CLIENT_API_URL()
         } else {
-            com.evnoto.openpay.BuildConfig.CORE_API_URL
+            com.evnoto.openpay.BuildConfig.CORE_API_URL()
         }
     }
 }

@@ -14,7 +14,7 @@ internal object SingleWebClientProvider0 : Function2<Scope, ParametersHolder, An
     val client: OkHttpClient = scope.get<OkHttpClient>(qualifier =
         StringQualifier("Web"))
     return Retrofit.Builder().run {
-      baseUrl(com.evnoto.openpay.BuildConfig.WEB_API_URL)
+      baseUrl(com.evnoto.openpay.BuildConfig.WEB_API_URL())
       addConverterFactory(uy.a_2.c(scope.get<so.x_2>()))
       addCallAdapterFactory(ErrorCallAdapterFactory(BaseNetworkException::class))
       client(client)

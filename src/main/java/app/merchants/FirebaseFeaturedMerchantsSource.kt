@@ -1,16 +1,15 @@
 package app.merchants
 
 import analytics2.BackendInitializer
-import ap.d_2
-import ap.p_2
+import io.reactivex.ObservableEmitter as d_2
+import io.reactivex.Scheduler as p_2
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
 import com.evnoto.openpay.data.realtimedb.featuredmerchants.model.FeaturedRetailer
-import mp.b_2
-import mp.n_2
+import io.reactivex.Observable as n_2
 
 internal class FirebaseFeaturedMerchantsSource(private val firebaseRepo: BackendInitializer) : FeaturedMerchantsService {
 
@@ -27,7 +26,7 @@ internal class FirebaseFeaturedMerchantsSource(private val firebaseRepo: Backend
                 }
             }
 
-            emitter.d(merchantList.values.toList())
+            emitter.onNext(merchantList.values.toList())
         }
 
         override fun onCancelled(error: DatabaseError) {
@@ -43,14 +42,14 @@ internal class FirebaseFeaturedMerchantsSource(private val firebaseRepo: Backend
 
 
     override fun featuredRetailers(): n_2<List<FeaturedRetailer>> {
-        val source = b_2<List<FeaturedRetailer>> { emitter ->
+        val source = n_2.create<List<FeaturedRetailer>> { emitter ->
             databaseRef.addValueEventListener(
                     FeaturedRetailersListener(
                             emitter
                     )
             )
         }
-        val scheduler: p_2 = vp.a_2.c ?: throw NullPointerException("scheduler is null")
-        return n_2(source, scheduler)
+        val scheduler: p_2 = io.reactivex.schedulers.Schedulers.io() ?: throw NullPointerException("scheduler is null")
+        return source.subscribeOn(scheduler)
     }
 }

@@ -6,6 +6,9 @@ import app.account.SessionClearSource
 import app.account2.RestartAppNavigator
 import app.accounts.AccountsService
 import app.auth.OpenPayAuthenticator
+import app.config2.BaseUrlProvider
+import app.config2.FeatureAuthority
+import com.evnoto.openpay.BuildConfig
 import app.customers.CustomersService
 import app.network.interceptors.ApiErrorInterceptor
 import app.payment2.ApiErrorCode
@@ -40,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -136,17 +140,19 @@ class NetworkLayerTest {
 
     @Test
     fun brandsAndCustomerAddressesRoundTrip() = runBlocking {
-        val brands = BrandDataSourceImpl(retrofit(server.url.removeSuffix("api/v2/")).create(BrandApi::class.java))
+        // the base URL settings point at the server
+        val clientApi = BaseUrlProvider(GlobalContext.get().get<FeatureAuthority>()).getBaseUrl()
+        val brands = BrandDataSourceImpl(retrofit(BuildConfig.WEB_API_URL()).create(BrandApi::class.java))
         val found = brands.searchBrands("books", 0, 10)!!
         assertEquals(1, found.total)
         assertEquals("Bright Books", brands.getBrandDetails(found.brands!!.single().brandID!!).brandName)
 
         // a customer's address saved, then read back (signed in with the token the login gives)
-        retrofit(server.url).create(AccountsService::class.java).createAccount(CreateAccountRequest("bob@example.com", "Secret123", false)).blockingGet()
-        val token = retrofit(server.url).create(UserApi::class.java)
+        retrofit(clientApi).create(AccountsService::class.java).createAccount(CreateAccountRequest("bob@example.com", "Secret123", false)).blockingGet()
+        val token = retrofit(clientApi).create(UserApi::class.java)
             .logIn(LoginRequest("bob@example.com", "Secret123", "d1", "android", "29", "robolectric", "1.0")).blockingGet().authorizationKey
         val signedIn = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
-        val customers = retrofit(server.url, signedIn).create(CustomersService::class.java)
+        val customers = retrofit(clientApi, signedIn).create(CustomersService::class.java)
         customers.updateAddress(UpdateCustomerAddressRequest("1 Main St", null, "Springfield", "90001", "CA", true, listOf(), false)).blockingGet()
         assertEquals("Springfield", customers.getAddresses().blockingGet().addresses!!.single().suburbOrCity)
     }

@@ -11,10 +11,14 @@ public final class BuildConfig {
   public static final boolean QA = false;
   public static final Region APP_REGION = Region.valueOf(System.getProperty("openpay.region", "AU"));
   public static final Locale LOCALE = APP_REGION == Region.US ? Locale.US : APP_REGION == Region.UK ? Locale.UK : new Locale("en", "AU");
-  /** Base URLs of the backend: the system properties openpay.clientApiUrl, openpay.coreApiUrl and openpay.webApiUrl point them elsewhere (tests: the server stand-in on 127.0.0.1). */
-  public static final String CLIENT_API_URL = System.getProperty("openpay.clientApiUrl", "https://clientapi.lender.example/api/v2/");
-  public static final String CORE_API_URL = System.getProperty("openpay.coreApiUrl", "https://coreapiv2.lender.example/api/v2/");
-  public static final String WEB_API_URL = System.getProperty("openpay.webApiUrl", "https://webapi.example/");
+  /**
+   * Base URLs of the backend: the system properties openpay.clientApiUrl, openpay.coreApiUrl and openpay.webApiUrl
+   * point them elsewhere (tests and the start command: the server stand-in on 127.0.0.1). Read at each use, as a
+   * test's server starts after this class is loaded.
+   */
+  public static String CLIENT_API_URL() { return System.getProperty("openpay.clientApiUrl", "https://clientapi.lender.example/api/v2/"); }
+  public static String CORE_API_URL() { return System.getProperty("openpay.coreApiUrl", "https://coreapiv2.lender.example/api/v2/"); }
+  public static String WEB_API_URL() { return System.getProperty("openpay.webApiUrl", "https://webapi.example/"); }
   public static final String URL_TERMS_AND_CONDITIONS = "https://www.openpay.example/terms";
   public static final String URL_PRIVACY_POLICY = "https://www.openpay.example/privacy";
 }

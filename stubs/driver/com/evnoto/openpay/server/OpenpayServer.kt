@@ -57,8 +57,13 @@ class OpenpayServer : Dispatcher() {
         "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example"),
     )
 
-    /** Starts on this machine; the app's base URL setting points at [url]. */
-    fun start(): OpenpayServer = apply { server.start(InetAddress.getByName("127.0.0.1"), 0) }
+    /** Starts on this machine and points the app's base URL settings (com.evnoto.openpay.BuildConfig) at [url]. */
+    fun start(): OpenpayServer = apply {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty("openpay.clientApiUrl", url)
+        System.setProperty("openpay.coreApiUrl", url)
+        System.setProperty("openpay.webApiUrl", server.url("/").toString())
+    }
 
     val url: String
         get() = server.url("/api/v2/").toString()
