@@ -10,4 +10,8 @@ public final class FS {
   public static void addClass(View view, String className) {}
 
   public static void event(String name, Map<String, ?> properties) {}
+
+  public static void identify(String uid, Map<String, ?> userVars) {}
+
+  public static void anonymize() {}
 }

@@ -15,7 +15,7 @@ import summary.SummaryData
 import summary.SummaryView
 import tracking.EventSink
 import app.event.TrackEvent
-import util.ActivityBinder
+import viewbinding.ActivityBinder
 
 class EventTracker(private val forterRepository: TrackingManager,
     private val firebaseRepository: BackendInitializer,
@@ -25,31 +25,31 @@ class EventTracker(private val forterRepository: TrackingManager,
     override fun track(event: AnalyticsEvent) {
         when (event) {
             is SummaryView -> {
-                val actionName = event.actionType().name
+                val actionName = event.eventType.name
                 event.activityName()
                 Logger2.log("Track Forter action event $actionName:PreapprovalActivity")
                 forterRepository.updateConfiguration()
-                val actionType = event.actionType()
+                val actionType = event.eventType
                 event.activityName()
                 EventSink.instance.track(TrackEvent(actionType, "PreapprovalActivity"))
             }
             is SummaryData -> {
-                Logger2.log("Track Forter navigation event ${ActivityBinder.describe(event.navigationType())}:${event.screenName()}")
+                Logger2.log("Track Forter navigation event ${ActivityBinder.navigationName(event.count)}:${event.title}")
                 forterRepository.updateConfiguration()
-                forterRepository.sdk.trackNavigation(event.navigationType(), event.screenName(), null)
+                forterRepository.sdk.trackNavigation(event.count, event.title, null)
             }
             is Entity -> {
-                firebaseRepository.analytics.logEvent(event.eventName(),
-                    bundleOf(*event.params().toList().toTypedArray()))
+                firebaseRepository.analytics.logEvent(event.id,
+                    bundleOf(*event.attributes.toList().toTypedArray()))
             }
             is Described -> {
                 firebaseRepository.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
-                    param(FirebaseAnalytics.Param.SCREEN_NAME, event.screenName())
-                    param(FirebaseAnalytics.Param.SCREEN_CLASS, event.screenClass())
+                    param(FirebaseAnalytics.Param.SCREEN_NAME, event.summary)
+                    param(FirebaseAnalytics.Param.SCREEN_CLASS, event.label)
                 }
             }
-            is StateBundleSource -> facebookRepository.trackStateBundle(event)
-            is StringConfigSource -> facebookRepository.trackStringConfig(event)
+            is StateBundleSource -> facebookRepository.trackEvent(event)
+            is StringConfigSource -> facebookRepository.trackContentView(event)
         }
     }
 }

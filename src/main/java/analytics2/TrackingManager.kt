@@ -4,7 +4,7 @@ import app.analytics.EventType
 import app.analytics.SdkConfig
 import app.di2.ApiEnvironment
 import app.event.TrackEvent
-import binding.ActivityBinder
+import viewbinding.ActivityBinder
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.evnoto.openpay.BuildConfig
@@ -14,12 +14,12 @@ import tracking.Sdk
 class TrackingManager(private val userEmailHolder: UserEmailHolder) {
     data class SearchAction(@SerializedName("query") val query: String)
 
-    private val sdk = Sdk.instance
+    val sdk = Sdk.instance
 
     private val lazyServiceFactory = lazy { Gson() }
 
-    lateinit var siteId: String
-    lateinit var mobileId: String
+    var siteId: String = ""
+    var mobileId: String = ""
 
     private fun resolveSiteId(): String {
         val domain = userEmailHolder.resolveDomain()
@@ -50,7 +50,11 @@ class TrackingManager(private val userEmailHolder: UserEmailHolder) {
         )
     }
 
-    private fun updateConfiguration() {
+    fun track(appCustomerId: String) {
+        trackAction(EventType.ACCOUNT_ID_ADDED, appCustomerId)
+    }
+
+    fun updateConfiguration() {
         val currentSiteId = resolveSiteId()
         if (currentSiteId == siteId) {
             return

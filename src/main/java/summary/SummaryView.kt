@@ -6,4 +6,5 @@ import events.AnalyticsEvent
 interface SummaryView : AnalyticsEvent {
     val eventType: EventType
     fun clear()
+    fun activityName(): String
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.analytics.EventType
-import app.repository.ForterRepository
+import analytics2.TrackingManager as ForterRepository
 
 class ForterTracker(
     val forterRepository: ForterRepository

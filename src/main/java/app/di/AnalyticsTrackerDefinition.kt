@@ -11,8 +11,8 @@ object AnalyticsTrackerDefinition : (Scope, ParametersHolder) -> CompositeAccoun
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CompositeAccountTracker {
         val builtInTargets = AppModuleHolder.appModule
         val tracker = CompositeAccountTracker()
-        // ForterTarget(TrackingManager) and FullStoryTarget(RegionAuthority, UserEmailHolder) join when the
-        // signed-in user's UserEmailHolder has a definition.
+        // ForterTarget(TrackingManager) and FullStoryTarget(RegionAuthority, UserEmailHolder) join when the module
+        // list registers TrackingManager (app.di2.SettingsDefinition) and UserEmailHolder (app.di2.SessionDefinition).
         tracker.addTarget(FirebaseTarget(scope.get()))
         tracker.addTarget(BrazeTarget(scope.get()))
         return tracker
