@@ -1,9 +1,9 @@
 package app.di
 
 import analytics.EventTracker
-import analytics2.Analytics
+import analytics2.TrackingManager as Analytics
 import analytics2.BackendInitializer
-import analytics2.EventLogger
+import analytics2.EventTracker as EventLogger
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
