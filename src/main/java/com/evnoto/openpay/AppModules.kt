@@ -1,6 +1,12 @@
 package com.evnoto.openpay
 
+import analytics.EventHandler
 import analytics2.BackendInitializer
+import analytics2.PreferencesHolder
+import analytics2.TrackingManager
+import analytics2.UserEmailHolder
+import app.account2.UserDetails
+import app.account2.UserSessionProvider
 import analytics2.TokenStorage
 import app.account2.KeyStoreHolder
 import app.accounts.AccountDetailsPersistenceService
@@ -11,11 +17,15 @@ import app.di.ClientModuleHolder
 import app.di.DispatcherModules
 import app.di.PersistenceAccountDetailsStoreFactory
 import app.di.PersistenceModuleHolder
+import app.di.SingleProvider2B
 import app.di.SingleProvider2C
 import app.di2.AppPreferencesDefinition
 import app.di2.CacheDatabaseFactory
 import app.di2.DefaultPreferencesDefinition
 import app.di2.ProfileConfigDefinition
+import app.di2.ProgressDefinition
+import app.di2.SessionDefinition
+import app.di2.SettingsDefinition
 import app.di2.SecurityStorageDefinition
 import app.services.ActivityTracker
 import eventbus.EventBus
@@ -33,6 +43,11 @@ val startModule: Module = module {
     single { ActivityTrackerFactory(this, it) as ActivityTracker }
     single<BackendInitializer>(definition = ProfileConfigDefinition)
     single<EventBus>(definition = SingleProvider2C)
+    single<EventHandler> { SingleProvider2B(this, it) as EventHandler }
+    single<TrackingManager>(definition = SettingsDefinition)
+    single<UserEmailHolder>(definition = SessionDefinition)
+    single<PreferencesHolder>(definition = ProgressDefinition)
+    factory<UserDetails> { UserSessionProvider(get()).getUserDetails() }
     // app.di2.AppModuleHolder's definitions, until its NavigatorSource and NavigatorImpl are in the build
     single(definition = SecurityStorageDefinition)
     single(definition = DefaultPreferencesDefinition)
