@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CustomerDetailsProviderFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+object CustomerDetailsProviderFactory : Lambda<CustomerDetailsProvider>(2), Function2<Scope, ParametersHolder, CustomerDetailsProvider> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CustomerDetailsProvider =
         CustomerDetailsProvider(scope.get<SessionApi>())
 }

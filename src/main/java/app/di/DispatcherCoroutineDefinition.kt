@@ -11,6 +11,6 @@ internal val DispatcherCoroutineDefinition: (Scope, ParametersHolder) -> app.bio
         scope: Scope, _: ParametersHolder ->
     app.biometric.BiometricAuthSettingUseCase(
         scope.get<biometric.BiometricAuthRepository>(),
-        scope.get<ct.x_2>(named("DISPATCHER_IO")),
+        scope.get<kotlinx.coroutines.CoroutineDispatcher>(named("DISPATCHER_IO")),
     )
 }

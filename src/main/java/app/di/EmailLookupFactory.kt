@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmailLookupFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = EmailLookupImpl(scope.get<PaymentApi>())
+object EmailLookupFactory : Lambda<EmailLookupImpl>(2), Function2<Scope, ParametersHolder, EmailLookupImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): EmailLookupImpl = EmailLookupImpl(scope.get<PaymentApi>())
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ResetPasswordFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = ResetPasswordImpl(scope.get<PaymentApi>())
+object ResetPasswordFactory : Lambda<ResetPasswordImpl>(2), Function2<Scope, ParametersHolder, ResetPasswordImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ResetPasswordImpl = ResetPasswordImpl(scope.get<PaymentApi>())
 }

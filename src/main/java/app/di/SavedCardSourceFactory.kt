@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SavedCardSourceFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = SavedCardSource(scope.get<PaymentApi>())
+object SavedCardSourceFactory : Lambda<SavedCardSource>(2), Function2<Scope, ParametersHolder, SavedCardSource> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SavedCardSource = SavedCardSource(scope.get<PaymentApi>())
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SavedCardSummarySourceFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = SavedCardSummarySource(scope.get<PaymentApi>())
+object SavedCardSummarySourceFactory : Lambda<SavedCardSummarySource>(2), Function2<Scope, ParametersHolder, SavedCardSummarySource> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SavedCardSummarySource = SavedCardSummarySource(scope.get<PaymentApi>())
 }
