@@ -13,10 +13,12 @@ import app.account.CustomerStatusReader
 import app.account.DefinitionsSource
 import app.account.EmailChecker
 import app.account.EmailLookup
+import app.account.FeaturedLabelSource
 import app.account.FeaturedMerchantGate
 import app.account.LoginGateway
 import app.account.MarketingConsentSource
 import app.account.OnboardingStepSource
+import app.account.OrdersFetcher
 import app.account.PasswordReset
 import app.account.PhoneConfirmSource
 import app.account.SavedCardSummaryGate
@@ -33,19 +35,18 @@ import org.koin.dsl.module
 // Each definition is registered as a singleton in the root scope; eager ones are collected
 // when the module is created at start.
 public val `appModule`: Module = module(createdAtStart = false) {
-    // AddressSearch: app.account.AddressSearch is missing (callers: AddressEditViewModel, ConfirmUserViewModel); LoaderUseCaseDefinition is left out
+    // AddressSearch: app.account.AddressSearch is missing and no caller calls its methods (AddressEditViewModel, ConfirmUserViewModel only hold it)
     // single<AddressSearch>(definition = LoaderUseCaseDefinition)
     single<AddressSource>(definition = SingleProvider1C)
     single<FeaturedMerchantGate>(definition = BalanceUseCaseDefinition)
-    // FeaturedLabelSource: app.account.FeaturedLabelSource is missing (callers: FeaturedMerchantsViewModel, HomeViewModel, both left out)
-    // single<FeaturedLabelSource>(definition = FeaturedLabelDefinition)
-    // PriceQuoter: app.account.PriceQuoter is missing (callers: PlanQuoteViewModelFactory, ClickHandler, both left out)
+    single<FeaturedLabelSource>(definition = FeaturedLabelDefinition)
+    // PriceQuoter: app.account.PriceQuoter is missing; its one call (ClickHandler, left out) passes PendingPlan fields that PendingPlan doesn't have
     // single<PriceQuoter>(definition = SimpleWrapperDefinition)
     single<LoginGateway>(definition = PairDefinition)
     single<SessionClearSource>(definition = SessionClearerDefinition)
     single<VerificationCodeSource>(definition = VerificationCodeVerifierDefinition)
     single<PhoneConfirmSource> { PhoneConfirmer(userRepo = get<PaymentApi>()) }
-    // PhoneLookup: app.account.PhoneLookup is missing (caller: MobileNumberPresenter, left out); RepositoryDefinition builds a SessionViewModel
+    // PhoneLookup: app.account.PhoneLookup is missing and no caller calls its methods; RepositoryDefinition builds a SessionViewModel
     // single<PhoneLookup>(definition = RepositoryDefinition)
     single<EmailLookup>(definition = EmailLookupFactory)
     single<PasswordReset>(definition = ResetPasswordFactory)
@@ -58,7 +59,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     // single<PasswordResetMarker>(definition = LimitUseCaseDefinition)
     single<MarketingConsentSource>(definition = CounterUseCaseDefinition)
     single<UserRepoMarker>(definition = UserRepoMarkerDefinition)
-    // ConsentAction: app.account.ConsentAction is missing (callers: LoginViewModel, PlanSelectionViewModel, PlanQuoteViewModel, left out)
+    // ConsentAction: app.account.ConsentAction is missing and no caller calls its methods (LoginViewModel, PlanSelectionViewModel only hold it)
     // single<ConsentAction>(definition = ConsentActionDefinition)
     // CacheStore: do_.CacheStore is missing and no file calls it
     // single<CacheStore>(definition = CacheStoreDefinition)
@@ -67,26 +68,26 @@ public val `appModule`: Module = module(createdAtStart = false) {
     single<AccountSignup>(definition = AccountSignupDefinition)
     single<AccountQuery>(definition = AccountSourceDefinition)
     single<EmailChecker>(definition = EmailExistsCheckerDefinition)
-    // PlanSubmitter: app.account.PlanSubmitter is missing (callers: ConfirmPaymentViewModel, PlanSetupViewModel, PlanSelectionViewModel, left out)
+    // PlanSubmitter: app.account.PlanSubmitter is missing; PlanSelectionViewModel calls submitPlan(contractId, request) but app.network.api.PlanApi
+    // is left out (SubmitPlanResult, PlanDetails, PendingSolroNix missing)
     // single<PlanSubmitter>(definition = LocalRepositoryDefinition)
-    // PlanSource: app.account.PlanSource is missing (caller: InstoreStartPlanViewModel, left out)
+    // PlanSource: app.account.PlanSource is missing and no caller calls its methods (InstoreStartPlanViewModel only holds it)
     // single<PlanSource>(definition = PlanSourceDefinition)
     single<CustomerStatusReader>(definition = SingleProvider1D)
     // CardDeleter: app/account/CardDeleter.kt is left out (see left-out.txt)
     // single<CardDeleter>(definition = ComposeRepositoryDefinition)
-    // ServiceMarker: app.account.ServiceMarker is missing (callers: PlanListViewModel, DashboardViewModelFactory, left out)
+    // ServiceMarker: app.account.ServiceMarker is missing and no caller calls its methods (PlanListViewModel only holds it)
     // single<ServiceMarker>(definition = SettingsDefinition)
-    // OrdersFetcher: app.account.OrdersFetcher is missing (callers: PlanSetupViewModel, PlanSelectionViewModel, left out)
-    // single<OrdersFetcher>(definition = ApiClientDefinition)
-    // PlansMarker: app.account.PlansMarker is missing (callers: PlanContractViewModel, PlanSelectionViewModel, left out)
+    single<OrdersFetcher>(definition = ApiClientDefinition)
+    // PlansMarker: app.account.PlansMarker is missing and no caller calls its methods (PlanContractViewModel, PlanSelectionViewModel only hold it)
     // single<PlansMarker>(definition = PlansMarkerDefinition)
     single<CardSource>(definition = SavedCardSourceFactory)
     single<SavedCardSummaryGate>(definition = SavedCardSummarySourceFactory)
-    // CardUpdater: app.account.CardUpdater is missing (caller: BillingAddressViewModel, left out)
+    // CardUpdater: app.account.CardUpdater is missing; ActionClickListener (left out) calls execute(NewCardDetails, address), which no api takes yet
     // single<CardUpdater>(definition = CardUpdaterDefinition)
     // UserBalance: app.account.UserBalance is missing and no file calls it
     // single<UserBalance>(definition = LedgerUseCaseDefinition)
-    // MerchantUseCase: zn.MerchantUseCase is missing (callers: preapproval.*, left out)
+    // MerchantUseCase: zn.MerchantUseCase is missing; preapproval.* (left out) calls suspend getMerchant/searchMerchants, whose merchant api is missing
     // single<MerchantUseCase>(definition = DispatcherWorkerDefinition)
     single<DefinitionsSource>(definition = NotificationUseCaseDefinition)
     // PlanGateway: app/account/PlanGateway.kt is left out (see left-out.txt)

@@ -9,12 +9,14 @@ import app.network.api.CountryApi
 import app.network.api.PaymentApi
 import app.network.api.ProfileApi
 import app.network.api.RecordApi
+import app.network.api.ScheduleApi
 import app.network.api.SessionApi
 import app.network.api.UserInfoApi
 import biometric.BiometricAuthRepository
 import biometric.BiometricEnrollmentRepository
 import com.evnoto.openpay.appModules
 import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +38,7 @@ class UseCaseModuleTest {
     fun everyUseCaseResolvesToItsBoundType() {
         val fakes = module {
             fake<AccountApi>(); fake<CountryApi>(); fake<PaymentApi>(); fake<ProfileApi>(); fake<RecordApi>()
-            fake<SessionApi>(); fake<UserInfoApi>()
+            fake<SessionApi>(); fake<UserInfoApi>(); fake<ScheduleApi>()
             single(definition = ProgressDefinition)
             single { BiometricAuthRepository(get()) }
             single { BiometricEnrollmentRepository(get()) }
@@ -46,7 +48,7 @@ class UseCaseModuleTest {
             modules(appModules + fakes + `appModule`)
         }.koin
         val definitions = `appModule`.mappings.values.map { it.beanDefinition }.distinct()
-        assertTrue(definitions.size >= 25)
+        assertEquals(27, definitions.size)
         for (d in definitions) {
             val instance: Any = koin.get(d.primaryType, d.qualifier)
             assertTrue("${d.primaryType} got $instance", d.primaryType.isInstance(instance))

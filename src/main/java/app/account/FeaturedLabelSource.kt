@@ -1,0 +1,5 @@
+package app.account
+
+interface FeaturedLabelSource {
+    fun getLabel(): String
+}
