@@ -2,7 +2,7 @@ package app.address3
 
 import app.account3.AddressLocationDetails
 import pridelio.PrideLioStore
-import ct.x_2
+import kotlinx.coroutines.CoroutineDispatcher as x_2
 
 class AddressStoreImpl(private val repo: PrideLioStore, dispatcher: x_2) : AddressStore {
 

@@ -1,7 +1,7 @@
 package app.di
 
 import pridelio.PrideLioStoreImpl
-import app.storage.StorageSource
+import storage.KeyValueStorage as StorageSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

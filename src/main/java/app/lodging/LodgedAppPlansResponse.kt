@@ -59,10 +59,10 @@ data class LodgedAppPlansResponse(
         return PendingPlan(
                 orderId = lodgedPlan.retailerAppPlanId!!,
                 retailerName = lodgedPlan.retailerName ?: "",
-                retailerLocationId = DateRange(lodgedPlan.retailerLocationId!!, lodgedPlan.retailerId!!),
-                lodgedRetailerLocationId = lodgedPlan.retailerLocationOriginId!!,
+                retailerLocation = DateRange(lodgedPlan.retailerLocationId!!, lodgedPlan.retailerId!!),
+                retailerOriginId = lodgedPlan.retailerLocationOriginId!!,
                 purchaseAmount = BigDecimal(lodgedPlan.purchasePrice!!.toString()),
-                creditCheckRequired = lodgedPlan.creditCheckRequired!!
+                isCreditCheckRequired = lodgedPlan.creditCheckRequired!!
         )
     }
 }

@@ -2,9 +2,8 @@ package app.lodging
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.e_2
 import app.data.ParcelHelper
-import app.data.PlanVoucher
+import app.payment.PlanVoucher
 import com.google.gson.annotations.SerializedName as FieldName
 
 class LodgedPlan(
@@ -39,7 +38,8 @@ class LodgedPlan(
         if (purchasePrice == null) {
             parcel.writeInt(0x0)
         } else {
-            e_2.w(parcel, 0x1, purchasePrice)
+            parcel.writeInt(0x1)
+            parcel.writeDouble(purchasePrice)
         }
         if (retailerAppPlanId == null) {
             parcel.writeInt(0x0)

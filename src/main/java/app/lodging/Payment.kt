@@ -2,12 +2,11 @@ package app.lodging
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.e_2
 import app.data.ParcelHelper
 import app.dates.PaymentDates
-import app.format.DateFormatting
 import com.google.gson.annotations.SerializedName as FieldName
 import app.parcel.ParcelIntHelper
+import extensions.formatDate
 import app.payment2.PaymentStatus
 
 class Payment(
@@ -35,14 +34,14 @@ class Payment(
         get() {
             val status = PaymentStatus.fromPayment(this)
             val date = if (status == PaymentStatus.PAID) PaymentDates.paidDateOf(this) else PaymentDates.dueDateOf(this)
-            return date?.let { DateFormatting.formatDate("MMM dd yyyy", it) } ?: ""
+            return date?.let { formatDate("MMM dd yyyy", it) } ?: ""
         }
 
     val formattedDueDateWithWeekday: String
         get() {
             val status = PaymentStatus.fromPayment(this)
             val date = if (status == PaymentStatus.PAID) PaymentDates.paidDateOf(this) else PaymentDates.dueDateOf(this)
-            return date?.let { DateFormatting.formatDate("EE, MMM dd yyyy", it) } ?: ""
+            return date?.let { formatDate("EE, MMM dd yyyy", it) } ?: ""
         }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -50,7 +49,8 @@ class Payment(
         if (amount == null) {
             parcel.writeInt(0x0)
         } else {
-            e_2.w(parcel, 0x1, amount)
+            parcel.writeInt(0x1)
+            parcel.writeDouble(amount)
         }
         parcel.writeString(dueDate)
         if (epochDueDate == null) {
@@ -115,12 +115,14 @@ class Payment(
         if (fees == null) {
             parcel.writeInt(0x0)
         } else {
-            e_2.w(parcel, 0x1, fees)
+            parcel.writeInt(0x1)
+            parcel.writeDouble(fees)
         }
         if (purchaseAmount == null) {
             parcel.writeInt(0x0)
         } else {
-            e_2.w(parcel, 0x1, purchaseAmount)
+            parcel.writeInt(0x1)
+            parcel.writeDouble(purchaseAmount)
         }
         if (canBePaid == null) {
             parcel.writeInt(0x0)

@@ -92,13 +92,13 @@ data class Plan(
         get() = PlanStatus.fromPlanStatusId(planStatusId).displayColorRes
 
     val lastUpdatedDisplay
-        get() = DateUtils.formatDateString(planLastUpdatedDate, "MMM dd yyyy") ?: ""
+        get() = DateUtils.formatter.formatDateString(planLastUpdatedDate, "MMM dd yyyy") ?: ""
 
     val purchasePriceInt
         get() = (purchasePrice ?: 0.0).toInt()
 
     val receivedOnDisplay
-        get() = DateUtils.formatDateString(planReceivedOnUtc, "MMM dd yyyy") ?: ""
+        get() = DateUtils.formatter.formatDateString(planReceivedOnUtc, "MMM dd yyyy") ?: ""
 
     val outstandingInt
         get() = (if (purchasePrice != null) purchasePrice - (totalOutstanding ?: 0.0) else 0.0).toInt()

@@ -1,7 +1,7 @@
 package app.lodging
 
-import app.extensions.Failures
-import app.util.VisibilityBindingAdapter
+import app.dates.PaymentDates as Failures
+import extensions.formatDate
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 import com.google.gson.annotations.SerializedName as b_2
 
@@ -47,7 +47,7 @@ class PlanDetailsResponse: GeneralResponse() {
     val latestPaymentDate get() = paymentGroups?.flatMap { it.payments ?: emptyList() }
         ?.maxByOrNull { it.sequenceTrans ?: Int.MIN_VALUE }
         ?.let { Failures.transactionDate(it) }
-        ?.let { VisibilityBindingAdapter.formatDate("MMM dd yyyy", it) }
+        ?.let { formatDate("MMM dd yyyy", it) }
         ?: ""
 
     val purchasePriceInt get() = (purchasePrice ?: 0.0).toInt()

@@ -54,7 +54,7 @@ data class UserProfileResponse(
 ) : GeneralResponse() {
     fun toProfile(): UserProfile {
         return UserProfile(
-            customerId = 1,
+            uid = 1,
             address1 = this.address1,
             address2 = this.address2,
             addressPCode = this.addressPCode,
@@ -76,7 +76,7 @@ data class UserProfileResponse(
                 inputDate = this.dateOfBirth,
                 targetFormat = "dd/MM/yyyy"
             ) ?: "",
-            documentId = this.document?.documentTypeId?.let { IdentityDocumentType.fromResponseValue(it.toInt()) },
+            documentType = this.document?.documentTypeId?.let { IdentityDocumentType.fromResponseValue(it.toInt()) },
             documentNumber = this.document?.documentNumber
         )
     }

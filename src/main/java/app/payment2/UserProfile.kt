@@ -23,5 +23,5 @@ data class UserProfile(
     @JvmField var dateOfBirth: String?,
     @JvmField var documentType: IdentityDocumentType?,
     @JvmField var documentNumber: String?,
-    @JvmField var remainingAttempts: Boolean?
+    @JvmField var remainingAttempts: Boolean? = null
 )

@@ -17,6 +17,9 @@ object DateUtils {
 
     private val formatCache = hashMapOf<String, SimpleDateFormat>()
 
+    @JvmField
+    val formatter = Formatter
+
     object Formatter {
         fun getFormat(pattern: String): SimpleDateFormat {
             return formatCache.getOrPut(pattern) { SimpleDateFormat(pattern, BuildConfig.LOCALE) }
@@ -41,12 +44,12 @@ object DateUtils {
             parseDate(it, DEFAULT_PATTERN)
         }
 
-        fun formatDateString(date: String?, outputFormat: String?): String? {
-            val parsed: Date? = date?.let {
+        fun formatDateString(inputDate: String?, targetFormat: String?): String? {
+            val parsed: Date? = inputDate?.let {
                 parseDate(it, DEFAULT_PATTERN)
             }
 
-            return parsed?.let { formatDate(outputFormat, it) }
+            return parsed?.let { formatDate(targetFormat, it) }
         }
 
         fun formatWithOrdinal(date: Date?, format: String, locale: Locale): String {

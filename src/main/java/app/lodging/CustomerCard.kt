@@ -1,0 +1,20 @@
+package app.lodging
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/** A card saved on the customer's account, as the legacy customer cards call lists it. */
+@Parcelize
+data class CustomerCard(
+    @SerializedName("customerCardID") val customerCardId: Long? = null,
+    @SerializedName("cardTypeID") val cardType: Int? = null,
+    @SerializedName("card4Digits") val lastFour: String? = null,
+    @SerializedName("nameOnCard") val nameOnCard: String? = null,
+    @SerializedName("cardExpiryDisplay") val expiryDate: String? = null,
+    @SerializedName("isDefault") val isDefault: Boolean? = null,
+    @SerializedName("address1") val address1: String? = null,
+    @SerializedName("address2") val address2: String? = null,
+    @SerializedName("suburb") val suburb: String? = null,
+    @SerializedName("postcode") val postcode: String? = null
+) : Parcelable
