@@ -3,5 +3,5 @@ package app.account2
 import app.lodging.PlanListResponse
 
 interface GetPlansUseCase {
-    fun fetchPage(page: Int, pageSize: Int): ap.q_2<PlanListResponse>
+    fun fetchPage(page: Int, pageSize: Int): io.reactivex.Single<PlanListResponse>
 }

@@ -1,7 +1,7 @@
 package app.account2
 
 import app.lodging.PaymentsResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 interface PageSource {
     fun loadPage(showProgress: Int, currentPage: Int): Single<PaymentsResponse>

@@ -4,17 +4,17 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/** A card saved on the customer's account, as the legacy customer cards call lists it. */
+/** A card saved on the customer's account, as the legacy User/GetCustomerCards call lists it. */
 @Parcelize
 data class CustomerCard(
     @SerializedName("customerCardID") val customerCardId: Long? = null,
     @SerializedName("cardTypeID") val cardType: Int? = null,
-    @SerializedName("card4Digits") val lastFour: String? = null,
-    @SerializedName("nameOnCard") val nameOnCard: String? = null,
-    @SerializedName("cardExpiryDisplay") val expiryDate: String? = null,
+    @SerializedName("last4Digits") val lastFour: String? = null,
+    @SerializedName("cardHolderName") val nameOnCard: String? = null,
+    @SerializedName("epochExpiryDate") val epochExpiryDate: Long? = null,
     @SerializedName("isDefault") val isDefault: Boolean? = null,
     @SerializedName("address1") val address1: String? = null,
     @SerializedName("address2") val address2: String? = null,
-    @SerializedName("suburb") val suburb: String? = null,
-    @SerializedName("postcode") val postcode: String? = null
+    @SerializedName("addressSuburb") val suburb: String? = null,
+    @SerializedName("addressPCode") val postcode: String? = null
 ) : Parcelable

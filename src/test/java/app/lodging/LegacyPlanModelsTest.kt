@@ -3,6 +3,8 @@ package app.lodging
 import android.os.Parcel
 import app.payment2.PaymentStatus
 import app.payment2.PlanStatus
+import app.payment2.PlanType
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -31,6 +33,11 @@ class LegacyPlanModelsTest {
         assertEquals(250, plan.outstandingInt)
         assertEquals("Jan 02 2026", plan.lastUpdatedDisplay)
         assertEquals("", plan.receivedOnDisplay)
+        val gson = Gson()
+        assertEquals(PlanType.PLUS, gson.fromJson("{\"planTypeID\":2}", RetailerPlan::class.java).getPlanType())
+        assertEquals(PlanType.EXPRESS, gson.fromJson("{\"planTypeID\":1}", RetailerPlan::class.java).getPlanType())
+        val cards = gson.fromJson("{\"customerCards\":[{\"customerCardID\":5001,\"last4Digits\":\"4242\",\"isDefault\":true}]}", CustomerCardsResponse::class.java)
+        assertEquals(CustomerCard(customerCardId = 5001, lastFour = "4242", isDefault = true), cards.customerCards!!.single())
     }
 
     @Test
