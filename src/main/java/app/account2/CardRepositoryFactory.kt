@@ -1,12 +1,13 @@
 package app.account2
 
 import analytics2.ApiDataSources
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CardRepositoryFactory : (Scope, ly.a_2) -> PaymentViewModel {
-    override fun invoke(scope: Scope, parameters: ly.a_2): PaymentViewModel =
+object CardRepositoryFactory : (Scope, ParametersHolder) -> PaymentViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentViewModel =
         PaymentViewModel(
-            scope.a<ApiDataSources>(null, ApiDataSources::class, null),
-            scope.a<ErrorHandler>(null, ErrorHandler::class, null),
+            scope.get<ApiDataSources>(),
+            scope.get<ErrorHandler>(),
         )
 }

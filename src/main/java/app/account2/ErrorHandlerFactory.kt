@@ -1,7 +1,8 @@
 package app.account2
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ErrorHandlerFactory : (Scope, ly.a_2) -> ErrorHandler {
-    override fun invoke(scope: Scope, parameters: ly.a_2): ErrorHandler = ErrorHandler()
+object ErrorHandlerFactory : (Scope, ParametersHolder) -> ErrorHandler {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ErrorHandler = ErrorHandler()
 }

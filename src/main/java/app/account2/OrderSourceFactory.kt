@@ -2,13 +2,14 @@ package app.account2
 
 import analytics2.ApiDataSources
 import analytics2.UserEmailHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object OrderSourceFactory : (Scope, ly.a_2) -> UserEmailViewModel {
-    override fun invoke(scope: Scope, parameters: ly.a_2): UserEmailViewModel =
+object OrderSourceFactory : (Scope, ParametersHolder) -> UserEmailViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserEmailViewModel =
         UserEmailViewModel(
-            scope.a<ApiDataSources>(null, ApiDataSources::class, null),
-            scope.a<UserEmailHolder>(null, UserEmailHolder::class, null),
-            scope.a<ErrorHandler>(null, ErrorHandler::class, null),
+            scope.get<ApiDataSources>(),
+            scope.get<UserEmailHolder>(),
+            scope.get<ErrorHandler>(),
         )
 }

@@ -6,5 +6,5 @@ import org.koin.core.definition.Definition
  * Definition for [ProfileViewModel].
  */
 val ProfileViewModelDefinition: Definition<ProfileViewModel> = {
-  ProfileViewModel(get(), get(), get(), get())
+  ProfileViewModel(get(), get())
 }

@@ -1,9 +1,10 @@
 package app.account2
 
 import analytics2.ApiDataSources
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object WalletRepositoryFactory : (Scope, ly.a_2) -> RepositoryHolderB {
-    override fun invoke(scope: Scope, parameters: ly.a_2): RepositoryHolderB =
-        RepositoryHolderB(scope.a<ApiDataSources>(null, ApiDataSources::class, null))
+object WalletRepositoryFactory : (Scope, ParametersHolder) -> RepositoryHolderB {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RepositoryHolderB =
+        RepositoryHolderB(scope.get<ApiDataSources>())
 }

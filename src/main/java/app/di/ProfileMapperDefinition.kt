@@ -1,7 +1,7 @@
 package app.di
 
 import app.network.interceptors.ApiErrorInterceptor
-import http.HttpConfig
+import com.squareup.moshi.Moshi as HttpConfig
 import org.koin.core.definition.Definition
 
 val ProfileMapperDefinition: Definition<ApiErrorInterceptor> = {

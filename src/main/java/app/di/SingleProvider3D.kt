@@ -4,8 +4,8 @@ import app.network.interceptors.UpgradeRequiredInterceptor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SingleProvider3D : Function2<Scope, ParametersHolder, Any> {
-  override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+internal object SingleProvider3D : Function2<Scope, ParametersHolder, UpgradeRequiredInterceptor> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): UpgradeRequiredInterceptor {
     return UpgradeRequiredInterceptor()
   }
 }

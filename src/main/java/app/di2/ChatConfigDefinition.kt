@@ -1,5 +1,7 @@
 package app.di2
 
+import io.reactivex.schedulers.Schedulers
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import api.WebApi
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
@@ -16,7 +18,7 @@ object ChatConfigDefinition : (Scope, ParametersHolder) -> WebApi {
         val builder = Retrofit.Builder()
         builder.baseUrl("https://webapi.payments.example/")
         builder.addConverterFactory(GsonConverterFactory.create(Gson()))
-        builder.addCallAdapterFactory(sy.g.b(vp.a_2.c))
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         builder.client(client)
         return builder.build().create(WebApi::class.java)
     }

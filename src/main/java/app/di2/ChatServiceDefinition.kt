@@ -1,5 +1,7 @@
 package app.di2
 
+import io.reactivex.schedulers.Schedulers
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import api.CoreApi
 import com.google.gson.GsonBuilder
 import app.config2.BaseUrlSource
@@ -14,7 +16,7 @@ object ChatServiceDefinition : (Scope, ParametersHolder) -> CoreApi {
 
     override fun invoke(scope: Scope, params: ParametersHolder): CoreApi {
         val client: OkHttpClient = scope.get(named("Core"))
-        val baseUrl: String = scope.get<BaseUrlSource>().baseUrl()
+        val baseUrl: String = scope.get<BaseUrlSource>().getBaseUrl()
         val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
         // Fields carrying FieldAnnotation are neither sent nor parsed
@@ -22,7 +24,7 @@ object ChatServiceDefinition : (Scope, ParametersHolder) -> CoreApi {
                 .setExclusionStrategies(AnnotatedFieldExclusion())
                 .create()
         builder.addConverterFactory(GsonConverterFactory.create(gson))
-        builder.addCallAdapterFactory(sy.g.b(vp.a_2.c))
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         builder.client(client)
         return builder.build().create(CoreApi::class.java)
     }
