@@ -19,4 +19,9 @@ class TokenStorage(private val cipherStorage: CipherStorage) {
             Logger2.forTag("keyStore").error(message = "Failed to encrypt token")
         }
     }
+
+    @Synchronized
+    fun clear() {
+        cipherStorage.remove(storageKey)
+    }
 }

@@ -1,31 +1,24 @@
 package error
 
 import androidx.fragment.app.Fragment
-import apierror.AddressDetailsState
-import apierror.ApiException
-import app.di3.RequestErrorKt
 import app.onboarding.email.SetEmailError
 import app.onboarding.email.SetEmailFragment
+import com.evnoto.openpay.R
+import com.google.android.material.snackbar.Snackbar
 import logging.Logger
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
-import render.Renderer
+import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 
-object ErrorRenderer : Renderer<SetEmailError>, KoinComponent {
+object ErrorRenderer : ViewBinder<SetEmailError> {
 
-    private val requestErrorKt: RequestErrorKt by inject()
-
-    override fun SetEmailError.render(context: Any, viewModel: StateViewModel) {
-        val throwable = error
+    override fun SetEmailError.bind(context: Any, viewModel: StateViewModel<*>?) {
+        val throwable = throwable
         if (context is Fragment) {
-            val e = if (throwable is ApiException) {
-                throwable.state
-            } else {
-                Logger.error("Unexpected exception", throwable)
-                AddressDetailsState.ApiResultUnknownFailure
-            }
-            requestErrorKt.showRequestError(e, (context as SetEmailFragment).binding.root)
+            // The API error model (AddressDetailsState/ApiException) comes with the network layer; until then
+            // the request error shows its message, or the generic one.
+            Logger.error("Email check failed", throwable)
+            val root = (context as SetEmailFragment).binding.root
+            Snackbar.make(root, throwable.message ?: root.context.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG).show()
         }
     }
 }

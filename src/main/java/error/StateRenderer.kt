@@ -3,13 +3,13 @@ package error
 import androidx.fragment.app.Fragment
 import app.onboarding.email.PrimaryActionButtonState
 import app.onboarding.email.SetEmailFragment
-import render.Renderer
+import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 
-object StateRenderer : Renderer<PrimaryActionButtonState> {
-    override fun PrimaryActionButtonState.render(context: Any, viewModel: StateViewModel) {
+object StateRenderer : ViewBinder<PrimaryActionButtonState> {
+    override fun PrimaryActionButtonState.bind(context: Any, viewModel: StateViewModel<*>?) {
         if (context is Fragment) {
-            (context as SetEmailFragment).binding.primaryActionButton.state = state
+            (context as SetEmailFragment).binding.buttonPrimaryAction.setState(state)
         }
     }
 }

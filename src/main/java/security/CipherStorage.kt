@@ -11,4 +11,8 @@ class CipherStorage(context: Context) {
     fun write(key: String, value: String) {
         prefs.edit().putString(key, value).apply()
     }
+
+    fun remove(key: String) {
+        prefs.edit().remove(key).apply()
+    }
 }

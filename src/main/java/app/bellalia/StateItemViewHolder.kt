@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import adapter.BindingViewHolder
 import com.evnoto.openpay.databinding.ItemStateAvailabilityBinding
-import listeners.IndexedClickListener
 import region.ViewModel
 
 class StateItemViewHolder(parent: ViewGroup) :
@@ -23,7 +22,7 @@ class StateItemViewHolder(parent: ViewGroup) :
         binding.textViewState.isEnabled = viewModel.enabled
         if (viewModel.enabled) {
             binding.textViewAvailability.visibility = View.GONE
-            binding.root.setOnClickListener(IndexedClickListener(viewModel, 3))
+            binding.root.setOnClickListener { viewModel.onSelect(viewModel.state) }
         } else {
             binding.textViewAvailability.visibility = View.VISIBLE
             binding.root.setOnClickListener(null)

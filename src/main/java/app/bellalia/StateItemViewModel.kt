@@ -7,5 +7,5 @@ import search.SearchableAvailabilityState
 class StateItemViewModel(val state: SearchableAvailabilityState, val onSelect: StateSelectedHandler) : ViewModel {
     val name: String = state.searchString
     val availabilityText: String = state.name
-    val enabled: Boolean = state.available
+    val enabled: Boolean = state.isAvailable
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class StateListAdapter(private val stateList: List<StateItemViewModel>) : RecyclerView.Adapter<StateItemViewHolder>() {
 
     private var filteredList = stateList
-    private val filter = StateFilter()
+    val filter = StateFilter()
 
     override fun getItemCount() = filteredList.size
 

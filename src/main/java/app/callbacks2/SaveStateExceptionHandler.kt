@@ -3,7 +3,7 @@ package app.callbacks2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import logging.Logger2 as Logger
 
 class SaveStateExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {

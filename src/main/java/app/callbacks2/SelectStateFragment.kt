@@ -13,14 +13,14 @@ import app.databinding.FragmentSelectStateBinding
 import app.bellalia.StateItemViewModel
 import app.bellalia.StateListAdapter
 import base.BaseFragment
-import bindings.VisibilityBindingAdapter
+import extensions.handleNavigation
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import extensions.LifecycleExtensions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
-import observers.ObserverRegistry
+import livedata.trackObserver
+import navigation.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import utils.ActivityUtils
@@ -38,7 +38,7 @@ class SelectStateFragment : BaseFragment() {
     private val bindingDelegate =
         ViewBindingDelegate(FragmentSelectStateBinding::inflate)
 
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,21 +46,22 @@ class SelectStateFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View = bindingDelegate.createView(this, inflater, container)
 
-    override fun unmaskContent() {
+    override fun unmaskViews() {
         arrayOf<View>(binding.root).forEach { FS.addClass(it, "fs-unmask") }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ActivityUtils.hideKeyboard(requireContext(), view)
-        LifecycleExtensions.setupNavigation(this, viewModel.liveNavigator)
+        observeNavigation(viewModel.liveNavigator)
         setHasOptionsMenu(true)
         viewModel.americanStateAvailabilityInteractor.getAvailableStates(viewModel.showAllStates)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { states ->
                     viewModel.setState(
-                        StateList(ArrayList(states.map { StateItemViewModel(it, StateSelectedHandler(viewModel)) }))
+                        StateList(ArrayList(states.map { StateItemViewModel(it, StateSelectedHandler(viewModel)) })),
+                        StateListBinder
                     )
                 },
                 { error -> viewModel.handleError(error) }
@@ -68,10 +69,10 @@ class SelectStateFragment : BaseFragment() {
             .addTo(viewModel.disposables)
         val state = viewModel.state
         val stateObserver = Observer<Pair<*, *>> { renderedState ->
-            VisibilityBindingAdapter.renderState(this, renderedState, viewModel)
+            handleNavigation(renderedState, viewModel)
         }
         state.observe(viewLifecycleOwner, stateObserver)
-        ObserverRegistry.register(state, stateObserver)
+        state.trackObserver(stateObserver)
     }
 
     override fun onDestroyView() {

@@ -11,4 +11,7 @@ class SelectStateViewModel(
     val showAllStates: Boolean,
     val americanStateAvailabilityInteractor: DefinitionsSource,
     val residentialStateFeatureApi: ResidentialStateFeatureApi,
-) : StateViewModel<ConfigStore>()
+) : StateViewModel<ConfigStore>() {
+
+    fun handleError(error: Throwable) = setState(StateListError(error), StateListError.Binder)
+}

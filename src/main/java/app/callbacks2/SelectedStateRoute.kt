@@ -4,5 +4,5 @@ import app.events.ConfigStore
 import search.SearchableAvailabilityState
 
 class SelectedStateRoute(
-    selectedState: SearchableAvailabilityState,
+    val selectedState: SearchableAvailabilityState,
 ) : ConfigStore()

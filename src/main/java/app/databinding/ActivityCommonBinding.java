@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.widget.FlowIndicator;
 
-import roots.RootProvider;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityCommonBinding implements RootProvider {
+public final class ActivityCommonBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
     public final FlowIndicator flowIndicator;
@@ -32,12 +32,12 @@ public final class ActivityCommonBinding implements RootProvider {
     public static ActivityCommonBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_common, null, false);
         int missingId = R.id.flowIndicator;
-        FlowIndicator flowIndicator = (FlowIndicator) ViewFinder.findChildViewById(R.id.flowIndicator, view);
+        FlowIndicator flowIndicator = (FlowIndicator) ViewBindings.findChildViewById(view, R.id.flowIndicator);
         if (flowIndicator != null) {
             missingId = R.id.navigation_fragment_container_view;
-            if (ViewFinder.findChildViewById(R.id.navigation_fragment_container_view, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.navigation_fragment_container_view) != null) {
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     return new ActivityCommonBinding((LinearLayout) view, toolbar, flowIndicator);
                 }

@@ -1,19 +1,16 @@
 package app.di
 
 import app.account.AccountSignup
-import app.account.ConsentAction
 import app.account.LoginGateway
 import app.account.MarketingConsentSource
-import app.card.CardSource
-import app.card.CardValidator
 import app.config2.RegionAuthority
-import app.remoteconfig.ConfigSource
-import account.state.UserAccountStateSource
+import app.device.AppInfo
+import app.device.DeviceInfo
 import app.validation.TextValidator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import paymentui.PaymentViewModel
+import createpassword.CreatePasswordViewModel as PaymentViewModel
 
 internal object PaymentViewModelDefinition: Function2<Scope, ParametersHolder, PaymentViewModel> {
-    override fun invoke(scope: Scope, params: ParametersHolder): PaymentViewModel = PaymentViewModel(params.get<String>(0), params.get<String>(1), scope.get<TextValidator>(), scope.get<AccountSignup>(), scope.get<LoginGateway>(), scope.get<UserAccountStateSource>(), scope.get<ConfigSource>(), scope.get<MarketingConsentSource>(), scope.get<ConsentAction>(), scope.get<RegionAuthority>(), scope.get<CardValidator>(), scope.get<CardSource>())
+    override fun invoke(scope: Scope, params: ParametersHolder): PaymentViewModel = PaymentViewModel(params.get<String>(0), params.values.getOrNull(1) as String?, scope.get<TextValidator>(), scope.get<AccountSignup>(), scope.get<LoginGateway>(), scope.get<MarketingConsentSource>(), scope.get<RegionAuthority>(), scope.get<DeviceInfo>(), scope.get<AppInfo>())
 }

@@ -9,14 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.bindings.BindingAdapters
-import app.feedback.SnackbarHelper
 import app.forms.FormField
-import app.fragments.BaseFragment
-import app.lifecycle.LifecycleExtensions
-import app.plan.TapAction
+import base.BaseFragment
+import extensions.handleNavigation
+import livedata.trackObserver
+import navigation.observeNavigation
+import app.textlinks.LinkClickListener
 import app.textlinks.WeakLinkSpan
-import app.visibility.VisibilityBindingAdapter
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentLoginExistingUserBinding
@@ -34,7 +33,7 @@ class LoginExistingUserFragment : BaseFragment() {
         }
     }
 
-    private val viewModel: LoginViewModel by viewModel {
+    val viewModel: LoginViewModel by viewModel {
         parametersOf(
             requireArguments().get("login_flow_type"),
             requireArguments().getString("email_address")
@@ -43,7 +42,7 @@ class LoginExistingUserFragment : BaseFragment() {
 
     private val viewBindingDelegate = ViewBindingDelegate(FragmentLoginExistingUserBinding::inflate)
 
-    private val binding by viewBindingDelegate
+    val binding by viewBindingDelegate
 
     override fun unmaskViews() {
         binding.run {
@@ -76,26 +75,25 @@ class LoginExistingUserFragment : BaseFragment() {
 
             val currentState = viewModel.viewState
             val stateObserver = Observer<Pair<*, *>> {
-                VisibilityBindingAdapter.processViewState(this@LoginExistingUserFragment, it, viewModel)
+                handleNavigation(it, viewModel)
             }
             currentState.observe(viewLifecycleOwner, stateObserver)
-            lq.i_2.z(currentState, stateObserver)
+            currentState.trackObserver(stateObserver)
 
-            SnackbarHelper.showErrorFeedback(this@LoginExistingUserFragment)
-
-            LifecycleExtensions.observe(this@LoginExistingUserFragment, viewModel.liveNavigator)
+            observeNavigation(viewModel.liveNavigator)
 
             val passwordForm: FormField = viewModel.passwordValidation
 
-            BindingAdapters.afterTextChanged(passwordForm, viewLifecycleOwner, textInputLayoutPassword)
+            passwordForm.bind(viewLifecycleOwner, textInputLayoutPassword)
 
             textViewForgotPassword.highlightColor = Color.TRANSPARENT
 
-            val builder = androidx.databinding.e_2.g(textViewForgotPassword)
+            textViewForgotPassword.movementMethod = app.textlinks.LinkTouchHandler()
+            val builder = android.text.SpannableStringBuilder()
             builder.append(getString(R.string.forgot_your_password_part1))
-            val forgotPasswordLink = WeakLinkSpan(textViewForgotPassword) {
-                onEvent(TapAction.OnForgottenPasswordTap)
-            }
+            val forgotPasswordLink = WeakLinkSpan(textViewForgotPassword, object : LinkClickListener {
+                override fun onLinkClicked() = viewModel.onForgottenPasswordTap()
+            })
             val linkStart = builder.length
             builder.append(getString(R.string.forgot_your_password_part2))
             builder.setSpan(forgotPasswordLink, linkStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -111,7 +109,7 @@ class LoginExistingUserFragment : BaseFragment() {
                 )
             }
             buttonLogin.setOnClickListener {
-                onEvent(TapAction.OnLoginUserTap)
+                viewModel.login()
             }
         }
     }

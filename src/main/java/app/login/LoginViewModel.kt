@@ -2,21 +2,25 @@ package app.login
 
 import app.account.ConsentAction
 import app.account.LoginGateway
+import app.account3.DeviceInfoRequest
 import app.config2.RegionAuthority
 import app.device.AppInfo
 import app.device.DeviceInfo
 import eventbus.EventBus
+import eventbus.LoginSuccessEvent
 import app.events.ConfigStore
 import app.forms.FormField
 import app.forms.ValidatedField
-import app.forms.ValidationRule
 import app.validation.TextValidator
 import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.widget.ProgressButton
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import viewmodel.StateViewModel
 
 class LoginViewModel(
     private val flowType: LoginFlowType,
-    private val email: String,
+    val email: String,
     private val passwordValidator: TextValidator,
     private val loginInteractor: LoginGateway,
     private val acceptConsentInteractor: ConsentAction,
@@ -24,12 +28,38 @@ class LoginViewModel(
     private val deviceInfo: DeviceInfo,
     private val appInfo: AppInfo,
     private val eventBus: EventBus
-) : StateViewModel<ConfigStore>(0) {
+) : StateViewModel<ConfigStore>() {
 
     val passwordValidation = FormField(listOf(
         ValidatedField(
-            ValidationRule(passwordValidator::password),
+            passwordValidator::isNotBlank,
             R.string.password_validation_error
         )
     ))
+
+    val viewState get() = state
+
+    fun onForgottenPasswordTap() = liveNavigator.navigate(LoginDestination.ForgotPassword(email))
+
+    /** Logs in with the typed password; a blank one is refused before any call. */
+    fun login() {
+        if (!passwordValidation.isValid()) return
+        val password = passwordValidation.value.value.orEmpty()
+        loginInteractor.login(
+            email,
+            password,
+            appInfo.version,
+            DeviceInfoRequest(deviceInfo.model, deviceInfo.osVersion, deviceInfo.platform)
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ProgressButtonConsumer(this, 0))
+            .subscribe({
+                setState(ButtonStateResult(ProgressButton.ButtonState.ENABLED), app.solronix.render.PlanStateRenderer)
+                eventBus.sendEvent(LoginSuccessEvent)
+                liveNavigator.navigate(
+                    if (flowType == LoginFlowType.TIMEOUT) LoginDestination.Resume else LoginDestination.Home
+                )
+            }, ProgressButtonConsumer(this, 1))
+            .addTo(disposables)
+    }
 }

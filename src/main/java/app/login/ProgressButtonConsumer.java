@@ -4,9 +4,9 @@ import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 import app.solronix.render.PlanScrollRenderer;
 import app.solronix.render.PlanStateRenderer;
-import runtime.Intrinsics;
-import rxdisposables.Disposable;
-import rxfunctions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.StateViewModel;
 
 public final class ProgressButtonConsumer implements Consumer {
@@ -25,15 +25,15 @@ public final class ProgressButtonConsumer implements Consumer {
                 StateViewModel viewModel = this.owner;
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.setState(new ButtonStateChange(ProgressButton.ButtonState.LOADING), PlanStateRenderer.INSTANCE);
+                viewModel.setState(new ButtonStateResult(ProgressButton.ButtonState.LOADING), PlanStateRenderer.INSTANCE);
                 return;
             }
             default: {
                 StateViewModel viewModel = this.owner;
                 Throwable error = (Throwable) obj;
                 viewModel.getClass();
-                viewModel.setState(new ButtonStateChange(ProgressButton.ButtonState.ENABLED), PlanStateRenderer.INSTANCE);
-                viewModel.setState(new FailureChange(error), PlanScrollRenderer.INSTANCE);
+                viewModel.setState(new ButtonStateResult(ProgressButton.ButtonState.ENABLED), PlanStateRenderer.INSTANCE);
+                viewModel.setState(new ErrorResult(error), PlanScrollRenderer.INSTANCE);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package walkthrough.explainer
 
 import android.content.Intent
+import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
 import navigation.NavController
 import navigation.NavDestination
 import viewmodel.StateViewModel
@@ -22,9 +23,7 @@ internal class ExplainerViewModel : StateViewModel<GetCarouselFragment>() {
     fun continueToLogin() {
         liveNavigator.navigate(object : NavDestination {
             override fun perform(navController: NavController) {
-                navController.startActivity(
-                    Intent().setClassName(navController.context, "com.evnoto.openpay.presentation.newonboarding.email.EmailActivity")
-                )
+                navController.startActivity(Intent(navController.context, EmailActivity::class.java))
             }
         })
     }

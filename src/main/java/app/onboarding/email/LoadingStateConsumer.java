@@ -3,10 +3,11 @@ package app.onboarding.email;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 import error.ErrorRenderer;
+import io.reactivex.functions.Consumer;
 
 import viewmodel.StateViewModel;
 
-public final class LoadingStateConsumer implements dp.e_2 {
+public final class LoadingStateConsumer implements Consumer {
     // selects which callback this instance stands for
     public final int kind;
     public final SetEmailViewModel viewModel;
@@ -16,16 +17,16 @@ public final class LoadingStateConsumer implements dp.e_2 {
         this.viewModel = setEmailViewModel;
     }
 
-    @Override // dp.e_2
+    @Override
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.viewModel.setButtonState(ProgressButton.State.LOADING);
+                this.viewModel.updateButtonState(ProgressButton.ButtonState.LOADING);
                 return;
             default: {
                 StateViewModel stateViewModel = this.viewModel;
                 Throwable error = (Throwable) obj;
-                stateViewModel.showError(new ErrorState(error), ErrorRenderer.INSTANCE);
+                stateViewModel.setState(new SetEmailError(error), ErrorRenderer.INSTANCE);
                 return;
             }
         }

@@ -9,22 +9,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.getSpans
 import androidx.core.text.inSpans
-import app.base.BaseFragment
-import app.forms.binding.FormBindings
-import app.lifecycle.LiveDataObservers
+import base.BaseFragment
+import app.links.PrivacyPolicyAction
+import app.links.TermsAction
+import livedata.trackObserver
+import navigation.observeNavigation
 import app.listeners.setOnTextChangedListener
-import app.plan.ViewActions
+import app.textlinks.LinkClickListener
 import app.textlinks.LinkTouchHandler
 import app.textlinks.WeakLinkSpan
-import app.utils.LifecycleExtensions
-import app.utils.SnackbarHelper
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentSetEmailBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SetEmailFragment : BaseFragment() {
+open class SetEmailFragment : BaseFragment() {
 
     companion object
 
@@ -45,7 +45,7 @@ class SetEmailFragment : BaseFragment() {
 
     private val bindingDelegate = ViewBindingDelegate(SetEmailBindingInflater)
 
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     val viewModel: SetEmailViewModel by viewModel()
 
@@ -71,14 +71,13 @@ class SetEmailFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        LifecycleExtensions.observeNavigation(this, viewModel.liveNavigator)
-        SnackbarHelper.attach(this)
+        observeNavigation(viewModel.liveNavigator)
 
         val stateObserver = SetEmailStateObserver(this)
         viewModel.state.observe(viewLifecycleOwner, stateObserver)
-        LiveDataObservers.register(viewModel.state, stateObserver)
+        viewModel.state.trackObserver(stateObserver)
 
-        FormBindings.bindTo(viewModel.emailFlow, viewLifecycleOwner, binding.textInputLayoutEmail)
+        viewModel.emailFlow.bind(viewLifecycleOwner, binding.textInputLayoutEmail)
 
         binding.root.post {
             binding.textInputEditTextEmail.requestFocus()
@@ -86,21 +85,21 @@ class SetEmailFragment : BaseFragment() {
 
         with(binding.textViewTermsAndPrivacy) {
             highlightColor = Color.TRANSPARENT
-            movementMethod = LinkTouchHandler.instance
+            movementMethod = LinkTouchHandler()
             val ssb = SpannableStringBuilder()
             ssb.append(getString(R.string.set_email_terms_and_privacy_footer_part_1))
             ssb.inSpans(
-                WeakLinkSpan(binding.textViewTermsAndPrivacy) {
-                    ViewActions.sourceFragment(this@SetEmailFragment).openUrl("https://www.company.example/terms/")
-                }
+                WeakLinkSpan(binding.textViewTermsAndPrivacy, object : LinkClickListener {
+                    override fun onLinkClicked() = viewModel.liveNavigator.navigate(TermsAction(viewModel.regionAuthority.getRegion()))
+                })
             ) {
                 append(getString(R.string.set_email_terms_and_privacy_footer_part_2))
             }
             ssb.append(getString(R.string.set_email_terms_and_privacy_footer_part_3))
             ssb.inSpans(
-                WeakLinkSpan(binding.textViewTermsAndPrivacy) {
-                    ViewActions.sourceFragment(this@SetEmailFragment).openUrl("https://www.company.example/privacy/")
-                }
+                WeakLinkSpan(binding.textViewTermsAndPrivacy, object : LinkClickListener {
+                    override fun onLinkClicked() = viewModel.liveNavigator.navigate(PrivacyPolicyAction(viewModel.regionAuthority.getRegion()))
+                })
             ) {
                 append(getString(R.string.set_email_terms_and_privacy_footer_part_4))
             }

@@ -1,13 +1,12 @@
 package app.onboarding.email
 
 import androidx.lifecycle.Observer
-import app.databinding.VisibilityBindingAdapter
+import extensions.handleNavigation
 
 class SetEmailStateObserver(private val fragment: SetEmailFragment) : Observer<Pair<*, *>> {
 
     override fun onChanged(state: Pair<*, *>) {
-        VisibilityBindingAdapter.renderState(
-            fragment,
+        fragment.handleNavigation(
             state,
             fragment.viewModel
         )

@@ -1,18 +1,18 @@
 package app.solronix.render
 
-import app.error.toErrorMessage
 import app.login.ErrorResult
 import app.login.LoginExistingUserFragment
-import app.render.Renderer
-import app.ui.show
+import com.evnoto.openpay.R
+import com.google.android.material.snackbar.Snackbar
+import viewbinder.ViewBinder
 import viewmodel.StateViewModel
-import org.koin.core.component.KoinComponent
 
-object PlanScrollRenderer : Renderer<ErrorResult>,
-    KoinComponent {
-    override fun ErrorResult.render(context: Any, viewModel: StateViewModel?) {
+object PlanScrollRenderer : ViewBinder<ErrorResult> {
+    override fun ErrorResult.bind(context: Any, viewModel: StateViewModel<*>?) {
         if (context is LoginExistingUserFragment) {
-            throwable.toErrorMessage().show(context.binding.root)
+            // The API error messages (app.error.toErrorMessage) come with the network layer's error model.
+            val root = context.binding.root
+            Snackbar.make(root, throwable.message ?: root.context.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG).show()
         }
     }
 }

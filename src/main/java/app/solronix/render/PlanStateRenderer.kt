@@ -2,13 +2,13 @@ package app.solronix.render
 
 import app.login.ButtonStateResult
 import app.login.LoginExistingUserFragment
-import app.render.Renderer
+import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 
-object PlanStateRenderer : Renderer<ButtonStateResult> {
-    override fun ButtonStateResult.render(context: Any, viewModel: StateViewModel?) {
+object PlanStateRenderer : ViewBinder<ButtonStateResult> {
+    override fun ButtonStateResult.bind(context: Any, viewModel: StateViewModel<*>?) {
         if (context is LoginExistingUserFragment) {
-            context.binding.actionButton.setState(state)
+            context.binding.buttonLogin.setState(state)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.evnoto.openpay.R
 import common.LifecycleExtensions
 import databinding.ProgressButtonBinding
 
-internal class ProgressButton(context: Context, attrs: AttributeSet?) :
+class ProgressButton(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0, 0) {
 
     enum class ButtonState(val attrValue: Int) {

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isInvisible
 import app.databinding.ActivityCommonBinding
 import com.evnoto.openpay.presentation.utils.activityBinding
-import com.evnoto.openpay.presentation.utils.resolveOnActivityRetained
 import emailaddress.EmailAddressFragment
 import extensions.setupFragment
 import ui.listeners.StateListener
@@ -16,7 +15,8 @@ import app.login.LoginFlowType
 import app.onboarding.email.SetEmailDependencies
 import app.onboarding.email.SetEmailFragment
 import app.onboarding2.StateHolder
-import toolbar.setupToolbar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.setupToolbar
 
 class EmailActivity : AppCompatActivity(), StateListener {
 
@@ -36,7 +36,7 @@ class EmailActivity : AppCompatActivity(), StateListener {
 
     private val binding by activityBinding(ActivityCommonBinding::inflate)
 
-    private val dependency by resolveOnActivityRetained<SetEmailDependencies>()
+    val dependency = viewModel<SetEmailDependencies>()
 
     override fun onIntChanged(value: Int) {
         binding.flowIndicator.setPosition(value)
@@ -71,9 +71,9 @@ class EmailActivity : AppCompatActivity(), StateListener {
             finish()
         }
 
-        if (dependency.bypassSmsVerificationFlagInteractor.isEnabled())
-            binding.flowIndicator.setTotal(2)
+        if (dependency.value.getBypassSMSVerificationFlagInteractor.isBypassSmsVerification())
+            binding.flowIndicator.total = 2
         else
-            binding.flowIndicator.setTotal(3)
+            binding.flowIndicator.total = 3
     }
 }

@@ -12,28 +12,28 @@ import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentCreatePasswordBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import com.evnoto.openpay.presentation.utils.resolveOnActivityRetainedWithParams
 import com.evnoto.openpay.presentation.utils.safeObserve
 import com.evnoto.openpay.presentation.utils.setClickableText
 import createpassword.CreatePasswordViewModel
 import extensions.bindLifecycle
-import forms.bind
-import navigation.handleNavigation
-import parameters.Failures
+import extensions.handleNavigation
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.textlinks.LinkClickListener
 import app.textlinks.WeakLinkSpan
 
 class CreatePasswordFragment : BaseFragment() {
 
     companion object
 
-    private val viewModel by resolveOnActivityRetainedWithParams<CreatePasswordViewModel> {
-        Failures.createParams(requireArguments().getString("email_address"), requireArguments().getString("state"))
+    val viewModel: CreatePasswordViewModel by viewModel {
+        parametersOf(requireArguments().getString("email_address"), requireArguments().getString("state"))
     }
 
     private val bindingDelegate = ViewBindingDelegate(FragmentCreatePasswordBinding::inflate)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
-    override fun unmaskViewsForFullstory() {
+    override fun unmaskViews() {
         listOf<View>(
             binding.textViewTitle,
             binding.switchMarketingComms,
@@ -42,7 +42,7 @@ class CreatePasswordFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return bindingDelegate.inflateView(this, inflater, container)
+        return bindingDelegate.createView(this, inflater, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,6 +62,8 @@ class CreatePasswordFragment : BaseFragment() {
             binding.textInputLayoutConfirmPassword
         )
 
+        binding.switchMarketingComms.setOnCheckedChangeListener { _, checked -> viewModel.marketingOptIn = checked }
+
         binding.buttonCreateAccount.setOnClickListener {
             viewModel.onCreateAccount()
         }
@@ -73,7 +75,9 @@ class CreatePasswordFragment : BaseFragment() {
                 append(getString(R.string.select_state_alert_part1))
                 bold { append(state) }
                 append(getString(R.string.select_state_alert_part2))
-                inSpans(WeakLinkSpan(binding.textViewCaption) { viewModel.onAlertTap() }) {
+                inSpans(WeakLinkSpan(binding.textViewCaption, object : LinkClickListener {
+                    override fun onLinkClicked() = viewModel.onAlertTap()
+                })) {
                     append(getString(R.string.select_state_alert_part3))
                 }
             }

@@ -1,0 +1,36 @@
+package app.login
+
+import android.content.Intent
+import com.evnoto.openpay.presentation.splash.SplashActivity
+import navigation.NavController
+import navigation.NavDestination
+
+/** Where the log-in screen goes: the app's start (which routes by the account), back to the timed-out screen, or the password reset. */
+sealed class LoginDestination : NavDestination {
+
+    object Home : LoginDestination() {
+        override fun perform(navController: NavController) {
+            navController.startActivity(
+                Intent(navController.context, SplashActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+        }
+    }
+
+    object Resume : LoginDestination() {
+        override fun perform(navController: NavController) {
+            navController.fragment.requireActivity().finish()
+        }
+    }
+
+    class ForgotPassword(val email: String) : LoginDestination() {
+        override fun perform(navController: NavController) {
+            // resetpassword.ResetPasswordFragment is not in the build yet (job A7): named, as the walkthrough names EmailActivity.
+            val fragment = navController.fragment
+            val next = fragment.parentFragmentManager.fragmentFactory
+                .instantiate(fragment.requireContext().classLoader, "resetpassword.ResetPasswordFragment")
+            next.arguments = androidx.core.os.bundleOf("email_address" to email)
+            navController.push(next)
+        }
+    }
+}
