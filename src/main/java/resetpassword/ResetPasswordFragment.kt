@@ -10,11 +10,9 @@ import android.view.ViewGroup
 import androidx.core.text.buildSpannedString
 import androidx.core.text.getSpans
 import androidx.core.text.inSpans
-import app.address.ResendCodeListener
-import app.base.BaseFragment
-import app.bindings.bindField
-import app.lifecycle.trackObserver
-import app.navigation.bindNavigator
+import base.BaseFragment
+import livedata.trackObserver
+import navigation.observeNavigation
 import app.textlinks.WeakLinkSpan
 import com.fullstory.FS
 import com.evnoto.openpay.R
@@ -22,6 +20,7 @@ import com.evnoto.openpay.databinding.FragmentResetPasswordBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import androidx.core.os.bundleOf
 
 internal class ResetPasswordFragment : BaseFragment() {
 
@@ -30,7 +29,7 @@ internal class ResetPasswordFragment : BaseFragment() {
     }
 
     private val bindingDelegate = ViewBindingDelegate(FragmentResetPasswordBinding::inflate)
-    private val binding: FragmentResetPasswordBinding by bindingDelegate
+    val binding: FragmentResetPasswordBinding by bindingDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,16 +40,16 @@ internal class ResetPasswordFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindNavigator(viewModel.navigator)
+        observeNavigation(viewModel.liveNavigator)
 
         val state = viewModel.state
         val stateObserver = ResetStateObserver<Any?>(this)
         state.observe(viewLifecycleOwner, stateObserver)
-        trackObserver(state, stateObserver)
+        state.trackObserver(stateObserver)
 
-        viewModel.temporaryPasswordValidator.bindField(viewLifecycleOwner, binding.textInputLayoutTemporaryPassword)
-        viewModel.passwordValidator.bindField(viewLifecycleOwner, binding.textInputLayoutPassword)
-        viewModel.confirmPasswordValidator.bindField(viewLifecycleOwner, binding.textInputLayoutConfirmPassword)
+        viewModel.temporaryPasswordValidator.bind(viewLifecycleOwner, binding.textInputLayoutTemporaryPassword)
+        viewModel.passwordValidator.bind(viewLifecycleOwner, binding.textInputLayoutPassword)
+        viewModel.confirmPasswordValidator.bind(viewLifecycleOwner, binding.textInputLayoutConfirmPassword)
 
         binding.textViewDescription.text = buildSpannedString {
             append(getString(R.string.reset_password_label_description))
@@ -99,5 +98,9 @@ internal class ResetPasswordFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun newInstance(email: String) = ResetPasswordFragment().apply {
+            arguments = bundleOf("email_address" to email)
+        }
+    }
 }

@@ -1,12 +1,12 @@
 package resetpassword
 
 import androidx.lifecycle.Observer
-import app.state.renderState
+import extensions.handleNavigation
 
 internal class ResetStateObserver<T>(private val fragment: ResetPasswordFragment) : Observer<T> {
 
     override fun onChanged(state: T) {
-        fragment.renderState(state, fragment.viewModel)
+        fragment.handleNavigation(state as Pair<*, *>, fragment.viewModel)
     }
 
 }

@@ -7,14 +7,14 @@ import org.koin.core.scope.Scope
  * Provides [resetpassword.ResetPasswordViewModel].
  */
 internal val ProfileViewModelDefinition: (Scope, ParametersHolder) -> resetpassword.ResetPasswordViewModel = {
-        scope: Scope, (token: String): ParametersHolder ->
+        scope: Scope, (email: String): ParametersHolder ->
     resetpassword.ResetPasswordViewModel(
-        token = token,
-        textValidator = scope.get<app.validation.TextValidator>(),
-        emailLookup = scope.get<app.account.EmailLookup>(),
-        passwordReset = scope.get<app.account.PasswordReset>(),
-        login = scope.get<app.account.LoginGateway>(),
-        locationRepository = scope.get<repository.LocationRepository>(),
-        contentRepository = scope.get<repository.ContentRepository>(),
+        email = email,
+        generalValidators = scope.get<app.validation.TextValidator>(),
+        resetPasswordInteractor = scope.get<app.account.EmailLookup>(),
+        changeTempPasswordInteractor = scope.get<app.account.PasswordReset>(),
+        loginInteractor = scope.get<app.account.LoginGateway>(),
+        deviceInfo = scope.get<app.device.DeviceInfo>(),
+        appInfo = scope.get<app.device.AppInfo>(),
     )
 }

@@ -25,12 +25,7 @@ sealed class LoginDestination : NavDestination {
 
     class ForgotPassword(val email: String) : LoginDestination() {
         override fun perform(navController: NavController) {
-            // resetpassword.ResetPasswordFragment is not in the build yet (job A7): named, as the walkthrough names EmailActivity.
-            val fragment = navController.fragment
-            val next = fragment.parentFragmentManager.fragmentFactory
-                .instantiate(fragment.requireContext().classLoader, "resetpassword.ResetPasswordFragment")
-            next.arguments = androidx.core.os.bundleOf("email_address" to email)
-            navController.push(next)
+            navController.push(resetpassword.ResetPasswordFragment.newInstance(email))
         }
     }
 }

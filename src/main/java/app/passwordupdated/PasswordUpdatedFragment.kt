@@ -8,9 +8,8 @@ import androidx.fragment.app.viewModels
 import app.databinding.FragmentPasswordUpdatedBinding
 import com.fullstory.FS
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import fragment.BaseFragment
+import base.BaseFragment
 import navigation.observeNavigation
-import snackbar.setupSnackbar
 
 class PasswordUpdatedFragment : BaseFragment() {
 
@@ -37,7 +36,6 @@ class PasswordUpdatedFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         observeNavigation(viewModel.liveNavigator)
-        setupSnackbar()
 
         binding.buttonPrimaryAction.setOnClickListener { requireActivity().finish() }
     }

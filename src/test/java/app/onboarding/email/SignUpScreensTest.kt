@@ -9,6 +9,8 @@ import app.account.AccountSignup
 import app.account.BypassSmsGate
 import app.account.DefinitionsSource
 import app.account.EmailChecker
+import app.account.EmailLookup
+import app.account.PasswordReset
 import app.account.LoginGateway
 import app.account.MarketingConsentSource
 import app.account.fake
@@ -23,6 +25,7 @@ import app.device.DeviceInfo
 import app.login.LoginExistingUserFragment
 import app.login.LoginFlowType
 import app.login.LoginViewModel
+import app.passwordupdated.PasswordUpdatedFragment
 import app.validation.DefaultTextValidator
 import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
 import com.evnoto.openpay.presentation.newonboarding.signup.CreatePasswordFragment
@@ -44,6 +47,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import residentialstate.ResidentialStateFeatureApi
+import resetpassword.ResetPasswordFragment
+import resetpassword.ResetPasswordViewModel
 import search.SearchableAvailabilityState
 import security.CipherStorage
 
@@ -68,6 +73,9 @@ class SignUpScreensTest {
             viewModel { p -> CreatePasswordViewModel(p.get<String>(0), p.values.getOrNull(1) as String?, DefaultTextValidator,
                 fake<AccountSignup>("signUp" to { a -> calls += "signUp ${a[0]} ${a[2]}"; Completable.complete() }), login,
                 fake<MarketingConsentSource>("updateMarketingConsent" to { Completable.complete() }), regions, device, app) }
+            viewModel { p -> ResetPasswordViewModel(p.get<String>(0), DefaultTextValidator,
+                fake<EmailLookup>("findByEmail" to { a -> calls += "lookup ${a[0]}"; Completable.complete() }),
+                fake<PasswordReset>("resetPassword" to { a -> calls += "reset ${a[1]} ${a[2]}"; Completable.complete() }), login, device, app) }
             viewModel { p -> SelectStateViewModel(p.get<Boolean>(0), p.values[1] as String?, p.get<Boolean>(2),
                 fake<DefinitionsSource>("getAvailableStates" to { Single.just(listOf(SearchableAvailabilityState("Texas", "Texas", "TX", true))) }),
                 object : ResidentialStateFeatureApi { override suspend fun saveResidentialStateCode(code: String) { calls += "state $code" } }) }
@@ -121,6 +129,27 @@ class SignUpScreensTest {
         create("Abcdef1", "Abcdef1")
         assertEquals(listOf("check new@example.com", "signUp new@example.com null", "login new@example.com"), calls)
 
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheTemporaryOne() {
+        val activity = Robolectric.buildActivity(EmailActivity::class.java).setup().get()
+        (activity.screen() as SetEmailFragment).submit("known@example.com")
+        (activity.screen() as LoginExistingUserFragment).viewModel.onForgottenPasswordTap()
+        val reset = activity.screen() as ResetPasswordFragment
+        fun submit(temporary: String, password: String) {
+            reset.binding.textInputLayoutTemporaryPassword.editText!!.setText(temporary)
+            reset.binding.textInputLayoutPassword.editText!!.setText(password)
+            reset.binding.textInputLayoutConfirmPassword.editText!!.setText(password)
+            reset.viewModel.changeTemporaryPasswordPassword()
+            ShadowLooper.idleMainLooper()
+        }
+        submit("", "Abcdef1")       // no temporary password
+        submit("Tmp123", "abc")     // weak new password
+        assertEquals(listOf("check known@example.com", "lookup known@example.com"), calls)
+        submit("Tmp123", "Abcdef1")
+        assertEquals("reset Tmp123 Abcdef1", calls[2])
+        assertTrue(activity.screen() is PasswordUpdatedFragment)
     }
 
     @Test
