@@ -8,31 +8,27 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.WebViewToolbarBinding
 import com.fullstory.instrumentation.InstrumentInjector
 import com.evnoto.openpay.R
-import injection.VisibilityBindingAdapter
 import internalbrowser.InternalBrowserArgs
 import internalbrowser.InternalBrowserClient
 import internalbrowser.InternalBrowserViewModel
-import navigation.ArgsLazy
-import parameters.ParametersHolder
+import androidx.navigation.NavArgsLazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class InternalBrowserActivity : AppCompatActivity() {
 
     // Screen arguments are read from the launching intent's extras
-    private val argsLazy = ArgsLazy(InternalBrowserArgs::class) {
+    private val argsLazy = NavArgsLazy(InternalBrowserArgs::class) {
         val intent = intent
         intent?.let {
             it.extras ?: throw IllegalStateException("Activity $this has null extras in $intent")
         } ?: throw IllegalStateException("Activity $this has a null Intent")
     }
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        VisibilityBindingAdapter.getViewModel<InternalBrowserViewModel>(
-            this, InternalBrowserViewModel::class
-        ) { ParametersHolder(arrayOf<Any?>(argsLazy.value.webUrl).toMutableList()) }
-    }
+    private val viewModelLazy = viewModel<InternalBrowserViewModel> { parametersOf(argsLazy.value.webUrl) }
 
-    private var binding: WebViewToolbarBinding? = null
-    private val viewModel: InternalBrowserViewModel
+    var binding: WebViewToolbarBinding? = null
+    val viewModel: InternalBrowserViewModel
         get() = viewModelLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,10 +54,8 @@ class InternalBrowserActivity : AppCompatActivity() {
             ) { url -> webView.loadUrl(url) }
             viewModel.loading.observe(
                 this@InternalBrowserActivity
-            ) { state ->
-                state.onStart { progressBar.setVisibility(0) }
-                    .onEnd { progressBar.setVisibility(8) }
-                    .onError { this@InternalBrowserActivity.finish() }
+            ) { loading ->
+                internalBrowserLoader.visibility = if (loading) android.view.View.VISIBLE else android.view.View.GONE
             }
         }
     }
