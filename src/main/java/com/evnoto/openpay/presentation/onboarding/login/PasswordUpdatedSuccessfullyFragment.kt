@@ -14,7 +14,7 @@ import com.evnoto.openpay.presentation.onboarding.OnboardingActivity
 
 class PasswordUpdatedSuccessfullyFragment : BaseFragment() {
 
-    override fun setupUnmaskedViews() {
+    override fun unmaskViews() {
         listOf(
             requireView().findViewById<RelativeLayout>(R.id.layoutRoot)
         ).forEach { FS.addClass(it, "fs-unmask") }
@@ -32,7 +32,7 @@ class PasswordUpdatedSuccessfullyFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = (requireActivity() as OnboardingActivity).supportActionBar
-        toolbar?.p(false)
+        toolbar?.setDisplayHomeAsUpEnabled(false)
         requireView().findViewById<MaterialButton>(R.id.finishButton)
             .setOnClickListener {
                 findNavController().navigate(R.id.navigateToOnboarding)
