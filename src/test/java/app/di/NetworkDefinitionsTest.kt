@@ -76,7 +76,7 @@ class NetworkDefinitionsTest {
             factory<TransactionLoader>(definition = CustomerRepositoryFactory)
             factory<UserEmailViewModel>(definition = OrderSourceFactory)
             factory<UserEmailUseCase>(definition = PaymentSourceFactory)
-            factory<ProfileViewModel>(definition = ProfileViewModelDefinition)
+            factory<ProfileViewModel>(definition = app.account2.ProfileViewModelDefinition)
             factory<DeviceIdProvider>(definition = SessionStoreDefinition)
             factory<AddCardUseCase>(definition = SessionViewModelDefinition)
             factory<SettingsViewModel>(definition = TransferLoaderFactory)
