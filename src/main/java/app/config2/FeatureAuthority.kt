@@ -15,4 +15,6 @@ interface FeatureAuthority {
     fun isQaBuild(): Boolean
     fun isNewOnBoardingActive(): Boolean
     fun isBottomNavigationEnabled(): Boolean
+    fun isEnvironmentSwitchEnabled(): Boolean
+    fun isEnabled(): Boolean
 }

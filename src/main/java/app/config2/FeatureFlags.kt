@@ -68,6 +68,14 @@ class FeatureFlags(
         return remoteConfig.isBottomNavigationEnabled()
     }
 
+    override fun isEnvironmentSwitchEnabled(): Boolean {
+        return remoteConfig.isEnvironmentSwitchEnabled()
+    }
+
+    override fun isEnabled(): Boolean {
+        return remoteConfig.isStagingEnvironmentEnabled()
+    }
+
     override fun isQaBuild(): Boolean {
         return when {
             isQa -> localConfig.isLocalFlag2()

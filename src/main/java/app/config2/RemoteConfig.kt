@@ -47,4 +47,8 @@ interface RemoteConfig {
     fun isNewOnBoardingActive(): Boolean
 
     fun isBottomNavigationEnabled(): Boolean
+
+    fun isEnvironmentSwitchEnabled(): Boolean
+
+    fun isStagingEnvironmentEnabled(): Boolean
 }

@@ -109,4 +109,12 @@ class RemoteConfigImpl(private val firebaseRepository: BackendInitializer) : Rem
     override fun isBottomNavigationEnabled(): Boolean {
         return firebaseRepository.remoteConfig.getBoolean("isBottomNavigationEnabled")
     }
+
+    override fun isEnvironmentSwitchEnabled(): Boolean {
+        return firebaseRepository.remoteConfig.getBoolean("isEnvironmentSwitchEnabled")
+    }
+
+    override fun isStagingEnvironmentEnabled(): Boolean {
+        return firebaseRepository.remoteConfig.getBoolean("isStagingEnvironmentEnabled")
+    }
 }

@@ -22,5 +22,8 @@ enum class ApiEnvironment2(private val clientApi: String) {
             "xx.ss" -> if (isClientApi) STAGING_CLIENTAPI else STAGING
             else -> null
         }
+
+        /** The environment of a test e-mail domain when the staging switch is on; otherwise none (the build's URLs stay). */
+        fun getBaseUrl(domain: String, isStaging: Boolean) = if (isStaging) fromKey(domain, false) else null
     }
 }

@@ -12,7 +12,7 @@ class EnvironmentInterceptor(
     private val userEmailHolder: UserEmailHolder,
 ) : Interceptor {
 
-    private val settings = GlobalContext.get().koin.get<FeatureAuthority>()
+    private val settings = GlobalContext.get().get<FeatureAuthority>()
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
@@ -23,7 +23,7 @@ class EnvironmentInterceptor(
         val environmentConfig = ApiEnvironment2.getBaseUrl(domain, isStaging)
             ?: return chain.proceed(request)
 
-        val newScheme = Uri.parse(environmentConfig.webApi)
+        val newScheme = Uri.parse(environmentConfig.getWebApi())
 
         request.url.let {
             val newUrl = it.newBuilder()

@@ -1,6 +1,6 @@
 package app.network.interceptors
 
-import analytics2.KeyStoreRepository
+import analytics2.TokenStorage as KeyStoreRepository
 import analytics2.UserEmailHolder
 import android.net.Uri
 import android.os.Build
