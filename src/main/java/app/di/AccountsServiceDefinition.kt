@@ -1,5 +1,10 @@
 package app.di
 
+import com.squareup.moshi.Moshi
+import retrofit2.converter.moshi.MoshiConverterFactory
+import io.reactivex.schedulers.Schedulers
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
 import app.config2.BaseUrlSource
 import app.accounts.AccountsService
 import okhttp3.OkHttpClient
@@ -13,9 +18,9 @@ internal object AccountsServiceDefinition: Function2<Scope, ParametersHolder, Ac
         val baseUrlSource = scope.get<BaseUrlSource>()
         val client = scope.get<OkHttpClient>(StringQualifier("OpenpayClientAPI"))
         val builder = Retrofit.Builder()
-        builder.baseUrl(baseUrlSource.baseUrl())
-        builder.addConverterFactory(uy.a_2.c(scope.get<so.x_2>()))
-        builder.addCallAdapterFactory(sy.g.b(vp.a_2.c))
+        builder.baseUrl(baseUrlSource.getBaseUrl())
+        builder.addConverterFactory(MoshiConverterFactory.create(scope.get<Moshi>()))
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         builder.client(client)
         return builder.build().create(AccountsService::class.java)
     }

@@ -8,9 +8,7 @@ import app.network.api.ScheduleApi
 import app.network.api.PaymentApi
 import app.network.api.ProfileApi
 import app.network.api.RecordApi
-import app.network.api.SearchApi
 import app.network.api.SessionApi
-import app.network.api.PlanApi
 import app.network.api.UserInfoApi
 import app.network.api.CountryApi
 import brand.BrandApi
@@ -18,56 +16,70 @@ import brand.BrandDataSource
 import app.merchants.FeaturedMerchantsService
 import user.UserApi
 import definitions.DefinitionsApi
-import onboard.identity.OnboardApi
-import service.ApiService
-import service.ExecutorProvider
 import security.Encryptor
 import analytics2.EventTracker
-import pridelio.PrideLioStore
-import local.LocalSource
-import tokens.TokenSource
-import preferences.PreferenceSource
-import cache.CacheSource
-import device.DeviceSource
-import theme.AppearanceSource
-import theme.ThemeSource
 import biometric.BiometricAuthRepository
 import biometric.BiometricEnrollmentRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val modules: Module = module {
-    single<AccountDetailsPersistenceService>(definition = AccountDetailsPersistenceServiceDefinition)
+    // AccountDetailsPersistenceService: registered by the Application's startModule (PersistenceAccountDetailsStoreFactory)
+    // single<AccountDetailsPersistenceService>(definition = AccountDetailsPersistenceServiceDefinition)
     single<AddressesService>(definition = AddressesServiceDefinition)
-    single<LocalSource>(definition = LocalSourceDefinition)
+    // LocalSource: local.LocalSource is missing and no file calls it
+    // single<LocalSource>(definition = LocalSourceDefinition)
     single<AccountsService>(definition = AccountsServiceDefinition)
-    single<UserApi>(definition = UserApiDefinition)
-    single<PreferenceSource>(definition = PreferenceSourceDefinition)
-    single<CacheSource>(definition = CacheSourceDefinition)
-    single<BrandApi>(definition = BrandApiDefinition)
-    single<FeaturedMerchantsService>(definition = FeaturedMerchantsServiceDefinition)
-    single<TokenSource>(definition = TokenSourceDefinition)
-    single<OnboardApi>(definition = OnboardApiDefinition)
-    single<DefinitionsApi>(definition = DefinitionsApiDefinition)
-    single<ThemeSource>(definition = ThemeSourceDefinition)
-    single<ApiService>(definition = ApiServiceDefinition)
-    single<SessionApi>(definition = SessionApiDefinition)
-    single<ProfileApi>(definition = AnalyticsDefinition)
-    single<PaymentApi>(definition = PaymentApiDefinition)
-    single<DeviceSource>(definition = DeviceSourceDefinition)
-    single<AccountApi>(definition = AccountApiDefinition)
-    single<SearchApi>(definition = SearchApiDefinition)
-    single<UserInfoApi>(definition = UserInfoApiDefinition)
-    single<PlanApi>(definition = PlanApiDefinition)
-    single<BrandDataSource>(definition = BrandDataSourceDefinition)
-    single<ScheduleApi>(definition = ScheduleApiDefinition)
-    single<RecordApi>(definition = RecordApiDefinition)
-    single<CountryApi>(definition = CountryApiDefinition)
-    single<AppearanceSource>(definition = AppearanceSourceDefinition)
-    single<BiometricAuthRepository>(definition = BiometricAuthRepositoryDefinition)
-    single<BiometricEnrollmentRepository>(definition = BiometricEnrollmentRepositoryDefinition)
-    single<ExecutorProvider>(definition = ExecutorProviderDefinition)
-    single<Encryptor>(definition = EncryptorDefinition)
+    single<UserApi>(definition = OpenpayServiceDefinition)
+    // PreferenceSource: preferences.PreferenceSource is missing and no file calls it
+    // single<PreferenceSource>(definition = PreferenceSourceDefinition)
+    // CacheSource: cache.CacheSource is missing and no file calls it
+    // single<CacheSource>(definition = CacheSourceDefinition)
+    single<BrandApi>(definition = SingleWebClientProvider0)
+    single<FeaturedMerchantsService>(definition = SingleProvider0B)
+    // TokenSource: tokens.TokenSource is missing and no file calls it (the token is analytics2.TokenStorage, in startModule)
+    // single<TokenSource>(definition = TokenSourceDefinition)
+    // OnboardApi: onboard.identity.OnboardApi is missing (OpenpayApiDefinition builds it)
+    // single<OnboardApi>(definition = OpenpayApiDefinition)
+    single<DefinitionsApi>(definition = SingleApiClientProvider0)
+    // ThemeSource: theme.ThemeSource is missing (SingleApiClientProvider2 builds it)
+    // single<ThemeSource>(definition = SingleApiClientProvider2)
+    // ApiService: service.ApiService is missing (SingleApiClientProvider4 builds it)
+    // single<ApiService>(definition = SingleApiClientProvider4)
+    // SessionApi: its implementation app/customers/CustomerRepository.kt is left out (see left-out.txt)
+    // single<SessionApi>(definition = SessionApiDefinition)
+    // ProfileApi: AnalyticsDefinition builds addresses/AddressesRepository.kt, left out (see left-out.txt)
+    // single<ProfileApi>(definition = AnalyticsDefinition)
+    // PaymentApi: its implementation user/UserRepositoryImpl.kt is left out (see left-out.txt)
+    // single<PaymentApi>(definition = PaymentApiDefinition)
+    // DeviceSource: device.DeviceSource is missing and no file calls it
+    // single<DeviceSource>(definition = DeviceSourceDefinition)
+    // AccountApi: AccountRepositoryFactory builds app/accounts/AccountRepository.kt, left out (see left-out.txt)
+    // single<AccountApi>(definition = AccountRepositoryFactory)
+    // SearchApi: app/network/api/SearchApi.kt is left out (no implementation)
+    // single<SearchApi>(definition = SearchApiDefinition)
+    // UserInfoApi: its implementation app/merchants/FeaturedMerchantsRepository.kt (DiServiceDefinition) is left out
+    // single<UserInfoApi>(definition = DiServiceDefinition)
+    // PlanApi: app/network/api/PlanApi.kt is left out
+    // single<PlanApi>(definition = PlanApiDefinition)
+    single<BrandDataSource>(definition = PaymentMethodDefinition)
+    // ScheduleApi: its implementation orders/PlanOptionsSource.kt is left out (ApiResponseAdapter)
+    // single<ScheduleApi>(definition = ScheduleApiDefinition)
+    // RecordApi: no file implements app.network.api.RecordApi
+    // single<RecordApi>(definition = RecordApiDefinition)
+    // CountryApi: its implementation definitions/DefinitionsRepository.kt (StorageProviderDefinition) is left out
+    // single<CountryApi>(definition = StorageProviderDefinition)
+    // AppearanceSource: theme.AppearanceSource is missing and no file calls it
+    // single<AppearanceSource>(definition = AppearanceSourceDefinition)
+    // BiometricAuthRepository: no file implements it
+    // single<BiometricAuthRepository>(definition = BiometricAuthRepositoryDefinition)
+    // BiometricEnrollmentRepository: no file implements it
+    // single<BiometricEnrollmentRepository>(definition = BiometricEnrollmentRepositoryDefinition)
+    // ExecutorProvider: service.ExecutorProvider is missing and no file calls it
+    // single<ExecutorProvider>(definition = ExecutorProviderDefinition)
+    // Encryptor: no file implements security.Encryptor
+    // single<Encryptor>(definition = EncryptorDefinition)
     single<EventTracker>(definition = EventTrackerDefinition)
-    single<PrideLioStore>(definition = PrideLioStoreDefinition)
+    // PrideLioStore: pridelio/PrideLioStore.kt is left out
+    // single<PrideLioStore>(definition = PrideLioStoreDefinition)
 }

@@ -4,7 +4,7 @@ import brand.BrandDataSourceImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PaymentMethodDefinition: (Scope, ParametersHolder) -> BrandDataSourceImpl {
+internal object PaymentMethodDefinition: (Scope, ParametersHolder) -> BrandDataSourceImpl {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BrandDataSourceImpl {
         return BrandDataSourceImpl(
             scope.get(),

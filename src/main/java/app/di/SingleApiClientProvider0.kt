@@ -1,5 +1,10 @@
 package app.di
 
+import com.squareup.moshi.Moshi
+import retrofit2.converter.moshi.MoshiConverterFactory
+import io.reactivex.schedulers.Schedulers
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
 import app.config2.BaseUrlSource
 import definitions.DefinitionsApi
 import retrofit2.Retrofit
@@ -8,15 +13,15 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 
-internal object SingleApiClientProvider0 : Function2<Scope, ParametersHolder, Any> {
-  override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+internal object SingleApiClientProvider0 : Function2<Scope, ParametersHolder, DefinitionsApi> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): DefinitionsApi {
     val baseUrlSource: BaseUrlSource = scope.get<BaseUrlSource>()
     val client: OkHttpClient = scope.get<OkHttpClient>(qualifier =
         StringQualifier("OpenpayClientAPI"))
     return Retrofit.Builder().run {
-      baseUrl(baseUrlSource.baseUrl)
-      addConverterFactory(uy.a_2.c(scope.get<so.x_2>()))
-      addCallAdapterFactory(sy.g.b(vp.a_2.c))
+      baseUrl(baseUrlSource.getBaseUrl())
+      addConverterFactory(MoshiConverterFactory.create(scope.get<Moshi>()))
+      addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
       client(client)
       build().create(DefinitionsApi::class.java)
     }

@@ -1,0 +1,23 @@
+package app.di
+
+import addresses.AddressesService
+import app.config2.BaseUrlSource
+import com.squareup.moshi.Moshi
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** The client API's address search and details service, built like the other client API services. */
+internal object AddressesServiceDefinition : Function2<Scope, ParametersHolder, AddressesService> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AddressesService = Retrofit.Builder()
+        .baseUrl(scope.get<BaseUrlSource>().getBaseUrl())
+        .addConverterFactory(MoshiConverterFactory.create(scope.get<Moshi>()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .client(scope.get<OkHttpClient>(StringQualifier("OpenpayClientAPI")))
+        .build().create(AddressesService::class.java)
+}
