@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Module.mappings: the definitions each module declares
+
 package app.di
 
 import analytics2.TokenStorage
@@ -38,6 +40,9 @@ class NetworkWiringTest {
             single { RestartAppNavigator(get(), androidContext()) }
         }))
         val koin = GlobalContext.get()
+        for (d in listOf(coreModule, modules).flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()) {
+            assertTrue("${d.primaryType} ${d.qualifier}", d.primaryType.isInstance(koin.get(d.primaryType, d.qualifier)))
+        }
         val accounts = koin.get<AccountsService>()
         val users = koin.get<UserApi>()
         val tokens = koin.get<TokenStorage>()
