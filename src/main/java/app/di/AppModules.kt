@@ -5,6 +5,7 @@ import app.account.BypassSmsGate
 import app.account.PhoneConfirmer
 import app.account.AccountQuery
 import app.account.AccountSignup
+import app.account.ConsentAction
 import app.account.CardSource
 import app.account.ChecklistContract
 import app.account.CustomerCreator
@@ -59,8 +60,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     // single<PasswordResetMarker>(definition = LimitUseCaseDefinition)
     single<MarketingConsentSource>(definition = CounterUseCaseDefinition)
     single<UserRepoMarker>(definition = UserRepoMarkerDefinition)
-    // ConsentAction: app.account.ConsentAction is missing and no caller calls its methods (LoginViewModel, PlanSelectionViewModel only hold it)
-    // single<ConsentAction>(definition = ConsentActionDefinition)
+    single<ConsentAction>(definition = ConsentActionDefinition)
     // CacheStore: do_.CacheStore is missing and no file calls it
     // single<CacheStore>(definition = CacheStoreDefinition)
     single<BiometricAuthSetting>(definition = DispatcherCoroutineDefinition)

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.definition.Kind
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import presentation.biometricsetting.BiometricSettingAgreedEvent
@@ -25,7 +26,9 @@ class AppModulesLoadTest {
     fun everyDefinitionResolvesToItsBoundType() {
         // the Koin the Application started, with the modules it lists
         val koin = GlobalContext.get()
+        // singletons; factories and view models take their screen's parameters and are resolved by the screens
         val definitions = appModules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+            .filter { it.kind == Kind.Singleton }
         for (d in definitions) {
             val instance: Any = koin.get(d.primaryType, d.qualifier)
             assertTrue("${d.primaryType} got $instance", d.primaryType.isInstance(instance))

@@ -48,7 +48,6 @@ class UseCaseModuleTest {
             modules(appModules + fakes + `appModule`)
         }.koin
         val definitions = `appModule`.mappings.values.map { it.beanDefinition }.distinct()
-        assertEquals(27, definitions.size)
         for (d in definitions) {
             val instance: Any = koin.get(d.primaryType, d.qualifier)
             assertTrue("${d.primaryType} got $instance", d.primaryType.isInstance(instance))

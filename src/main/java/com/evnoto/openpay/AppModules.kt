@@ -11,7 +11,25 @@ import analytics2.TokenStorage
 import app.account2.KeyStoreHolder
 import app.accounts.AccountDetailsPersistenceService
 import app.analytics2.AnalyticsViewModel
+import app.account2.RestartAppNavigator
+import app.account2.SessionLogout
 import app.di.ActivityTrackerFactory
+import app.di.DetailViewModelDefinition
+import app.di.OnboardingViewModelDefinition
+import app.di.PaymentViewModelDefinition
+import app.di.ProfileViewModelDefinition
+import app.di.ViewModelProvider4
+import app.di.ViewModelProvider5C
+import app.di.coreModule
+import app.di.modules
+import app.di3.ParameterizedViewModelDefinition
+import app.onboarding.email.SetEmailDependencies
+import app.onboarding.email.SetEmailViewModel
+import app.validation.StringValidator
+import internalbrowser.InternalBrowserViewModel
+import onboarding.EmailValidator
+import residentialstate.ResidentialStateFeatureApi
+import residentialstate.ResidentialStateStore
 import app.di.AppModuleHolder
 import app.di.ClientModuleHolder
 import app.di.DispatcherModules
@@ -48,6 +66,8 @@ val startModule: Module = module {
     single<UserEmailHolder>(definition = SessionDefinition)
     single<PreferencesHolder>(definition = ProgressDefinition)
     factory<UserDetails> { UserSessionProvider(get()).getUserDetails() }
+    single { SessionLogout(get(), get()) }
+    single { RestartAppNavigator(get(), androidContext()) }
     // app.di2.AppModuleHolder's definitions, until its NavigatorSource and NavigatorImpl are in the build
     single(definition = SecurityStorageDefinition)
     single(definition = DefaultPreferencesDefinition)
@@ -62,6 +82,19 @@ val startModule: Module = module {
     viewModel { AnalyticsViewModel(get()) }
 }
 
+/** The sign-up and log-in screens' view models, which no module of the first commit registers. */
+val screenModule: Module = module {
+    single<StringValidator> { EmailValidator(!BuildConfig.QA) }
+    single<ResidentialStateFeatureApi> { ResidentialStateStore(get(named("SharedPref_App"))) }
+    viewModel { ViewModelProvider4(this, it) as SetEmailDependencies }
+    viewModel { ViewModelProvider5C(this, it) as SetEmailViewModel }
+    viewModel(definition = DetailViewModelDefinition)
+    viewModel(definition = PaymentViewModelDefinition)
+    viewModel(definition = OnboardingViewModelDefinition)
+    viewModel(definition = ProfileViewModelDefinition)
+    viewModel { ParameterizedViewModelDefinition(this, it) as InternalBrowserViewModel }
+}
+
 /** The Koin modules the Application loads, each joining as its definitions compile. */
 val appModules: List<Module> = listOf(
     startModule,
@@ -69,4 +102,7 @@ val appModules: List<Module> = listOf(
     ClientModuleHolder.clientModule,
     DispatcherModules.dispatcherModule,
     PersistenceModuleHolder.persistenceModule,
+    coreModule,
+    modules,
+    screenModule,
 )
