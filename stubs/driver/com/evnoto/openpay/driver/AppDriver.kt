@@ -2,6 +2,7 @@
 // manifest, the launcher activity, then each activity it starts), applies the user actions given in
 // -Dactions ("tap:<id or text>;type:<id>=<text>;back"), and after each step prints the screen (activity,
 // visible fragments, visible texts, the ids one can tap or type into) and saves a PNG under target/screens/.
+// The Openpay backend stand-in (server/OpenpayServer.kt) runs on 127.0.0.1 for the app to call.
 package com.evnoto.openpay.driver
 
 import android.app.Activity
@@ -14,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evnoto.openpay.presentation.splash.SplashActivity
+import com.evnoto.openpay.server.OpenpayServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,8 @@ class AppDriver {
 
     @Test
     fun run() {
+        // the backend stand-in on this machine; start() points the app's base-URL settings at it
+        val server = OpenpayServer().start()
         stack.addLast(Robolectric.buildActivity(SplashActivity::class.java).setup())
         settle()
         show("start")
@@ -49,6 +53,7 @@ class AppDriver {
             settle()
             show(action)
         }
+        server.stop()
     }
 
     /** Runs the main looper, starts the activities asked for and drops the finished ones. */
