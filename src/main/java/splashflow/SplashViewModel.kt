@@ -8,6 +8,8 @@ import app.account3.AccountDetails
 import app.config2.FeatureAuthority
 import app.di3.DisposingViewModel
 import app.network.api.AccountApi
+import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
+import com.evnoto.openpay.presentation.newonboarding.email.StepKeys
 import navoptions.NoTransition
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -28,8 +30,11 @@ class SplashViewModel(
 
     val accountRepository: AccountApi by inject()
 
+    /** State [RESUME_ONBOARDING]: signed in, onboarding unfinished: go on at its next step, the phone check. */
     val lifecycleHandler = LifecycleHandler { state ->
-        if (state == RESUME_ONBOARDING) navigate(OnboardingDirections(false), NoTransition)
+        if (state == RESUME_ONBOARDING) {
+            navigation.value = NoTransition.applyTo(EmailActivity.createIntent(context, StepKeys.VERIFY_SMS, null))
+        }
     }
 
     fun navigate(directions: OnboardingDirections, transition: NoTransition) {

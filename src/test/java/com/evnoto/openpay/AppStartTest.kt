@@ -1,7 +1,10 @@
 package com.evnoto.openpay
 
 import android.widget.TextView
+import analytics2.TokenStorage
 import com.evnoto.openpay.presentation.newonboarding.NewOnBoardingActivity
+import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
+import org.koin.core.context.GlobalContext
 import com.evnoto.openpay.presentation.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,5 +29,14 @@ class AppStartTest {
         ShadowLooper.idleMainLooper()
         val title = onboarding.findViewById<TextView>(R.id.text_view_title)
         assertEquals(onboarding.getString(R.string.walk_through_title_shop), title.text.toString())
+    }
+
+    @Test
+    fun launcherWithSessionAndUnfinishedOnboardingResumesAtThePhoneStep() {
+        GlobalContext.get().get<TokenStorage>().saveToken("token")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(EmailActivity::class.java.name, next.component?.className)
+        assertEquals("VERIFY_SMS", next.getStringExtra("STEP"))
     }
 }
