@@ -1,6 +1,6 @@
 package user
 
-import ap.q_2
+import io.reactivex.Single as q_2
 
 import com.evnoto.openpay.data.clientapi.v2.user.model.AcceptConsentRequest
 import com.evnoto.openpay.data.clientapi.v2.user.model.ApplyForCreditCheckRequest
@@ -18,7 +18,7 @@ import com.evnoto.openpay.data.clientapi.v2.user.model.ValidateSMSCodeRequest
 import app.payment2.ApiErrorCode
 import app.payment2.ConsentType
 import app.account2.DeviceIdProvider
-import ip.f_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle as f_2
 import app.account3.AddressLocationDetails
 import app.account3.CardProcessor
 import model.CardStatus
@@ -27,14 +27,14 @@ import app.account3.CustomerCardDetails
 import app.account3.DeviceInfoRequest
 import app.account3.NewCardDetails
 import network.wrap
-import np.j_2
-import np.m_2
-import np.n_2
+import io.reactivex.internal.operators.single.SingleFlatMap as j_2
+import io.reactivex.internal.operators.single.SingleFromCallable as m_2
+import io.reactivex.internal.operators.single.SingleMap as n_2
 import app.network.api.PaymentApi
 import security.Encryptor
 import analytics2.UserEmailHolder
 import account.state.UserAccountStateSource
-import util.DateTimeUtil
+import datetime.DateTimeUtil
 import java.math.BigDecimal
 
 class UserRepositoryImpl(
@@ -61,7 +61,7 @@ class UserRepositoryImpl(
             locationIdOrigin = null
         )
 
-    override fun addCard(emailAddress: String, currentPassword: String?, newPassword: String) =
+    override fun addCard(emailAddress: String, currentPassword: String, newPassword: String) =
         f_2(
             userService.changeTempPassword(
                 ChangeTempPasswordRequest(emailAddress, newPassword, currentPassword, deviceId.getDeviceId())
@@ -111,8 +111,8 @@ class UserRepositoryImpl(
             userService.createCustomerCard(
                 CreateCustomerCardRequest(
                     nameOnCard = newCardDetails.cardholderName,
-                    cardNumber = cardDataEncoder.encrypt(newCardDetails.cardNumber),
-                    expirationDate = cardDataEncoder.encrypt(
+                    creditCardNumber = cardDataEncoder.encrypt(newCardDetails.cardNumber.value),
+                    expiryDate = cardDataEncoder.encrypt(
                         dateTimeUtil.format(
                             date = newCardDetails.expiryDate,
                             outputFormat = "MMyy"
@@ -120,17 +120,17 @@ class UserRepositoryImpl(
                     ),
                     cvv = cardDataEncoder.encrypt(newCardDetails.verificationCode),
                     // Card network codes expected by the API
-                    paymentType = when (newCardDetails.processor) {
+                    cardTypeID = when (newCardDetails.processor) {
                         CardProcessor.MASTERCARD -> 327001
                         CardProcessor.VISA -> 327002
                         CardProcessor.UNKNOWN -> 0
                     },
                     isDefault = newCardDetails.isDefault,
-                    addressLine1 = address.addressLine1,
-                    addressLine2 = address.addressLine2,
-                    suburb = address.locality,
-                    state = address.state,
-                    postcode = address.postCode
+                    address1 = address.addressLine1,
+                    address2 = address.addressLine2,
+                    addressSuburb = address.locality,
+                    addressState = address.state,
+                    addressPCode = address.postCode
                 )
             ).wrap()
         ) { _ ->
@@ -144,33 +144,35 @@ class UserRepositoryImpl(
         email: String,
         password: String,
         appVersion: String,
-        deviceInfoRequest: DeviceInfoRequest?
+        deviceInfoRequest: DeviceInfoRequest
     ): q_2<String> = n_2(
         j_2(m_2 { userEmailHolder.email = email }) {
             userService.logIn(
                 LoginRequest(
-                    version = appVersion,
-                    deviceId = deviceId.getDeviceId(),
-                    deviceInfo = deviceInfoRequest,
-                    emailAddress = email,
-                    password = password
+                    userName = email,
+                    password = password,
+                    deviceSerial = deviceId.getDeviceId(),
+                    operatingSystem = deviceInfoRequest.platform,
+                    operatingSystemVersion = deviceInfoRequest.osVersion,
+                    deviceModel = deviceInfoRequest.model,
+                    mobileAppVersion = appVersion
                 )
             )
         }.wrap()
-    ) { it.authKey }
+    ) { requireNotNull(it.authorizationKey) { "Authorisation key was expected but not received" } }
 
     override fun cancelPayment(email: String) =
         f_2(userService.resetPassword(ResetPasswordRequest(email, deviceId.getDeviceId())).wrap())
 
     override fun listPaymentHistory(): q_2<List<CustomerCardDetails>> =
-        userService.getCustomerCards().wrap().h { it.toCustomerCardDetailsList(dateTimeUtil) }
+        userService.getCustomerCards().wrap().map { it.toCustomerCardDetailsList(dateTimeUtil) }
 
     override fun updatePaymentSettings(email: Boolean, sms: Boolean, push: Boolean) =
         f_2(
             userService.updateNotificationPreferences(
                 UpdateNotificationPreferencesRequest(
                     notificationPreferences = UpdateNotificationPreferencesRequest.NotificationPreferences(
-                        marketing = UpdateNotificationPreferencesRequest.Preference(email, sms, push)
+                        promotions = UpdateNotificationPreferencesRequest.Preference(emailEnabled = email, pushEnabled = push, txtMsgEnabled = sms)
                     )
                 )
             ).wrap()
@@ -185,17 +187,17 @@ class UserRepositoryImpl(
     ): q_2<CreditCheckApplicationResult> = userService.applyForCreditCheck(
         ApplyForCreditCheckRequest(
             creditCheckType = creditCheckType,
-            primaryApplicationType = if (creditCheckType == 72001)
+            usageType = if (creditCheckType == 72001)
                 41001
             else
                 null,
-            saleOrRefundAmount = amount.toDouble(),
-            merchantId = merchantId,
-            storeLocationId = locationId,
-            originalLocationId = locationIdOrigin
+            netPurchasePrice = amount.toDouble(),
+            retailerID = merchantId,
+            retailerLocationID = locationId,
+            retailerLocationOriginID = locationIdOrigin
         )
     )
         // Without an original location, failures are reported as a VEDA ID matrix error
         .wrap(if (locationIdOrigin == null) ApiErrorCode.VEDA_ID_MATRIX_ERROR.code else -1)
-        .h { it.toCreditCheckApplicationResult() }
+        .map { it.toCreditCheckApplicationResult() }
 }

@@ -1,17 +1,16 @@
 package app.accounts
 
-import ap.q_2
+import io.reactivex.Single as q_2
 import app.account3.AccountDetails
-import app.api.adapters.ApiResponseAdapter
 import app.mapping.AccountMapper
 import app.network.api.AccountApi
 import app.requests.EmailCheckFunction
 import analytics2.UserEmailHolder
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountDetailsResponse
-import np.h_2
-import np.j_2
-import np.m_2
-import np.n_2
+import io.reactivex.internal.operators.single.SingleDoOnSuccess as h_2
+import io.reactivex.internal.operators.single.SingleFlatMap as j_2
+import io.reactivex.internal.operators.single.SingleFromCallable as m_2
+import io.reactivex.internal.operators.single.SingleMap as n_2
 import response.wrapWithRetry
 
 class AccountRepository(
@@ -29,26 +28,26 @@ class AccountRepository(
                 AccountDetailsFunction(this, 0)
             )
         }
-        return h_2(n_2(accountDetails, ApiResponseAdapter(7)), AccountMapper(13, this))
+        return h_2(n_2(accountDetails) { it.toAccountDetails() }, AccountMapper(13, this))
     }
 
     fun fetchAccountDetails(): q_2<AccountDetailsResponse> {
-        return accountsService.getAccountDetails().e(AccountDetailsFunction(this, 1))
+        return accountsService.getAccountDetails().flatMap(AccountDetailsFunction(this, 1))
             .wrapWithRetry()
     }
 
     override fun checkEmail(email: String): q_2<Boolean> {
-        return q_2.f(EmailCheckCallable(this, email, 1)).e(EmailCheckFunction(4, this, email)).wrapWithRetry()
-            .h(ApiResponseAdapter(9))
+        return q_2.fromCallable(EmailCheckCallable(this, email, 1)).flatMap(EmailCheckFunction(4, this, email)).wrapWithRetry()
+            .map { it.accountExists }
     }
 
-    override fun register(email: String, password: String, optionalValue: String?, isEnabled: Boolean): q_2<*> {
+    override fun register(email: String, password: String, optionalValue: String, isEnabled: Boolean): q_2<*> {
         return n_2(
             j_2(
                 m_2(EmailCheckCallable(this, email, 0)),
                 RegisterFunction(this, email, password, isEnabled, optionalValue)
             ).wrapWithRetry(),
-            ApiResponseAdapter(8)
+            { it.customerId }
         )
     }
 }

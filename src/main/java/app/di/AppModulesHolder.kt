@@ -17,6 +17,9 @@ import app.merchants.FeaturedMerchantsService
 import user.UserApi
 import definitions.DefinitionsApi
 import security.Encryptor
+import account.state.UserAccountStateSource
+import app.account2.DeviceIdProvider
+import app.account2.SessionStoreDefinition
 import analytics2.EventTracker
 import biometric.BiometricAuthRepository
 import biometric.BiometricEnrollmentRepository
@@ -50,12 +53,12 @@ val modules: Module = module {
     // single<SessionApi>(definition = SessionApiDefinition)
     // ProfileApi: AnalyticsDefinition builds addresses/AddressesRepository.kt, left out (see left-out.txt)
     // single<ProfileApi>(definition = AnalyticsDefinition)
-    // PaymentApi: its implementation user/UserRepositoryImpl.kt is left out (see left-out.txt)
-    // single<PaymentApi>(definition = PaymentApiDefinition)
+    single<PaymentApi>(definition = PaymentApiDefinition)
+    single<DeviceIdProvider>(definition = SessionStoreDefinition)
+    single<UserAccountStateSource>(definition = UserAccountStateSourceDefinition)
     // DeviceSource: device.DeviceSource is missing and no file calls it
     // single<DeviceSource>(definition = DeviceSourceDefinition)
-    // AccountApi: AccountRepositoryFactory builds app/accounts/AccountRepository.kt, left out (see left-out.txt)
-    // single<AccountApi>(definition = AccountRepositoryFactory)
+    single<AccountApi> { AccountRepositoryFactory(this, it) as AccountApi }
     // SearchApi: app/network/api/SearchApi.kt is left out (no implementation)
     // single<SearchApi>(definition = SearchApiDefinition)
     // UserInfoApi: its implementation app/merchants/FeaturedMerchantsRepository.kt (DiServiceDefinition) is left out
@@ -77,8 +80,7 @@ val modules: Module = module {
     // single<BiometricEnrollmentRepository>(definition = BiometricEnrollmentRepositoryDefinition)
     // ExecutorProvider: service.ExecutorProvider is missing and no file calls it
     // single<ExecutorProvider>(definition = ExecutorProviderDefinition)
-    // Encryptor: no file implements security.Encryptor
-    // single<Encryptor>(definition = EncryptorDefinition)
+    single<Encryptor>(definition = EncryptorDefinition)
     single<EventTracker>(definition = EventTrackerDefinition)
     // PrideLioStore: pridelio/PrideLioStore.kt is left out
     // single<PrideLioStore>(definition = PrideLioStoreDefinition)

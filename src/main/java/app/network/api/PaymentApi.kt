@@ -1,13 +1,14 @@
 package app.network.api
 
 import io.reactivex.Single as q_2
-import app.account3.CardSummary
+import app.account3.AddressLocationDetails
 import app.account3.CreditCheckApplicationResult
 import app.account3.CustomerCardDetails
 import app.account3.DeviceInfoRequest
 import app.account3.NewCardDetails
 import app.account3.CustomerCardDetails as PaymentHistoryEntry
 import app.payment2.ConsentType
+import model.CardStatus
 import io.reactivex.Completable as f_2
 import java.math.BigDecimal
 
@@ -22,7 +23,7 @@ interface PaymentApi {
 
   fun cancelPayment(paymentId: String): f_2
 
-  fun requestPayment(card: NewCardDetails, merchant: CustomerCardDetails): q_2<CardSummary>
+  fun requestPayment(card: NewCardDetails, address: AddressLocationDetails): q_2<CardStatus>
 
   fun confirmPayment(paymentId: String, cardId: String, deviceId: String, amount: DeviceInfoRequest): q_2<String>
 

@@ -1,0 +1,21 @@
+package account.state
+
+import app.account3.AccountDetails
+import app.network.api.AccountApi
+import io.reactivex.Single
+
+/** The signed-in user's account state: the account details, kept up to date as the user verifies email and phone. */
+class UserAccountStateSource(private val accountApi: AccountApi) {
+
+    lateinit var accountDetails: AccountDetails
+        private set
+
+    /** The account details with the given flags set (the others as read), kept as [accountDetails]. */
+    fun update(isEmailVerified: Boolean? = null, isMobileNumberVerified: Boolean? = null): Single<AccountDetails> =
+        accountApi.fetchAccount(false).map { details ->
+            details.copy(
+                isEmailVerified = isEmailVerified ?: details.isEmailVerified,
+                isMobileVerified = isMobileNumberVerified ?: details.isMobileVerified
+            )
+        }.doOnSuccess { accountDetails = it }
+}
