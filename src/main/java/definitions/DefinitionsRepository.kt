@@ -1,7 +1,7 @@
 package definitions
 
 import app.network.api.CountryApi
-import reactive.ExploreViewModel
+import io.reactivex.Single as ExploreViewModel
 import response.wrapWithRetry
 
 class DefinitionsRepository(val definitionsService: DefinitionsApi) : CountryApi {

@@ -70,14 +70,11 @@ val modules: Module = module {
     // single<ScheduleApi>(definition = ScheduleApiDefinition)
     // RecordApi: no file implements app.network.api.RecordApi
     // single<RecordApi>(definition = RecordApiDefinition)
-    // CountryApi: its implementation definitions/DefinitionsRepository.kt (StorageProviderDefinition) is left out
-    // single<CountryApi>(definition = StorageProviderDefinition)
+    single<CountryApi>(definition = StorageProviderDefinition)
     // AppearanceSource: theme.AppearanceSource is missing and no file calls it
     // single<AppearanceSource>(definition = AppearanceSourceDefinition)
-    // BiometricAuthRepository: no file implements it
-    // single<BiometricAuthRepository>(definition = BiometricAuthRepositoryDefinition)
-    // BiometricEnrollmentRepository: no file implements it
-    // single<BiometricEnrollmentRepository>(definition = BiometricEnrollmentRepositoryDefinition)
+    single<BiometricAuthRepository>(definition = BiometricAuthRepositoryDefinition)
+    single<BiometricEnrollmentRepository>(definition = BiometricEnrollmentRepositoryDefinition)
     // ExecutorProvider: service.ExecutorProvider is missing and no file calls it
     // single<ExecutorProvider>(definition = ExecutorProviderDefinition)
     single<Encryptor>(definition = EncryptorDefinition)

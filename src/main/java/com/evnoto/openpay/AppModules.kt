@@ -20,6 +20,7 @@ import app.di.PaymentViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import app.di.ViewModelProvider4
 import app.di.ViewModelProvider5C
+import app.di.`appModule`
 import app.di.coreModule
 import app.di.modules
 import app.di3.ParameterizedViewModelDefinition
@@ -104,5 +105,6 @@ val appModules: List<Module> = listOf(
     PersistenceModuleHolder.persistenceModule,
     coreModule,
     modules,
+    `appModule`,
     screenModule,
 )

@@ -44,7 +44,7 @@ class OpenpayServer : Dispatcher() {
     private val server = MockWebServer().also { it.dispatcher = this }
     val accounts = LinkedHashMap<String, Account>()
     private val sessions = HashMap<String, Account>()
-    private val states = listOf("AL", "AZ", "CA", "FL", "GA", "NY", "TX", "WA")
+    private val closedStates = listOf("NY", "WV")
     val orders = HashMap<Long, Order>()
     /** The address book searched by POST Addresses, by key. */
     val addressBook = linkedMapOf(
@@ -284,10 +284,10 @@ class OpenpayServer : Dispatcher() {
     private fun payment(amount: Double, date: String) =
         JSONObject().put("amount", amount).put("fees", JSONArray()).put("totalFees", 0.0).put("paymentDate", date)
 
-    /** 127: whether sign-up may skip the SMS check (no); 319: the US states one may sign up in. */
+    /** 127: whether sign-up may skip the SMS check (0: no); 319: the US states closed to sign-up, comma-separated. */
     private fun staticConfig(id: String): MockResponse = when (id) {
         "127" -> ok(definition(127).put("intValue", 0))
-        "319" -> ok(definition(319).put("strValue", JSONArray(states).toString()))
+        "319" -> ok(definition(319).put("strValue", closedStates.joinToString(",")))
         else -> error(404, SYSTEM_ERROR, "No static config $id")
     }
 
