@@ -8,6 +8,7 @@ package com.evnoto.openpay.driver
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -56,10 +57,20 @@ class AppDriver {
         server.stop()
     }
 
-    /** Runs the main looper, starts the activities asked for and drops the finished ones. */
+    /** Runs the main looper until the app's background calls have answered (it stays idle for half a second). */
+    private fun drain() {
+        var quiet = 0
+        while (quiet < 5) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+            if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
+        }
+    }
+
+    /** Lets the app work, starts the activities asked for and drops the finished ones. */
     private fun settle() {
         while (true) {
-            ShadowLooper.idleMainLooper()
+            drain()
             val top = stack.lastOrNull() ?: return
             val next = shadowOf(top.get()).nextStartedActivity
             if (next != null) {
