@@ -3,20 +3,18 @@ package addresses
 import app.account3.AddressSearchSuggestion
 import app.account3.CheckedAddressLocationDetails
 import app.network.api.ProfileApi
-import app.dispatch.CallbackDispatcher
 import com.evnoto.openpay.data.clientapi.v2.addresses.model.AddressesSearchRequest
 import io.reactivex.Single
-import app.api.adapters.ApiResponseAdapter
 import response.wrapWithRetry
 
 class AddressesRepository(private val addressesService: AddressesService) : ProfileApi {
     override fun getProfile(key: String): Single<CheckedAddressLocationDetails> {
         return addressesService.getDetails(key).wrapWithRetry()
-            .map(CallbackDispatcher(13))
+            .map { it.toCheckedAddress() }
     }
 
     override fun listProfileItems(query: String, capability: String?): Single<List<AddressSearchSuggestion>> {
         return addressesService.searchAddresses(AddressesSearchRequest(capability, query)).wrapWithRetry()
-            .map(ApiResponseAdapter(10))
+            .map { response -> response.suggestions.map { AddressSearchSuggestion(it.text ?: "", it.addressKey ?: "") } }
     }
 }

@@ -1,6 +1,5 @@
 package orders
 
-import app.api.adapters.ApiResponseAdapter
 import app.payment.PlanOptionsDetails
 import app.network.api.ScheduleApi
 import java.time.LocalDate
@@ -13,13 +12,13 @@ class PlanOptionsSource(
         orderId: Long,
         firstInstalmentDate: LocalDate?,
         customerVoucherId: Long?,
-    ): ap.q_2<PlanOptionsDetails> =
-        np.n_2(
+    ): io.reactivex.Single<PlanOptionsDetails> =
+        io.reactivex.internal.operators.single.SingleMap(
             service.getPlanOptions(
                 orderId,
                 firstInstalmentDate?.toString(),
                 customerVoucherId,
             ),
-            ApiResponseAdapter(13),
+            { it.toPlanOptionsDetails() },
         )
 }

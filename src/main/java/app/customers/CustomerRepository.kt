@@ -1,15 +1,13 @@
 package app.customers
 
-import ap.q_2
+import io.reactivex.Single as q_2
 import app.account3.AddressHistory
-import app.api.adapters.ApiResponseAdapter
-import app.dispatch.CallbackDispatcher
 import app.network.api.SessionApi
 import com.evnoto.openpay.data.clientapi.v2.customers.model.UpdateCustomerAddressRequest
 import com.evnoto.openpay.data.clientapi.v2.customers.model.UpdateCustomerRequest
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import ip.f_2
-import np.n_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle as f_2
+import io.reactivex.internal.operators.single.SingleMap as n_2
 import response.wrapWithRetry
 
 /**
@@ -20,14 +18,13 @@ class CustomerRepository(private val customersService: CustomersService) : Sessi
 
     override fun isSessionValid(orderId: Long): q_2<Boolean> {
         val source = customersService.getCreditChecks(orderId)
-        val map = CallbackDispatcher(14)
-        return n_2(source, map)
+        return n_2(source) { it.isCreditCheckRequired }
     }
 
     override fun getCurrentSession(): q_2<AddressHistory> = customersService
         .getAddresses()
         .wrapWithRetry()
-        .map(ApiResponseAdapter(11))
+        .map { it.toAddressHistory() }
 
     override fun saveSession(addressHistory: AddressHistory, checkUniqueness: Boolean): f_2<GeneralResponse> {
 
@@ -45,11 +42,11 @@ class CustomerRepository(private val customersService: CustomersService) : Sessi
         val customerAddressRequest = UpdateCustomerAddressRequest(
             addressLine1 = addressHistory.currentAddress?.addressLocationDetails?.addressLine1,
             addressLine2 = addressHistory.currentAddress?.addressLocationDetails?.addressLine2,
-            city = addressHistory.currentAddress?.addressLocationDetails?.locality,
-            postCode = addressHistory.currentAddress?.addressLocationDetails?.postCode,
+            suburbOrCity = addressHistory.currentAddress?.addressLocationDetails?.locality,
+            postcode = addressHistory.currentAddress?.addressLocationDetails?.postCode,
             state = addressHistory.currentAddress?.addressLocationDetails?.state,
             isVerified = addressHistory.currentAddress?.isVerified ?: false,
-            previousAddresses = listOf(requestPreviousAddress),
+            previousAddresses = listOfNotNull(requestPreviousAddress),
             checkUniqueness = checkUniqueness
         )
 

@@ -49,10 +49,8 @@ val modules: Module = module {
     // single<ThemeSource>(definition = SingleApiClientProvider2)
     // ApiService: service.ApiService is missing (SingleApiClientProvider4 builds it)
     // single<ApiService>(definition = SingleApiClientProvider4)
-    // SessionApi: its implementation app/customers/CustomerRepository.kt is left out (see left-out.txt)
-    // single<SessionApi>(definition = SessionApiDefinition)
-    // ProfileApi: AnalyticsDefinition builds addresses/AddressesRepository.kt, left out (see left-out.txt)
-    // single<ProfileApi>(definition = AnalyticsDefinition)
+    single<SessionApi>(definition = SessionApiDefinition)
+    single<ProfileApi>(definition = AnalyticsDefinition)
     single<PaymentApi>(definition = PaymentApiDefinition)
     single<DeviceIdProvider>(definition = SessionStoreDefinition)
     single<UserAccountStateSource>(definition = UserAccountStateSourceDefinition)
@@ -61,13 +59,11 @@ val modules: Module = module {
     single<AccountApi> { AccountRepositoryFactory(this, it) as AccountApi }
     // SearchApi: app/network/api/SearchApi.kt is left out (no implementation)
     // single<SearchApi>(definition = SearchApiDefinition)
-    // UserInfoApi: its implementation app/merchants/FeaturedMerchantsRepository.kt (DiServiceDefinition) is left out
-    // single<UserInfoApi>(definition = DiServiceDefinition)
+    single<UserInfoApi>(definition = DiServiceDefinition)
     // PlanApi: app/network/api/PlanApi.kt is left out
     // single<PlanApi>(definition = PlanApiDefinition)
     single<BrandDataSource>(definition = PaymentMethodDefinition)
-    // ScheduleApi: its implementation orders/PlanOptionsSource.kt is left out (ApiResponseAdapter)
-    // single<ScheduleApi>(definition = ScheduleApiDefinition)
+    single<ScheduleApi>(definition = ScheduleApiDefinition)
     // RecordApi: no file implements app.network.api.RecordApi
     // single<RecordApi>(definition = RecordApiDefinition)
     single<CountryApi>(definition = StorageProviderDefinition)

@@ -6,5 +6,5 @@ import app.account3.CheckedAddressLocationDetails
 
 interface ProfileApi {
   fun getProfile(deviceInfo: String): q_2<CheckedAddressLocationDetails>
-  fun listProfileItems(userId: String, authToken: String): q_2<List<AddressSearchSuggestion>>
+  fun listProfileItems(userId: String, authToken: String?): q_2<List<AddressSearchSuggestion>>
 }

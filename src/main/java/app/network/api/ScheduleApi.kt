@@ -5,5 +5,5 @@ import app.payment.PlanOptionsDetails
 import java.time.LocalDate
 
 interface ScheduleApi {
-  fun getSchedule(planId: Long, startDate: LocalDate, endDate: Long?): q_2<PlanOptionsDetails>
+  fun getSchedule(planId: Long, startDate: LocalDate?, endDate: Long?): q_2<PlanOptionsDetails>
 }

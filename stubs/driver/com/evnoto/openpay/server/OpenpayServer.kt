@@ -173,7 +173,7 @@ class OpenpayServer : Dispatcher() {
         return ok(JSONObject())
     }
 
-    /** Stores the current address (type 1) and the previous ones (type 2); with checkUniqueness, another customer at the same address fails. */
+    /** Stores the current address (type 350001) and the previous ones (type 350002); with checkUniqueness, another customer at the same address fails. */
     private fun updateAddress(account: Account, body: JSONObject): MockResponse {
         if (body.optString("addressLine1").isEmpty() || body.optString("postcode").isEmpty()) throw BadRequest()
         val key = { a: JSONObject -> "${a.optString("addressLine1").lowercase()}|${a.optString("postcode")}" }
@@ -181,9 +181,9 @@ class OpenpayServer : Dispatcher() {
                 other !== account && (0 until other.addresses.length()).any { key(other.addresses.getJSONObject(it)) == key(body) }
             }) return error(400, CUSTOMER_UNIQUENESS_CHECK_FAILED, "Another customer is registered at this address")
         while (account.addresses.length() > 0) account.addresses.remove(0)
-        account.addresses.put(address(body, 1))
+        account.addresses.put(address(body, 350001))
         val previous = body.optJSONArray("previousAddresses") ?: JSONArray()
-        for (i in 0 until previous.length()) previous.optJSONObject(i)?.let { account.addresses.put(address(it, 2)) }
+        for (i in 0 until previous.length()) previous.optJSONObject(i)?.let { account.addresses.put(address(it, 350002)) }
         return ok(JSONObject())
     }
 
@@ -272,14 +272,17 @@ class OpenpayServer : Dispatcher() {
             for (n in 1 until count) {
                 val date = if (weeks > 0) first.plusWeeks(weeks * (n - 1)) else first.plusMonths(n - 1L)
                 val amount = if (n == count - 1) Math.round((order.amount - share * (count - 1)) * 100) / 100.0 else share
-                payments.put(payment(amount, date.toString()))
+                payments.put(payment(amount, instant(date)))
             }
-            options.put(JSONObject().put("intervalType", interval).put("isMostPopular", i == 0).put("deposit", payment(share, today.toString()))
+            options.put(JSONObject().put("intervalType", interval).put("isMostPopular", i == 0).put("deposit", payment(share, instant(today)))
                 .put("payments", payments).put("planOptionId", orderId * 10 + i).put("totalAmount", order.amount).put("totalFees", 0.0))
         }
-        return ok(JSONObject().put("retailerName", order.retailerName).put("firstInstalmentMinDate", today.plusDays(1).toString())
-            .put("firstInstalmentMaxDate", today.plusWeeks(4).toString()).put("planOptions", options).put("eligiblePlanVouchers", JSONArray()))
+        return ok(JSONObject().put("retailerName", order.retailerName).put("firstInstalmentMinDate", instant(today.plusDays(1)))
+            .put("firstInstalmentMaxDate", instant(today.plusWeeks(4))).put("planOptions", options).put("eligiblePlanVouchers", JSONArray()))
     }
+
+    /** Dates go out as the API's instants (midnight UTC). */
+    private fun instant(date: java.time.LocalDate) = date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toString()
 
     private fun payment(amount: Double, date: String) =
         JSONObject().put("amount", amount).put("fees", JSONArray()).put("totalFees", 0.0).put("paymentDate", date)

@@ -1,0 +1,27 @@
+package app.di
+
+import app.config2.BaseUrlSource
+import app.customers.CustomerRepository
+import app.customers.CustomersService
+import app.network.api.SessionApi
+import com.squareup.moshi.Moshi
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** The customers repository over the client API's customer service, built like the other client API services. */
+internal object SessionApiDefinition : Function2<Scope, ParametersHolder, SessionApi> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SessionApi = CustomerRepository(
+        Retrofit.Builder()
+            .baseUrl(scope.get<BaseUrlSource>().getBaseUrl())
+            .addConverterFactory(MoshiConverterFactory.create(scope.get<Moshi>()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .client(scope.get<OkHttpClient>(StringQualifier("OpenpayClientAPI")))
+            .build().create(CustomersService::class.java)
+    )
+}
