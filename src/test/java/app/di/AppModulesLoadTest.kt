@@ -25,8 +25,6 @@ class AppModulesLoadTest {
     // use cases over network interfaces whose implementations are not in the build yet (left-out.txt says why)
     private val awaiting = setOf(
         "OnboardingStepSource", // RecordApi: the identity check's service (onboard.identity.OnboardApi)
-        "AddressSource", "AddressUpdateSource", "CustomerCreator", "CustomerDetailsSource", "CustomerStatusReader", // SessionApi, ProfileApi
-        "FeaturedLabelSource", "FeaturedMerchantGate", "OrdersFetcher", // UserInfoApi, ScheduleApi
     )
 
     @Test
