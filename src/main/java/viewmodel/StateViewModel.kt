@@ -13,4 +13,9 @@ abstract class StateViewModel<S>(
     fun setState(state: S, binder: ViewBinder<out S>) {
         this.state.value = state to binder
     }
+
+    /** As [setState], from any thread: the state shows once the main thread runs. */
+    fun postState(state: S, binder: ViewBinder<out S>) {
+        this.state.postValue(state to binder)
+    }
 }

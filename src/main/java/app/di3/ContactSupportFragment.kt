@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.IdRes
-import app.clicks.ClickListener
-import app.clicks.DispatchingClickListener
-import app.nav.NavigationHandler
-import app.nav.observeNavigation
-import app.state.render
-import app.util.observeUntilDestroyed
+import app.links.DialAction
+import app.links.EmailAction
+import navigation.observeNavigation
+import extensions.handleNavigation as render
+import com.evnoto.openpay.presentation.utils.safeObserve as observeUntilDestroyed
 import com.fullstory.FS
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evnoto.openpay.R
@@ -33,14 +32,14 @@ class ContactSupportFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeNavigation(viewModel.navigation, NavigationHandler)
+        observeNavigation(viewModel.liveNavigator)
 
         viewModel.state.observeUntilDestroyed(this) { viewState ->
             render(viewState, viewModel)
         }
 
-        findViewCached<TextView>(R.id.email)!!.setOnClickListener(ClickListener(1, this))
-        findViewCached<TextView>(R.id.phone)!!.setOnClickListener(DispatchingClickListener(2, this))
+        findViewCached<TextView>(R.id.email)!!.setOnClickListener { viewModel.liveNavigator.navigate(EmailAction((it as TextView).text.toString())) }
+        findViewCached<TextView>(R.id.phone)!!.setOnClickListener { viewModel.liveNavigator.navigate(DialAction((it as TextView).text.toString())) }
 
         // Let FullStory record the contact details unmasked
         for (unmaskedView in arrayOf<View>(binding.layoutRoot)) {

@@ -1,8 +1,8 @@
 package app.di3
 
 import android.view.View
-import app.address.AddressDetailsState
-import app.ui.SnackbarHelper
+import errors.AddressDetailsState
+import snackbar.SnackbarHelper
 
 class RequestErrorHandler {
 

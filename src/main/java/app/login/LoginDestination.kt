@@ -5,7 +5,7 @@ import com.evnoto.openpay.presentation.splash.SplashActivity
 import navigation.NavController
 import navigation.NavDestination
 
-/** Where the log-in screen goes: the app's start (which routes by the account), back to the timed-out screen, or the password reset. */
+/** Where the log-in screen goes: the app's start (which routes by the account), back to the timed-out screen, or the password reset, or the locked screen. */
 sealed class LoginDestination : NavDestination {
 
     object Home : LoginDestination() {
@@ -20,6 +20,13 @@ sealed class LoginDestination : NavDestination {
     object Resume : LoginDestination() {
         override fun perform(navController: NavController) {
             navController.fragment.requireActivity().finish()
+        }
+    }
+
+    /** The server locked the account after too many failed attempts: the locked screen, with a way to contact support. */
+    object AccountLocked : LoginDestination() {
+        override fun perform(navController: NavController) {
+            navController.push(com.evnoto.openpay.presentation.onboarding.login.AccountLockedFragment())
         }
     }
 

@@ -11,6 +11,10 @@ import eventbus.LoginSuccessEvent
 import app.events.ConfigStore
 import app.forms.FormField
 import app.forms.ValidatedField
+import app.payment2.ApiErrorCode
+import com.evnoto.openpay.data.entities.response.GeneralResponse
+import errors.AddressDetailsState
+import errors.ApiException
 import app.validation.TextValidator
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.widget.ProgressButton
@@ -53,6 +57,7 @@ class LoginViewModel(
         )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ProgressButtonConsumer(this, 0))
+            .doOnError { if (it.apiErrorCode() == ApiErrorCode.LOGIN_TOO_MANY_ATTEMPTS.code) liveNavigator.navigate(LoginDestination.AccountLocked) }
             .subscribe({
                 setState(ButtonStateResult(ProgressButton.ButtonState.ENABLED), app.solronix.render.PlanStateRenderer)
                 eventBus.sendEvent(LoginSuccessEvent)
@@ -63,3 +68,7 @@ class LoginViewModel(
             .addTo(disposables)
     }
 }
+
+/** The ApiErrorCode the server answered a failed call with, if it gave one. */
+private fun Throwable.apiErrorCode(): Int? =
+    (((this as? ApiException)?.state as? AddressDetailsState.ApiResultError)?.response as? GeneralResponse)?.resultStatusID

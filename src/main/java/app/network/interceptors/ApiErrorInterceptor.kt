@@ -2,6 +2,7 @@ package app.network.interceptors
 
 import app.payment2.ApiErrorCode
 import com.evnoto.openpay.data.clientapi.ClientApiErrorJsonAdapter
+import com.evnoto.openpay.data.entities.response.GeneralResponse
 import errors.AddressDetailsState
 import errors.ApiException
 import okhttp3.Interceptor
@@ -26,7 +27,7 @@ class ApiErrorInterceptor(moshi: x_2) : Interceptor {
                 if (it.code == ApiErrorCode.CUSTOMER_UNIQUENESS_CHECK_FAILED.code) {
                     AddressDetailsState.UniquenessCheckFailed
                 } else if (ApiErrorCode.fromCode(it.code) != null) {
-                    it.message?.let { AddressDetailsState.ApiResultError(it, null) }
+                    it.message?.let { message -> AddressDetailsState.ApiResultError(message, GeneralResponse().apply { resultStatusID = it.code; statusMessage = message }) }
                         ?: AddressDetailsState.ApiResultUnknownFailure
                 } else {
                     null

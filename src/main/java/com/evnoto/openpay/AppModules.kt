@@ -53,6 +53,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.di.SettingsViewModelFactory
+import app.di3.RequestErrorHandler
+import app.di3.ServiceDefinition
 import splashflow.OnboardingProgress
 import splashflow.SplashViewModel
 import walkthrough.explainer.ExplainerViewModel
@@ -81,6 +84,7 @@ val startModule: Module = module {
     viewModel { SplashViewModel(get(), get(), get(), androidContext()) }
     viewModel { ExplainerViewModel() }
     viewModel { AnalyticsViewModel(get()) }
+    single { ServiceDefinition(this, it) as RequestErrorHandler }
 }
 
 /** The sign-up and log-in screens' view models, which no module of the first commit registers. */
@@ -94,6 +98,7 @@ val screenModule: Module = module {
     viewModel(definition = OnboardingViewModelDefinition)
     viewModel(definition = ProfileViewModelDefinition)
     viewModel { ParameterizedViewModelDefinition(this, it) as InternalBrowserViewModel }
+    viewModel(definition = SettingsViewModelFactory)
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

@@ -9,7 +9,8 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "com.evnoto.openpay";
   public static final String BUILD_TYPE = "release";
   public static final boolean QA = false;
-  public static final Region APP_REGION = Region.valueOf(System.getProperty("openpay.region", "AU"));
+  /** Not final, so that a test can run the app in another region (the property still sets it for the start command). */
+  public static Region APP_REGION = Region.valueOf(System.getProperty("openpay.region", "AU"));
   public static final Locale LOCALE = APP_REGION == Region.US ? Locale.US : APP_REGION == Region.UK ? Locale.UK : new Locale("en", "AU");
   /**
    * Base URLs of the backend: the system properties openpay.clientApiUrl, openpay.coreApiUrl and openpay.webApiUrl

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.OnboardingScreen
 import app.analytics2.ScreenInfoSecondary
-import app.cardentry.ActionClickListener
+import app.di3.ContactSupportFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import kotlinx.android.synthetic.main.fragment_account_locked.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uj.BaseFragment
+import base.BaseFragment
 
 class AccountLockedFragment : BaseFragment() {
 
@@ -47,7 +47,7 @@ class AccountLockedFragment : BaseFragment() {
 		navigator.trackScreen(requireActivity(), OnboardingScreen.ACCOUNT_LOCKED)
         analytics.track(ScreenInfoSecondary(2))
  
-		contactUsBtn.setOnClickListener(ActionClickListener(1, this))
+		contactUsBtn.setOnClickListener { ContactSupportFragment().show(requireFragmentManager(), "ContactOpenpayDialogFragment") }
 	}
 
 	override fun onDestroyView() {
