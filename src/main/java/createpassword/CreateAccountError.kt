@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.events.ConfigStore
 import com.evnoto.openpay.R
 import com.google.android.material.snackbar.Snackbar
-import logging.Logger
+import logging.Logger2 as Logger
 import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 

@@ -5,7 +5,7 @@ import app.onboarding.email.SetEmailError
 import app.onboarding.email.SetEmailFragment
 import com.evnoto.openpay.R
 import com.google.android.material.snackbar.Snackbar
-import logging.Logger
+import logging.Logger2 as Logger
 import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 

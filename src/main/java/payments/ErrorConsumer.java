@@ -3,7 +3,7 @@ package payments;
 import androidx.lifecycle.MutableLiveData;
 
 import callbacks.Consumer2;
-import extensions.Failures;
+import errors.Failures;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import network.AddressDetailsState;
@@ -48,7 +48,7 @@ public final class ErrorConsumer implements Consumer2 {
                 Intrinsics.checkNotNullParameter(paymentDetailsViewModel2, "this$0");
                 MutableLiveData<PaymentDetailsViewModel.PaymentState> paymentState = paymentDetailsViewModel2.paymentState;
                 Intrinsics.checkNotNullExpressionValue(th2, "it");
-                paymentState.setValue(new PaymentDetailsViewModel.PaymentState.Error(Failures.toFailure(th2)));
+                paymentState.setValue(new PaymentDetailsViewModel.PaymentState.Error(Failures.fromThrowable(th2)));
                 return;
             case 2:
                 PaymentDetailsViewModel paymentDetailsViewModel3 = this.viewModel;

@@ -11,7 +11,7 @@ import com.evnoto.openpay.presentation.utils.EventLiveData
 import app.di3.DisposingViewModel
 import app.account2.GetUpcomingPaymentsUseCase
 import app.account2.TransactionPager
-import errors.Failures
+import errors.AddressDetailsState as Failures
 import eventbus.CreationEvent
 import eventbus.EventBus
 import eventbus.LoginSuccessEvent

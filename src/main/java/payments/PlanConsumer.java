@@ -3,7 +3,7 @@ package payments;
 import androidx.lifecycle.MutableLiveData;
 
 import callbacks.Consumer2;
-import extensions.Failures;
+import errors.Failures;
 import kotlin.jvm.internal.Intrinsics;
 import app.lodging.PlanDetailsResponse;
 
@@ -33,7 +33,7 @@ public final class PlanConsumer implements Consumer2 {
                 Intrinsics.checkNotNullParameter(paymentDetailsViewModel2, "this$0");
                 MutableLiveData<PaymentDetailsViewModel.PaymentState> paymentState = paymentDetailsViewModel2.paymentState;
                 Intrinsics.checkNotNullExpressionValue(th, "it");
-                paymentState.setValue(new PaymentDetailsViewModel.PaymentState.Error(Failures.toFailure(th)));
+                paymentState.setValue(new PaymentDetailsViewModel.PaymentState.Error(Failures.fromThrowable(th)));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
-import app.events.Logger
+import logging.Logger2 as Logger
 
 class BrandPageDataSource(
     private val brandListState: MutableLiveData<BrandListState>,

@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import app.events.Logger
+import logging.Logger2 as Logger
 
 internal class LoadAfterExceptionHandler(private val loadParams: PageKeyedDataSource.LoadParams<Int>) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {

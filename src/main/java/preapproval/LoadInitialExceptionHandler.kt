@@ -3,7 +3,7 @@ package preapproval
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import app.events.Logger
+import logging.Logger2 as Logger
 
 class LoadInitialExceptionHandler :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {

@@ -2,7 +2,7 @@ package preapproval;
 
 import com.evnoto.openpay.presentation.utils.EventLiveData;
 
-import app.errors.Failures;
+import errors.Failures;
 import app.state.AddressDetailsState;
 
 public final class LoadingResultConsumer implements dp.e_2 {

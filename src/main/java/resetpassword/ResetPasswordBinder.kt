@@ -3,7 +3,7 @@ package resetpassword
 import app.events.ConfigStore
 import com.evnoto.openpay.R
 import com.google.android.material.snackbar.Snackbar
-import logging.Logger
+import logging.Logger2 as Logger
 import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 

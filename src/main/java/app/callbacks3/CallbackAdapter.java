@@ -84,7 +84,7 @@ import instore.InstoreStartPlanViewModel;
 import logout.dialog.LogoutDialogFragment;
 import logout.dialog.LogoutViewModel;
 import nav.NavController;
-import navhelpers.Failures;
+import androidx.navigation.ui.NavigationUI;
 import navigator.LiveNavigator;
 import onboarding2.AddressLoadingViewModel;
 import providers.InternalProvider;
@@ -363,11 +363,11 @@ public final class CallbackAdapter implements OnFailureListener, IAppboyEndpoint
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 int flag = HomeActivity.initialFlag;
                 if (!Objects.equals(it.getTitle(), homeActivity.getResources().getString(com.evnoto.openpay.R.string.instore_menu))) {
-                    return Failures.onNavDestinationSelected(it, (NavController) homeActivity.navController.getValue());
+                    return NavigationUI.onNavDestinationSelected(it, (NavController) homeActivity.navController.getValue());
                 }
                 Object value = ((PlansViewModel) homeActivity.feedViewModel.getValue()).isPaymentDue.getValue();
                 if (!((Boolean) value)) {
-                    return Failures.onNavDestinationSelected(it, (NavController) homeActivity.navController.getValue());
+                    return NavigationUI.onNavDestinationSelected(it, (NavController) homeActivity.navController.getValue());
                 }
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(homeActivity);
                 alertDialogBuilder.setTitle(com.evnoto.openpay.R.string.unknown_account_heading);

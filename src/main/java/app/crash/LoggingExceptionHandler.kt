@@ -1,6 +1,6 @@
 package app.crash
 
-import logging.Logger
+import logging.Logger2 as Logger
 
 object LoggingExceptionHandler : ExceptionHandler {
     override fun handleException(exception: Throwable) {

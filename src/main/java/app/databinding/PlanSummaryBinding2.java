@@ -20,7 +20,7 @@ import com.evnoto.openpay.presentation.utils.ViewExtensions;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 import adapters.BindingAdapters;
-import failures.Failures;
+import kotlin.ResultKt;
 import app.payment2.PaymentInterval;
 import app.data.PlanDetails;
 import app.plan.PlanSetupViewModel;
@@ -181,7 +181,7 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
                             Integer intervalCode = planDetails.getPaymentIntervalCode();
                             interval = PaymentInterval.Companion.fromCode(intervalCode);
                         } catch (Throwable e) {
-                            interval = Failures.createFailure(e);
+                            interval = ResultKt.createFailure(e);
                         }
                         if (PaymentResult2.exceptionOrNull(interval) == null) {
                             PaymentInterval paymentInterval = (PaymentInterval) interval;

@@ -48,7 +48,7 @@ import checkout.PaymentSuccess;
 import reactive.ApiResponse;
 import logging.Logger2;
 import checks.Intrinsics;
-import util.Failures;
+import kotlin.ResultKt;
 import collections.CollectionUtils;
 import report.FileEntry;
 import report.FileMetadata;
@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements DeviceTypeProvider, ResultMappe
             case 24: {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                Failures.report(error);
+                Logger2.error(error);
                 return;
             }
             default:
@@ -312,7 +312,7 @@ public final class CallbackDispatcher implements DeviceTypeProvider, ResultMappe
                         try {
                             parsed = LocalDateTime.parse(dated).atOffset(ZoneOffset.UTC);
                         } catch (Throwable parseError) {
-                            parsed = Failures.createFailure(parseError);
+                            parsed = ResultKt.createFailure(parseError);
                         }
                         offsetDateTime = (OffsetDateTime) (parsed instanceof PaymentResult2.Failure ? null : parsed);
                     } else {

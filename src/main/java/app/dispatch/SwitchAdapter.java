@@ -35,7 +35,6 @@ import app.crash.ExceptionHandlerRegistry;
 import errors.AddressDetailsState;
 import errors.ApiException2;
 
-import failures.Failures;
 
 import handlers.FailureCallback;
 
@@ -327,13 +326,13 @@ public final class SwitchAdapter implements Initializer, ApiAdapter.JsonParser, 
             case 25: {
                 final Throwable obj = (Throwable)o;
                 Intrinsics.checkNotNullExpressionValue((Object)obj, "it");
-                Failures.report(obj);
+                Logger2.error(obj);
                 return;
             }
             case 24: {
                 final Throwable obj2 = (Throwable)o;
                 Intrinsics.checkNotNullExpressionValue((Object)obj2, "it");
-                Failures.report(obj2);
+                Logger2.error(obj2);
                 return;
             }
             case 23: {

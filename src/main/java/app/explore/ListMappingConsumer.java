@@ -4,7 +4,7 @@ import com.evnoto.openpay.presentation.utils.EventLiveData;
 
 import java.util.List;
 
-import app.errors.Failures;
+import errors.Failures;
 import app.state.AddressDetailsState;
 import zp.z_2;
 

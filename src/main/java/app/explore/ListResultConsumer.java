@@ -4,7 +4,7 @@ import com.evnoto.openpay.presentation.utils.EventLiveData;
 
 import java.util.List;
 
-import app.errors.Failures;
+import errors.Failures;
 import app.state.AddressDetailsState;
 
 public final class ListResultConsumer implements dp.e_2 {

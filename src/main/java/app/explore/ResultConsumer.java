@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 
 import app.config2.Region;
-import app.errors.Failures;
+import errors.Failures;
 import app.lodging.UserDashboard;
 import app.state.AddressDetailsState;
 

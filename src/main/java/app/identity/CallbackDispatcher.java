@@ -34,7 +34,7 @@ import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 
 import events.Event;
-import logging.Logger;
+import logging.Logger2;
 import navigation.LiveNavigator;
 import paging.BrandLoader;
 import plans.PlanPageDataSource;
@@ -141,13 +141,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, ValueCo
                     loadingState.postValue(new PlansViewModel.PlansUiState.ErrorState(
                             AddressDetailsState.ApiResultUnknownFailure.instance));
                 }
-                Logger.error("Load of first page of payments failed", error);
+                Logger2.error("Load of first page of payments failed", error);
                 return;
             }
             case 1: {
                 BrandLoader.Params params = (BrandLoader.Params) target;
                 Throwable t = (Throwable) arg;
-                Logger.error("Load of brands after "
+                Logger2.error("Load of brands after "
                         + ((Number) params.index).intValue()
                         + "th element failed", t);
                 return;
@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, ValueCo
                     AddressDetailsState errorState = ((ApiException) error).state;
                     loadingState.setValue(new BrandListState.ErrorState(errorState));
                 } else {
-                    Logger.error("Load of first page of brands failed", error);
+                    Logger2.error("Load of first page of brands failed", error);
                     MutableLiveData<BrandListState> loadingState = brandSource.brandListState;
                     AddressDetailsState errorState = error instanceof ApiException
                             ? ((ApiException) error).state
@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, ValueCo
             case 7: {
                 RequestUserDataViewModel viewModel = (RequestUserDataViewModel) target;
                 Throwable error = (Throwable) arg;
-                Logger.error("Unexpected exception", error);
+                Logger2.error("Unexpected exception", error);
                 EventLiveData<RequestUserDataViewModel.RequestState> stateSource = viewModel.stateSource;
                 if (error instanceof ApiException) {
                     AddressDetailsState state = ((ApiException) error).state;
@@ -247,7 +247,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, ValueCo
                     AddressDetailsState state = ((ApiException) error).state;
                     stateEvents.setValue(new AddVoucherViewModel.VoucherState.Error(state));
                 } else {
-                    Logger.error("Unexpected exception", error);
+                    Logger2.error("Unexpected exception", error);
                     EventLiveData<AddVoucherViewModel.VoucherState> stateEvents = viewModel.stateEvents;
                     AddressDetailsState state = error instanceof ApiException
                             ? ((ApiException) error).state

@@ -39,7 +39,7 @@ public final class ResultConsumer2 implements dp.e_2 {
             default:
                 Throwable it2 = (Throwable) obj;
                 MutableLiveData<PlanSetupViewModel.SubmitState> mutableSubmitState = this$0.mutableSubmitState;
-                mutableSubmitState.setValue(new PlanSetupViewModel.SubmitState.Failed(Failures.toErrorResult(it2)));
+                mutableSubmitState.setValue(new PlanSetupViewModel.SubmitState.Failed(Failures.fromThrowable(it2)));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.biometric.BiometricAuthSetting
 import app.config2.FeatureAuthority
-import app.log.Logger2
+import logging.Logger2
 import app.navigation.LiveNavigator
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.EventLiveData

@@ -2,7 +2,7 @@ package biometric.confirm
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 
 internal class BiometricErrorCallback(private val fragment: BiometricEnrollmentConfirmDialogFragment) :
     (Int, String) -> Unit {

@@ -63,7 +63,7 @@ import crashreport.Attachment;
 import crashreport.ThreadSample;
 import crashjson.JsonAdapters;
 import encoding.StreamAdapter;
-import failures.Failures;
+import orders.PlanOptionsMappingKt;
 import tuples.Pair;
 import intrinsics.Intrinsics;
 import collections.CollectionUtils;
@@ -344,13 +344,13 @@ public final class ApiResponseAdapter implements PlanViewModel.Listener, Fetcher
                             throw new IllegalArgumentException(intervalError);
                         }
                         boolean mostPopular = planOptionData.isMostPopular;
-                        Payment payment = Failures.toPayment(planOptionData.deposit);
+                        Payment payment = PlanOptionsMappingKt.toPayment(planOptionData.deposit);
                         Iterable<PaymentData> paymentDataList = planOptionData.payments;
                         List paymentList;
                         if (paymentDataList != null) {
                             ArrayList payments = new ArrayList(CollectionUtils.collectionSizeOrDefault(paymentDataList, 10));
                             for (PaymentData paymentData : paymentDataList) {
-                                payments.add(Failures.toPayment(paymentData));
+                                payments.add(PlanOptionsMappingKt.toPayment(paymentData));
                             }
                             paymentList = payments;
                         } else {
@@ -522,12 +522,12 @@ public final class ApiResponseAdapter implements PlanViewModel.Listener, Fetcher
             case 20:
                 Throwable failure = (Throwable) obj;
                 Intrinsics.checkNotNullExpressionValue(failure, "it");
-                Failures.report(failure);
+                Logger2.error(failure);
                 break;
             default:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                Failures.report(throwable);
+                Logger2.error(throwable);
                 break;
         }
     }

@@ -64,7 +64,7 @@ import app.databinding.WebViewToolbarBinding;
 import deeplink.DeepLinkHandler;
 import app.brandlist.ChannelFilter;
 import explore.ExploreObserver;
-import failures.Failures;
+import kotlin.ResultKt;
 import forms.UserDetails;
 import app.functions.ZeroArgFunction;
 import app.driverlicence.DriverLicenceCardNumberFragment;
@@ -346,7 +346,7 @@ public final class ObserverDispatcher implements Observer {
                     NullChecks.checkNotNullExpressionValue(negativeButtonText, "this.getString(R.string.\u2026mpt_negative_button_text)");
                     promptTexts = new PromptTexts(title, subtitle, negativeButtonText, 4);
                 } catch (Throwable th) {
-                    if (Result.exceptionOrNull(Failures.createFailure(th)) == null) {
+                    if (Result.exceptionOrNull(ResultKt.createFailure(th)) == null) {
                         throw new KotlinNothingValueException();
                     }
                     promptTexts = new PromptTexts(null, null, null, 15);

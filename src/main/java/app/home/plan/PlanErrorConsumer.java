@@ -26,10 +26,10 @@ public final class PlanErrorConsumer implements Consumer2 {
                 Logger2.error(th);
                 if (!(th instanceof ApiException2) || !(((ApiException2) th).exception instanceof ApiResult.Error)) {
                     MutableLiveData<PlanViewModel.ViewState> uiState = viewModel.uiStateSource;
-                    uiState.postValue(new PlanViewModel.ViewState.ErrorState(Failures.toApiResult(th)));
+                    uiState.postValue(new PlanViewModel.ViewState.ErrorState(Failures.fromThrowable(th)));
                     return;
                 }
-                viewModel.paymentResultSource.setValue(new PlanViewModel.PaymentResult2.ErrorResult(Failures.toApiResult(th)));
+                viewModel.paymentResultSource.setValue(new PlanViewModel.PaymentResult2.ErrorResult(Failures.fromThrowable(th)));
                 return;
             default:
                 PlanViewModel viewModel2 = this.viewModel;

@@ -26,7 +26,7 @@ public final class PlanLoadingConsumer implements Consumer2 {
         } else if (kind != 1) {
             PlanViewModel viewModel2 = this.viewModel;
             Throwable th = (Throwable) data;
-            viewModel2.eventsChannel.postValue(new PlanViewModel.PlanEvent.ErrorEvent(Failures.toApiResult(th)));
+            viewModel2.eventsChannel.postValue(new PlanViewModel.PlanEvent.ErrorEvent(Failures.fromThrowable(th)));
         } else {
             PlanViewModel viewModel3 = this.viewModel;
             Throwable th2 = (Throwable) data;
@@ -34,7 +34,7 @@ public final class PlanLoadingConsumer implements Consumer2 {
                 viewModel3.paymentResultSource.setValue(new PlanViewModel.PaymentResult2.ErrorResult(ApiResult.NoInternet.INSTANCE));
                 return;
             }
-            viewModel3.paymentResultSource.setValue(new PlanViewModel.PaymentResult2.ErrorResult(Failures.toApiResult(th2)));
+            viewModel3.paymentResultSource.setValue(new PlanViewModel.PaymentResult2.ErrorResult(Failures.fromThrowable(th2)));
         }
     }
 }

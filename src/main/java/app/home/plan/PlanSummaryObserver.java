@@ -8,7 +8,7 @@ import com.evnoto.openpay.R;
 
 import collections.CollectionUtils;
 import databinding.FragmentPlanBinding;
-import errors.Failures;
+import kotlin.ResultKt;
 import app.payment.Payment;
 import app.payment.PlanOption;
 import app.recurrence.Interval;
@@ -49,7 +49,7 @@ public final class PlanSummaryObserver implements Observer {
                     intervalCompanion.getClass();
                     intervalResult = PaymentInterval.Companion.fromPlanInterval(intervalType);
                 } catch (Throwable e) {
-                    intervalResult = Failures.toFailure(e);
+                    intervalResult = ResultKt.createFailure(e);
                 }
                 Throwable failure = Result.exceptionOrNull(intervalResult);
                 String fallback = "";

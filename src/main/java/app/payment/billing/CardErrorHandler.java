@@ -2,7 +2,7 @@ package app.payment.billing;
 
 import com.evnoto.openpay.presentation.utils.EventLiveData;
 
-import failure.Failures;
+import errors.Failures;
 
 import state.AddressDetailsState;
 

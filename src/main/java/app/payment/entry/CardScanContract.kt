@@ -3,7 +3,7 @@ package app.payment.entry
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.payment.card.CardScanResult
 import app.resources.ColorResources
 import com.evnoto.openpay.R

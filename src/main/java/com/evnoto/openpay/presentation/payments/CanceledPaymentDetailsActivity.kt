@@ -15,7 +15,7 @@ import com.evnoto.openpay.R
 import injection.VisibilityBindingAdapter
 import payments.PaymentDetailsViewModel
 import payments.PaymentStateObserver
-import results.Failures
+import org.koin.core.parameter.parametersOf
 import ui.ActivityUtils
 
 class CanceledPaymentDetailsActivity : AppCompatActivity() {
@@ -23,7 +23,7 @@ class CanceledPaymentDetailsActivity : AppCompatActivity() {
     private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         VisibilityBindingAdapter.getViewModel<PaymentDetailsViewModel>(this, PaymentDetailsViewModel::class) {
             val payment = intent.getParcelableExtra<Payment>("payment")
-            Failures.parametersOf(
+            parametersOf(
                 payment?.planId ?: 0L,
                 payment?.planTransId ?: 0L
             )

@@ -3,7 +3,7 @@ package com.evnoto.openpay.presentation.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
-import logging.Logger
+import logging.Logger2 as Logger
 
 internal class CustomViewPager(context: Context, attrs: AttributeSet?): ViewPager(context, attrs) {
 
