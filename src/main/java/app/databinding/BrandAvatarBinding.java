@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evnoto.openpay.R;
 import app.lodging.Category;
 
@@ -48,7 +48,7 @@ public final class BrandAvatarBinding extends IconTextBinding {
             brandNameTitle = data.getCategoryName();
         }
         if (dirty != 0L) {
-            BindingAdapters.setText(titleView, brandNameTitle);
+            TextViewBindingAdapter.setText(titleView, brandNameTitle);
         }
     }
 
@@ -81,7 +81,7 @@ public final class BrandAvatarBinding extends IconTextBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

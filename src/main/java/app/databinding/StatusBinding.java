@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.utils.ViewExtensions;
 
-import app.text.BindingAdapters;
-import app.ui.VisibilityBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 
 public final class StatusBinding extends AbstractStatusBinding {
     public long mDirtyFlags = -1L;
@@ -21,7 +21,7 @@ public final class StatusBinding extends AbstractStatusBinding {
     public final TextView mboundView3;
 
     public StatusBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.S0(bindingComponent, view, 4, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private StatusBinding(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
@@ -38,19 +38,19 @@ public final class StatusBinding extends AbstractStatusBinding {
         this.mboundView3 = textView2;
         textView2.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class StatusBinding extends AbstractStatusBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeLabelState((LiveData) object, fieldId);
@@ -104,41 +104,41 @@ public final class StatusBinding extends AbstractStatusBinding {
     }
 
     @Override
-    public final void setEnabledState(androidx.lifecycle.j0_2 liveData) {
-        Z0(2, liveData);
+    public final void setEnabled(androidx.lifecycle.MutableLiveData liveData) {
+        updateLiveDataRegistration(2, liveData);
         this.enabledState = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f0(22);
-        V0();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void setCountState(androidx.lifecycle.j0_2 liveData) {
-        Z0(1, liveData);
+    public final void setCount(androidx.lifecycle.MutableLiveData liveData) {
+        updateLiveDataRegistration(1, liveData);
         this.countState = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f0(21);
-        V0();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
-    public final void setLabelState(androidx.lifecycle.j0_2 liveData) {
-        Z0(0, liveData);
+    public final void setLabel(androidx.lifecycle.MutableLiveData liveData) {
+        updateLiveDataRegistration(0, liveData);
         this.labelState = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f0(20);
-        V0();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     // Dirty bits: 1 label, 2 count, 4 enabled, 8 full rebind.
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -151,10 +151,10 @@ public final class StatusBinding extends AbstractStatusBinding {
         String label = labelDirty != 0L && labelState != null ? labelState.getValue() : null;
         long countDirty = 0xaL & dirtyFlags;
         boolean enabled = false;
-        int textRes = countDirty != 0L ? ViewDataBinding.W0(countState != null ? countState.getValue() : null) : 0;
+        int textRes = countDirty != 0L ? ViewDataBinding.safeUnbox(countState != null ? countState.getValue() : null) : 0;
         long enabledDirty = dirtyFlags & 0xcL;
         if (enabledDirty != 0L) {
-            enabled = ViewDataBinding.X0(enabledState != null ? enabledState.getValue() : null);
+            enabled = ViewDataBinding.safeUnbox(enabledState != null ? enabledState.getValue() : null);
         }
         if (enabledDirty != 0L) {
             VisibilityBindingAdapter.showIf(this.mboundView1, enabled);
@@ -163,7 +163,7 @@ public final class StatusBinding extends AbstractStatusBinding {
             ViewExtensions.setTextRes(this.mboundView2, textRes);
         }
         if (labelDirty != 0L) {
-            BindingAdapters.setText(this.mboundView3, label);
+            TextViewBindingAdapter.setText(this.mboundView3, label);
         }
     }
 }

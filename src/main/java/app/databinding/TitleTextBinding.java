@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evnoto.openpay.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TitleTextBinding extends TextFieldBinding {
   public final TextView mboundView0;
@@ -33,11 +33,11 @@ public final class TitleTextBinding extends TextFieldBinding {
     }
     java.lang.String textViewText = this.text;
     if ((dirtyFlags & 3) != 0) {
-      BindingAdapters.setText(this.mboundView0, textViewText);
+      TextViewBindingAdapter.setText(this.mboundView0, textViewText);
     }
   }
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
