@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evnoto.openpay.R;
 
 import app.lodging.CustomerCard;
-import ui.VisibilityBindingAdapter;
+import extensions.FormatDateKt;
 import util.ActivityUtils;
 
 import java.util.Date;
@@ -67,7 +67,7 @@ public final class CustomerCardBinding extends BaseStatusBinding {
 
                 String dateVal = "";
                 if (expiration != null) {
-                    dateVal = VisibilityBindingAdapter.formatDate("MM/yy", expiration);
+                    dateVal = FormatDateKt.formatDate("MM/yy", expiration);
                 }
                 if (dateVal == null) {
                     dateVal = "";

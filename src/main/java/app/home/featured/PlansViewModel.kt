@@ -3,7 +3,7 @@ package app.home.featured
 import androidx.lifecycle.MutableLiveData
 import app.account2.FirebaseViewModel
 import analytics2.BackendInitializer
-import app.bindings.BindingAdapters
+import androidx.lifecycle.Transformations as BindingAdapters
 import app.config2.Region
 import app.config2.RegionAuthority
 import app.crash.ExceptionHandlerRegistry
@@ -34,7 +34,7 @@ class PlansViewModel(
 
     lateinit var dashboard: UserDashboard
 
-    class IsLoadedMapper : p.a_2<PlansState, Boolean> {
+    class IsLoadedMapper : androidx.arch.core.util.Function<PlansState, Boolean> {
         override fun apply(source: PlansState) = source is PlansState.Loaded
     }
 

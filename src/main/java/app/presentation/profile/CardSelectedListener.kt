@@ -6,7 +6,7 @@ import app.lodging.CustomerCard
 import com.evnoto.openpay.presentation.profile.CardDetailsActivity
 import com.evnoto.openpay.presentation.profile.CardsActivity
 import common.BindingAdapters
-import formatting.VisibilityBindingAdapter
+import extensions.formatDate
 import helpers.ActivityUtils
 import app.payment2.CardType
 import app.payment2.PaymentCard
@@ -25,7 +25,7 @@ class CardSelectedListener(
                     activity, card.customerCardId ?: 0L, PaymentCard(
                         card.nameOnCard.orEmpty(), "**** ${card.lastFour}",
                         ActivityUtils.parseExpiryDate(card)
-                            ?.let { VisibilityBindingAdapter.formatDate("MM/yy", it) } ?: "", "***",
+                            ?.let { formatDate("MM/yy", it) } ?: "", "***",
                         CardType.fromApiValue(card.cardType), card.isDefault ?: false,
                         BindingAdapters.toDisplayText(card.address1), card.address2,
                         BindingAdapters.toDisplayText(card.suburb),
