@@ -17,3 +17,7 @@ fun Fragment.observeNavigation(navigator: LiveNavigator) {
         if (!replayed && destination != null) helper.onNavigate(destination)
     })
 }
+
+/** [observeNavigation] in the form that names the fragment first. */
+@JvmName("observeNavigationOf")
+fun observeNavigation(fragment: Fragment, navigator: LiveNavigator) = fragment.observeNavigation(navigator)

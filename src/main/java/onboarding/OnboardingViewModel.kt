@@ -5,5 +5,5 @@ import navigation.LiveNavigator
 import app.di3.DisposingViewModel
 
 class OnboardingViewModel(val eventTracker: EventHandler) : DisposingViewModel() {
-    val state = LiveNavigator<Any?>(null)
+    val state = LiveNavigator(null)
 }

@@ -9,7 +9,7 @@ class SearchViewModel(
     getAuthorizationToken: KeyStoreHolder,
     getBypassSMSVerificationFlagInteractor: BypassSmsGate,
     featureAuthority: FeatureAuthority,
-) : StateViewModel<StartOnBoardingActivity>(0) {
+) : StateViewModel<StartOnBoardingActivity>() {
 
     private val authorizationTokenGetter = getAuthorizationToken
     private val bypassSmsFlag = getBypassSMSVerificationFlagInteractor
