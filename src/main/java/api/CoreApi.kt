@@ -1,7 +1,27 @@
 package api
 
+import app.data.UserChangeTempPasswordRequest
+import app.data.UserLoginAttemptRequest
+import app.data.UserLoginResetRequest
+import app.lodging.UserLoginAttemptResponse
+import com.evnoto.openpay.data.entities.response.GeneralResponse
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
  * The legacy Openpay "Core" API (Gson over Retrofit, built by app.di2.ChatServiceDefinition on the "Core" client),
  * which analytics2.ApiDataSources hands to the legacy use cases. Its calls join as the use cases that make them come in.
  */
-interface CoreApi
+interface CoreApi {
+
+    // Legacy log-in and password (app.account2.UserSessionUseCase, ChangeEmailUseCase)
+    @POST("User/UserLoginAttempt")
+    fun login(@Body request: UserLoginAttemptRequest): Single<UserLoginAttemptResponse>
+
+    @POST("User/UserLoginReset")
+    fun resetPassword(@Body request: UserLoginResetRequest): Single<GeneralResponse>
+
+    @POST("User/UserChangeTempPassword")
+    fun changeTempPassword(@Body request: UserChangeTempPasswordRequest): Single<GeneralResponse>
+}

@@ -1,6 +1,6 @@
 package app.account2
 
-import ap.Single
+import io.reactivex.Single
 import app.data.UserLoginAttemptRequest
 import app.lodging.UserLoginAttemptResponse
 

@@ -2,10 +2,10 @@ package app.account2
 
 import analytics2.ApiDataSources
 import analytics2.UserEmailHolder
-import ap.Single
+import io.reactivex.Single
 import app.data.UserLoginAttemptRequest
 import app.lodging.UserLoginAttemptResponse
-import usecase.BaseUseCase
+import app.base.BaseUseCase
 
 class UserSessionUseCase(
     private val repository: ApiDataSources,

@@ -8,6 +8,9 @@ import io.reactivex.schedulers.Schedulers
 /** A use case over the API: its requests run on the io scheduler and answer on the main thread. */
 abstract class BaseUseCase(val errorHandler: ErrorHandler) {
 
+    /** The request on the io scheduler, answered on the main thread. */
+    fun <T> Single<T>.toUseCaseSingle(): Single<T> = setupRequest(this)
+
     companion object {
         @JvmStatic
         fun <T> setupRequest(request: Single<T>): Single<T> =

@@ -6,8 +6,8 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +16,7 @@ import com.evnoto.openpay.presentation.utils.FieldValidator;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 import app.callbacks.ClickAdapter;
-import app.functions.OneArgFunction;
+import adapters.BindingAdapters;
 import app.signin.SignInViewModel;
 
 public final class CardFormBinding extends ProgressButtonBinding implements ClickAdapter.ClickAction {
@@ -24,15 +24,15 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     // Writes the edited card number text back to the view model.
-    public androidx.databinding.g cardNumberListener = new androidx.databinding.g() {
+    public androidx.databinding.InverseBindingListener cardNumberListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = app.textbinding.BindingAdapters.getText(cardNumberInput);
+        public final void onChange() {
+            String text = BindingAdapters.getText(cardNumberInput);
             SignInViewModel viewModel = state;
             if (viewModel != null) {
                 FieldValidator field = viewModel.repeatPasswordField;
                 if (field != null) {
-                    j0_2<String> input = field.input;
+                    MutableLiveData<String> input = field.input;
                     if (input != null) {
                         input.setValue(text);
                     }
@@ -42,15 +42,15 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
     };
 
     // Writes the edited expiry text back to the view model.
-    public androidx.databinding.g expiryListener = new androidx.databinding.g() {
+    public androidx.databinding.InverseBindingListener expiryListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = app.textbinding.BindingAdapters.getText(expiryInput);
+        public final void onChange() {
+            String text = BindingAdapters.getText(expiryInput);
             SignInViewModel viewModel = state;
             if (viewModel != null) {
                 FieldValidator field = viewModel.newPasswordField;
                 if (field != null) {
-                    j0_2<String> input = field.input;
+                    MutableLiveData<String> input = field.input;
                     if (input != null) {
                         input.setValue(text);
                     }
@@ -60,15 +60,15 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
     };
 
     // Writes the edited CVV text back to the view model.
-    public androidx.databinding.g cvvListener = new androidx.databinding.g() {
+    public androidx.databinding.InverseBindingListener cvvListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = app.textbinding.BindingAdapters.getText(cvvInput);
+        public final void onChange() {
+            String text = BindingAdapters.getText(cvvInput);
             SignInViewModel viewModel = state;
             if (viewModel != null) {
                 FieldValidator field = viewModel.confirmPasswordField;
                 if (field != null) {
-                    j0_2<String> input = field.input;
+                    MutableLiveData<String> input = field.input;
                     if (input != null) {
                         input.setValue(text);
                     }
@@ -92,11 +92,11 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         viewIndexes.put(R.id.checkPasswordTextView, 10);
     }
 
-    public CardFormBinding(View view, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.S0(bindingComponent, view, 11, null, viewIndexes));
+    public CardFormBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIndexes));
     }
 
-    private CardFormBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private CardFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, ((ProgressButton) bindings[7]));
         this.submitButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
@@ -114,11 +114,11 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         cvvInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
         eventHandler1 = new ClickAdapter(this, 1);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -128,52 +128,52 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2048L;
         }
-        V0();
+        requestRebind();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeStateNewPasswordFieldError((i0_2<Integer>) object, fieldId);
+                return onChangeStateNewPasswordFieldError((MediatorLiveData<Integer>) object, fieldId);
             }
             case 1: {
-                return onChangeStateConfirmPasswordFieldTouched((j0_2<Boolean>) object, fieldId);
+                return onChangeStateConfirmPasswordFieldTouched((MutableLiveData<Boolean>) object, fieldId);
             }
             case 2: {
                 return onChangeStateChangeButtonState((LiveData<ProgressButton.ButtonState>) object, fieldId);
             }
             case 3: {
-                return onChangeStateRepeatPasswordFieldInput((j0_2<String>) object, fieldId);
+                return onChangeStateRepeatPasswordFieldInput((MutableLiveData<String>) object, fieldId);
             }
             case 4: {
-                return onChangeStateConfirmPasswordFieldInput((j0_2<String>) object, fieldId);
+                return onChangeStateConfirmPasswordFieldInput((MutableLiveData<String>) object, fieldId);
             }
             case 5: {
-                return onChangeStateNewPasswordFieldTouched((j0_2<Boolean>) object, fieldId);
+                return onChangeStateNewPasswordFieldTouched((MutableLiveData<Boolean>) object, fieldId);
             }
             case 6: {
-                return onChangeStateRepeatPasswordFieldTouched((j0_2<Boolean>) object, fieldId);
+                return onChangeStateRepeatPasswordFieldTouched((MutableLiveData<Boolean>) object, fieldId);
             }
             case 7: {
-                return onChangeStateRepeatPasswordFieldError((i0_2<Integer>) object, fieldId);
+                return onChangeStateRepeatPasswordFieldError((MediatorLiveData<Integer>) object, fieldId);
             }
             case 8: {
-                return onChangeStateConfirmPasswordFieldError((i0_2<Integer>) object, fieldId);
+                return onChangeStateConfirmPasswordFieldError((MediatorLiveData<Integer>) object, fieldId);
             }
             case 9: {
-                return onChangeStateNewPasswordFieldInput((j0_2<String>) object, fieldId);
+                return onChangeStateNewPasswordFieldInput((MutableLiveData<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeStateNewPasswordFieldError(i0_2<Integer> StateNewPasswordFieldError, int fieldId) {
+    private boolean onChangeStateNewPasswordFieldError(MediatorLiveData<Integer> StateNewPasswordFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         return false;
     }
 
-    private boolean onChangeStateConfirmPasswordFieldTouched(j0_2<Boolean> StateConfirmPasswordFieldTouched, int fieldId) {
+    private boolean onChangeStateConfirmPasswordFieldTouched(MutableLiveData<Boolean> StateConfirmPasswordFieldTouched, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -203,7 +203,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         return false;
     }
 
-    private boolean onChangeStateRepeatPasswordFieldInput(j0_2<String> StateRepeatPasswordFieldInput, int fieldId) {
+    private boolean onChangeStateRepeatPasswordFieldInput(MutableLiveData<String> StateRepeatPasswordFieldInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         return false;
     }
 
-    private boolean onChangeStateConfirmPasswordFieldInput(j0_2<String> StateConfirmPasswordFieldInput, int fieldId) {
+    private boolean onChangeStateConfirmPasswordFieldInput(MutableLiveData<String> StateConfirmPasswordFieldInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -223,7 +223,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         return false;
     }
 
-    private boolean onChangeStateNewPasswordFieldTouched(j0_2<Boolean> StateNewPasswordFieldTouched, int fieldId) {
+    private boolean onChangeStateNewPasswordFieldTouched(MutableLiveData<Boolean> StateNewPasswordFieldTouched, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -233,7 +233,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         return false;
     }
 
-    private boolean onChangeStateRepeatPasswordFieldTouched(j0_2<Boolean> StateRepeatPasswordFieldTouched, int fieldId) {
+    private boolean onChangeStateRepeatPasswordFieldTouched(MutableLiveData<Boolean> StateRepeatPasswordFieldTouched, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -243,7 +243,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         return false;
     }
 
-    private boolean onChangeStateRepeatPasswordFieldError(i0_2<Integer> StateRepeatPasswordFieldError, int fieldId) {
+    private boolean onChangeStateRepeatPasswordFieldError(MediatorLiveData<Integer> StateRepeatPasswordFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -253,7 +253,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         return false;
     }
 
-    private boolean onChangeStateConfirmPasswordFieldError(i0_2<Integer> StateConfirmPasswordFieldError, int fieldId) {
+    private boolean onChangeStateConfirmPasswordFieldError(MediatorLiveData<Integer> StateConfirmPasswordFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100;
@@ -263,7 +263,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         return false;
     }
 
-    private boolean onChangeStateNewPasswordFieldInput(j0_2<String> StateNewPasswordFieldInput, int fieldId) {
+    private boolean onChangeStateNewPasswordFieldInput(MutableLiveData<String> StateNewPasswordFieldInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200;
@@ -274,7 +274,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -282,18 +282,18 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         }
         SignInViewModel viewModel = state;
         String newPasswordInputValue = null;
-        OneArgFunction<String, Boolean> confirmPasswordValidator;
-        i0_2<Integer> confirmPasswordError;
-        OneArgFunction<String, Boolean> repeatPasswordValidator;
-        j0_2<Boolean> repeatPasswordTouched;
-        i0_2<Integer> repeatPasswordError;
+        kotlin.jvm.functions.Function1<String, Boolean> confirmPasswordValidator;
+        MediatorLiveData<Integer> confirmPasswordError;
+        kotlin.jvm.functions.Function1<String, Boolean> repeatPasswordValidator;
+        MutableLiveData<Boolean> repeatPasswordTouched;
+        MediatorLiveData<Integer> repeatPasswordError;
         ProgressButton.ButtonState buttonState;
-        OneArgFunction<String, Boolean> newPasswordValidator;
-        j0_2<Boolean> newPasswordTouched;
-        i0_2<Integer> newPasswordError;
+        kotlin.jvm.functions.Function1<String, Boolean> newPasswordValidator;
+        MutableLiveData<Boolean> newPasswordTouched;
+        MediatorLiveData<Integer> newPasswordError;
         String repeatPasswordInputValue;
         String confirmPasswordInputValue;
-        j0_2<Boolean> confirmPasswordTouched;
+        MutableLiveData<Boolean> confirmPasswordTouched;
         readFields:
         {
             if ((0xfffL & dirtyFlags) != 0L) {
@@ -312,7 +312,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                             confirmPasswordTouched = null;
                             confirmPasswordValidator = null;
                         }
-                        Z0(1, confirmPasswordTouched);
+                        updateLiveDataRegistration(1, confirmPasswordTouched);
                         if (confirmPasswordTouched != null) {
                             confirmPasswordTouched.getValue();
                         }
@@ -327,7 +327,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                         } else {
                             confirmPasswordInput = null;
                         }
-                        Z0(4, confirmPasswordInput);
+                        updateLiveDataRegistration(4, confirmPasswordInput);
                         if (confirmPasswordInput != null) {
                             confirmPasswordInputValue = confirmPasswordInput.getValue();
                         } else {
@@ -342,7 +342,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                         } else {
                             confirmPasswordError = null;
                         }
-                        Z0(8, confirmPasswordError);
+                        updateLiveDataRegistration(8, confirmPasswordError);
                         if (confirmPasswordError != null) {
                             confirmPasswordError.getValue();
                         }
@@ -370,7 +370,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                             repeatPasswordTouched = null;
                             repeatPasswordValidator = null;
                         }
-                        Z0(6, repeatPasswordTouched);
+                        updateLiveDataRegistration(6, repeatPasswordTouched);
                         if (repeatPasswordTouched != null) {
                             repeatPasswordTouched.getValue();
                         }
@@ -385,7 +385,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                         } else {
                             repeatPasswordInput = null;
                         }
-                        Z0(3, repeatPasswordInput);
+                        updateLiveDataRegistration(3, repeatPasswordInput);
                         if (repeatPasswordInput != null) {
                             repeatPasswordInputValue = repeatPasswordInput.getValue();
                         } else {
@@ -400,7 +400,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                         } else {
                             repeatPasswordError = null;
                         }
-                        Z0(7, repeatPasswordError);
+                        updateLiveDataRegistration(7, repeatPasswordError);
                         if (repeatPasswordError != null) {
                             repeatPasswordError.getValue();
                         }
@@ -420,7 +420,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                     } else {
                         changeButtonState = null;
                     }
-                    Z0(2, changeButtonState);
+                    updateLiveDataRegistration(2, changeButtonState);
                     if (changeButtonState != null) {
                         buttonState = changeButtonState.getValue();
                     } else {
@@ -444,7 +444,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                             newPasswordValidator = null;
                             newPasswordTouched = null;
                         }
-                        Z0(5, newPasswordTouched);
+                        updateLiveDataRegistration(5, newPasswordTouched);
                         if (newPasswordTouched != null) {
                             newPasswordTouched.getValue();
                         }
@@ -458,7 +458,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                         } else {
                             newPasswordError = null;
                         }
-                        Z0(0, newPasswordError);
+                        updateLiveDataRegistration(0, newPasswordError);
                         if (newPasswordError != null) {
                             newPasswordError.getValue();
                         }
@@ -472,7 +472,7 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
                         } else {
                             newPasswordInput = null;
                         }
-                        Z0(9, newPasswordInput);
+                        updateLiveDataRegistration(9, newPasswordInput);
                         if (newPasswordInput != null) {
                             newPasswordInputValue = newPasswordInput.getValue();
                         }
@@ -497,44 +497,54 @@ public final class CardFormBinding extends ProgressButtonBinding implements Clic
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             this.submitButton.setOnClickListener(this.eventHandler1);
-            app.textbinding.BindingAdapters.setTextWatcher(this.cardNumberInput, this.cardNumberListener);
-            app.textbinding.BindingAdapters.setTextWatcher(this.expiryInput, this.expiryListener);
-            app.textbinding.BindingAdapters.setTextWatcher(this.cvvInput, this.cvvListener);
+            BindingAdapters.setTextWatcher(this.cardNumberInput, this.cardNumberListener);
+            BindingAdapters.setTextWatcher(this.expiryInput, this.expiryListener);
+            BindingAdapters.setTextWatcher(this.cvvInput, this.cvvListener);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             this.submitButton.setState(buttonState);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            app.inputlayout.BindingAdapters.setError(this.cardNumberLayout, repeatPasswordError);
+            BindingAdapters.setError(this.cardNumberLayout, repeatPasswordError);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            app.inputlayout.BindingAdapters.bindValidation(this.cardNumberLayout, repeatPasswordTouched, repeatPasswordValidator);
+            BindingAdapters.setValidation(this.cardNumberLayout, repeatPasswordTouched, repeatPasswordValidator);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            app.textbinding.BindingAdapters.setText(this.cardNumberInput, repeatPasswordInputValue);
+            BindingAdapters.setText(this.cardNumberInput, repeatPasswordInputValue);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            app.inputlayout.BindingAdapters.setError(this.expiryLayout, newPasswordError);
+            BindingAdapters.setError(this.expiryLayout, newPasswordError);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            app.inputlayout.BindingAdapters.bindValidation(this.expiryLayout, newPasswordTouched, newPasswordValidator);
+            BindingAdapters.setValidation(this.expiryLayout, newPasswordTouched, newPasswordValidator);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            app.textbinding.BindingAdapters.setText(this.expiryInput, newPasswordInputValue);
+            BindingAdapters.setText(this.expiryInput, newPasswordInputValue);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            app.inputlayout.BindingAdapters.setError(this.cvvLayout, confirmPasswordError);
+            BindingAdapters.setError(this.cvvLayout, confirmPasswordError);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            app.inputlayout.BindingAdapters.bindValidation(this.cvvLayout, confirmPasswordTouched, confirmPasswordValidator);
+            BindingAdapters.setValidation(this.cvvLayout, confirmPasswordTouched, confirmPasswordValidator);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            app.textbinding.BindingAdapters.setText(this.cvvInput, confirmPasswordInputValue);
+            BindingAdapters.setText(this.cvvInput, confirmPasswordInputValue);
         }
     }
 
     @Override
-    public final void onClicked() {
+    public final void setViewModel(SignInViewModel viewModel) {
+        this.state = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(49);
+        requestRebind();
+    }
+
+    @Override
+    public final void handleClick() {
         SignInViewModel state = this.state;
         if (state != null) {
             state.changePassword();

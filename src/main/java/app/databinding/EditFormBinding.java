@@ -17,7 +17,6 @@ import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 import adapters.BindingAdapters;
 import app.callbacks.ClickAdapter;
-import inputs.TextInputBindingAdapters;
 import app.signin.SignInViewModel;
 import app.signin.ValidationState;
 
@@ -29,12 +28,12 @@ public final class EditFormBinding extends ButtonBinding2 implements ClickAdapte
     public InverseBindingListener emailInputListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = BindingAdapters.getTextString(EditFormBinding.this.inputEditText);
+            String text = BindingAdapters.getText(EditFormBinding.this.inputEditText);
             SignInViewModel signInViewModel = EditFormBinding.this.viewModel;
             if (signInViewModel != null) {
                 FieldValidator emailField = signInViewModel.emailField;
                 if (emailField != null) {
-                    androidx.lifecycle.j0_2<String> input = emailField.input;
+                    androidx.lifecycle.MutableLiveData<String> input = emailField.input;
                     if (input != null) {
                         input.setValue(text);
                     }
@@ -66,20 +65,20 @@ public final class EditFormBinding extends ButtonBinding2 implements ClickAdapte
         this.inputEditText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SignInViewModel signInViewModel = this.viewModel;
-        androidx.lifecycle.j0_2<Boolean> touched;
+        androidx.lifecycle.MutableLiveData<Boolean> touched;
         String input;
-        androidx.lifecycle.i0_2<Integer> error;
+        androidx.lifecycle.MediatorLiveData<Integer> error;
         ValidationState validationState;
         ProgressButton.ButtonState buttonState;
         if ((0x3fL & flags) != 0L) {
@@ -169,10 +168,10 @@ public final class EditFormBinding extends ButtonBinding2 implements ClickAdapte
             this.button.setState(buttonState);
         }
         if ((0x34L & flags) != 0L) {
-            TextInputBindingAdapters.bindError(this.inputLayout, error);
+            BindingAdapters.setError(this.inputLayout, error);
         }
         if ((flags & 0x31L) != 0L) {
-            TextInputBindingAdapters.bindValidation(this.inputLayout, touched, validationState);
+            BindingAdapters.setValidation(this.inputLayout, touched, validationState);
         }
         if ((flags & 0x32L) != 0L) {
             BindingAdapters.setText(this.inputEditText, input);
@@ -180,22 +179,22 @@ public final class EditFormBinding extends ButtonBinding2 implements ClickAdapte
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -240,12 +239,12 @@ public final class EditFormBinding extends ButtonBinding2 implements ClickAdapte
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        f0(49);
-        V0();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
-    public final void perform2() {
+    public final void handleClick() {
         SignInViewModel signInViewModel = this.viewModel;
         if (signInViewModel != null) {
             signInViewModel.requestPasswordReset();

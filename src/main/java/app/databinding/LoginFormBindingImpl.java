@@ -7,8 +7,7 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindings.BindingAdapters;
-import app.functions.OneArgFunction;
+import adapters.BindingAdapters;
 import app.signin.SignInViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,9 +17,9 @@ import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
     public static final SparseIntArray viewIndexMap;
-    public androidx.databinding.g emailWatcher;
+    public androidx.databinding.InverseBindingListener emailWatcher;
     public long dirtyFlags;
-    public androidx.databinding.g passwordWatcher;
+    public androidx.databinding.InverseBindingListener passwordWatcher;
 
     static {
         viewIndexMap = new SparseIntArray();
@@ -30,21 +29,21 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
         viewIndexMap.put(R.id.forgotBtn, 9);
     }
 
-    public LoginFormBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.S0(bindingComponent, root, 10, null, viewIndexMap));
+    public LoginFormBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIndexMap));
     }
 
-    private LoginFormBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoginFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextInputEditText) bindings[2], (TextInputEditText) bindings[4], (TextInputLayout) bindings[1], (ProgressButton) bindings[5], (TextInputLayout) bindings[3]);
-        this.emailWatcher = new androidx.databinding.g() {
+        this.emailWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String emailTextInput = BindingAdapters.getText(LoginFormBindingImpl.this.emailInput);
                 SignInViewModel viewModel = LoginFormBindingImpl.this.viewModel;
                 if (viewModel != null ? true : false) {
                     FieldValidator emailField = viewModel.emailField;
                     if (emailField != null ? true : false) {
-                        androidx.lifecycle.j0_2<String> input = emailField.input;
+                        androidx.lifecycle.MutableLiveData<String> input = emailField.input;
                         if (input != null ? true : false) {
                             input.setValue(emailTextInput);
                         }
@@ -52,15 +51,15 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                 }
             }
         };
-        this.passwordWatcher = new androidx.databinding.g() {
+        this.passwordWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String passwordTextInput = BindingAdapters.getText(LoginFormBindingImpl.this.passwordInput);
                 SignInViewModel viewModel = LoginFormBindingImpl.this.viewModel;
                 if (viewModel != null ? true : false) {
                     FieldValidator passwordField = viewModel.passwordField;
                     if (passwordField != null ? true : false) {
-                        androidx.lifecycle.j0_2<String> input = passwordField.input;
+                        androidx.lifecycle.MutableLiveData<String> input = passwordField.input;
                         if (input != null ? true : false) {
                             input.setValue(passwordTextInput);
                         }
@@ -76,11 +75,11 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
         ((ScrollView) bindings[0]).setTag((Object) null);
         this.passwordLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         switch (localFieldId) {
             case 0:
                 LiveData liveData = (LiveData) observable;
@@ -92,7 +91,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.j0_2 liveData2 = (androidx.lifecycle.j0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -101,7 +100,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                 }
                 return true;
             case 2:
-                androidx.lifecycle.j0_2 liveData3 = (androidx.lifecycle.j0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData3 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -119,7 +118,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                 }
                 return true;
             case 4:
-                androidx.lifecycle.j0_2 liveData5 = (androidx.lifecycle.j0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData5 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -128,7 +127,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                 }
                 return true;
             case 5:
-                androidx.lifecycle.j0_2 liveData6 = (androidx.lifecycle.j0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData6 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -137,7 +136,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                 }
                 return true;
             case 6:
-                androidx.lifecycle.i0_2 liveData7 = (androidx.lifecycle.i0_2) observable;
+                androidx.lifecycle.MediatorLiveData liveData7 = (androidx.lifecycle.MediatorLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -156,19 +155,19 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        f0(49);
-        V0();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         long dirtyFlags2;
-        OneArgFunction<String, Boolean> emailTextValidator;
-        androidx.lifecycle.j0_2<Boolean> emailTextTouched;
+        kotlin.jvm.functions.Function1<String, Boolean> emailTextValidator;
+        androidx.lifecycle.MutableLiveData<Boolean> emailTextTouched;
         String emailTextInput;
-        androidx.lifecycle.i0_2<Integer> emailInputValidationError;
+        androidx.lifecycle.MediatorLiveData<Integer> emailInputValidationError;
         ProgressButton.ButtonState viewModelSignInButtonState;
-        androidx.lifecycle.j0_2<Boolean> passwordTextTouched;
+        androidx.lifecycle.MutableLiveData<Boolean> passwordTextTouched;
         String passwordTextInput;
         boolean viewModelSignInButtonEnabled = false;
         synchronized (this) {
@@ -192,7 +191,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                         emailTextTouched = null;
                         emailTextValidator = null;
                     }
-                    Z0(5, emailTextTouched);
+                    updateLiveDataRegistration(5, emailTextTouched);
                     if (emailTextTouched != null) {
                         emailTextTouched.getValue();
                     }
@@ -207,7 +206,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                     } else {
                         emailInputText = null;
                     }
-                    Z0(2, emailInputText);
+                    updateLiveDataRegistration(2, emailInputText);
                     if (emailInputText != null) {
                         emailTextInput = (String) emailInputText.getValue();
                     } else {
@@ -222,7 +221,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                     } else {
                         emailInputValidationError = null;
                     }
-                    Z0(6, emailInputValidationError);
+                    updateLiveDataRegistration(6, emailInputValidationError);
                     if (emailInputValidationError != null) {
                         emailInputValidationError.getValue();
                     }
@@ -242,7 +241,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                 } else {
                     signInButtonState = null;
                 }
-                Z0(0, signInButtonState);
+                updateLiveDataRegistration(0, signInButtonState);
                 if (signInButtonState != null) {
                     viewModelSignInButtonState = (ProgressButton.ButtonState) signInButtonState.getValue();
                 } else {
@@ -258,8 +257,8 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                 } else {
                     signInButtonEnabled = null;
                 }
-                Z0(3, signInButtonEnabled);
-                viewModelSignInButtonEnabled = ViewDataBinding.X0(signInButtonEnabled != null ? (Boolean) signInButtonEnabled.getValue() : null);
+                updateLiveDataRegistration(3, signInButtonEnabled);
+                viewModelSignInButtonEnabled = ViewDataBinding.safeUnbox(signInButtonEnabled != null ? (Boolean) signInButtonEnabled.getValue() : null);
             }
             if ((dirtyFlags2 & 402) != 0) {
                 FieldValidator passwordField;
@@ -274,7 +273,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                     } else {
                         passwordTextTouched = null;
                     }
-                    Z0(1, passwordTextTouched);
+                    updateLiveDataRegistration(1, passwordTextTouched);
                     if (passwordTextTouched != null) {
                         passwordTextTouched.getValue();
                     }
@@ -288,7 +287,7 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
                     } else {
                         passwordInputText = null;
                     }
-                    Z0(4, passwordInputText);
+                    updateLiveDataRegistration(4, passwordInputText);
                     if (passwordInputText != null) {
                         passwordTextInput = (String) passwordInputText.getValue();
                     } else {
@@ -314,8 +313,8 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
             BindingAdapters.setText(this.emailInput, emailTextInput);
         }
         if ((256 & dirtyFlags2) != 0) {
-            BindingAdapters.setTextListener(this.emailInput, this.emailWatcher);
-            BindingAdapters.setTextListener(this.passwordInput, this.passwordWatcher);
+            BindingAdapters.setTextWatcher(this.emailInput, this.emailWatcher);
+            BindingAdapters.setTextWatcher(this.passwordInput, this.passwordWatcher);
         }
         if ((400 & dirtyFlags2) != 0) {
             BindingAdapters.setText(this.passwordInput, passwordTextInput);
@@ -325,32 +324,32 @@ public final class LoginFormBindingImpl extends AbstractLoginFormBinding {
             this.passwordLayout.setEnabled(viewModelSignInButtonEnabled);
         }
         if ((dirtyFlags2 & 448) != 0) {
-            app.adapters.BindingAdapters.setError(this.emailLayout, emailInputValidationError);
+            BindingAdapters.setError(this.emailLayout, emailInputValidationError);
         }
         if ((dirtyFlags2 & 416) != 0) {
-            app.adapters.BindingAdapters.setValidation(this.emailLayout, emailTextTouched, emailTextValidator);
+            BindingAdapters.setValidation(this.emailLayout, emailTextTouched, emailTextValidator);
         }
         if ((dirtyFlags2 & 385) != 0) {
             this.submitButton.setState(viewModelSignInButtonState);
         }
         if ((dirtyFlags2 & 386) != 0) {
-            app.adapters.BindingAdapters.setValidation(this.passwordLayout, passwordTextTouched, (OneArgFunction<String, Boolean>) null);
+            BindingAdapters.setValidation(this.passwordLayout, passwordTextTouched, null);
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         // Only the text-listener bit is set; the remaining bits follow from the bound view model.
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        V0();
+        requestRebind();
     }
 }

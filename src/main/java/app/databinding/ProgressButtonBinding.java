@@ -21,4 +21,6 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
     this.submitButton = submitButton;
   }
 
+  public abstract void setViewModel(SignInViewModel viewModel);
+
 }

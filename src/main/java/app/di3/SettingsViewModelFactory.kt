@@ -4,12 +4,12 @@ import app.account2.ChangeEmailUseCase
 import app.account2.LoginAndSaveUser
 import app.account2.UserSessionStore
 import app.config2.RegionAuthority
-import app.params.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import app.signin.SignInViewModel
-import app.tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.tracking.CrashReporter
 
-val SettingsViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> SignInViewModel(scope.get(null, LoginAndSaveUser::class, null), scope.get(null, ChangeEmailUseCase::class, null), scope.get(null, UserSessionStore::class, null),
-        scope.get(null, AnalyticsTracker::class, null), scope.get(null, CrashReporter::class, null), scope.get(null, RegionAuthority::class, null)
+val SettingsViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> SignInViewModel(scope.get(LoginAndSaveUser::class, null, null), scope.get(ChangeEmailUseCase::class, null, null), scope.get(UserSessionStore::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null), scope.get(CrashReporter::class, null, null), scope.get(RegionAuthority::class, null, null)
     )}

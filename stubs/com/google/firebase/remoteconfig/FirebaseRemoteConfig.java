@@ -12,6 +12,7 @@ public class FirebaseRemoteConfig {
   public static Context context;
   private static FirebaseRemoteConfig instance;
   private final Map<String, String> values = new HashMap<>();
+  private static final Map<String, String> overrides = new HashMap<>();
   private FirebaseRemoteConfigSettings settings;
 
   public static synchronized FirebaseRemoteConfig getInstance() {
@@ -37,8 +38,13 @@ public class FirebaseRemoteConfig {
     }
   }
 
+  /** For tests: [value] stands in for a fetched value of [key] over the defaults; null takes it back. */
+  public static synchronized void setOverride(String key, String value) {
+    if (value == null) overrides.remove(key); else overrides.put(key, value);
+  }
+
   public String getString(String key) {
-    String value = values.get(key);
+    String value = overrides.containsKey(key) ? overrides.get(key) : values.get(key);
     return value == null ? "" : value;
   }
 

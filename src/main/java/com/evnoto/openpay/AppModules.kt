@@ -53,6 +53,23 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import analytics2.AnalyticsTracker
+import analytics2.ApiDataSources
+import api.CoreApi
+import api.WebApi
+import app.account2.ChangeEmailUseCase
+import app.account2.ErrorHandlerFactory
+import app.account2.LoginAndSaveDefinition
+import app.account2.SaveUserDefinition
+import app.account2.UserSessionDefinition
+import app.account2.UserSessionStore
+import app.di.EventTrackerDefinition
+import app.di2.ChatConfigDefinition
+import app.di2.ChatServiceDefinition
+import app.di2.ProfileDefinition as ApiDataSourcesDefinition
+import app.di3.SettingsViewModelFactory as SignInViewModelFactory
+import app.signin.SignInViewModel
+import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
 import splashflow.SplashViewModel
 import walkthrough.explainer.ExplainerViewModel
@@ -94,6 +111,19 @@ val screenModule: Module = module {
     viewModel(definition = OnboardingViewModelDefinition)
     viewModel(definition = ProfileViewModelDefinition)
     viewModel { ParameterizedViewModelDefinition(this, it) as InternalBrowserViewModel }
+    // The older sign-in screens (LoginFragment, ForgotPasswordFragment, NewPasswordFragment) over the legacy Core API
+    single<CoreApi>(definition = ChatServiceDefinition)
+    single<WebApi>(definition = ChatConfigDefinition)
+    single<ApiDataSources>(definition = ApiDataSourcesDefinition)
+    single(definition = ErrorHandlerFactory)
+    single(definition = UserSessionDefinition)
+    single(definition = SaveUserDefinition)
+    single(definition = LoginAndSaveDefinition)
+    single { ChangeEmailUseCase(get(), get(), get()) }
+    single { UserSessionStore(androidContext()) }
+    single { CrashReporter() }
+    single<AnalyticsTracker>(definition = EventTrackerDefinition)
+    viewModel { SignInViewModelFactory(this, it) as SignInViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.di3.RequestErrorKt
+import app.di3.RequestErrorHandler as RequestErrorKt
 import app.signin.SignInViewModel
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import app.brandlist.LiveDataObserver2
-import app.databinding.ForgotPasswordFragmentBinding
+import androidx.navigation.Navigation as NavigationUtils
+import app.databinding.EditFormBinding as ForgotPasswordFragmentBinding
 import kotlinx.android.synthetic.main.fragment_forgot_password.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uj.BaseFragment
+import base.BaseFragment
 
 class ForgotPasswordFragment : BaseFragment() {
 
@@ -45,7 +45,7 @@ class ForgotPasswordFragment : BaseFragment() {
 			inflater, R.layout.fragment_forgot_password, container, false)
 
 		dataBinding.viewModel = viewModel
-		dataBinding.Y0(viewLifecycleOwner)
+		dataBinding.lifecycleOwner = viewLifecycleOwner
 
 		return dataBinding.root
 	}
@@ -53,7 +53,13 @@ class ForgotPasswordFragment : BaseFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		viewModel.resetState.observe(viewLifecycleOwner, LiveDataObserver2(3, view, this))
+		viewModel.resetState.observe(viewLifecycleOwner) { state ->
+			if (state is SignInViewModel.ResetPasswordState.Idle) {
+				NavigationUtils.findNavController(view).navigate(R.id.openNewPasswordFragment, null, null)
+			} else if (state is SignInViewModel.ResetPasswordState.Error) {
+				presenter.showRequestError(state.error, view, { viewModel.requestPasswordReset() })
+			}
+		}
 		version.text = "6.1.1-20221123.1"
 	}
 

@@ -20,19 +20,22 @@ import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.widget.ProgressButton
 import app.config2.FeatureAuthority
 import app.databinding.AbstractLoginFormBinding
-import lifecycle.observeRequests
-import navigation.NavigationUtils
+import navigation.observeNavigation as observeRequests
+import androidx.navigation.Navigation as NavigationUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.di3.RequestErrorKt
+import app.account2.UserSessionStore
+import app.links.PrivacyPolicyAction
+import app.links.TermsAction
 import app.signin.SignInViewModel
+import app.textlinks.LinkClickListener
 import app.textlinks.LinkTouchHandler
 import app.textlinks.WeakLinkSpan
 import app.analytics2.AnalyticsViewModel
 
 class LoginFragment : BaseFragment() {
     private val loginViewModel: SignInViewModel by sharedViewModel()
-    private val userSessionService: RequestErrorKt by inject()
+    private val userSessionService: UserSessionStore by inject()
     private val authService: AnalyticsViewModel by sharedViewModel()
     private val analyticsTracker: EventHandler by inject()
     private val flagsHandler: FeatureAuthority by inject()
@@ -55,10 +58,10 @@ class LoginFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         observeRequests(loginViewModel.requestHolder)
         val toolbar = (requireActivity() as? AppCompatActivity)?.supportActionBar
-        toolbar?.p(true)
+        toolbar?.setDisplayHomeAsUpEnabled(true)
 
         requireView().findViewById<MaterialButton>(R.id.forgotBtn)
-            .setOnClickListener(NavigationUtils.navigateOnClick(R.id.openForgotPasswordFragment))
+            .setOnClickListener(NavigationUtils.createNavigateOnClickListener(R.id.openForgotPasswordFragment))
         requireView().findViewById<ProgressButton>(R.id.loginBtn)
             .setOnClickListener {
                 loginWithEmail(view)
@@ -77,16 +80,18 @@ class LoginFragment : BaseFragment() {
                 append(getString(R.string.login_existing_user_terms_and_privacy_footer_part_1))
                 inSpans(
                     WeakLinkSpan(
-                        findViewById<TextView>(R.id.textViewTermsAndPrivacy)
-                    ) { onTermsOfServiceButtonClicked() }
+                        findViewById<TextView>(R.id.textViewTermsAndPrivacy),
+                        object : LinkClickListener { override fun onLinkClicked() = onTermsOfServiceButtonClicked() }
+                    )
                 ) {
                     append(getString(R.string.login_existing_user__terms_and_privacy_footer_part_2))
                 }
                 append(getString(R.string.login_existing_user_terms_and_privacy_footer_part_3))
                 inSpans(
                     WeakLinkSpan(
-                        findViewById<TextView>(R.id.textViewTermsAndPrivacy)
-                    ) { onPrivacyPolicyButtonClick() }
+                        findViewById<TextView>(R.id.textViewTermsAndPrivacy),
+                        object : LinkClickListener { override fun onLinkClicked() = onPrivacyPolicyButtonClick() }
+                    )
                 ) {
                     append(getString(R.string.login_existing_user_terms_and_privacy_footer_part_4))
                 }
@@ -111,7 +116,19 @@ class LoginFragment : BaseFragment() {
         }
     }
 
-    override fun setupUnmaskedViews() {
+    private fun loginWithEmail(view: View) {
+        loginViewModel.signIn()
+    }
+
+    private fun onTermsOfServiceButtonClicked() {
+        loginViewModel.requestHolder.post(TermsAction(loginViewModel.regionAuthority.getRegion()))
+    }
+
+    private fun onPrivacyPolicyButtonClick() {
+        loginViewModel.requestHolder.post(PrivacyPolicyAction(loginViewModel.regionAuthority.getRegion()))
+    }
+
+    override fun unmaskViews() {
         val views =
             listOf(
                 requireView().findViewById<TextView>(R.id.textViewTitle),

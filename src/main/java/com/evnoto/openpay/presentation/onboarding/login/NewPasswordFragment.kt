@@ -17,14 +17,14 @@ import com.evnoto.openpay.presentation.widget.ProgressButton
 import app.databinding.CardFormBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.di3.RequestErrorKt
+import app.account2.UserSessionStore
 import app.signin.SignInViewModel
 
 class NewPasswordFragment : BaseFragment() {
     private val passwordViewModel: SignInViewModel by sharedViewModel()
-    private val userSessionService: RequestErrorKt by inject()
+    private val userSessionService: UserSessionStore by inject()
 
-    override fun setupUnmaskedViews() {
+    override fun unmaskViews() {
         val views =
             listOf(
                 requireView().findViewById<TextView>(R.id.textViewTitle),
@@ -43,14 +43,14 @@ class NewPasswordFragment : BaseFragment() {
             DataBindingUtil.inflate(
                 inflater, R.layout.fragment_new_password, container, false
             )
-        binding.viewModel = passwordViewModel
+        binding.setViewModel(passwordViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val email = passwordViewModel.emailField.emailLiveData.value.orEmpty()
+        val email = passwordViewModel.emailField.input.value.orEmpty()
         with(requireView().findViewById<TextView>(R.id.checkPasswordTextView)) {
             val description =
                 SpannableString(

@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 
-open class FieldValidator(@StringRes errorRes: Int, val validator: (input: String?) -> Boolean) {
+open class FieldValidator(@StringRes errorRes: Int, @JvmField val validator: (input: String?) -> Boolean) {
     class FocusListener(private val isInitiallyEmpty: Ref.BooleanRef, private val validator: (String) -> Boolean, private val textField: EditText) :
         View.OnFocusChangeListener {
         override fun onFocusChange(view: View, hasFocus: Boolean) {
@@ -22,9 +22,9 @@ open class FieldValidator(@StringRes errorRes: Int, val validator: (input: Strin
         }
     }
 
-    val input = MutableLiveData<String>()
-    val touched = MutableLiveData<Boolean>()
-    val error = MediatorLiveData<Int>()
+    @JvmField val input = MutableLiveData<String>()
+    @JvmField val touched = MutableLiveData<Boolean>()
+    @JvmField val error = MediatorLiveData<Int>()
 
     init {
         error.addSource(touched) { error.value = if (it == true) errorRes else 0 }
