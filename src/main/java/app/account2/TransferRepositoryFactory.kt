@@ -1,11 +1,12 @@
 package app.account2
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object TransferRepositoryFactory : (Scope, ly.a_2) -> LoginAndNotificationsHolder {
-    override fun invoke(scope: Scope, parameters: ly.a_2): LoginAndNotificationsHolder =
+object TransferRepositoryFactory : (Scope, ParametersHolder) -> LoginAndNotificationsHolder {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoginAndNotificationsHolder =
         LoginAndNotificationsHolder(
-            scope.a<LoginAndSaveUser>(null, LoginAndSaveUser::class, null),
-            scope.a<PaymentViewModel>(null, PaymentViewModel::class, null),
+            scope.get<LoginAndSaveUser>(),
+            scope.get<PaymentViewModel>(),
         )
 }
