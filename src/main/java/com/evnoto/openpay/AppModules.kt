@@ -56,6 +56,23 @@ import org.koin.dsl.module
 import app.di.SettingsViewModelFactory
 import app.di3.RequestErrorHandler
 import app.di3.ServiceDefinition
+import analytics2.AnalyticsTracker
+import analytics2.ApiDataSources
+import api.CoreApi
+import api.WebApi
+import app.account2.ChangeEmailUseCase
+import app.account2.ErrorHandlerFactory
+import app.account2.LoginAndSaveDefinition
+import app.account2.SaveUserDefinition
+import app.account2.UserSessionDefinition
+import app.account2.UserSessionStore
+import app.di.EventTrackerDefinition
+import app.di2.ChatConfigDefinition
+import app.di2.ChatServiceDefinition
+import app.di2.ProfileDefinition as ApiDataSourcesDefinition
+import app.di3.SettingsViewModelFactory as SignInViewModelFactory
+import app.signin.SignInViewModel
+import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
 import splashflow.SplashViewModel
 import walkthrough.explainer.ExplainerViewModel
@@ -99,6 +116,19 @@ val screenModule: Module = module {
     viewModel(definition = ProfileViewModelDefinition)
     viewModel { ParameterizedViewModelDefinition(this, it) as InternalBrowserViewModel }
     viewModel(definition = SettingsViewModelFactory)
+    // The older sign-in screens (LoginFragment, ForgotPasswordFragment, NewPasswordFragment) over the legacy Core API
+    single<CoreApi>(definition = ChatServiceDefinition)
+    single<WebApi>(definition = ChatConfigDefinition)
+    single<ApiDataSources>(definition = ApiDataSourcesDefinition)
+    single(definition = ErrorHandlerFactory)
+    single(definition = UserSessionDefinition)
+    single(definition = SaveUserDefinition)
+    single(definition = LoginAndSaveDefinition)
+    single { ChangeEmailUseCase(get(), get(), get()) }
+    single { UserSessionStore(androidContext()) }
+    single { CrashReporter() }
+    single<AnalyticsTracker>(definition = EventTrackerDefinition)
+    viewModel { SignInViewModelFactory(this, it) as SignInViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */
