@@ -1,7 +1,27 @@
 package api
 
+import app.data.PlanGetListRequest
+import app.lodging.PaymentsResponse
+import app.lodging.PlanListResponse
+import com.evnoto.openpay.data.entities.request.BaseRequest
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
+
 /**
  * The legacy Openpay "Core" API (Gson over Retrofit, built by app.di2.ChatServiceDefinition on the "Core" client),
  * which analytics2.ApiDataSources hands to the legacy use cases. Its calls join as the use cases that make them come in.
  */
-interface CoreApi
+interface CoreApi {
+
+    // Plans and payments of the signed-in customer, a page at a time (pageNumber from 1)
+    @POST("Plan/GetList")
+    fun getPlanList(@Body request: PlanGetListRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PlanListResponse>
+
+    @POST("Payment/GetTransactionList")
+    fun getTransactionList(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>
+
+    @POST("Payment/GetUpcomingPayments")
+    fun getUpcomingPayments(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>
+}

@@ -2,7 +2,8 @@ package app.account2
 
 import analytics2.ApiDataSources
 import app.lodging.PaymentsResponse
-import base.BaseUseCase
+import app.base.BaseUseCase
+import io.reactivex.Single as q_2
 import com.evnoto.openpay.data.entities.request.BaseRequest
 
 class GetUpcomingPaymentsUseCase(
@@ -10,8 +11,8 @@ class GetUpcomingPaymentsUseCase(
     errorHandler: ErrorHandler,
 ) : BaseUseCase(errorHandler), PageSource {
 
-    override fun loadPage(page: Int, pageSize: Int): ap.q_2<PaymentsResponse> {
+    override fun loadPage(page: Int, pageSize: Int): q_2<PaymentsResponse> {
         val request = BaseRequest()
-        return BaseUseCase.setupRequest(repository.api.getUpcomingPayments(request, page, pageSize))
+        return BaseUseCase.setupRequest(repository.coreApiDataSourceV2.getUpcomingPayments(request, page, pageSize))
     }
 }

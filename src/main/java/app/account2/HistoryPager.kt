@@ -4,7 +4,7 @@ import analytics2.ApiDataSources
 import app.base.BaseUseCase
 import app.lodging.PlanListResponse
 import app.data.PlanGetListRequest
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 class HistoryPager(
     val repository: ApiDataSources,

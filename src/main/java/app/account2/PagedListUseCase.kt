@@ -2,7 +2,7 @@ package app.account2
 
 import app.data.PlanGetListRequest
 import analytics2.ApiDataSources
-import usecase.BaseUseCase
+import app.base.BaseUseCase
 
 class PagedListUseCase(
     private val repository: ApiDataSources,

@@ -4,7 +4,7 @@ import analytics2.ApiDataSources
 import app.base.BaseUseCase
 import app.lodging.PaymentsResponse
 import com.evnoto.openpay.data.entities.request.BaseRequest
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 class TransactionPager(
     val repository: ApiDataSources, errorHandler: ErrorHandler,

@@ -13,4 +13,8 @@ abstract class BaseUseCase(val errorHandler: ErrorHandler) {
         fun <T> setupRequest(request: Single<T>): Single<T> =
             request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
+
+    fun <T> toSingle(request: Single<T>): Single<T> = setupRequest(request)
+
+    fun <T> Single<T>.toUseCaseSingle(): Single<T> = setupRequest(this)
 }

@@ -6,8 +6,8 @@ import app.address.AddressEditViewModel
 import app.address2.AddressEditType
 import app.config2.RegionAuthority
 import app.validation.FieldValidators
-import ly.ParametersHolder
-import oy.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 internal object CheckoutViewModelFactory : (Scope2, ParametersHolder) -> AddressEditViewModel {
     public override operator fun invoke(scope: Scope2, parameters: ParametersHolder):

@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * Provides [ct.k0_2.b].
  */
 internal val ConstantDefinition = { _: Scope, _: ParametersHolder ->
-    ct.k0_2.b
+    kotlinx.coroutines.Dispatchers.Unconfined
 }

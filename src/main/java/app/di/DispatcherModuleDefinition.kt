@@ -13,8 +13,8 @@ internal object DispatcherModuleDefinition: Function1<Module, Unit> {
     override fun invoke(module: Module) {
         module.single<CoroutineDispatcher>(StringQualifier("DISPATCHER_IO"), definition = IoDispatcherDefinition)
         module.single<MainCoroutineDispatcher>(StringQualifier("DISPATCHER_MAIN"), definition = MainDispatcherDefinition)
-        module.single<CoroutineDispatcher>(StringQualifier("DISPATCHER_DEFAULT"), definition = DefaultDispatcherDefinition)
-        module.single<CoroutineDispatcher>(StringQualifier("DISPATCHER_UNCONFINED"), definition = UnconfinedDispatcherDefinition)
+        module.single<CoroutineDispatcher>(StringQualifier("DISPATCHER_DEFAULT"), definition = EmptyConfigDefinition)
+        module.single<CoroutineDispatcher>(StringQualifier("DISPATCHER_UNCONFINED"), definition = ConstantDefinition)
         module.single<BiometricSettingEventBus>(definition = EmptySingleDefinition)
     }
 }

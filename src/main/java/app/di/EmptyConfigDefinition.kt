@@ -6,4 +6,4 @@ import org.koin.core.scope.Scope
 /**
  * Provides [ct.k0_2.a].
  */
-internal val EmptyConfigDefinition = { _: Scope, _: ParametersHolder -> ct.k0_2.a }
+internal val EmptyConfigDefinition = { _: Scope, _: ParametersHolder -> kotlinx.coroutines.Dispatchers.Default }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.validation.EmptyDataSource
 
 object EmptyDataSourceDefinition : Function2<Scope, ParametersHolder, EmptyDataSource> {

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.account.CustomerDetailsSource
 import app.account.CardUpdater
 import app.config2.RegionAuthority

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.navigation.NavigatorProvider
 
 object NavigatorProviderDefinition : Function2<Scope, ParametersHolder, NavigatorProvider> {

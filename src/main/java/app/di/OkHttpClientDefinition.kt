@@ -12,28 +12,28 @@ internal val OkHttpClientDefinition: (Scope, ParametersHolder) -> okhttp3.OkHttp
         scope: Scope, _: ParametersHolder ->
     createOkHttpClient(
         scope = scope,
-        sharedClient =
+        client =
             scope.get<okhttp3.OkHttpClient>(
                 qualifier = named("SharedOkHttpClient"),
             ),
-        headerInterceptor =
+        interceptor =
             scope.get<Interceptor>(
                 qualifier = named("HeaderInterceptor"),
             ),
-        null,
-        coreDomainEnvironmentInterceptor =
+        authenticator = null,
+        firstInterceptor =
             scope.get<Interceptor>(
                 qualifier = named("CoreDomainEnvironmentInterceptor"),
             ),
-        appUpgradeInterceptor =
+        secondInterceptor =
             scope.get<Interceptor>(
                 qualifier = named("AppUpgradeInterceptor"),
             ),
-        clientApiErrorInterceptor =
+        coreInterceptor =
             scope.get<Interceptor>(
                 qualifier = named("ClientApiErrorInterceptor"),
             ),
-        responseHeaderInterceptor =
+        optionalInterceptor =
             scope.get<Interceptor>(
                 qualifier = named("ResponseHeaderInterceptor"),
             ),

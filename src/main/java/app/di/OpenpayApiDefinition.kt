@@ -1,9 +1,9 @@
 package app.di
 
 import app.config2.BaseUrlSource
-import ly.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import my.DispatcherQualifier
-import oy.Scope2
+import org.koin.core.scope.Scope as Scope2
 import okhttp3.OkHttpClient
 import onboard.identity.OnboardApi
 import ry.RestClient

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.identity.capture.CaptureIdentityInfoViewModel
 import app.validation.TextValidator
 

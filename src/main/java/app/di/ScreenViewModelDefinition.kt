@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.account.CustomerCreator
 import app.account3.Gender
 import app.obdaren.ObdaRenViewModel

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.account.BypassSmsGate
 import app.account2.KeyStoreHolder
 import app.config2.FeatureAuthority

@@ -1,8 +1,8 @@
 package app.di3
 
 import app.account2.CheckoutUseCase
-import app.params.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.presentation.profile.RequestUserDataViewModel
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 
 val AccountViewModelFactory2: (Scope2, ParametersHolder) -> Any = { scope, params -> RequestUserDataViewModel(scope.get(null, CheckoutUseCase::class, null))}

@@ -9,9 +9,9 @@ import app.account2.PlanRepository
 import app.account2.SharedPrefsViewModel
 import app.config2.RegionAuthority
 import eventbus.EventBus
-import app.params.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.plan.PlanListViewModel
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 
 val DashboardViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> PlanListViewModel(
     scope.get(null, AccountRepository::class, null),

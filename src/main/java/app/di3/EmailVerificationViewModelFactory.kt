@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account2.SessionViewModel
 import onboarding.email.EmailVerificationViewModel
-import app.params.ParametersHolder
-import app.qualifier.name
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named as name
+import org.koin.core.scope.Scope as Scope2
 import app.account2.AccountRepository
 import app.account2.ValidateEmailCodeUseCase
 

@@ -1,8 +1,8 @@
 package app.di3
 
 import app.account2.ProfileViewModel
-import app.params.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.presentation.profile.SetDefaultCardViewModel
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 
 val PaymentMethodViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> SetDefaultCardViewModel(scope.get(null, ProfileViewModel::class, null))}

@@ -3,8 +3,8 @@ package app.di3
 import app.account2.RestartAppNavigator
 import app.account2.WishlistUseCase
 import app.presentation.profile.RequestUserDeletionViewModel
-import app.params.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 val ProfileViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> RequestUserDeletionViewModel(
     scope.get(null, WishlistUseCase::class, null),

@@ -4,8 +4,8 @@ import app.account2.ChangeEmailUseCase
 import app.account2.LoginAndSaveUser
 import app.account2.UserSessionStore
 import app.config2.RegionAuthority
-import app.params.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import app.signin.SignInViewModel
 import app.tracking.AnalyticsTracker
 import app.tracking.CrashReporter

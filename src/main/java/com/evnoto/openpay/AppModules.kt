@@ -9,6 +9,38 @@ import app.account2.UserDetails
 import app.account2.UserSessionProvider
 import analytics2.TokenStorage
 import app.account2.KeyStoreHolder
+import analytics2.ApiDataSources
+import api.CoreApi
+import api.WebApi
+import app.account2.AccountViewModel
+import app.account2.AddressDefinition
+import app.account2.CardViewModel
+import app.account2.CartDefinition
+import app.account2.CredentialStore
+import app.account2.ErrorHandler
+import app.account2.ErrorHandlerFactory
+import app.account2.FavoritesUseCaseDefinition
+import app.account2.ForterViewModel
+import app.account2.GetUpcomingPaymentsUseCase
+import app.account2.HistoryDefinition
+import app.account2.HistoryPager
+import app.account2.HomeViewModel
+import app.account2.KeyStoreDefinition
+import app.account2.ListDefinition
+import app.account2.NotificationsUseCase
+import app.account2.OrdersUseCase
+import app.account2.ProfileDefinition
+import app.account2.RepositoryDefinition
+import app.account2.RepositoryViewModel
+import app.account2.SaveUserDefinition
+import app.account2.SessionViewModel
+import app.account2.SupportDefinition
+import app.account2.TransactionPager
+import app.account2.VoucherRepositoryFactory
+import app.account2.WishlistDefinition
+import app.account2.historyPagerDefinition
+import app.di2.ChatConfigDefinition
+import app.di2.ChatServiceDefinition
 import app.accounts.AccountDetailsPersistenceService
 import app.analytics2.AnalyticsViewModel
 import app.account2.RestartAppNavigator
@@ -76,8 +108,25 @@ val startModule: Module = module {
     single(definition = CacheDatabaseFactory)
     single { PersistenceAccountDetailsStoreFactory(this, it) as AccountDetailsPersistenceService }
     single { TokenStorage(get()) }
-    single { KeyStoreHolder(get()) }
+    single<KeyStoreHolder>(definition = KeyStoreDefinition)
     single { OnboardingProgress(androidContext()) }
+    // the legacy Core and Web APIs and the use cases over them
+    single<CoreApi>(definition = ChatServiceDefinition)
+    single<WebApi>(definition = ChatConfigDefinition)
+    single<ApiDataSources>(definition = app.di2.ProfileDefinition)
+    single<ErrorHandler>(definition = ErrorHandlerFactory)
+    factory<NotificationsUseCase>(definition = AddressDefinition)
+    factory<OrdersUseCase>(definition = CartDefinition)
+    factory<RepositoryViewModel>(definition = FavoritesUseCaseDefinition)
+    factory<CardViewModel>(definition = ListDefinition)
+    factory<AccountViewModel>(definition = ProfileDefinition)
+    factory<SessionViewModel>(definition = RepositoryDefinition)
+    factory<CredentialStore>(definition = SaveUserDefinition)
+    factory<HomeViewModel>(definition = WishlistDefinition)
+    factory<GetUpcomingPaymentsUseCase>(definition = HistoryDefinition)
+    factory<HistoryPager>(definition = historyPagerDefinition)
+    factory<TransactionPager>(definition = SupportDefinition)
+    factory<ForterViewModel>(definition = VoucherRepositoryFactory)
     viewModel { SplashViewModel(get(), get(), get(), androidContext()) }
     viewModel { ExplainerViewModel() }
     viewModel { AnalyticsViewModel(get()) }

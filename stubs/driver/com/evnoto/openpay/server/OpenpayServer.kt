@@ -36,6 +36,9 @@ class OpenpayServer : Dispatcher() {
         var mobileNumber: String? = null
         val consents = HashMap<Int, Boolean>()
         var notificationPreferences: JSONObject? = null
+        /** The customer's plans and their instalments (legacy Core API), as the Core answers them. */
+        val plans = JSONArray()
+        val payments = JSONArray()
     }
 
     /** An order a merchant started: its amount is what the plan options split. */
@@ -96,6 +99,10 @@ class OpenpayServer : Dispatcher() {
                     path != "User/UserChangeTempPassword" -> user(path.removePrefix("User/"), account ?: return unauthorized(), body ?: JSONObject())
                 request.method == "GET" && path == "Brands" -> searchBrands(request.requestUrl!!)
                 request.method == "GET" && path.startsWith("Brands/") -> brandDetails(path.substringAfter('/'))
+                request.method == "POST" && path == "Plan/GetList" ->
+                    planList(account ?: return unauthorized(), request.requestUrl!!, body ?: JSONObject())
+                request.method == "POST" && path == "Payment/GetUpcomingPayments" -> paymentList(account ?: return unauthorized(), request.requestUrl!!, paid = false)
+                request.method == "POST" && path == "Payment/GetTransactionList" -> paymentList(account ?: return unauthorized(), request.requestUrl!!, paid = true)
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
             }
         } catch (e: BadRequest) {
@@ -310,6 +317,32 @@ class OpenpayServer : Dispatcher() {
     private fun unauthorized() = MockResponse().setResponseCode(401)
 
     private class BadRequest : Exception()
+
+    /** The [pageNumber]th page (from 1) of [pageSize] items: past the last one, an empty page. */
+    private fun page(items: List<JSONObject>, url: okhttp3.HttpUrl): JSONArray {
+        val size = url.queryParameter("pageSize")?.toIntOrNull() ?: throw BadRequest()
+        val number = url.queryParameter("pageNumber")?.toIntOrNull() ?: throw BadRequest()
+        if (size < 1 || number < 1) throw BadRequest()
+        return JSONArray(items.drop((number - 1) * size).take(size))
+    }
+
+    private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
+
+    /** The account's plans, newest first, of one planStatusID (0: all). */
+    private fun planList(account: Account, url: okhttp3.HttpUrl, body: JSONObject): MockResponse {
+        val status = body.optInt("planStatusID")
+        val plans = account.plans.objects().filter { status == 0 || it.optInt("planStatusID") == status }
+            .sortedByDescending { it.optString("planReceivedOnUTC") }
+        return ok(JSONObject().put("plans", page(plans, url)))
+    }
+
+    /** The account's instalments still to pay (soonest first) or paid (latest first), with the page count. */
+    private fun paymentList(account: Account, url: okhttp3.HttpUrl, paid: Boolean): MockResponse {
+        val payments = account.payments.objects().filter { it.isNull("paidDate") != paid }
+            .let { list -> if (paid) list.sortedByDescending { it.optLong("epochPaidDate") } else list.sortedBy { it.optLong("epochDueDate") } }
+        val size = url.queryParameter("pageSize")?.toIntOrNull() ?: throw BadRequest()
+        return ok(JSONObject().put("payments", page(payments, url)).put("pageCount", (payments.size + size - 1) / size))
+    }
 
     companion object {
         const val MAX_FAILED_LOGINS = 5
