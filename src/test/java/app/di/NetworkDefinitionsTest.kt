@@ -4,18 +4,13 @@ package app.di
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import api.CoreApi
-import api.WebApi
 import app.account2.*
 import app.accounts.AccountsService
 import app.analytics2.ForterTracker
-import app.di2.ChatConfigDefinition
-import app.di2.ChatServiceDefinition
 import app.di2.CommunicationsConsentLiveDataDefinition
 import app.di2.ContactDefinition
 import app.di2.FirstPaymentLiveDataDefinition
 import app.di2.MobileVerifiedLiveDataDefinition
-import app.di2.ProfileDefinition
 import app.di2.RetailerPlanLiveDataDefinition
 import app.di3.ReferralViewModelDefinition
 import app.merchants.FeaturedMerchantsService
@@ -23,7 +18,6 @@ import app.network.api.PaymentApi
 import app.validation.BirthDateValidator
 import app.validation.CardDateValidator
 import app.validation.MonthYearValidator
-import analytics2.ApiDataSources
 import analytics2.TokenStorage
 import brand.BrandApi
 import brand.BrandDataSource
@@ -48,17 +42,15 @@ class NetworkDefinitionsTest {
     @Test
     fun everyDefinitionResolvesToItsDeclaredType() {
         // NetworkModule's clients stand here as plain ones; the services are made by Retrofit over them
+        // (the legacy CoreApi, WebApi, ApiDataSources and ErrorHandler are the Application's: AppModulesLoadTest)
         val clients = module {
             for (name in listOf("OpenpayClientAPI", "Web", "Core")) single(named(name)) { OkHttpClient() }
-            single<ApiDataSources>(definition = ProfileDefinition)
         }
         val brought = module {
             single<AccountsService>(definition = AccountsServiceDefinition)
             single<DefinitionsApi>(definition = SingleApiClientProvider0)
             single<PaymentApi>(definition = SingleApiClientProvider3)
             single<BrandApi>(definition = SingleWebClientProvider0)
-            single<WebApi>(definition = ChatConfigDefinition)
-            single<CoreApi>(definition = ChatServiceDefinition)
             single<BrandDataSource>(definition = PaymentMethodDefinition)
             single<FeaturedMerchantsService>(definition = SingleProvider0B)
             single<Interceptor>(named("ClientApiErrorInterceptor"), definition = ProfileMapperDefinition)
@@ -71,7 +63,6 @@ class NetworkDefinitionsTest {
             single<MutableLiveData<Any?>>(named("FirstPayment"), definition = FirstPaymentLiveDataDefinition)
             single<MutableLiveData<Any?>>(named("MobileVerified"), definition = MobileVerifiedLiveDataDefinition)
             single<MutableLiveData<Any?>>(named("RetailerPlan"), definition = RetailerPlanLiveDataDefinition)
-            single<ErrorHandler>(definition = ErrorHandlerFactory)
             factory<PaymentViewModel>(definition = CardRepositoryFactory)
             factory<TransactionLoader>(definition = CustomerRepositoryFactory)
             factory<UserEmailViewModel>(definition = OrderSourceFactory)
@@ -88,7 +79,7 @@ class NetworkDefinitionsTest {
             modules(appModules + clients + brought)
         }.koin
         val definitions = brought.mappings.values.map { it.beanDefinition }.distinct()
-        assertEquals(29, definitions.size)
+        assertEquals(26, definitions.size)
         for (d in definitions) {
             val instance: Any = koin.get(d.primaryType, d.qualifier)
             assertTrue("${d.primaryType} got $instance", d.primaryType.isInstance(instance))
