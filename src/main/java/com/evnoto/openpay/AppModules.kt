@@ -37,6 +37,19 @@ import app.account2.SessionViewModel
 import app.account2.SupportDefinition
 import app.account2.TransactionPager
 import app.account2.VoucherRepositoryFactory
+import app.account2.AddCardUseCase
+import app.account2.CardRepositoryFactory
+import app.account2.CustomerRepositoryFactory
+import app.account2.OrderSourceFactory
+import app.account2.PaymentSourceFactory
+import app.account2.PaymentViewModel
+import app.account2.RepositoryHolderB
+import app.account2.SessionViewModelDefinition
+import app.account2.TransactionLoader
+import app.account2.TransferLoaderFactory
+import app.account2.UserEmailUseCase
+import app.account2.UserEmailViewModel
+import app.account2.WalletRepositoryFactory
 import app.account2.WishlistDefinition
 import app.account2.historyPagerDefinition
 import app.di2.ChatConfigDefinition
@@ -127,6 +140,14 @@ val startModule: Module = module {
     factory<HistoryPager>(definition = historyPagerDefinition)
     factory<TransactionPager>(definition = SupportDefinition)
     factory<ForterViewModel>(definition = VoucherRepositoryFactory)
+    factory<PaymentViewModel>(definition = CardRepositoryFactory)
+    factory<TransactionLoader>(definition = CustomerRepositoryFactory)
+    factory<UserEmailViewModel>(definition = OrderSourceFactory)
+    factory<UserEmailUseCase>(definition = PaymentSourceFactory)
+    factory<app.account2.ProfileViewModel>(definition = app.account2.ProfileViewModelDefinition)
+    factory<AddCardUseCase>(definition = SessionViewModelDefinition)
+    factory<app.account2.SettingsViewModel>(definition = TransferLoaderFactory)
+    factory<RepositoryHolderB>(definition = WalletRepositoryFactory)
     viewModel { SplashViewModel(get(), get(), get(), androidContext()) }
     viewModel { ExplainerViewModel() }
     viewModel { AnalyticsViewModel(get()) }
