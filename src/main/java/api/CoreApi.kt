@@ -1,13 +1,18 @@
 package api
 
+import app.data.PlanGetListRequest
 import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
+import app.lodging.PaymentsResponse
+import app.lodging.PlanListResponse
 import app.lodging.UserLoginAttemptResponse
+import com.evnoto.openpay.data.entities.request.BaseRequest
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * The legacy Openpay "Core" API (Gson over Retrofit, built by app.di2.ChatServiceDefinition on the "Core" client),
@@ -24,4 +29,14 @@ interface CoreApi {
 
     @POST("User/UserChangeTempPassword")
     fun changeTempPassword(@Body request: UserChangeTempPasswordRequest): Single<GeneralResponse>
+
+    // Plans and payments of the signed-in customer, a page at a time (pageNumber from 1)
+    @POST("Plan/GetList")
+    fun getPlanList(@Body request: PlanGetListRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PlanListResponse>
+
+    @POST("Payment/GetTransactionList")
+    fun getTransactionList(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>
+
+    @POST("Payment/GetUpcomingPayments")
+    fun getUpcomingPayments(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>
 }

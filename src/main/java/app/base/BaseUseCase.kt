@@ -16,4 +16,6 @@ abstract class BaseUseCase(val errorHandler: ErrorHandler) {
         fun <T> setupRequest(request: Single<T>): Single<T> =
             request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
+
+    fun <T> toSingle(request: Single<T>): Single<T> = setupRequest(request)
 }
