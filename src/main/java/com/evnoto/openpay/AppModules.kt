@@ -61,6 +61,7 @@ import app.account2.SessionLogout
 import app.di.ActivityTrackerFactory
 import app.di.DetailViewModelDefinition
 import app.di.OnboardingViewModelDefinition
+import app.di.AccountViewModelDefinition
 import app.di.PaymentViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import app.di.ViewModelProvider4
@@ -175,6 +176,7 @@ val screenModule: Module = module {
     viewModel(definition = DetailViewModelDefinition)
     viewModel(definition = PaymentViewModelDefinition)
     viewModel(definition = OnboardingViewModelDefinition)
+    viewModel(definition = AccountViewModelDefinition)
     viewModel(definition = ProfileViewModelDefinition)
     viewModel { ParameterizedViewModelDefinition(this, it) as InternalBrowserViewModel }
     viewModel(definition = SettingsViewModelFactory)
