@@ -8,6 +8,10 @@ import analytics2.UserEmailHolder
 import app.account2.UserDetails
 import app.account2.UserSessionProvider
 import analytics2.TokenStorage
+import app.di2.ContactDefinition
+import app.di3.ReferralListViewModelDefinition
+import app.di3.ReferralViewModelDefinition
+import app.analytics2.ForterTracker
 import app.account2.KeyStoreHolder
 import analytics2.ApiDataSources
 import api.CoreApi
@@ -133,7 +137,7 @@ val startModule: Module = module {
     single(named("SharedPref_App"), definition = AppPreferencesDefinition)
     single(definition = CacheDatabaseFactory)
     single { PersistenceAccountDetailsStoreFactory(this, it) as AccountDetailsPersistenceService }
-    single { TokenStorage(get()) }
+    single<TokenStorage>(definition = ContactDefinition)
     single<KeyStoreHolder>(definition = KeyStoreDefinition)
     single { OnboardingProgress(androidContext()) }
     // the legacy Core and Web APIs and the use cases over them
@@ -163,7 +167,8 @@ val startModule: Module = module {
     factory<RepositoryHolderB>(definition = WalletRepositoryFactory)
     viewModel { SplashViewModel(get(), get(), get(), androidContext()) }
     viewModel { ExplainerViewModel() }
-    viewModel { AnalyticsViewModel(get()) }
+    viewModel<AnalyticsViewModel>(definition = ReferralListViewModelDefinition)
+    viewModel<ForterTracker>(definition = ReferralViewModelDefinition)
     single { ServiceDefinition(this, it) as RequestErrorHandler }
 }
 
