@@ -15,6 +15,7 @@ import brand.BrandApi
 import brand.BrandDataSource
 import app.merchants.FeaturedMerchantsService
 import user.UserApi
+import onboard.identity.OnboardApi
 import definitions.DefinitionsApi
 import security.Encryptor
 import account.state.UserAccountStateSource
@@ -42,8 +43,7 @@ val modules: Module = module {
     single<FeaturedMerchantsService>(definition = SingleProvider0B)
     // TokenSource: tokens.TokenSource is missing and no file calls it (the token is analytics2.TokenStorage, in startModule)
     // single<TokenSource>(definition = TokenSourceDefinition)
-    // OnboardApi: onboard.identity.OnboardApi is missing (OpenpayApiDefinition builds it)
-    // single<OnboardApi>(definition = OpenpayApiDefinition)
+    single<OnboardApi>(definition = OpenpayApiDefinition)
     single<DefinitionsApi>(definition = SingleApiClientProvider0)
     // ThemeSource: theme.ThemeSource is missing (SingleApiClientProvider2 builds it)
     // single<ThemeSource>(definition = SingleApiClientProvider2)
@@ -64,8 +64,7 @@ val modules: Module = module {
     // single<PlanApi>(definition = PlanApiDefinition)
     single<BrandDataSource>(definition = PaymentMethodDefinition)
     single<ScheduleApi>(definition = ScheduleApiDefinition)
-    // RecordApi: no file implements app.network.api.RecordApi
-    // single<RecordApi>(definition = RecordApiDefinition)
+    single<RecordApi>(definition = RecordApiDefinition)
     single<CountryApi>(definition = StorageProviderDefinition)
     // AppearanceSource: theme.AppearanceSource is missing and no file calls it
     // single<AppearanceSource>(definition = AppearanceSourceDefinition)

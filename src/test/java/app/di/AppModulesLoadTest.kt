@@ -23,8 +23,7 @@ import presentation.biometricsetting.BiometricSettingEventBus
 class AppModulesLoadTest {
 
     // use cases over network interfaces whose implementations are not in the build yet (left-out.txt says why)
-    private val awaiting = setOf(
-        "OnboardingStepSource", // RecordApi: the identity check's service (onboard.identity.OnboardApi)
+    private val awaiting = setOf<String>(
     )
 
     @Test

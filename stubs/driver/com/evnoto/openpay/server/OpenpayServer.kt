@@ -4,7 +4,8 @@
 // changes; a customer's details and addresses are stored and read back; address search looks in an address book;
 // brands (web API, served from the root path) are searched by keyword and read by id; email and SMS codes are
 // issued and checked; cards are added, listed and made default; an order's plan options split its amount into
-// instalments from the first instalment date. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
+// instalments from the first instalment date; an identity check is kept on the account (attempts counted) and a
+// verified customer may spend up to a limit, past which an order needs a credit check. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
 package com.evnoto.openpay.server
 
 import okhttp3.mockwebserver.Dispatcher
@@ -36,6 +37,11 @@ class OpenpayServer : Dispatcher() {
         var mobileNumber: String? = null
         val consents = HashMap<Int, Boolean>()
         var notificationPreferences: JSONObject? = null
+        /** The identity check: [CHECK_UNKNOWN] until one is made, then passed or failed; the attempts left. */
+        var identityCheckStatus = CHECK_UNKNOWN
+        var idAttemptsRemaining = MAX_ID_ATTEMPTS
+        /** The amount a purchase may reach without a new credit check. */
+        var creditLimit = 0.0
     }
 
     /** An order a merchant started: its amount is what the plan options split. */
@@ -96,6 +102,9 @@ class OpenpayServer : Dispatcher() {
                     path != "User/UserChangeTempPassword" -> user(path.removePrefix("User/"), account ?: return unauthorized(), body ?: JSONObject())
                 request.method == "GET" && path == "Brands" -> searchBrands(request.requestUrl!!)
                 request.method == "GET" && path.startsWith("Brands/") -> brandDetails(path.substringAfter('/'))
+                request.method == "POST" && path == "Onboard/verifyidentity" -> verifyIdentity(account ?: return unauthorized(), body ?: throw BadRequest())
+                request.method == "GET" && path.matches(Regex("Customers/creditchecks/\\d+")) ->
+                    creditChecks(account ?: return unauthorized(), path.substringAfterLast('/').toLong())
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
             }
         } catch (e: BadRequest) {
@@ -163,7 +172,7 @@ class OpenpayServer : Dispatcher() {
                     .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", false)
                     .put("isNameCaptured", false).put("isDateOfBirthCaptured", false)
                     .put("isAddressCaptured", false).put("hasLinkedCreditCard", false)
-                    .put("identityCheckStatusID", 0).put("hasRemainingIdVerificationAttempts", true)
+                    .put("identityCheckStatusID", account.identityCheckStatus).put("hasRemainingIdVerificationAttempts", account.idAttemptsRemaining > 0)
             )
     )
 
@@ -311,6 +320,40 @@ class OpenpayServer : Dispatcher() {
 
     private class BadRequest : Exception()
 
+    /**
+     * The identity check: an SSN of 9 digits, or a document with a number, a state and an expiry date still to come, passes;
+     * anything else counts as a failed attempt. The result is kept on the account (GET Accounts shows it).
+     */
+    private fun verifyIdentity(account: Account, body: JSONObject): MockResponse {
+        if (account.identityCheckStatus == CHECK_PASSED || account.idAttemptsRemaining == 0) {
+            return ok(identityResult(account, if (account.identityCheckStatus == CHECK_PASSED) null else "No identity check attempts remain", 0))
+        }
+        val verified = when (body.getString("documentType")) {
+            "SSN" -> body.optString("socialSecurityNumber").replace("-", "").matches(Regex("\\d{9}"))
+            else -> body.optString("driversLicense").isNotBlank() && body.optString("driversLicenseState").isNotBlank() &&
+                runCatching { java.time.LocalDate.parse(body.getString("driversLicenseExpiry").take(10)) }
+                    .getOrNull()?.isAfter(java.time.LocalDate.now()) == true
+        }
+        if (verified) {
+            account.identityCheckStatus = CHECK_PASSED
+            account.creditLimit = VERIFIED_CREDIT_LIMIT
+            return ok(identityResult(account, null, 0))
+        }
+        account.idAttemptsRemaining--
+        if (account.idAttemptsRemaining == 0) account.identityCheckStatus = CHECK_FAILED
+        return ok(identityResult(account, "We couldn't verify your identity", ID_NOT_VERIFIED))
+    }
+
+    private fun identityResult(account: Account, message: String?, exceptionId: Int) = JSONObject()
+        .put("isUserVerified", account.identityCheckStatus == CHECK_PASSED).put("attemptsRemainingCount", account.idAttemptsRemaining)
+        .put("message", message).put("exceptionId", exceptionId)
+
+    /** A credit check is needed when the order is over what the customer may spend (nothing until the identity is verified). */
+    private fun creditChecks(account: Account, orderId: Long): MockResponse {
+        val order = orders[orderId] ?: return error(404, SYSTEM_ERROR, "No order $orderId")
+        return ok(JSONObject().put("isCreditCheckRequired", order.amount > account.creditLimit))
+    }
+
     companion object {
         const val MAX_FAILED_LOGINS = 5
         const val LOGIN_USER_NAME_NOT_FOUND = 12010
@@ -318,5 +361,11 @@ class OpenpayServer : Dispatcher() {
         const val LOGIN_WRONG_PWD_OR_PIN = 12013
         const val CUSTOMER_UNIQUENESS_CHECK_FAILED = 12425
         const val SYSTEM_ERROR = 12999
+        const val CHECK_PASSED = 48001
+        const val CHECK_FAILED = 48002
+        const val CHECK_UNKNOWN = 48003
+        const val MAX_ID_ATTEMPTS = 3
+        const val ID_NOT_VERIFIED = 1
+        const val VERIFIED_CREDIT_LIMIT = 500.0
     }
 }
