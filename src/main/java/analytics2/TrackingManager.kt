@@ -50,6 +50,12 @@ class TrackingManager(private val userEmailHolder: UserEmailHolder) {
         )
     }
 
+    fun sendSearchEvent(query: String) {
+        Logger2.info("track search with $query")
+        updateConfiguration()
+        sdk.tracker.track(TrackEvent(EventType.SEARCH_QUERY, lazyServiceFactory.value.toJson(SearchAction(query))))
+    }
+
     fun track(appCustomerId: String) {
         trackAction(EventType.ACCOUNT_ID_ADDED, appCustomerId)
     }

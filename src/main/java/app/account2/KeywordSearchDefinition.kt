@@ -1,7 +1,7 @@
 package app.account2
 
-import ly.ParametersHolder
-import oy.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal val KeywordSearchDefinition: Scope.(ParametersHolder) -> KeywordSearchUseCase = {
     KeywordSearchUseCase(get(), get())

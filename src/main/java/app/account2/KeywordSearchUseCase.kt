@@ -18,7 +18,7 @@ class KeywordSearchUseCase(
         page,
         20,
         keyword,
-        availability.apiStringValue,
+        availability.getApiStringValue(),
         selectedCategory
     ).map { response ->
         forterRepository.sendSearchEvent(keyword)

@@ -1,6 +1,7 @@
 package app.di
 
 import app.account.AddressSource
+import app.account.PlanSubmitter
 import app.account.BypassSmsGate
 import app.account.PhoneConfirmer
 import app.account.AccountQuery
@@ -68,9 +69,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     single<AccountSignup>(definition = AccountSignupDefinition)
     single<AccountQuery>(definition = AccountSourceDefinition)
     single<EmailChecker>(definition = EmailExistsCheckerDefinition)
-    // PlanSubmitter: app.account.PlanSubmitter is missing; PlanSelectionViewModel calls submitPlan(contractId, request) but app.network.api.PlanApi
-    // is left out (SubmitPlanResult, PlanDetails, PendingSolroNix missing)
-    // single<PlanSubmitter>(definition = LocalRepositoryDefinition)
+    single<PlanSubmitter>(definition = LocalRepositoryDefinition)
     // PlanSource: app.account.PlanSource is missing and no caller calls its methods (InstoreStartPlanViewModel only holds it)
     // single<PlanSource>(definition = PlanSourceDefinition)
     single<CustomerStatusReader>(definition = SingleProvider1D)

@@ -8,6 +8,16 @@ import app.network.api.ScheduleApi
 import app.network.api.PaymentApi
 import app.network.api.ProfileApi
 import app.network.api.RecordApi
+import app.network.api.PlanApi
+import app.network.api.SearchApi
+import api.CoreApi
+import api.WebApi
+import analytics2.ApiDataSources
+import app.account2.KeywordSearchUseCase
+import app.account2.KeywordSearchDefinition
+import app.di2.ChatConfigDefinition
+import app.di2.ChatServiceDefinition
+import app.di2.ProfileDefinition
 import app.network.api.SessionApi
 import app.network.api.UserInfoApi
 import app.network.api.CountryApi
@@ -57,11 +67,13 @@ val modules: Module = module {
     // DeviceSource: device.DeviceSource is missing and no file calls it
     // single<DeviceSource>(definition = DeviceSourceDefinition)
     single<AccountApi> { AccountRepositoryFactory(this, it) as AccountApi }
-    // SearchApi: app/network/api/SearchApi.kt is left out (no implementation)
-    // single<SearchApi>(definition = SearchApiDefinition)
+    single<SearchApi>(definition = PlanApiDefinition)
+    single<WebApi>(definition = ChatConfigDefinition)
+    single<CoreApi>(definition = ChatServiceDefinition)
+    single<ApiDataSources>(definition = ProfileDefinition)
+    single<KeywordSearchUseCase>(definition = KeywordSearchDefinition)
     single<UserInfoApi>(definition = DiServiceDefinition)
-    // PlanApi: app/network/api/PlanApi.kt is left out
-    // single<PlanApi>(definition = PlanApiDefinition)
+    single<PlanApi>(definition = PlanApiDefinition)
     single<BrandDataSource>(definition = PaymentMethodDefinition)
     single<ScheduleApi>(definition = ScheduleApiDefinition)
     single<RecordApi>(definition = RecordApiDefinition)

@@ -2,8 +2,8 @@ package app.di
 
 import app.account.PlanSubmitterImpl
 import app.network.api.PlanApi
-import ly.ParametersHolder
-import oy.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 internal object LocalRepositoryDefinition : (Scope2, ParametersHolder) -> PlanSubmitterImpl {
     public override operator fun invoke(scope: Scope2, parameters: ParametersHolder):

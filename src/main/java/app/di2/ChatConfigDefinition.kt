@@ -16,7 +16,7 @@ object ChatConfigDefinition : (Scope, ParametersHolder) -> WebApi {
     override fun invoke(scope: Scope, params: ParametersHolder): WebApi {
         val client: OkHttpClient = scope.get(named("Web"))
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://webapi.payments.example/")
+        builder.baseUrl(com.evnoto.openpay.BuildConfig.LEGACY_WEB_API_URL())
         builder.addConverterFactory(GsonConverterFactory.create(Gson()))
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         builder.client(client)

@@ -19,6 +19,8 @@ public final class BuildConfig {
   public static String CLIENT_API_URL() { return System.getProperty("openpay.clientApiUrl", "https://clientapi.lender.example/api/v2/"); }
   public static String CORE_API_URL() { return System.getProperty("openpay.coreApiUrl", "https://coreapiv2.lender.example/api/v2/"); }
   public static String WEB_API_URL() { return System.getProperty("openpay.webApiUrl", "https://webapi.example/"); }
+  /** The legacy web API (api.WebApi): openpay.legacyWebApiUrl points it elsewhere. */
+  public static String LEGACY_WEB_API_URL() { return System.getProperty("openpay.legacyWebApiUrl", "https://webapi.payments.example/"); }
   public static final String URL_TERMS_AND_CONDITIONS = "https://www.openpay.example/terms";
   public static final String URL_PRIVACY_POLICY = "https://www.openpay.example/privacy";
 }

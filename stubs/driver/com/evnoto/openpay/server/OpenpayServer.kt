@@ -2,10 +2,11 @@
 // mockwebserver with in-memory state. Each endpoint does the real work: an account created can then log in, a
 // wrong password is counted until the account locks, a reset issues a temporary password that the user then
 // changes; a customer's details and addresses are stored and read back; address search looks in an address book;
-// brands (web API, served from the root path) are searched by keyword and read by id; email and SMS codes are
+// brands (web API, served from the root path) are searched by keyword (the legacy search by channel too) and read by id; email and SMS codes are
 // issued and checked; cards are added, listed and made default; an order's plan options split its amount into
 // instalments from the first instalment date; an identity check is kept on the account (attempts counted) and a
-// verified customer may spend up to a limit, past which an order needs a credit check. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
+// verified customer may spend up to a limit, past which an order needs a credit check; an order lodged in store becomes a
+// plan (deposit charged) and its instalments are paid, cards ending 3155 waiting for the 3-D Secure capture. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
 package com.evnoto.openpay.server
 
 import okhttp3.mockwebserver.Dispatcher
@@ -42,16 +43,26 @@ class OpenpayServer : Dispatcher() {
         var idAttemptsRemaining = MAX_ID_ATTEMPTS
         /** The amount a purchase may reach without a new credit check. */
         var creditLimit = 0.0
+        /** The customer's plans: each with its order, deposit, what is still owed and the instalments paid. */
+        val plans = JSONArray()
     }
 
-    /** An order a merchant started: its amount is what the plan options split. */
-    class Order(val retailerName: String, val amount: Double)
+    /** An order a merchant started: its amount is what the plan options split; one lodged in store names its customer. */
+    class Order(val retailerName: String, val amount: Double, val customerEmail: String? = null, val retailerId: Long = 1) {
+        var planId: Long? = null
+    }
+
+    /** A card payment on a plan (a deposit or an instalment), paid at once or, on a 3-D Secure card, once captured. */
+    class PaymentIntent(val plan: JSONObject, val amount: Double, val customerCardId: Long, val isInstalment: Boolean) {
+        var planTransId: String? = null
+    }
 
     private val server = MockWebServer().also { it.dispatcher = this }
     val accounts = LinkedHashMap<String, Account>()
     private val sessions = HashMap<String, Account>()
     private val closedStates = listOf("NY", "WV")
     val orders = HashMap<Long, Order>()
+    private val paymentIntents = HashMap<String, PaymentIntent>()
     /** The address book searched by POST Addresses, by key. */
     val addressBook = linkedMapOf(
         "A1" to JSONObject().put("addressLine1", "1 Main St").put("suburb", "Springfield").put("state", "CA").put("postCode", "90001"),
@@ -69,6 +80,7 @@ class OpenpayServer : Dispatcher() {
         System.setProperty("openpay.clientApiUrl", url)
         System.setProperty("openpay.coreApiUrl", url)
         System.setProperty("openpay.webApiUrl", server.url("/").toString())
+        System.setProperty("openpay.legacyWebApiUrl", server.url("/").toString())
     }
 
     val url: String
@@ -105,6 +117,12 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path == "Onboard/verifyidentity" -> verifyIdentity(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "GET" && path.matches(Regex("Customers/creditchecks/\\d+")) ->
                     creditChecks(account ?: return unauthorized(), path.substringAfterLast('/').toLong())
+                request.method == "GET" && path == "Plans/lodged" -> lodgedPlan(account ?: return unauthorized())
+                request.method == "POST" && path == "Plans/payments" -> makePayment(account ?: return unauthorized(), body ?: throw BadRequest())
+                request.method == "POST" && path == "Plans/payments/capture" -> capturePayment(account ?: return unauthorized(), body ?: throw BadRequest())
+                request.method == "POST" && path.matches(Regex("Plans/\\d+")) ->
+                    submitPlan(account ?: return unauthorized(), path.substringAfter('/').toLong(), body ?: throw BadRequest())
+                request.method == "GET" && path == "Brand/Search" -> legacyBrandSearch(request.requestUrl!!)
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
             }
         } catch (e: BadRequest) {
@@ -354,6 +372,99 @@ class OpenpayServer : Dispatcher() {
         return ok(JSONObject().put("isCreditCheckRequired", order.amount > account.creditLimit))
     }
 
+    /** The order lodged in store for the customer that has no plan yet (none: lodgedPlan null). */
+    private fun lodgedPlan(account: Account): MockResponse {
+        val (orderId, order) = orders.entries.firstOrNull { it.value.customerEmail == account.email && it.value.planId == null }
+            ?: return ok(JSONObject().put("lodgedPlan", JSONObject.NULL))
+        return ok(JSONObject().put("lodgedPlan", JSONObject().put("retailerAppPlanID", orderId)
+            .put("isCreditCheckRequired", order.amount > account.creditLimit).put("purchasePrice", order.amount.toString())
+            .put("retailerName", order.retailerName).put("retailerID", order.retailerId)
+            .put("retailerLocationID", order.retailerId * 10 + 1).put("retailerLocationOriginID", order.retailerId * 10 + 1)))
+    }
+
+    /**
+     * A plan for an order with one of its plan options (planOptions ids): within the customer's credit, once per order, on the
+     * customer's own card. The deposit is charged to the card; the rest is owed in equal instalments.
+     */
+    private fun submitPlan(account: Account, orderId: Long, body: JSONObject): MockResponse {
+        val order = orders[orderId] ?: return error(404, SYSTEM_ERROR, "No order $orderId")
+        if (order.planId != null) return error(400, SYSTEM_ERROR, "This order already has a plan")
+        if (order.amount > account.creditLimit) return error(400, CREDIT_CHECK_REQUIRED, "A credit check is needed for this order")
+        val option = body.getLong("planPeriodId") - orderId * 10
+        if (option !in 0..2) return error(400, SYSTEM_ERROR, "No plan option ${body.getLong("planPeriodId")}")
+        val cardId = body.getLong("customerCardId")
+        card(account, cardId) ?: return error(400, SYSTEM_ERROR, "No card $cardId")
+        val deposit = body.getDouble("deposit")
+        val count = listOf(4, 6, 3)[option.toInt()]
+        val planId = 7000L + account.customerId * 100 + account.plans.length()
+        val plan = JSONObject().put("planId", planId).put("orderId", orderId).put("retailerName", order.retailerName)
+            .put("purchasePrice", order.amount).put("deposit", deposit).put("outstanding", order.amount - deposit)
+            .put("instalmentAmount", Math.round((order.amount - deposit) * 100 / (count - 1)) / 100.0)
+            .put("customerCardId", cardId).put("firstPaymentDate", body.opt("firstPaymentDate")).put("autoPay", body.optBoolean("autoPay"))
+            .put("transactions", JSONArray())
+        account.plans.put(plan)
+        order.planId = planId
+        return ok(JSONObject().put("planId", planId).put("bankResponse", charge(account, plan, deposit, cardId, reduces = false)))
+    }
+
+    /** Pays the plan's next instalment now with the card named. */
+    private fun makePayment(account: Account, body: JSONObject): MockResponse {
+        val payment = body.getJSONObject("payment")
+        val plan = plan(account, payment.getLong("planID")) ?: return error(404, SYSTEM_ERROR, "No plan ${payment.getLong("planID")}")
+        val cardId = payment.getLong("customerCardId")
+        card(account, cardId) ?: return error(400, SYSTEM_ERROR, "No card $cardId")
+        val amount = minOf(plan.getDouble("instalmentAmount"), plan.getDouble("outstanding"))
+        if (amount <= 0.0) return error(400, SYSTEM_ERROR, "This plan is paid off")
+        return ok(charge(account, plan, amount, cardId, reduces = true))
+    }
+
+    /** Captures a payment the customer confirmed (3-D Secure): it is then paid and recorded on its plan. */
+    private fun capturePayment(account: Account, body: JSONObject): MockResponse {
+        val intent = paymentIntents[body.getString("paymentIntentId")]
+        if (intent == null || plan(account, intent.plan.getLong("planId")) == null) return error(404, SYSTEM_ERROR, "No payment to capture")
+        if (intent.planTransId == null) pay(intent)
+        return ok(JSONObject().put("planTransID", intent.planTransId).put("bankResponseCode", "succeeded"))
+    }
+
+    /** A card payment: cards ending 3155 ask for 3-D Secure and wait for the capture; others are paid at once. */
+    private fun charge(account: Account, plan: JSONObject, amount: Double, cardId: Long, reduces: Boolean): JSONObject {
+        val id = "pi_${paymentIntents.size + 1}"
+        val intent = PaymentIntent(plan, amount, cardId, reduces)
+        paymentIntents[id] = intent
+        val secure = card(account, cardId)!!.optString("last4Digits") == "3155"
+        if (!secure) pay(intent)
+        return JSONObject().put("bankResponseCode", if (secure) "requires_action" else "succeeded")
+            .put("bankClientSecret", "${id}_secret").put("paymentIntentId", id)
+    }
+
+    private fun pay(intent: PaymentIntent) {
+        intent.planTransId = "T${intent.plan.getLong("planId")}-${intent.plan.getJSONArray("transactions").length() + 1}"
+        if (intent.isInstalment) intent.plan.put("outstanding", Math.round((intent.plan.getDouble("outstanding") - intent.amount) * 100) / 100.0)
+        intent.plan.getJSONArray("transactions").put(JSONObject().put("planTransID", intent.planTransId).put("amount", intent.amount))
+    }
+
+    private fun plan(account: Account, planId: Long) =
+        (0 until account.plans.length()).map { account.plans.getJSONObject(it) }.firstOrNull { it.getLong("planId") == planId }
+
+    private fun card(account: Account, cardId: Long) =
+        (0 until account.cards.length()).map { account.cards.getJSONObject(it) }.firstOrNull { it.getLong("customerCardID") == cardId }
+
+    /**
+     * The legacy web API's brand search: a page of the brands whose name has the keyword and that sell through the channel
+     * (Online 0, InStore 1, All; a brand of availability 2 sells both ways), as a plain list.
+     */
+    private fun legacyBrandSearch(url: okhttp3.HttpUrl): MockResponse {
+        val page = url.queryParameter("PageNum")?.toInt() ?: throw BadRequest()
+        val size = url.queryParameter("PageSize")?.toInt() ?: throw BadRequest()
+        val channel = listOf("Online", "InStore").indexOf(url.queryParameter("RetailerAvailability"))
+        val found = brands.map { (id, b) -> brand(id, b) }.filter {
+            it.getString("brandName").contains(url.queryParameter("Keyword").orEmpty(), ignoreCase = true) &&
+                (channel < 0 || it.getInt("retailerAvailability") == channel || it.getInt("retailerAvailability") == 2)
+        }
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+            .setBody(JSONArray(found.drop(page * size).take(size)).toString())
+    }
+
     companion object {
         const val MAX_FAILED_LOGINS = 5
         const val LOGIN_USER_NAME_NOT_FOUND = 12010
@@ -361,6 +472,7 @@ class OpenpayServer : Dispatcher() {
         const val LOGIN_WRONG_PWD_OR_PIN = 12013
         const val CUSTOMER_UNIQUENESS_CHECK_FAILED = 12425
         const val SYSTEM_ERROR = 12999
+        const val CREDIT_CHECK_REQUIRED = 12501
         const val CHECK_PASSED = 48001
         const val CHECK_FAILED = 48002
         const val CHECK_UNKNOWN = 48003
