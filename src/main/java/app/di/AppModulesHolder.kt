@@ -8,6 +8,16 @@ import app.network.api.ScheduleApi
 import app.network.api.PaymentApi
 import app.network.api.ProfileApi
 import app.network.api.RecordApi
+import app.network.api.PlanApi
+import app.network.api.SearchApi
+import api.CoreApi
+import api.WebApi
+import analytics2.ApiDataSources
+import app.account2.KeywordSearchUseCase
+import app.account2.KeywordSearchDefinition
+import app.di2.ChatConfigDefinition
+import app.di2.ChatServiceDefinition
+import app.di2.ProfileDefinition
 import app.network.api.SessionApi
 import app.network.api.UserInfoApi
 import app.network.api.CountryApi
@@ -15,6 +25,7 @@ import brand.BrandApi
 import brand.BrandDataSource
 import app.merchants.FeaturedMerchantsService
 import user.UserApi
+import onboard.identity.OnboardApi
 import definitions.DefinitionsApi
 import security.Encryptor
 import account.state.UserAccountStateSource
@@ -42,8 +53,7 @@ val modules: Module = module {
     single<FeaturedMerchantsService>(definition = SingleProvider0B)
     // TokenSource: tokens.TokenSource is missing and no file calls it (the token is analytics2.TokenStorage, in startModule)
     // single<TokenSource>(definition = TokenSourceDefinition)
-    // OnboardApi: onboard.identity.OnboardApi is missing (OpenpayApiDefinition builds it)
-    // single<OnboardApi>(definition = OpenpayApiDefinition)
+    single<OnboardApi>(definition = OpenpayApiDefinition)
     single<DefinitionsApi>(definition = SingleApiClientProvider0)
     // ThemeSource: theme.ThemeSource is missing (SingleApiClientProvider2 builds it)
     // single<ThemeSource>(definition = SingleApiClientProvider2)
@@ -57,15 +67,16 @@ val modules: Module = module {
     // DeviceSource: device.DeviceSource is missing and no file calls it
     // single<DeviceSource>(definition = DeviceSourceDefinition)
     single<AccountApi> { AccountRepositoryFactory(this, it) as AccountApi }
-    // SearchApi: app/network/api/SearchApi.kt is left out (no implementation)
-    // single<SearchApi>(definition = SearchApiDefinition)
+    single<SearchApi>(definition = PlanApiDefinition)
+    single<WebApi>(definition = ChatConfigDefinition)
+    single<CoreApi>(definition = ChatServiceDefinition)
+    single<ApiDataSources>(definition = ProfileDefinition)
+    single<KeywordSearchUseCase>(definition = KeywordSearchDefinition)
     single<UserInfoApi>(definition = DiServiceDefinition)
-    // PlanApi: app/network/api/PlanApi.kt is left out
-    // single<PlanApi>(definition = PlanApiDefinition)
+    single<PlanApi>(definition = PlanApiDefinition)
     single<BrandDataSource>(definition = PaymentMethodDefinition)
     single<ScheduleApi>(definition = ScheduleApiDefinition)
-    // RecordApi: no file implements app.network.api.RecordApi
-    // single<RecordApi>(definition = RecordApiDefinition)
+    single<RecordApi>(definition = RecordApiDefinition)
     single<CountryApi>(definition = StorageProviderDefinition)
     // AppearanceSource: theme.AppearanceSource is missing and no file calls it
     // single<AppearanceSource>(definition = AppearanceSourceDefinition)

@@ -13,9 +13,6 @@ import app.di3.ReferralListViewModelDefinition
 import app.di3.ReferralViewModelDefinition
 import app.analytics2.ForterTracker
 import app.account2.KeyStoreHolder
-import analytics2.ApiDataSources
-import api.CoreApi
-import api.WebApi
 import app.account2.AccountViewModel
 import app.account2.AddressDefinition
 import app.account2.CardViewModel
@@ -56,8 +53,6 @@ import app.account2.UserEmailViewModel
 import app.account2.WalletRepositoryFactory
 import app.account2.WishlistDefinition
 import app.account2.historyPagerDefinition
-import app.di2.ChatConfigDefinition
-import app.di2.ChatServiceDefinition
 import app.accounts.AccountDetailsPersistenceService
 import app.analytics2.AnalyticsViewModel
 import app.account2.RestartAppNavigator
@@ -140,10 +135,7 @@ val startModule: Module = module {
     single<TokenStorage>(definition = ContactDefinition)
     single<KeyStoreHolder>(definition = KeyStoreDefinition)
     single { OnboardingProgress(androidContext()) }
-    // the legacy Core and Web APIs and the use cases over them
-    single<CoreApi>(definition = ChatServiceDefinition)
-    single<WebApi>(definition = ChatConfigDefinition)
-    single<ApiDataSources>(definition = app.di2.ProfileDefinition)
+    // the use cases over the legacy Core and Web APIs (the APIs: app.di modules)
     single<ErrorHandler>(definition = ErrorHandlerFactory)
     factory<NotificationsUseCase>(definition = AddressDefinition)
     factory<OrdersUseCase>(definition = CartDefinition)
