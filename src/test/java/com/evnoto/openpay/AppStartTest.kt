@@ -10,6 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.evnoto.openpay.server.OpenpayServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -38,5 +45,25 @@ class AppStartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(EmailActivity::class.java.name, next.component?.className)
         assertEquals("VERIFY_SMS", next.getStringExtra("STEP"))
+    }
+
+    @Test
+    fun launcherWithSessionAndFinishedOnboardingRefreshesTheAccountAndOpensTheMainScreen() {
+        val server = OpenpayServer().start()
+        try {
+            server.accounts["dan@example.com"] = OpenpayServer.Account(1001, "dan@example.com", "Secret123!", false, null)
+            val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
+                .post("""{"userName":"dan@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+            val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
+            GlobalContext.get().get<TokenStorage>().saveToken(token)
+            RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+            // bottom navigation is on by default (remote-config defaults)
+            assertEquals("com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity",
+                shadowOf(splash).nextStartedActivity.component?.className)
+        } finally {
+            server.stop()
+        }
     }
 }
