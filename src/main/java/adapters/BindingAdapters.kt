@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import com.google.android.material.textfield.TextInputLayout
 
@@ -15,9 +16,7 @@ object BindingAdapters {
 
     /** Sets [text] unless the field shows it already (so typing does not move the cursor). */
     @JvmStatic
-    fun setText(view: TextView, text: String?) {
-        if (view.text.toString() != text.orEmpty()) view.text = text
-    }
+    fun setText(view: TextView, text: String?) = TextViewBindingAdapter.setText(view, text)
 
     /** Writes each edit back through [listener] (two-way binding). */
     @JvmStatic

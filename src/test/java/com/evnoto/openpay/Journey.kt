@@ -1,0 +1,42 @@
+package com.evnoto.openpay
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.evnoto.openpay.presentation.splash.SplashActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Drives the app from its launcher as a user would: follows each activity started, types and taps by view id. */
+class Journey {
+    var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+    /** Lets the app's calls answer, then follows the activity the current one started. */
+    fun settle() {
+        repeat(10) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(screen).nextStartedActivity?.let { intent ->
+            val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            screen = Robolectric.buildActivity(type, intent).setup().get()
+            settle()
+        }
+    }
+
+    fun view(id: String): View = screen.findViewById(screen.resources.getIdentifier(id, "id", screen.packageName))
+
+    fun type(id: String, text: String) {
+        val view = view(id)
+        ((view as? TextInputLayout)?.editText ?: view as TextView).setText(text)
+    }
+
+    fun tap(id: String) {
+        view(id).performClick()
+        settle()
+    }
+}
