@@ -15,8 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import app.di.appModule
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +26,7 @@ class AccountAndLoginTest {
 
     @Test
     fun signsUpLogsInReadsTheAccountAndLocksAfterFiveWrongPasswords() {
-        // the Application's Koin, against the server on 127.0.0.1, plus app.di.appModule (the log-in use case), which it doesn't load yet
-        loadKoinModules(appModule)
+        // the Application's Koin, against the server on 127.0.0.1
         val koin = GlobalContext.get()
         val accounts = koin.get<AccountApi>()
         val device = DeviceInfoRequest("robolectric", "29", "android")

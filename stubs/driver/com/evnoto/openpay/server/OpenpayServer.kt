@@ -213,7 +213,7 @@ class OpenpayServer : Dispatcher() {
         if (body.optString("addressLine1").isEmpty() || body.optString("postcode").isEmpty()) throw BadRequest()
         val key = { a: JSONObject -> "${a.optString("addressLine1").lowercase()}|${a.optString("postcode")}" }
         if (body.optBoolean("checkUniqueness") && accounts.values.any { other ->
-                other !== account && (0 until other.addresses.length()).any { key(other.addresses.getJSONObject(it)) == key(body) }
+                other !== account && other.addresses.objects().any { key(it) == key(body) }
             }) return error(400, CUSTOMER_UNIQUENESS_CHECK_FAILED, "Another customer is registered at this address")
         while (account.addresses.length() > 0) account.addresses.remove(0)
         account.addresses.put(address(body, 350001))
@@ -270,7 +270,7 @@ class OpenpayServer : Dispatcher() {
         "GetCustomerCards" -> ok(JSONObject().put("customerCards", account.cards))
         "SetDefaultCreditCard" -> {
             val id = body.getLong("customerCardID")
-            val cards = (0 until account.cards.length()).map { account.cards.getJSONObject(it) }
+            val cards = account.cards.objects()
             if (cards.none { it.getLong("customerCardID") == id }) error(400, SYSTEM_ERROR, "No card $id")
             else { cards.forEach { it.put("isDefault", it.getLong("customerCardID") == id) }; ok(JSONObject()) }
         }
@@ -287,7 +287,7 @@ class OpenpayServer : Dispatcher() {
             java.time.LocalDate.of(2000 + expiry.substring(2).toInt(), expiry.substring(0, 2).toInt(), 1).toEpochDay() * 86400 else 0L
         val id = 5000L + account.cards.length() + account.customerId * 100
         val isDefault = body.optBoolean("isDefault") || account.cards.length() == 0
-        if (isDefault) (0 until account.cards.length()).forEach { account.cards.getJSONObject(it).put("isDefault", false) }
+        if (isDefault) account.cards.objects().forEach { it.put("isDefault", false) }
         account.cards.put(JSONObject().put("customerCardID", id).put("cardHolderName", body.getString("nameOnCard"))
             .put("isDefault", isDefault).put("last4Digits", number.takeLast(4)).put("epochExpiryDate", epochExpiry)
             .put("cardTypeID", body.optInt("cardTypeID")).put("address1", body.opt("address1")).put("address2", body.opt("address2"))
@@ -479,10 +479,10 @@ class OpenpayServer : Dispatcher() {
     }
 
     private fun plan(account: Account, planId: Long) =
-        (0 until account.plans.length()).map { account.plans.getJSONObject(it) }.firstOrNull { it.optLong("planId") == planId }
+        account.plans.objects().firstOrNull { it.optLong("planId") == planId }
 
     private fun card(account: Account, cardId: Long) =
-        (0 until account.cards.length()).map { account.cards.getJSONObject(it) }.firstOrNull { it.getLong("customerCardID") == cardId }
+        account.cards.objects().firstOrNull { it.getLong("customerCardID") == cardId }
 
     /**
      * The legacy web API's brand search: a page of the brands whose name has the keyword and that sell through the channel

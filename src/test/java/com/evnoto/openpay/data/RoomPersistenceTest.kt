@@ -3,9 +3,6 @@ package com.evnoto.openpay.data
 import android.os.Looper
 import androidx.room.EmptyResultSetException
 import app.accounts.AccountDetailsPersistenceService
-import app.di.PersistenceAccountDetailsStoreFactory
-import app.di.PersistenceModuleHolder
-import app.di2.CacheDatabaseFactory
 import app.payment2.IdentityDocumentType
 import app.payment2.UserProfile
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountDetailsResponse
@@ -18,8 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
@@ -27,12 +22,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RoomPersistenceTest {
 
-    private fun koin() = GlobalContext.get().also {
-        loadKoinModules(listOf(PersistenceModuleHolder.persistenceModule, module {
-            single(definition = CacheDatabaseFactory)
-            single { PersistenceAccountDetailsStoreFactory(this, it) as AccountDetailsPersistenceService }
-        }))
-    }
+    /** The Application's Koin: its Room databases and stores. */
+    private fun koin() = GlobalContext.get()
 
     private fun details(firstName: String) = AccountDetailsResponse(
         AccountDetailsResponse.PersonalDetails("ann@example.com", firstName, null, "Lee", "01/02/1990", 2),
