@@ -1,6 +1,7 @@
 package api
 
 import app.lodging.Brand
+import app.lodging.Category
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -20,4 +21,8 @@ interface WebApi {
         @Query("RetailerAvailability") availability: String,
         @Query("CategoryID") categoryId: Int?
     ): Single<List<Brand>>
+
+    /** The categories brands are filed under (app.account2.CategoriesUseCase). */
+    @GET("Category/GetAll")
+    fun getCategories(): Single<List<Category>>
 }

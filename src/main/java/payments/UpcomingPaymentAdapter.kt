@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractPaymentCardBinding
 import app.lodging.Payment
 import app.payment2.PaymentStatus
-import app.ui.clicks.ActionClickListener
 
 class UpcomingPaymentAdapter(
     var payments: List<Payment>,
@@ -28,8 +27,7 @@ class UpcomingPaymentAdapter(
                 setPayment(payment)
                 setBrand(PaymentStatus.fromPayment(payment))
 
-                root.setOnClickListener(ActionClickListener(9, this@UpcomingPaymentAdapter, payment
-                ))
+                root.setOnClickListener { onClick(payment) }
             }
             executePendingBindings()
         }

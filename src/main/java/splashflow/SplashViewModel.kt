@@ -1,5 +1,6 @@
 package splashflow
 
+import account.state.UserAccountStateSource
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
@@ -30,6 +31,8 @@ class SplashViewModel(
 
     val accountRepository: AccountApi by inject()
 
+    private val userAccountState: UserAccountStateSource by inject()
+
     /** State [RESUME_ONBOARDING]: signed in, onboarding unfinished: go on at its next step, the phone check. */
     val lifecycleHandler = LifecycleHandler { state ->
         if (state == RESUME_ONBOARDING) {
@@ -42,6 +45,7 @@ class SplashViewModel(
     }
 
     fun onAccountRefreshed(account: AccountDetails) {
+        userAccountState.accountDetails = account
         val main = if (featureAuthority.isBottomNavigationEnabled()) BOTTOM_NAVIGATION_ACTIVITY else HOME_ACTIVITY
         navigation.value = Intent().setClassName(context, main)
     }

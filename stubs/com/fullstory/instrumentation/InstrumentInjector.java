@@ -6,6 +6,10 @@ public final class InstrumentInjector {
 
   public static void okhttp_addNetworkInterceptor(okhttp3.OkHttpClient.Builder builder) {}
 
+  public static void Resources_setImageResource(android.widget.ImageView view, int resId) {
+    view.setImageResource(resId);
+  }
+
   public static void setWebViewClient(android.webkit.WebView webView, android.webkit.WebViewClient client) {
     webView.setWebViewClient(client);
   }

@@ -3,8 +3,9 @@ package app.account2
 import analytics2.ApiDataSources
 import analytics2.BackendInitializer
 import app.base.BaseUseCase
+import app.data.UserDashboardRequest
 import app.lodging.UserDashboard
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 class FirebaseViewModel (
     val repository: ApiDataSources,
@@ -14,6 +15,6 @@ class FirebaseViewModel (
 
     fun initFirebaseRemoteConfig(): Single<UserDashboard> {
         return firebaseRepo.fetchRemoteConfig()
-            .map { firebaseRepo.getUserDashboard() }
+            .flatMap { id -> repository.coreApiDataSourceV2.fetchUserDashboard(UserDashboardRequest(id)) }
     }
 }

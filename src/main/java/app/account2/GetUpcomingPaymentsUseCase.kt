@@ -1,6 +1,7 @@
 package app.account2
 
 import analytics2.ApiDataSources
+import app.lodging.Payment
 import app.lodging.PaymentsResponse
 import app.base.BaseUseCase
 import io.reactivex.Single as q_2
@@ -15,4 +16,7 @@ class GetUpcomingPaymentsUseCase(
         val request = BaseRequest()
         return BaseUseCase.setupRequest(repository.coreApiDataSourceV2.getUpcomingPayments(request, page, pageSize))
     }
+
+    /** The first [pageSize] upcoming payments of page [page]. */
+    fun getPayments(pageSize: Int, page: Int): q_2<List<Payment>> = loadPage(page, pageSize).map { it.payments.orEmpty() }
 }

@@ -17,4 +17,5 @@ interface FeatureAuthority {
     fun isBottomNavigationEnabled(): Boolean
     fun isEnvironmentSwitchEnabled(): Boolean
     fun isEnabled(): Boolean
+    fun isSpendingLimitEnabled(): Boolean
 }

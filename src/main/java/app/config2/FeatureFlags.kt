@@ -82,4 +82,8 @@ class FeatureFlags(
             else -> true
         }
     }
+
+    override fun isSpendingLimitEnabled(): Boolean {
+        return remoteConfig.isSpendingLimitEnabled()
+    }
 }

@@ -51,4 +51,6 @@ interface RemoteConfig {
     fun isEnvironmentSwitchEnabled(): Boolean
 
     fun isStagingEnvironmentEnabled(): Boolean
+
+    fun isSpendingLimitEnabled(): Boolean
 }

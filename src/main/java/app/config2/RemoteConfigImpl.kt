@@ -117,4 +117,8 @@ class RemoteConfigImpl(private val firebaseRepository: BackendInitializer) : Rem
     override fun isStagingEnvironmentEnabled(): Boolean {
         return firebaseRepository.remoteConfig.getBoolean("isStagingEnvironmentEnabled")
     }
+
+    override fun isSpendingLimitEnabled(): Boolean {
+        return firebaseRepository.remoteConfig.getBoolean("isSpendingLimitEnabled")
+    }
 }

@@ -52,6 +52,14 @@ public final class AdaptiveCardBinding implements ViewBinding {
         this.subtitleText = subtitleText2;
     }
 
+    /** The item_featured_merchant card (a CardView root). */
+    public static AdaptiveCardBinding bind(@NonNull View root) {
+        return new AdaptiveCardBinding((CardView) root, root.findViewById(com.evnoto.openpay.R.id.guideline_start),
+            root.findViewById(com.evnoto.openpay.R.id.guideline_end), root.findViewById(com.evnoto.openpay.R.id.icon_image),
+            root.findViewById(com.evnoto.openpay.R.id.secondary_icon), root.findViewById(com.evnoto.openpay.R.id.title_text),
+            root.findViewById(com.evnoto.openpay.R.id.subtitle_text));
+    }
+
     @NonNull
     @Override
     public final View getRoot() {

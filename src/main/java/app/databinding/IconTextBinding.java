@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.evnoto.openpay.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,4 +30,8 @@ public abstract class IconTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewData(Category category);
+
+    public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_featured_category, parent, attachToParent);
+    }
 }

@@ -14,7 +14,7 @@ import app.explore.HomeViewModel
 import account.state.UserAccountStateSource
 import analytics.EventHandler
 import org.koin.core.definition.Definition
-import util.DateTimeUtil
+import datetime.DateTimeUtil
 
 val MainViewModelDefinition: Definition<HomeViewModel> = {
     HomeViewModel(get<FeaturedLabelSource>(), get<FeaturedMerchantGate>(), get<ChecklistContract>(), get<FeatureAuthority>(), get<RegionAuthority>(), get<RepositoryHolderB>(), get<UserAccountStateSource>(), get<FirebaseViewModel>(), get<GetUpcomingPaymentsUseCase>(), get<EventHandler>(), get<EphemeralExploreStateStore>(), get<RemoteConfig>(), get<DateTimeUtil>())

@@ -6,6 +6,7 @@ import analytics.EventHandler
 
 import app.brandlist.EphemeralExploreStateStore
 
+import app.account3.AccountAccessStatus
 import app.config2.RegionAuthority
 import app.config2.RemoteConfig
 
@@ -24,9 +25,9 @@ import app.home.SectionTitleTextModel
 import app.home.SimpleWelcomeModel
 import app.home.SpendingLimitModel
 
-import app.navigation.LiveNavigator
+import navigation.LiveNavigator
 
-import app.util.DateTimeUtil
+import datetime.DateTimeUtil
 
 import region.ViewModel
 
@@ -64,6 +65,7 @@ object ExploreScreenBuilder : HomeViewModel.StateCombiner {
             AccountLockedViewModel(false, regionAuthority, remoteConfig, liveNavigator))
         AccountAccessStatus.BLACKLISTED -> add(
             AccountLockedViewModel(true, regionAuthority, remoteConfig, liveNavigator))
+        AccountAccessStatus.ACTIVE -> {}
       }
     } else if (headerItem is HomeViewModel.WelcomeState.Loading) {
       add(RemoteConfigViewModel(remoteConfig, liveNavigator))
@@ -81,23 +83,24 @@ object ExploreScreenBuilder : HomeViewModel.StateCombiner {
       add(ActivePreapprovalViewModel(preapprovalItem, dateTimeUtil, regionAuthority, liveNavigator))
     }
     if (contentCardsPromoBannerItem is HomeViewModel.BannerState.Banner) {
-      add(PromoBannerViewModel(contentCardsPromoBannerItem.imageUrl, eventTracker, liveNavigator))
+      add(PromoBannerViewModel(contentCardsPromoBannerItem.imageUrl, eventTracker, liveNavigator,
+          remoteConfig.getContentCardsBannerDestinationUrl()))
     }
-    if (featuredMerchantsItem is HomeViewModel.FeatureListState.FeaturesLoaded) {
+    if (featuredMerchantsItem is HomeViewModel.FeatureListState.Success) {
       add(SectionTitleTextModel(featuredMerchantsTitle))
       add(FeaturesViewModel(featuredMerchantsItem.features, liveNavigator))
     }
-    if (categoriesItem is HomeViewModel.CategoriesState.CategoriesLoaded) {
+    if (categoriesItem is HomeViewModel.CategoriesState.Success) {
       add(SectionTitleResModel(R.string.browse_by_category))
       add(
           CategoriesViewModel(categoriesItem.categories, liveNavigator, eventTracker,
               ephemeralExploreStateStore))
     }
-    if (upcomingPaymentsItem is HomeViewModel.PaymentsState.Loading) {
+    if (upcomingPaymentsItem == HomeViewModel.PaymentsState.Empty) {
       add(NoUpcomingPaymentsViewModel())
-    } else if (upcomingPaymentsItem is HomeViewModel.PaymentsState.PaymentsLoaded) {
+    } else if (upcomingPaymentsItem is HomeViewModel.PaymentsState.Payments) {
       add(PaymentsViewModel(upcomingPaymentsItem.payments, liveNavigator))
-    } else if (upcomingPaymentsItem == HomeViewModel.PaymentsState.Empty) {
+    } else if (upcomingPaymentsItem is HomeViewModel.PaymentsState.Loading) {
       // NOOP
     }
   }

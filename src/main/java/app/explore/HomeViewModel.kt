@@ -7,7 +7,7 @@ import app.account.FeaturedMerchantGate
 import app.account2.FirebaseViewModel
 import app.account2.GetUpcomingPaymentsUseCase
 import app.account2.RepositoryHolderB
-import app.account3.AccountDetails
+import app.account3.AccountAccessStatus
 import app.account3.FeaturedMerchant
 import app.account3.OnboardingStep
 import app.brandlist.EphemeralExploreStateStore
@@ -18,26 +18,24 @@ import app.config2.RemoteConfig
 import app.di3.DisposingViewModel
 import app.lodging.Category
 import app.lodging.Payment
+import app.lodging.UserDashboard
 import account.state.UserAccountStateSource
 import account.state.UserState
 import analytics.EventHandler
-import bp.Schedulers
-import ch.AddressDetailsState
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import errors.AddressDetailsState
 import com.evnoto.openpay.presentation.utils.EventLiveData
-import dagger.hilt.android.lifecycle.HiltViewModel
-import hp.ConsumerSingleObserver
-import ie.bindTo
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxkotlin.addTo as bindTo
 import java.math.BigDecimal
 import java.time.LocalDate
-import javax.inject.Inject
-import nk.LiveNavigator
+import navigation.LiveNavigator
 import region.ViewModel
-import yi.DateTimeUtil
+import datetime.DateTimeUtil
 
 
 /** The primary Home Screen. Assembles data for a selection of views. */
-@HiltViewModel
-class HomeViewModel @Inject constructor(
+class HomeViewModel(
     getFeaturedMerchantsTitleInteractor: FeaturedLabelSource,
     private val getFeaturedMerchantsInteractor: FeaturedMerchantGate,
     private val onboardingCompletionInteractor: ChecklistContract,
@@ -53,9 +51,9 @@ class HomeViewModel @Inject constructor(
     private val dateTimeUtil: DateTimeUtil
 ) : DisposingViewModel() {
 
-    private val stateCombiner: StateCombiner = HomeStateCombiner
+    private val stateCombiner: StateCombiner = ExploreScreenBuilder
 
-    private val liveNavigator = LiveNavigator(null)
+    val liveNavigator = LiveNavigator(null)
 
     val userName = MutableLiveData<String?>()
 
@@ -73,25 +71,22 @@ class HomeViewModel @Inject constructor(
     private var paymentsState: PaymentsState = PaymentsState.Empty
 
     fun loadData() {
-        val bannerImageUrl = remoteConfig.getBannerImageUrl()
-        if (remoteConfig.isBannerEnabled() && bannerImageUrl != null) {
+        val bannerImageUrl = remoteConfig.getContentCardsBannerImageUrl()
+        if (remoteConfig.isContentCardsBannerDisplayed() && bannerImageUrl != null) {
             bannerState = BannerState.Banner(bannerImageUrl)
         }
 
-        if (featureAuthority.isFeaturedMerchantsEnabled()) {
+        if (featureAuthority.isFeaturedRetailersEnabled()) {
             getFeaturedMerchantsInteractor.getFeaturedMerchants()
-                .j()
                 .observeOn(Schedulers.mainThread())
                 .subscribeWith(
-                    ConsumerSingleObserver(
+                    ConsumerSingleObserver<List<FeaturedMerchant>>(
                         { result ->
-                            categoriesState = CategoriesState.Success(
-                                result.sortedWith(CategoryComparator())
-                            )
+                            featuresState = FeatureListState.Success(result)
                             publishState()
                         },
                         { error ->
-                            categoriesState = CategoriesState.Loading
+                            featuresState = FeatureListState.Loading
                             publishState()
                         }
                     )
@@ -99,12 +94,12 @@ class HomeViewModel @Inject constructor(
         }
 
         when (regionAuthority.getRegion()) {
-            Region.AU -> getCategories.repository.dataSource.fetchCategories()
+            Region.AU -> getCategories.repository.webApiDataSource.getCategories()
                 .observeOn(Schedulers.mainThread())
                 .subscribeWith(
-                    ConsumerSingleObserver(
+                    ConsumerSingleObserver<List<Category>>(
                         { result ->
-                            categoriesState = CategoriesState.Success(result)
+                            categoriesState = CategoriesState.Success(result.sortedWith(CategoryComparator()))
                             publishState()
                         },
                         { error ->
@@ -117,11 +112,11 @@ class HomeViewModel @Inject constructor(
             Region.US -> {}
         }
 
-        val accountDetails = userStateStore.getAccountDetails()
+        val accountDetails = userStateStore.accountDetails
 
         userName.value = accountDetails.name?.firstname
 
-        val userState = userStateStore.getUserState()
+        val userState = userStateStore.userState
         when {
             userState is UserState.NotStarted -> welcomeState = WelcomeState.Loading
             userState is UserState.VerifyState -> welcomeState =
@@ -129,10 +124,10 @@ class HomeViewModel @Inject constructor(
                     onboardingCompletionInteractor.buildChecklist(userState.onboardingCompletionState)
                 )
             userState is UserState.OnboardedState -> {
-                val accessStatus = userStateStore.getAccountDetails().accessStatus
+                val accessStatus = userStateStore.accountDetails.accessStatus
                 when (accessStatus) {
-                    AccountDetails.AccessStatus.SOFT_LOCKED,
-                    AccountDetails.AccessStatus.HARD_LOCKED -> {
+                    AccountAccessStatus.SUSPENDED,
+                    AccountAccessStatus.BLACKLISTED -> {
                         welcomeState = WelcomeState.AccountLocked(accessStatus)
                     }
                     else -> when (regionAuthority.getRegion()) {
@@ -156,11 +151,11 @@ class HomeViewModel @Inject constructor(
         getUpcomingPayments.getPayments(3, 1)
             .observeOn(Schedulers.mainThread())
             .subscribeWith(
-                ConsumerSingleObserver(
+                ConsumerSingleObserver<List<Payment>>(
                     { result ->
                         paymentsState = when {
                             result.isEmpty() -> PaymentsState.Empty
-                            else -> PaymentsState.Payments(result.sorted())
+                            else -> PaymentsState.Payments(result.sortedBy { it.epochDueDate })
                         }
                         publishState()
                     },
@@ -176,11 +171,16 @@ class HomeViewModel @Inject constructor(
 
     private fun loadDashboard() {
 
-        getDashboard.fetchConfig()
+        getDashboard.initFirebaseRemoteConfig()
             .observeOn(Schedulers.mainThread())
             .subscribeWith(
-                ConsumerSingleObserver(
-                    {},
+                ConsumerSingleObserver<UserDashboard>(
+                    { dashboard ->
+                        if (welcomeState == WelcomeState.Dismissed) {
+                            welcomeState = WelcomeState.SpendingLimit(dashboard.availableAmount ?: 0.0)
+                            publishState()
+                        }
+                    },
                     {},
                 ))
             .bindTo(disposables)
@@ -212,7 +212,7 @@ class HomeViewModel @Inject constructor(
         data class Welcome(val firstname: String) : WelcomeState
         data class SimpleWelcome(val firstname: String) : WelcomeState
         data class SpendingLimit(val amount: Double) : WelcomeState
-        data class AccountLocked(val accessStatus: AccountDetails.AccessStatus) : WelcomeState
+        data class AccountLocked(val accessStatus: AccountAccessStatus) : WelcomeState
         data class Checklist(val checklistItems: List<OnboardingStep>) : WelcomeState
     }
 

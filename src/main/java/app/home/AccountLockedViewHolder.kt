@@ -1,12 +1,14 @@
 package app.home
 
 import adapter.BindingViewHolder
+import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.view.ViewGroup
 import androidx.core.text.bold
 import androidx.core.text.inSpans
 import app.config2.Region
 import app.links.BrowserAction
+import app.textlinks.LinkClickListener
 import app.textlinks.WeakLinkSpan
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.ItemHomeAccountLockedBinding
@@ -25,15 +27,16 @@ class AccountLockedViewHolder(parent: ViewGroup) : BindingViewHolder<ItemHomeAcc
             textViewTitle.setText(viewModel.headingRes)
             textViewBody.setText(viewModel.bodyRes)
 
-            if (viewModel.regionAuthority.region == Region.AU && !viewModel.isHardship) {
+            if (viewModel.regionAuthority.getRegion() == Region.AU && !viewModel.isHardship) {
                 textViewBody.highlightColor = 0
 
-                val builder = androidx.databinding.e_2.g(textViewBody)
+                val builder = SpannableStringBuilder()
                 builder.append(context.getString(viewModel.bodyRes))
                 builder.bold { append(context.getString(viewModel.contactRes)) }
-                builder.inSpans(WeakLinkSpan(textViewBody) {
-                    viewModel.liveNavigator.navigate(BrowserAction(it))
-                }) {
+                builder.inSpans(WeakLinkSpan(textViewBody, object : LinkClickListener {
+                    override fun onLinkClicked() =
+                        viewModel.liveNavigator.navigate(BrowserAction(viewModel.remoteConfig.getLockedAccountHelpUrl() ?: ""))
+                })) {
                     bold { append(context.getString(viewModel.linkRes)) }
                 }
                 builder.append(context.getString(R.string.account_locked_body_2))

@@ -17,7 +17,7 @@ class ActivePreapprovalViewHolder(parent: ViewGroup) : BindingViewHolder<ItemHom
         binding.textViewPreapprovalAmount.text = context.getString(R.string.preapproval_banner_limit, amount)
         binding.textViewRetailerName.text = context.getString(R.string.preapproval_banner_retailer, viewModel.retailerName)
         binding.textViewPreapprovalDate.text = context.getString(R.string.expires, viewModel.formattedDate)
-        binding.textViewPreApprovalDisclaimer.isVisible = viewModel.regionAuthority.region == Region.UK
+        binding.textViewPreApprovalDisclaimer.isVisible = viewModel.regionAuthority.getRegion() == Region.UK
 
         binding.root.setOnClickListener {
             viewModel.liveNavigator.navigate(NavigationEvent(Tab.ACCOUNT))

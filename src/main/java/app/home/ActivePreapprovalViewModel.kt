@@ -2,8 +2,8 @@ package app.home
 
 import app.config2.RegionAuthority
 import app.explore.HomeViewModel
-import app.navigator.LiveNavigator
-import app.time.DateTimeUtil
+import navigation.LiveNavigator
+import datetime.DateTimeUtil
 import region.ViewModel
 import java.math.BigDecimal
 

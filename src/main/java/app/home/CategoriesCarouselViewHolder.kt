@@ -15,7 +15,7 @@ class CategoriesCarouselViewHolder(parent: ViewGroup) : BindingViewHolder<ItemHo
     private val adapter = FeaturedCategoryAdapter { category ->
         currentViewModel?.let {
             it.eventTracker.track(BrowseCategoryEvent(category.categoryName))
-            it.ephemeralExploreStateStore.selectedIndex = category.categoryID
+            it.ephemeralExploreStateStore.setSelectedIndex(category.categoryID)
             it.liveNavigator.navigate(NavigationEvent(Tab.EXPLORE))
         }
     }

@@ -3,7 +3,7 @@ package app.home
 import analytics.EventHandler
 import app.brandlist.EphemeralExploreStateStore
 import app.lodging.Category
-import app.navigator.LiveNavigator
+import navigation.LiveNavigator
 import region.ViewModel
 
 class CategoriesViewModel(

@@ -1,7 +1,7 @@
 package app.home
 
-import app.live.LiveNavigator
-import app.util.DateTimeUtil
+import navigation.LiveNavigator
+import datetime.DateTimeUtil
 import region.ViewModel
 
 class HomeWelcomeModel(

@@ -36,7 +36,7 @@ class OnboardingChecklistViewHolder(parent: ViewGroup) :
                     it.iconRes.let(imageViewIcon::setImageResource)
                     root.isEnabled = it.enabled
 
-                    root.setOnClickListener{ _ -> it.onClicked() }
+                    root.setOnClickListener{ _ -> it.action() }
                     when (it.completionState) {
                         UserOnboardingTask.COMPLETE -> {
                             imageViewState.setImageResource(R.drawable.ic_check_24)

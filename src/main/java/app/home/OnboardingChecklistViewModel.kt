@@ -3,11 +3,7 @@ package app.home
 import app.account3.OnboardingStep
 import app.config2.Region
 import app.config2.RegionAuthority
-import app.destination.Destination
-import app.events.AnalyticsEvent
-import app.navigation.FlowNavigationAction
-import app.navigator.LiveNavigator
-import onboarding2.CaptureAddressAction
+import navigation.LiveNavigator
 import app.onboarding3.NavigationEvent
 import com.evnoto.openpay.R
 import region.ViewModel
@@ -53,7 +49,7 @@ internal class OnboardingChecklistViewModel(
                         subtitleRes = R.string.onboarding_checklist_address_subtitle,
                         iconRes = R.drawable.ic_location_24,
                         completionState = step.completionState,
-                        action = { liveNavigator.navigate(CaptureAddressAction(step.completionState == 2)) },
+                        action = { liveNavigator.navigate(NavigationEvent(step)) },
                     )
                 }
 
@@ -63,20 +59,14 @@ internal class OnboardingChecklistViewModel(
                         subtitleRes = R.string.onboarding_checklist_card_subtitle,
                         iconRes = R.drawable.ic_bank_card_24,
                         completionState = step.completionState,
-                        action = {
-                            if (step.completionState == 2) {
-                                liveNavigator.navigate(NavigationEvent(Destination.EditCards))
-                            } else {
-                                liveNavigator.navigate(FlowNavigationAction(AnalyticsEvent.ADD_FIRST_BANK_CARD))
-                            }
-                        },
+                        action = { liveNavigator.navigate(NavigationEvent(step)) },
                     )
                 }
 
                 is OnboardingStep.IdCheckStep -> {
                     ChecklistItemViewModel(
                         titleRes = R.string.onboarding_checklist_identity_title,
-                        subtitleRes = when (regionAuthority.region) {
+                        subtitleRes = when (regionAuthority.getRegion()) {
                             Region.US -> R.string.onboarding_checklist_identity_subtitle_ssn
                             Region.UK,
                             Region.AU,
@@ -95,11 +85,11 @@ internal class OnboardingChecklistViewModel(
     }
 
     private fun showPersonalInfoCapture() {
-        liveNavigator.navigate(FlowNavigationAction(AnalyticsEvent.COMPLETE_USER_DETAILS))
+        liveNavigator.navigate(NavigationEvent(onboardingChecklistItems.first { it is OnboardingStep.PersonalInfoStep }))
     }
 
     private fun showIdCapture() {
-        liveNavigator.navigate(FlowNavigationAction(AnalyticsEvent.BEGIN_ID_CHECK))
+        liveNavigator.navigate(NavigationEvent(onboardingChecklistItems.first { it is OnboardingStep.IdCheckStep }))
     }
 
     internal data class ChecklistItemViewModel(

@@ -20,7 +20,7 @@ class PromoBannerViewHolder(parent: ViewGroup) : BindingViewHolder<ItemContentCa
             root.setOnClickListener{
                 viewModel.liveNavigator.navigate(
                     BrowserAction(
-                        viewModel.bannerDetails?.viewUrl ?: ""
+                        viewModel.destinationUrl ?: ""
                     )
                 )
             }

@@ -1,8 +1,8 @@
 package app.home
 
 import analytics.EventHandler
-import app.navigator.LiveNavigator
+import navigation.LiveNavigator
 import region.ViewModel
 
 class PromoBannerViewModel(val bannerImageUrl: String, val eventTracker: EventHandler,
-                           val liveNavigator: LiveNavigator) : ViewModel
+                           val liveNavigator: LiveNavigator, val destinationUrl: String?) : ViewModel

@@ -1,7 +1,7 @@
 package app.home
 
 import app.config2.RegionAuthority
-import app.live.LiveNavigator
+import navigation.LiveNavigator
 import region.ViewModel
 
 class SimpleWelcomeModel(

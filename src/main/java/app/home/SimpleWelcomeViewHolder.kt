@@ -1,10 +1,11 @@
 package app.home
 
+import app.home.ViewModelClickListener as PrimaryActionClickListener
 import android.view.ViewGroup
 import adapter.BindingViewHolder
 import app.listeners.setRegionalText
 import com.evnoto.openpay.R
-import app.databinding.ItemHomeSimpleWelcomeBinding
+import com.evnoto.openpay.databinding.ItemHomeSimpleWelcomeBinding
 import region.ViewModel
 
 class SimpleWelcomeViewHolder(parent: ViewGroup) :
@@ -15,28 +16,32 @@ class SimpleWelcomeViewHolder(parent: ViewGroup) :
             return
         }
 
-        binding.textViewWelcome.setRegionalText(
-            regionAuthority = viewModel.regionAuthority,
-            defaultResId = R.string.home_simple_welcome_title_uk,
-            defaultValue = context.getString(R.string.home_fragment_title_empty, viewModel.firstname)
+        setRegionalText(
+            binding.textViewWelcome,
+            viewModel.regionAuthority,
+            defaultTextRes = R.string.home_simple_welcome_title_uk,
+            defaultText = context.getString(R.string.home_fragment_title_empty, viewModel.firstname)
         )
 
-        binding.textViewWelcomeHeaderDescription.setRegionalText(
-            regionAuthority = viewModel.regionAuthority,
-            defaultResId = R.string.home_simple_welcome_title_description_uk,
-            cMoneyCanadaResId = R.string.welcome_back_to_openpay_we_re_happy_to_have_you
+        setRegionalText(
+            binding.textViewWelcomeHeaderDescription,
+            viewModel.regionAuthority,
+            defaultTextRes = R.string.home_simple_welcome_title_description_uk,
+            usTextRes = R.string.welcome_back_to_openpay_we_re_happy_to_have_you
         )
 
-        binding.textViewFooter.setRegionalText(
-            regionAuthority = viewModel.regionAuthority,
-            defaultResId = R.string.home_simple_welcome_footer_label_uk,
-            cMoneyCanadaResId = R.string.home_spending_limit_preapproval_subtitle
+        setRegionalText(
+            binding.textViewFooter,
+            viewModel.regionAuthority,
+            defaultTextRes = R.string.home_simple_welcome_footer_label_uk,
+            usTextRes = R.string.home_spending_limit_preapproval_subtitle
         )
 
-        binding.buttonPrimary.setRegionalText(
-            regionAuthority = viewModel.regionAuthority,
-            defaultResId = R.string.home_simple_welcome_primary_button_title_uk,
-            cMoneyCanadaResId = R.string.preapprovals_apply_action
+        setRegionalText(
+            binding.buttonPrimary,
+            viewModel.regionAuthority,
+            defaultTextRes = R.string.home_simple_welcome_primary_button_title_uk,
+            usTextRes = R.string.preapprovals_apply_action
         )
 
         binding.buttonPrimary.setOnClickListener(PrimaryActionClickListener(viewModel, CLICK_ACTION))

@@ -1,6 +1,6 @@
 package app.home
 
-import app.live.LiveNavigator
+import navigation.LiveNavigator
 import region.ViewModel
 
 class SpendingLimitModel(

@@ -1,10 +1,12 @@
 package app.home
 
+import app.home.ViewModelClickListener
+import app.home.ViewModelClickListener as SectionClickListener
 import android.view.View
 import android.view.ViewGroup
 import adapter.BindingViewHolder
 import com.evnoto.openpay.R
-import app.databinding.ItemHomeSpendingLimitBinding
+import com.evnoto.openpay.databinding.ItemHomeSpendingLimitBinding
 import region.ViewModel
 
 class SpendingLimitViewHolder(parent: ViewGroup) :
@@ -25,7 +27,7 @@ class SpendingLimitViewHolder(parent: ViewGroup) :
             }
             SpendingLimitModel.SpendingLimitState.Loading -> {
                 binding.shimmerBalance.apply {
-                    b()
+                    startShimmer()
                     visibility = View.VISIBLE
                 }
                 binding.textViewCurrency.visibility = View.INVISIBLE

@@ -3,10 +3,11 @@ package app.home
 import adapter.BindingViewHolder
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.ItemHomeUpcomingPaymentsBinding
-import app.obdaren.NavigationCommand
+import app.onboarding3.NavigationEvent
+import app.onboarding3.Tab
 import payments.UpcomingPaymentAdapter
 import region.ViewModel
 
@@ -19,15 +20,15 @@ class UpcomingPaymentsViewHolder(parent: ViewGroup) : BindingViewHolder<ItemHome
     private var currentViewModel:PaymentsViewModel? = null
     private val adapter = UpcomingPaymentAdapter(emptyList()){payment ->
         currentViewModel?.let {viewModel ->
-            viewModel.liveNavigator.navigate(NavigationCommand(payment))
+            viewModel.liveNavigator.navigate(NavigationEvent(payment))
         }
     }
 
     init {
         with(binding) {
             recyclerView.adapter = adapter
-            recyclerView.addItemDecoration(i_2(context).apply {
-                ResourcesCompat.getDrawable(context.resources, R.drawable.divider, null)?.let { a = it }
+            recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                ResourcesCompat.getDrawable(context.resources, R.drawable.divider, null)?.let { setDrawable(it) }
             })
         }
     }
@@ -41,7 +42,7 @@ class UpcomingPaymentsViewHolder(parent: ViewGroup) : BindingViewHolder<ItemHome
 
         with(binding) {
             buttonViewAllPayments.setOnClickListener {
-                viewModel.liveNavigator.navigate(Navigation.lodging)
+                viewModel.liveNavigator.navigate(NavigationEvent(Tab.PAYMENTS))
             }
         }
     }

@@ -1,9 +1,11 @@
 package app.home
 
+import app.home.ViewModelClickListener as PrimaryActionClickListener
+import app.home.ViewModelClickListener as SectionClickListener
 import android.view.ViewGroup
 import adapter.BindingViewHolder
 import com.evnoto.openpay.R
-import app.databinding.ItemHomeWelcomeBinding
+import com.evnoto.openpay.databinding.ItemHomeWelcomeBinding
 import region.ViewModel
 import java.time.LocalDateTime
 

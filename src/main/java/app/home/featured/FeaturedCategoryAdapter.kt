@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFeaturedCategoryBinding
+import app.databinding.IconTextBinding as ItemFeaturedCategoryBinding
 import app.lodging.Category
 import app.payment2.BusinessCategory
 import com.fullstory.instrumentation.InstrumentInjector

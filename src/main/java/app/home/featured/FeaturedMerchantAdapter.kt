@@ -2,6 +2,7 @@ package app.home.featured
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,7 @@ class FeaturedMerchantAdapter(private val onItemClick: (FeaturedMerchant) -> Uni
 
             item.brandImageUrl?.let {
                 Glide.with(holder.itemView.context)
-                    .load(it).into(secondaryIcon)
+                    .load(it).into(secondaryIcon as ImageView)
             }
 
             if (item.destinationUrl == null) {

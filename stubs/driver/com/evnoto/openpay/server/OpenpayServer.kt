@@ -40,6 +40,8 @@ class OpenpayServer : Dispatcher() {
         var notificationPreferences: JSONObject? = null
         /** The identity check: [CHECK_UNKNOWN] until one is made, then passed or failed; the attempts left. */
         var identityCheckStatus = CHECK_UNKNOWN
+        /** The account's status (1 active; the legacy AccountStatus ids: locked, hardship). */
+        var statusId = 1
         var idAttemptsRemaining = MAX_ID_ATTEMPTS
         /** The amount a purchase may reach without a new credit check. */
         var creditLimit = 0.0
@@ -77,6 +79,23 @@ class OpenpayServer : Dispatcher() {
         "B1" to JSONObject().put("brandName", "Acme Outdoors").put("url", "https://acme.example"),
         "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example"),
     )
+
+    /** The brand categories of the legacy web API (Category/GetAll), in their display order. */
+    val categories = listOf(
+        JSONObject().put("categoryID", 1).put("categoryName", "Fashion").put("sortSeq", 1),
+        JSONObject().put("categoryID", 2).put("categoryName", "Home").put("sortSeq", 2),
+        JSONObject().put("categoryID", 3).put("categoryName", "Automotive").put("sortSeq", 3),
+    )
+
+    /**
+     * The home screen's featured merchants, from the brand catalogue, as the Realtime Database list
+     * `featuredRetailersList` holds them (the start command's driver and the tests write it there).
+     */
+    fun featuredRetailers(): List<Map<String, String>> = brands.values.map { brand ->
+        mapOf("title" to brand.getString("brandName"), "description" to "Shop ${brand.getString("brandName")} with Openpay",
+            "pageUrl" to brand.getString("url"), "backgroundImageUrl" to brand.getString("url") + "/banner.png",
+            "brandImageUrl" to brand.getString("url") + "/logo.png")
+    }
 
     /** Starts on this machine and points the app's base URL settings (com.evnoto.openpay.BuildConfig) at [url]. */
     fun start(): OpenpayServer = apply {
@@ -131,6 +150,7 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path.matches(Regex("Plans/\\d+")) ->
                     submitPlan(account ?: return unauthorized(), path.substringAfter('/').toLong(), body ?: throw BadRequest())
                 request.method == "GET" && path == "Brand/Search" -> legacyBrandSearch(request.requestUrl!!)
+                request.method == "GET" && path == "Category/GetAll" -> MockResponse().setResponseCode(200).setBody(JSONArray(categories).toString())
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
             }
         } catch (e: BadRequest) {
@@ -190,14 +210,16 @@ class OpenpayServer : Dispatcher() {
 
     private fun accountDetails(account: Account): MockResponse = ok(
         JSONObject()
-            .put("personalDetails", JSONObject().put("emailAddress", account.email))
+            .put("personalDetails", JSONObject().put("emailAddress", account.email)
+                .put("firstName", account.customer?.optString("firstName")).put("lastName", account.customer?.optString("lastName"))
+                .put("dateOfBirth", account.customer?.optString("dateOfBirth")))
             .put(
                 "customerStatuses", JSONObject()
-                    .put("statusId", 1).put("appId", 1).put("customerID", account.customerId)
+                    .put("statusId", account.statusId).put("appId", 1).put("customerID", account.customerId)
                     .put("externalID", "C${account.customerId}")
-                    .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", false)
-                    .put("isNameCaptured", false).put("isDateOfBirthCaptured", false)
-                    .put("isAddressCaptured", false).put("hasLinkedCreditCard", false)
+                    .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", account.mobileNumber != null)
+                    .put("isNameCaptured", account.customer != null).put("isDateOfBirthCaptured", account.customer != null)
+                    .put("isAddressCaptured", account.addresses.length() > 0).put("hasLinkedCreditCard", account.cards.length() > 0)
                     .put("identityCheckStatusID", account.identityCheckStatus).put("hasRemainingIdVerificationAttempts", account.idAttemptsRemaining > 0)
             )
     )
@@ -276,7 +298,22 @@ class OpenpayServer : Dispatcher() {
         }
         "AcceptConsent", "DeclineConsent" -> { account.consents[body.getInt("consentContentId")] = name == "AcceptConsent"; ok(JSONObject()) }
         "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
+        "GetUserDashboard" -> dashboard(account)
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
+    }
+
+    /**
+     * The legacy dashboard: what the customer can still spend (the credit limit less what the plans still owe), the plan
+     * counts and the next payment due.
+     */
+    private fun dashboard(account: Account): MockResponse {
+        val plans = account.plans.objects()
+        val owed = plans.sumOf { it.optDouble("outstanding", 0.0) }
+        val active = plans.count { it.optDouble("outstanding", 0.0) > 0 }
+        val next = account.payments.objects().filter { it.isNull("paidDate") }.minByOrNull { it.optLong("epochDueDate") }
+        return ok(JSONObject().put("availableAmount", maxOf(0.0, account.creditLimit - owed))
+            .put("totalPlans", plans.size).put("activePlans", active).put("completedPlans", plans.size - active)
+            .apply { next?.let { put("paymentAmount", it.opt("amount")).put("paymentDate", it.opt("dueDate")).put("paymentDescription", it.opt("retailerName")) } })
     }
 
     private fun createCard(account: Account, body: JSONObject): MockResponse {

@@ -9,7 +9,6 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.coroutineScope
 import app.config2.FeatureAuthority
 import app.config2.Region
 import com.evnoto.openpay.databinding.ActivityBottomNavigationBinding
@@ -18,7 +17,7 @@ import app.onboarding3.BottomNavigationViewModel
 import app.onboarding3.Tab
 import app.onboarding3.TabNavigator
 import app.timeout.reauth.ReAuthenticationDelegation
-import viewbinding.activity
+import com.evnoto.openpay.presentation.utils.activityBinding as activity
 import extensions.observeOnce
 import extensions.rootView
 import navigation.observeStateFlow
@@ -27,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.fullstory.FS
 import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.R
-import com.evnoto.openpay.presentation.features.biometric.BiometricEnrolmentDelegation
+// import com.evnoto.openpay.presentation.features.biometric.BiometricEnrolmentDelegation (biometric enrolment, see onCreate)
 
 class BottomNavigationActivity : AppCompatActivity(), BottomNavigationContract {
 
@@ -40,7 +39,7 @@ class BottomNavigationActivity : AppCompatActivity(), BottomNavigationContract {
     private val viewModel by viewModel<BottomNavigationViewModel>()
     private val navigator = TabNavigator(supportFragmentManager)
     private val presenter by inject<ReAuthenticationDelegation>()
-    private val biometricDelegation by inject<BiometricEnrolmentDelegation>()
+    // private val biometricDelegation by inject<BiometricEnrolmentDelegation>() (biometric enrolment, see onCreate)
     private val biometricAvailability by inject<FeatureAuthority>()
 
     lateinit var homeMenuItem: MenuItem
@@ -106,15 +105,18 @@ class BottomNavigationActivity : AppCompatActivity(), BottomNavigationContract {
         )
         val region = BuildConfig.APP_REGION
         if (region == Region.AU || region == Region.US) {
-            if (biometricAvailability.isAvailable()) {
+            if (biometricAvailability.isEnabled()) {
                 presenter attachTo rootView()
-                lifecycle.addObserver(biometricDelegation)
-                biometricDelegation.coroutineScope = lifecycle.coroutineScope
-                biometricDelegation.enrolmentResult.observe(this) {
-                    if (it) {
-                        analytics.event("biometric.enabling")
-                    }
-                }
+                // Biometric enrolment (job L1) waits with its screens: BiometricEnrolmentDelegation emits
+                // biometric.confirm.BiometricNavigation (chunk K18, left out with its enrolment dialog and authenticator),
+                // and this activity has no `analytics` tracker of its own. Its lines, as the first commit has them:
+                // lifecycle.addObserver(biometricDelegation)
+                // biometricDelegation.coroutineScope = lifecycle.coroutineScope
+                // biometricDelegation.enrolmentResult.observe(this) {
+                //     if (it) {
+                //         analytics.event("biometric.enabling")
+                //     }
+                // }
             }
         }
         // Lets FullStory record the bottom navigation unmasked

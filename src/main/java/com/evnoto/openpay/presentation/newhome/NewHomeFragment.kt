@@ -20,10 +20,11 @@ import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentNewHomeBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import com.evnoto.openpay.presentation.utils.observeN
-import common.bindChecklist
+import navigation.observeNavigation as bindChecklist
+import region.ViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import snackbar.SnackbarHelper
-import state.AddressDetailsState
+import errors.AddressDetailsState
 
 class NewHomeFragment : BaseFragment() {
 
@@ -68,7 +69,7 @@ class NewHomeFragment : BaseFragment() {
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        bindChecklist(viewModel.checklist)
+        bindChecklist(viewModel.liveNavigator)
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 viewModel.loadData()
@@ -82,7 +83,7 @@ class NewHomeFragment : BaseFragment() {
         binding.recyclerView.addItemDecoration(TopArcItemDecoration(requireContext()))
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(SpacingProvider()))
 
-        viewModel.items.observeN<List<Any>>(viewLifecycleOwner) {
+        viewModel.items.observeN<List<ViewModel>>(viewLifecycleOwner) {
             adapter.items = it
             adapter.notifyDataSetChanged()
         }
@@ -94,7 +95,7 @@ class NewHomeFragment : BaseFragment() {
         binding.layoutProfile.setOnClickListener { findNavController().navigate(R.id.action_newHomeFragment_to_profileFragment) }
 
         viewModel.navigationEvents.observeN<AddressDetailsState>(viewLifecycleOwner) {
-            SnackbarHelper.showError(it, binding.root, {
+            SnackbarHelper.show(it, binding.root, {
                 viewModel.loadData()
             })
         }
