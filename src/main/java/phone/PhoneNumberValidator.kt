@@ -13,7 +13,7 @@ class PhoneNumberValidator(private val regionAuthority: RegionAuthority) : Phone
 
     private val validator: PhoneFormatChecker = Failures.phoneFormatChecker
 
-    override fun isValid(phone: String?): Boolean = when (regionAuthority.getRegion()) {
+    override fun number(phone: String?): Boolean = when (regionAuthority.getRegion()) {
         Region.AU -> checkNumber("61", phone, PhoneValidators.auValidator.value)
         Region.US -> checkNumber("1", phone, PhoneValidators.usValidator.value)
         Region.UK -> checkNumber("44", phone, PhoneValidators.ukValidator.value)

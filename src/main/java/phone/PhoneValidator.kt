@@ -2,5 +2,5 @@ package phone
 
 interface PhoneValidator {
 
-    fun isValid(text: String?): Boolean
+    fun number(text: String?): Boolean
 }

@@ -7,4 +7,6 @@ class OnboardingProgress(context: Context) {
     private val prefs = context.getSharedPreferences("onboarding", Context.MODE_PRIVATE)
 
     fun isCompleted(): Boolean = prefs.getBoolean("completed", false)
+
+    fun markCompleted() = prefs.edit().putBoolean("completed", true).apply()
 }

@@ -10,9 +10,12 @@ class UserAccountStateSource(private val accountApi: AccountApi) {
     lateinit var accountDetails: AccountDetails
         private set
 
-    /** The account details with the given flags set (the others as read), kept as [accountDetails]. */
+    /**
+     * The account details with the given flags set (the others as read), kept as [accountDetails]. They are read anew
+     * from the server (and stored): a new customer has none stored yet, and the server has just changed them.
+     */
     fun update(isEmailVerified: Boolean? = null, isMobileNumberVerified: Boolean? = null): Single<AccountDetails> =
-        accountApi.fetchAccount(false).map { details ->
+        accountApi.fetchAccount(true).map { details ->
             details.copy(
                 isEmailVerified = isEmailVerified ?: details.isEmailVerified,
                 isMobileVerified = isMobileNumberVerified ?: details.isMobileVerified

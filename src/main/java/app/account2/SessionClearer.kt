@@ -3,8 +3,8 @@ package app.account2
 import android.content.Context
 
 class SessionClearer(
-    private val clearUser: SessionLogout,
-    private val appContext: Context
+    val clearUser: SessionLogout,
+    val appContext: Context
 ) {
 
   init {

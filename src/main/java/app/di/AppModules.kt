@@ -23,6 +23,8 @@ import app.account.OnboardingStepSource
 import app.account.OrdersFetcher
 import app.account.PasswordReset
 import app.account.PhoneConfirmSource
+import app.account.PhoneLookup
+import app.account.PhoneLookupImpl
 import app.account.SavedCardSummaryGate
 import app.account.SessionClearSource
 import app.account.UserRepoMarker
@@ -48,8 +50,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     single<SessionClearSource>(definition = SessionClearerDefinition)
     single<VerificationCodeSource>(definition = VerificationCodeVerifierDefinition)
     single<PhoneConfirmSource> { PhoneConfirmer(userRepo = get<PaymentApi>()) }
-    // PhoneLookup: app.account.PhoneLookup is missing and no caller calls its methods; RepositoryDefinition builds a SessionViewModel
-    // single<PhoneLookup>(definition = RepositoryDefinition)
+    single<PhoneLookup> { PhoneLookupImpl(userRepo = get<PaymentApi>()) }
     single<EmailLookup>(definition = EmailLookupFactory)
     single<PasswordReset>(definition = ResetPasswordFactory)
     single<CustomerDetailsSource>(definition = CustomerDetailsProviderFactory)

@@ -7,7 +7,7 @@ import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
 
 class GoToEmailScreenAction(private val presenter: MobileNumberPresenter) : () -> Unit {
     override fun invoke() {
-        presenter.goToLoginViewInteractor.clearUser.execute()
+        presenter.goToLoginViewInteractor.clearUser.clearSession()
         // Do an animationless hard reboot
        val compat =  ActivityOptions.makeCustomAnimation(presenter.goToLoginViewInteractor.appContext, 0, 0)
         val activity = presenter.goToLoginViewInteractor.appContext

@@ -6,9 +6,8 @@ import app.account2.SessionClearer
 import app.config2.Region
 import app.config2.RegionAuthority
 import app.events.ConfigStore
-import app.helpers.singletonListOf
-import app.validation.FormField
-import app.validation.ValidatedField
+import app.forms.FormField
+import app.forms.ValidatedField
 import viewmodel.StateViewModel
 import com.evnoto.openpay.R
 import phone.PhoneValidator
@@ -23,7 +22,7 @@ class MobileNumberPresenter(
     val flagResId: Int
 
     init {
-        flagResId = when (regionAuthority.region) {
+        flagResId = when (regionAuthority.getRegion()) {
             Region.AU -> R.drawable.flag_au
             Region.UK -> R.drawable.flag_uk
             Region.US -> R.drawable.flag_us
@@ -31,6 +30,6 @@ class MobileNumberPresenter(
     }
 
     val phoneValidator = FormField(
-        singletonListOf(ValidatedField(mobileNumberValidator::number, R.string.phone_validation_error))
+        listOf(ValidatedField(mobileNumberValidator::number, R.string.phone_validation_error))
     )
 }

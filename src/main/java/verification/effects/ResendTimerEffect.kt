@@ -7,7 +7,7 @@ import effect.EffectHandler
 import viewmodel.StateViewModel
 
 object ResendTimerEffect : EffectHandler<RetryTimerState>{
-    override fun RetryTimerState.handle(context: Any, viewModel: StateViewModel?) {
+    override fun RetryTimerState.handle(context: Any, viewModel: StateViewModel<*>?) {
         if (context is Fragment) {
             val fragment = context as VerifyPhoneFragment
 

@@ -9,7 +9,7 @@ import viewmodel.StateViewModel
 
 object ToggleLoadingEffect:EffectHandler<LoadingState> {
 
-    override fun LoadingState.handle(context: Any, viewModel: StateViewModel?) {
+    override fun LoadingState.handle(context: Any, viewModel: StateViewModel<*>?) {
         if (context is Fragment) {
             val fragment = context as VerifyPhoneFragment
             if (isLoading) {

@@ -51,9 +51,9 @@ class ValidatorsTest {
     @Test
     fun phoneNumbersByRegion() {
         assertEquals(listOf(true, false, false, false),
-            listOf("412345678", "0412345678", "212345678", null).map(PhoneNumberValidator(regionOf(Region.AU))::isValid))
-        assertEquals(listOf(true, false), listOf("7123456789", "612345678").map(PhoneNumberValidator(regionOf(Region.UK))::isValid))
-        assertEquals(listOf(true, false), listOf("2125550123", "1125550123").map(PhoneNumberValidator(regionOf(Region.US))::isValid))
+            listOf("412345678", "0412345678", "212345678", null).map(PhoneNumberValidator(regionOf(Region.AU))::number))
+        assertEquals(listOf(true, false), listOf("7123456789", "612345678").map(PhoneNumberValidator(regionOf(Region.UK))::number))
+        assertEquals(listOf(true, false), listOf("2125550123", "1125550123").map(PhoneNumberValidator(regionOf(Region.US))::number))
     }
 
     private fun regionOf(region: Region) = object : RegionAuthority {

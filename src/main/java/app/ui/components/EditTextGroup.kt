@@ -40,7 +40,7 @@ class EditTextGroup(private val editTexts: ArrayList<EditText>) {
      *
      * @param enabled true if the [EditText] should be enabled.
      */
-    fun setAllEnabled(enabled: Boolean) {
+    fun toggle(enabled: Boolean) {
         editTexts.map {
             it.isEnabled = enabled
         }

@@ -111,6 +111,10 @@ import app.di3.SettingsViewModelFactory as SignInViewModelFactory
 import app.signin.SignInViewModel
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
+import app.di.ViewModelProvider6
+import app.di.ViewModelStringProvider6C
+import app.onboarding2.MobileNumberPresenter
+import app.verifyphone.VerifyPhoneViewModel
 import splashflow.SplashViewModel
 import walkthrough.explainer.ExplainerViewModel
 
@@ -185,6 +189,10 @@ val screenModule: Module = module {
     single { CrashReporter() }
     single<AnalyticsTracker>(definition = EventTrackerDefinition)
     viewModel { SignInViewModelFactory(this, it) as SignInViewModel }
+    // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)
+    single { app.account2.SessionClearer(get(), androidContext()) }
+    viewModel { ViewModelProvider6(this, it) as MobileNumberPresenter }
+    viewModel { ViewModelStringProvider6C(this, it) as VerifyPhoneViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

@@ -1,6 +1,7 @@
 package com.evnoto.openpay
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,8 @@ import org.robolectric.shadows.ShadowLooper
 /** Drives the app from its launcher as a user would: follows each activity started, types and taps by view id. */
 class Journey {
     var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    /** The last activity the app asked for, followed or (a screen not in the build) not. */
+    var started: Intent? = null
 
     /** Lets the app's calls answer, then follows the activity the current one started. */
     fun settle() {
@@ -22,7 +25,8 @@ class Journey {
         }
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(screen).nextStartedActivity?.let { intent ->
-            val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            started = intent
+            val type = runCatching { Class.forName(intent.component!!.className) }.getOrNull()?.asSubclass(Activity::class.java) ?: return
             screen = Robolectric.buildActivity(type, intent).setup().get()
             settle()
         }

@@ -32,11 +32,13 @@ import java.io.File
 class AppDriver {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
+    private lateinit var server: OpenpayServer
+    private var codeShown: String? = null
 
     @Test
     fun run() {
         // the backend stand-in on this machine; start() points the app's base-URL settings at it
-        val server = OpenpayServer().start()
+        server = OpenpayServer().start()
         stack.addLast(Robolectric.buildActivity(SplashActivity::class.java).setup())
         settle()
         show("start")
@@ -112,6 +114,8 @@ class AppDriver {
         println("texts:     ${shown.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }}")
         println("tap:       ${shown.filter { it.isClickable && it !is EditText }.mapNotNull(name).distinct()}")
         println("type:      ${shown.filterIsInstance<EditText>().mapNotNull(name)}")
+        // the code an SMS or email would have brought the user, once per code sent
+        server.lastCode?.takeIf { it != codeShown }?.let { codeShown = it; println("code sent: $it") }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))

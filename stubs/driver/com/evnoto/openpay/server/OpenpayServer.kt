@@ -34,8 +34,11 @@ class OpenpayServer : Dispatcher() {
         val addresses = JSONArray()
         val cards = JSONArray()
         var emailCode: String? = null
-        val smsCodes = HashMap<String, String>()
+        /** The SMS code last sent and the number it went to; the number once verified. */
+        var smsCode: String? = null
+        var smsNumber: String? = null
         var mobileNumber: String? = null
+        var isMobileNumberVerified = false
         val consents = HashMap<Int, Boolean>()
         var notificationPreferences: JSONObject? = null
         /** The identity check: [CHECK_UNKNOWN] until one is made, then passed or failed; the attempts left. */
@@ -63,6 +66,8 @@ class OpenpayServer : Dispatcher() {
 
     private val server = MockWebServer().also { it.dispatcher = this }
     val accounts = LinkedHashMap<String, Account>()
+    /** The last email or SMS code sent, as the user would read it (the start command prints it). */
+    @Volatile var lastCode: String? = null
     private val sessions = HashMap<String, Account>()
     private val closedStates = listOf("NY", "WV")
     val orders = HashMap<Long, Order>()
@@ -195,7 +200,7 @@ class OpenpayServer : Dispatcher() {
                 "customerStatuses", JSONObject()
                     .put("statusId", 1).put("appId", 1).put("customerID", account.customerId)
                     .put("externalID", "C${account.customerId}")
-                    .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", false)
+                    .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", account.isMobileNumberVerified)
                     .put("isNameCaptured", false).put("isDateOfBirthCaptured", false)
                     .put("isAddressCaptured", false).put("hasLinkedCreditCard", false)
                     .put("identityCheckStatusID", account.identityCheckStatus).put("hasRemainingIdVerificationAttempts", account.idAttemptsRemaining > 0)
@@ -258,13 +263,17 @@ class OpenpayServer : Dispatcher() {
 
     /** The signed-in user's endpoints: codes, cards, consents and preferences. */
     private fun user(name: String, account: Account, body: JSONObject): MockResponse = when (name) {
-        "SendConfirmationEmail" -> { account.emailCode = (100000..999999).random().toString(); ok(JSONObject()) }
+        "SendConfirmationEmail" -> { account.emailCode = newCode(); ok(JSONObject()) }
         "ValidateEmailCode" -> if (account.emailCode != null && body.getString("emailCode") == account.emailCode) {
             account.isEmailVerified = true; account.emailCode = null; ok(JSONObject())
         } else error(400, SYSTEM_ERROR, "The code is incorrect")
-        "SendVerificationSMS" -> { account.smsCodes[body.getString("mobileNumber")] = (1000..9999).random().toString(); ok(JSONObject()) }
-        "ValidateSMSCode" -> if (account.smsCodes[body.getString("mobileNumber")] == body.getString("smsCode")) {
-            account.mobileNumber = body.getString("mobileNumber"); account.smsCodes.clear(); ok(JSONObject())
+        "SendVerificationSMS" -> {
+            account.smsNumber = body.getString("mobileNumber").ifBlank { throw BadRequest() }
+            account.smsCode = newCode(); ok(JSONObject())
+        }
+        "ValidateSMSCode" -> if (account.smsCode != null && body.getString("mobileNumber") == account.smsNumber &&
+            body.getString("smsCode") == account.smsCode) {
+            account.mobileNumber = account.smsNumber; account.isMobileNumberVerified = true; account.smsCode = null; ok(JSONObject())
         } else error(400, SYSTEM_ERROR, "The code is incorrect")
         "CreateCustomerCard" -> createCard(account, body)
         "GetCustomerCards" -> ok(JSONObject().put("customerCards", account.cards))
@@ -278,6 +287,9 @@ class OpenpayServer : Dispatcher() {
         "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
     }
+
+    /** A fresh random 6-digit code, sent (by SMS or email) as [lastCode]. */
+    private fun newCode() = (100000..999999).random().toString().also { lastCode = it }
 
     private fun createCard(account: Account, body: JSONObject): MockResponse {
         val number = body.optString("creditCardNumber")
