@@ -1,7 +1,7 @@
 package app.address
 
 import app.account3.AddressLocationDetails
-import app.form.FormField
+import app.forms.FormField
 import app.payment2.AustralianState
 
 interface AddressFormContract {

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.account3.AddressLocationDetails
 import app.config2.Region
 import app.config2.RegionAuthority
-import app.form.FieldValidator
-import app.form.FormField
-import app.form.ValidatedField
+import app.forms.FormField
+import app.forms.ValidatedField
+import validator.FieldValidator
 import app.payment2.AustralianState
 import app.validation.FieldValidators
 import com.evnoto.openpay.R
@@ -23,7 +23,7 @@ class AddressFormFields(
 
     override val suburbField: FormField = FormField(
         validator = ValidatedField(
-            validator = FieldValidator(addressValidator::suburb),
+            validator = FieldValidator(addressValidator::isValidText),
             readableNameRes = R.string.address_suburb_validation_error
         )
     )

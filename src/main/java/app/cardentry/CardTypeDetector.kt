@@ -46,7 +46,7 @@ class CardTypeDetector
                 var detectedType: CardType? = null
 
                 for (cardType in CardType.values()) {
-                    val r = cardType.getPattern()
+                    val r = cardType.patternVal
                     val p = Pattern.compile(r)
                     val m = p.matcher(nonNullCardNumber)
 

@@ -12,7 +12,7 @@ interface FeatureAuthority {
     fun isDriverLicenseCardNumberEnabled(): Boolean
     fun isDriverLicenseCardNumberEnabledForQld(): Boolean
     fun isRegionalNewCardEnabled(): Boolean
-    fun isQaBuild(): Boolean
+    fun isSecureScreenEnabled(): Boolean
     fun isNewOnBoardingActive(): Boolean
     fun isBottomNavigationEnabled(): Boolean
     fun isEnvironmentSwitchEnabled(): Boolean

@@ -76,7 +76,7 @@ class FeatureFlags(
         return remoteConfig.isStagingEnvironmentEnabled()
     }
 
-    override fun isQaBuild(): Boolean {
+    override fun isSecureScreenEnabled(): Boolean {
         return when {
             isQa -> localConfig.isLocalFlag2()
             else -> true

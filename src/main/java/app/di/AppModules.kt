@@ -8,6 +8,7 @@ import app.account.AccountQuery
 import app.account.AccountSignup
 import app.account.ConsentAction
 import app.account.CardSource
+import app.account.CardUpdater
 import app.account.ChecklistContract
 import app.account.CustomerCreator
 import app.account.CustomerDetailsSource
@@ -82,8 +83,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     // single<PlansMarker>(definition = PlansMarkerDefinition)
     single<CardSource>(definition = SavedCardSourceFactory)
     single<SavedCardSummaryGate>(definition = SavedCardSummarySourceFactory)
-    // CardUpdater: app.account.CardUpdater is missing; ActionClickListener (left out) calls execute(NewCardDetails, address), which no api takes yet
-    // single<CardUpdater>(definition = CardUpdaterDefinition)
+    single<CardUpdater>(definition = CardAddressUpdaterFactory)
     // UserBalance: app.account.UserBalance is missing and no file calls it
     // single<UserBalance>(definition = LedgerUseCaseDefinition)
     // MerchantUseCase: zn.MerchantUseCase is missing; preapproval.* (left out) calls suspend getMerchant/searchMerchants, whose merchant api is missing

@@ -9,6 +9,8 @@ import app.validation.ExpiryDateValidator
 import app.validation.RegionalValidator
 import app.validation.SsnValidator
 import app.validation.TextValidator
+import app.validation.AddressValidator
+import app.validation.FieldValidators
 
 /**
  * Holds the Koin client module property.
@@ -22,6 +24,7 @@ internal object ClientModuleHolder {
             // TextValidator (DefaultTextValidator) also checks the password and the name; the email, postcode
             // and address checks live in the screens' own field validators (onboarding.*, PostcodeValidatorReference).
             single<TextValidator>(definition = NoopReporterDefinition)
+            single<FieldValidators> { AddressValidator }
             single<SsnValidator>(definition = SsnValidatorDefinition)
             single<RegionalValidator>(definition = RegionalValidatorDefinition)
             single<ExpiryDateValidator>(definition = ExpiryDateValidatorDefinition)

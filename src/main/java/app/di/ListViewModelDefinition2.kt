@@ -12,6 +12,6 @@ import app.account3.NewCardDetails
 
 object ListViewModelDefinition2 : Function2<Scope, ParametersHolder, BillingAddressViewModel> {
     override fun invoke(_this: Scope, it: ParametersHolder): BillingAddressViewModel {
-        return BillingAddressViewModel(it.component1<NewCardDetails?>(), _this.get<CardUpdater>(), _this.get<FieldValidators>(), _this.get<RegionAuthority>(), _this.get<CustomerDetailsSource>(), _this.get<UserAccountStateSource>())
+        return BillingAddressViewModel(it.component1<NewCardDetails>(), _this.get<CardUpdater>(), _this.get<FieldValidators>(), _this.get<RegionAuthority>(), _this.get<CustomerDetailsSource>(), _this.get<UserAccountStateSource>())
     }
   }

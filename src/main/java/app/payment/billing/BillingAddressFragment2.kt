@@ -5,31 +5,26 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
 import androidx.lifecycle.Observer
-import app.cardentry.ActionClickListener
+import androidx.lifecycle.Transformations
 import app.config2.Region
-import app.di3.RequestErrorKt
+import app.di3.RequestErrorHandler as RequestErrorKt
 import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.databinding.FragmentPaymentTypeBillingAddressBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import com.evnoto.openpay.presentation.widget.ProgressButton
-import common.negate
 import forms.bindAddressForm
-import helpers.SnackbarHelper
-import app.ui.confirmuser.ConfirmUserCheckedListener
-import app.ui.confirmuser.ViewClickListener
-import navigation.ON_CHANGE
-import navigation.bindTo
-import observers.trackObserver
+import livedata.trackObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import state.AddressDetailsState
-import ui.hideKeyboard
+import errors.AddressDetailsState
+import utils.ActivityUtils
 
-class BillingAddressFragment : BaseFragment() {
+class BillingAddressFragment2 : BaseFragment() {
 
     val viewModel: BillingAddressViewModel by viewModel {
         parametersOf(requireArguments().getParcelable<Parcelable>("newCardDetails"))
@@ -39,7 +34,7 @@ class BillingAddressFragment : BaseFragment() {
         ViewBindingDelegate(FragmentPaymentTypeBillingAddressBinding::inflate)
     val binding by bindingDelegate
 
-    override fun unmaskSensitiveViews() {
+    override fun unmaskViews() {
         binding.run {
             listOf(textViewTitle, switchSameAsResidential, buttonPrimaryAction).forEach {
                 FS.addClass(it, "fs-unmask")
@@ -60,16 +55,14 @@ class BillingAddressFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        SnackbarHelper.attach(this)
-
-        bindTo(viewModel.stateHolder).observe(ON_CHANGE) { result ->
+        viewModel.stateHolder.observe(viewLifecycleOwner) { result ->
             viewModel.run {
                 addressFormState.usStateField.input.postValue(result.name)
                 addressFormState.thirdLineField.input.postValue(result.code)
             }
         }
 
-        requireContext().hideKeyboard(binding.root)
+        ActivityUtils.hideKeyboard(requireContext(), binding.root)
 
         when (BuildConfig.APP_REGION) {
             Region.UK -> {
@@ -86,7 +79,6 @@ class BillingAddressFragment : BaseFragment() {
                 binding.layoutAddressForm.run {
                     textInputLayoutState.visibility = View.GONE; textInputLayoutUSState.visibility = View.VISIBLE
                     editTextUSState.isFocusableInTouchMode = false; editTextUSState.isFocusable = false
-                    editTextUSState.setOnClickListener(ViewClickListener(4, this@BillingAddressFragment))
                 }
             }
             else -> {}
@@ -99,33 +91,43 @@ class BillingAddressFragment : BaseFragment() {
         )
         val enabledObserver = Observer<Boolean> { binding.switchSameAsResidential.isEnabled = it }
         viewModel.enabledState.observe(viewLifecycleOwner, enabledObserver)
-        trackObserver(viewModel.enabledState, enabledObserver)
+        viewModel.enabledState.trackObserver(enabledObserver)
 
-        val checkedData = viewModel.loadingState.negate()
-        val checkedObserver = Observer<Boolean> { binding.switchSameAsResidential.isChecked = it }
-        checkedData.observe(viewLifecycleOwner, checkedObserver)
-        trackObserver(checkedData, checkedObserver)
-
-        val buttonStateObserver = Observer<Boolean> {
-            binding.buttonPrimaryAction.state = when (it) {
-                true -> ProgressButton.ButtonState.LOADING
-                false -> ProgressButton.ButtonState.ENABLED
+        // the form is typed into only while it is not the residential address
+        val checkedData = Transformations.map(viewModel.loadingState) { !it }
+        val checkedObserver = Observer<Boolean> { editable ->
+            binding.layoutAddressForm.run {
+                listOf(textInputLayoutAddress1, textInputLayoutAddress2, textInputLayoutCity, textInputLayoutPostcode,
+                    textInputLayoutState, textInputLayoutUSState).forEach { it.isEnabled = editable }
             }
         }
+        checkedData.observe(viewLifecycleOwner, checkedObserver)
+        checkedData.trackObserver(checkedObserver)
+
+        val buttonStateObserver = Observer<Boolean> {
+            binding.buttonPrimaryAction.setState(when (it) {
+                true -> ProgressButton.ButtonState.LOADING
+                false -> ProgressButton.ButtonState.ENABLED
+            })
+        }
         viewModel.checkedState.observe(viewLifecycleOwner, buttonStateObserver)
-        trackObserver(viewModel.checkedState, buttonStateObserver)
+        viewModel.checkedState.trackObserver(buttonStateObserver)
 
         binding.run {
-            switchSameAsResidential.setOnCheckedChangeListener(ConfirmUserCheckedListener(this@BillingAddressFragment, 3))
-            buttonPrimaryAction.setOnClickListener(ActionClickListener(4, this@BillingAddressFragment))
+            switchSameAsResidential.setOnCheckedChangeListener { _, isChecked -> viewModel.sameAsResidential(isChecked) }
+            buttonPrimaryAction.setOnClickListener { viewModel.submit() }
         }
 
         val errorObserver = Observer<AddressDetailsState> {
-            requireContext().hideKeyboard(binding.root)
+            ActivityUtils.hideKeyboard(requireContext(), binding.root)
             snackbarHelper.showRequestError(it, binding.root)
         }
         viewModel.validationResult.observe(viewLifecycleOwner, errorObserver)
-        trackObserver(viewModel.validationResult, errorObserver)
+        viewModel.validationResult.trackObserver(errorObserver)
+        // the saved card goes back to the screen that opened the flow (FlowNavigationAction's mode 2)
+        viewModel.cardAdded.observe(viewLifecycleOwner) { cardSummary ->
+            requireActivity().run { setResult(2002, Intent().putExtra("cardSummary", cardSummary)); finish() }
+        }
 
         binding.switchSameAsResidential.isChecked = true
     }

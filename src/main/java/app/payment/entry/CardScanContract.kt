@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import logging.Logger2 as Logger
 import app.payment.card.CardScanResult
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import com.evnoto.openpay.R
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
@@ -14,10 +14,10 @@ class CardScanContract : ActivityResultContract<Unit, Any?>() {
     override fun createIntent(context: Context, input: Unit) =
         Intent(context, CardIOActivity::class.java)
             .putExtra(CardIOActivity.EXTRA_HIDE_CARDIO_LOGO, true)
-            .putExtra(CardIOActivity.EXTRA_INTENT_SENDER_IS_PAYPAL_APP, false)
+            .putExtra(CardIOActivity.EXTRA_USE_PAYPAL_ACTIONBAR_ICON, false)
             .putExtra(CardIOActivity.EXTRA_SUPPRESS_MANUAL_ENTRY, true)
             .putExtra(
-                CardIOActivity.EXTRA_GUIDE_COLOR, ColorResources.ColorResolver.resolve(
+                CardIOActivity.EXTRA_GUIDE_COLOR, ContextCompat.getColor(
                     context, R.color.agaveGreen
                 )
             )

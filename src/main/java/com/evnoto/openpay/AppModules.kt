@@ -109,6 +109,8 @@ import app.account2.UserSessionStore
 import app.di.EventTrackerDefinition
 import app.di3.SettingsViewModelFactory as SignInViewModelFactory
 import app.signin.SignInViewModel
+import app.di.DestinationViewModelDefinition
+import app.di.ListViewModelDefinition2
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
 import splashflow.SplashViewModel
@@ -185,6 +187,9 @@ val screenModule: Module = module {
     single { CrashReporter() }
     single<AnalyticsTracker>(definition = EventTrackerDefinition)
     viewModel { SignInViewModelFactory(this, it) as SignInViewModel }
+    // Add a card (PaymentTypeAddActivity): the card form and its billing address
+    viewModel(definition = DestinationViewModelDefinition)
+    viewModel(definition = ListViewModelDefinition2)
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

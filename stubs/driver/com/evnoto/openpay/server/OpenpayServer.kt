@@ -279,19 +279,23 @@ class OpenpayServer : Dispatcher() {
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
     }
 
+    /**
+     * Adds a card: the fields the app sends in clear (name, card type, default flag, billing address) and the number,
+     * expiry and CVV encrypted with the app's RSA key, kept as received (this stand-in has no private key, so it knows
+     * neither the last digits nor the expiry date). The first card is the default; a new default card unsets the others.
+     */
     private fun createCard(account: Account, body: JSONObject): MockResponse {
-        val number = body.optString("creditCardNumber")
-        val expiry = body.optString("expiryDate")
-        if (number.length < 4 || body.optString("nameOnCard").isEmpty()) throw BadRequest()
-        val epochExpiry = if (expiry.matches(Regex("\\d{4}")))
-            java.time.LocalDate.of(2000 + expiry.substring(2).toInt(), expiry.substring(0, 2).toInt(), 1).toEpochDay() * 86400 else 0L
+        val encrypted = listOf("creditCardNumber", "expiryDate", "cvv")
+        if (body.optString("nameOnCard").isBlank() || encrypted.any { body.optString(it).isBlank() }) throw BadRequest()
         val id = 5000L + account.cards.length() + account.customerId * 100
         val isDefault = body.optBoolean("isDefault") || account.cards.length() == 0
         if (isDefault) account.cards.objects().forEach { it.put("isDefault", false) }
-        account.cards.put(JSONObject().put("customerCardID", id).put("cardHolderName", body.getString("nameOnCard"))
-            .put("isDefault", isDefault).put("last4Digits", number.takeLast(4)).put("epochExpiryDate", epochExpiry)
-            .put("cardTypeID", body.optInt("cardTypeID")).put("address1", body.opt("address1")).put("address2", body.opt("address2"))
-            .put("addressSuburb", body.opt("addressSuburb")).put("addressState", body.opt("addressState")).put("addressPCode", body.opt("addressPCode")))
+        val card = JSONObject().put("customerCardID", id).put("cardHolderName", body.getString("nameOnCard"))
+            .put("isDefault", isDefault).put("last4Digits", JSONObject.NULL).put("epochExpiryDate", 0)
+            .put("cardTypeID", body.optInt("cardTypeID"))
+        listOf("address1", "address2", "addressSuburb", "addressState", "addressPCode").forEach { card.put(it, body.opt(it)) }
+        encrypted.forEach { card.put(it, body.getString(it)) }
+        account.cards.put(card)
         return ok(JSONObject().put("customerCardID", id))
     }
 

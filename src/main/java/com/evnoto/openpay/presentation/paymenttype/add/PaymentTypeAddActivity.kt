@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import app.databinding.ActivityCommonBinding
 import com.evnoto.openpay.presentation.paymenttype.model.AddPaymentTypeFlowType
-import fragments.withViewBinding
-import navigation.setupToolbar
+import extensions.setupFragment
+import ui.setupToolbar
 import org.koin.android.ext.android.inject
 import app.config2.FeatureAuthority
 
@@ -42,7 +42,7 @@ class PaymentTypeAddActivity : AppCompatActivity() {
             )
         }
         setupToolbar(binding.toolbar, null)
-        withViewBinding(savedInstanceState) {
+        setupFragment(savedInstanceState) {
             val addPaymentTypeFlowType: AddPaymentTypeFlowType =
                 intent.getSerializableExtra(ADD_PAYMENT_TYPE_FLOW_TYPE) as AddPaymentTypeFlowType
 

@@ -1,0 +1,131 @@
+package com.evnoto.openpay
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.account.LoginGateway
+import app.account3.CardProcessor
+import app.account3.CardSummary
+import app.account3.DeviceInfoRequest
+import app.network.api.AccountApi
+import app.payment.billing.BillingAddressFragment2
+import app.payment.billing.LinkBankCardFragment
+import app.payment.entry.PaymentTypeAddContract
+import com.evnoto.openpay.presentation.paymenttype.add.PaymentTypeAddActivity
+import com.evnoto.openpay.presentation.paymenttype.model.AddPaymentTypeFlowType
+import com.evnoto.openpay.server.OpenpayServer
+import com.google.android.material.textfield.TextInputLayout
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Cards and payment types (E1-E4) from the screens the app opens them from, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CardsJourneyTest {
+    private val server = OpenpayServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun signIn(email: String = "pat@example.com"): OpenpayServer.Account {
+        val koin = GlobalContext.get()
+        koin.get<AccountApi>().register(email, "Secret123", "VIC", true).blockingGet()
+        koin.get<LoginGateway>().login(email, "Secret123", "1.0", DeviceInfoRequest("robolectric", "29", "android")).blockingAwait()
+        return server.accounts.getValue(email).also {
+            it.addresses.put(JSONObject().put("addressLine1", "1 Collins St").put("suburbOrCity", "Melbourne")
+                .put("postcode", "3000").put("state", "VIC").put("isVerified", true).put("addressType", 350001))
+        }
+    }
+
+    private fun addCardScreen(flowType: AddPaymentTypeFlowType) = Journey(Robolectric.buildActivity(PaymentTypeAddActivity::class.java,
+        PaymentTypeAddContract.createIntent(RuntimeEnvironment.getApplication(), flowType)).setup().get())
+
+    private fun Journey.fragment() = (screen as FragmentActivity).supportFragmentManager.fragments.last()
+
+    private fun Journey.errorOf(id: String) = (view(id) as TextInputLayout).error?.toString()
+
+    private fun Journey.fillCard(name: String, number: String, expiry: String, cvv: String) {
+        type("text_input_layout_cardholder_name", name)
+        type("text_input_layout_card_number", number)
+        type("text_input_layout_expiry_date", expiry)
+        type("text_input_layout_cvv", cvv)
+    }
+
+    @Test
+    fun e1FirstCardIsAddedWithTheResidentialAddressEncryptedAndReturnedAsTheDefault() {
+        val account = signIn()
+        val journey = addCardScreen(AddPaymentTypeFlowType.ADD_FIRST_BANK_CARD)
+        journey.settle()
+        assertTrue(journey.fragment() is LinkBankCardFragment)
+        // the first card is the default one: nothing to choose
+        assertEquals(View.GONE, journey.view("switch_set_as_default").visibility)
+
+        journey.fillCard("Pat Lee", "4111 1111 1111 1111", "1230", "123")
+        journey.tap("button")
+        assertTrue(journey.fragment() is BillingAddressFragment2)
+        // "same as residential" is on: the customer's address fills the form
+        assertEquals("1 Collins St", (journey.view("editTextAddress1") as android.widget.TextView).text.toString())
+        assertEquals("3000", (journey.view("editTextPostcode") as android.widget.TextView).text.toString())
+
+        journey.tap("button")
+        val result = shadowOf(journey.screen)
+        assertEquals(2002, result.resultCode)
+        val summary = result.resultIntent.getParcelableExtra<CardSummary>("cardSummary")!!
+        assertEquals(CardProcessor.VISA to true, summary.processor to summary.isDefault)
+        assertTrue(journey.screen.isFinishing)
+
+        val card = account.cards.getJSONObject(0)
+        assertEquals(summary.id, card.getLong("customerCardID"))
+        assertEquals(listOf("Pat Lee", 327002, true, "1 Collins St", "3000"),
+            listOf(card.getString("cardHolderName"), card.getInt("cardTypeID"), card.getBoolean("isDefault"), card.getString("address1"), card.getString("addressPCode")))
+        // number, expiry and CVV travel encrypted
+        listOf("creditCardNumber" to "4111111111111111", "expiryDate" to "1230", "cvv" to "123").forEach { (field, clear) ->
+            assertTrue(card.getString(field).length > 100)
+            assertFalse(card.getString(field).contains(clear))
+        }
+    }
+
+    @Test
+    fun cardFormRefusesAnEmptyOrMalformedNumberExpiryOrCvv() {
+        val account = signIn()
+        val journey = addCardScreen(AddPaymentTypeFlowType.ADD_ANOTHER_BANK_CARD)
+        journey.settle()
+        val refusals = listOf(
+            Triple("", "1230", "123") to "text_input_layout_card_number",
+            Triple("4111 1111 1111 1112", "1230", "123") to "text_input_layout_card_number",   // fails the Luhn check
+            Triple("3782 822463 10005", "1230", "123") to "text_input_layout_card_number",      // neither Visa nor Mastercard
+            Triple("5555 5555 5555 4444", "", "123") to "text_input_layout_expiry_date",
+            Triple("5555 5555 5555 4444", "1330", "123") to "text_input_layout_expiry_date",    // no 13th month
+            Triple("5555 5555 5555 4444", "0120", "123") to "text_input_layout_expiry_date",    // expired
+            Triple("5555 5555 5555 4444", "1230", "") to "text_input_layout_cvv",
+            Triple("5555 5555 5555 4444", "1230", "12a") to "text_input_layout_cvv",
+        )
+        refusals.forEach { (input, field) ->
+            journey.fillCard("Pat Lee", input.first, input.second, input.third)
+            journey.tap("button")
+            assertTrue("$input", journey.fragment() is LinkBankCardFragment)
+            assertNotNull("$input", journey.errorOf(field))
+        }
+        journey.fillCard("", "5555 5555 5555 4444", "1230", "123")
+        journey.tap("button")
+        assertNotNull(journey.errorOf("text_input_layout_cardholder_name"))
+        assertTrue(journey.fragment() is LinkBankCardFragment)
+
+        // all valid: on to the billing address, nothing sent yet
+        journey.fillCard("Pat Lee", "5555 5555 5555 4444", "1230", "123")
+        journey.tap("button")
+        assertTrue(journey.fragment() is BillingAddressFragment2)
+        assertEquals(0, account.cards.length())
+    }
+}
