@@ -94,9 +94,15 @@ class AppDriver {
         val root = activity.window.decorView
         val id = activity.resources.getIdentifier(key, "id", activity.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
-        return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
+        val label = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
             ?: error("no view '$key' on ${activity.javaClass.simpleName}")
+        // as a finger on the row: the nearest clickable view that holds the text (the text itself where it is clickable)
+        return generateSequence(label) { it.parent as? View }.firstOrNull { it.isClickable } ?: label
     }
+
+    /** A clickable view without an id is named by the first text it shows (a list row). */
+    private fun label(view: View): String? =
+        views(view).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.isNotBlank() }?.text?.toString()
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -110,7 +116,7 @@ class AppDriver {
         println("activity:  ${activity.javaClass.name}")
         if (activity is FragmentActivity) println("fragments: ${fragments(activity.supportFragmentManager.fragments).joinToString()}")
         println("texts:     ${shown.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }}")
-        println("tap:       ${shown.filter { it.isClickable && it !is EditText }.mapNotNull(name).distinct()}")
+        println("tap:       ${shown.filter { it.isClickable && it !is EditText }.mapNotNull { name(it) ?: label(it) }.distinct()}")
         println("type:      ${shown.filterIsInstance<EditText>().mapNotNull(name)}")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
