@@ -109,6 +109,8 @@ import app.account2.UserSessionStore
 import app.di.EventTrackerDefinition
 import app.di3.SettingsViewModelFactory as SignInViewModelFactory
 import app.signin.SignInViewModel
+import app.di.DestinationViewModelDefinition
+import app.di.ListViewModelDefinition2
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
 import app.di.ViewModelProvider6
@@ -189,6 +191,9 @@ val screenModule: Module = module {
     single { CrashReporter() }
     single<AnalyticsTracker>(definition = EventTrackerDefinition)
     viewModel { SignInViewModelFactory(this, it) as SignInViewModel }
+    // Add a card (PaymentTypeAddActivity): the card form and its billing address
+    viewModel(definition = DestinationViewModelDefinition)
+    viewModel(definition = ListViewModelDefinition2)
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)
     single { app.account2.SessionClearer(get(), androidContext()) }
     viewModel { ViewModelProvider6(this, it) as MobileNumberPresenter }

@@ -11,9 +11,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Drives the app from its launcher as a user would: follows each activity started, types and taps by view id. */
-class Journey {
-    var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+/**
+ * Drives the app from its launcher (or from [screen], an activity opened with the intent the app builds) as a user
+ * would: follows each activity started, types and taps by view id.
+ */
+class Journey(var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()) {
     /** The last activity the app asked for, followed or (a screen not in the build) not. */
     var started: Intent? = null
 
