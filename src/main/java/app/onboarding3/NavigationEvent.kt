@@ -1,6 +1,9 @@
 package app.onboarding3
 
+import androidx.core.os.bundleOf
+import app.account3.NewCardDetails
 import app.login.LoginExistingUserFragment
+import app.payment.billing.BillingAddressFragment2
 import app.login.LoginFlowType
 import navigation.NavController
 import android.content.Context
@@ -9,13 +12,15 @@ import app.account3.OnboardingStep
 import app.home.SimpleWelcomeModel
 import app.home.SpendingLimitModel
 import app.lodging.Payment
+import com.evnoto.openpay.presentation.paymenttype.add.PaymentTypeAddActivity
+import com.evnoto.openpay.presentation.paymenttype.model.AddPaymentTypeFlowType
 import navigation.NavDestination
 import search.SearchableAvailabilityState
 
 /**
  * A move the screen's view model asks for, chosen by its [payload]: an email address (the account exists)
- * opens the log-in screen for it; a state chosen outside sign-up goes back to the screen that asked for it; a tab
- * is shown by the main screen.
+ * opens the log-in screen for it; a state chosen outside sign-up goes back to the screen that asked for it; a new
+ * card's details go on to its billing address; a tab is shown by the main screen.
  */
 class NavigationEvent(val payload: Any?) : NavDestination {
 
@@ -23,6 +28,7 @@ class NavigationEvent(val payload: Any?) : NavDestination {
         when (payload) {
             is String -> navController.push(LoginExistingUserFragment.newInstance(LoginFlowType.NORMAL, payload))
             is SearchableAvailabilityState -> navController.fragment.parentFragmentManager.popBackStack()
+            is NewCardDetails -> navController.push(BillingAddressFragment2().apply { arguments = bundleOf("newCardDetails" to payload) })
             is Tab -> (navController.fragment.requireActivity() as BottomNavigationContract).navigateToTab(payload)
             is OnboardingStep -> navController.startActivity(checklistScreen(navController.context, payload))
             is Payment -> navController.startActivity(
@@ -33,7 +39,7 @@ class NavigationEvent(val payload: Any?) : NavDestination {
     }
 }
 
-// The screens the home dashboard opens that come with other jobs (personal details, address, cards, identity, payment
+// The screens the home dashboard opens that come with other jobs (personal details, address, card list, identity, payment
 // details, pre-approval): named by class until each is in the build, as the splash names the main screen.
 private const val SCREENS = "com.evnoto.openpay.presentation"
 private const val PAYMENT_DETAILS = "$SCREENS.payments.PaymentDetailsActivity"
@@ -45,6 +51,6 @@ private fun checklistScreen(context: Context, step: OnboardingStep): Intent = wh
     is OnboardingStep.AddressStep -> Intent().setClassName(context, "$SCREENS.newonboarding.address.OnboardingCaptureAddressActivity")
         .putExtra("isEditing", step.completionState == 2)
     is OnboardingStep.BankCardStep -> if (step.completionState == 2) Intent().setClassName(context, "$SCREENS.profile.CardsActivity")
-        else Intent().setClassName(context, "$SCREENS.paymenttype.add.PaymentTypeAddActivity")
+        else PaymentTypeAddActivity.IntentFactory.createIntent(context, AddPaymentTypeFlowType.ADD_FIRST_BANK_CARD)
     is OnboardingStep.IdCheckStep -> Intent().setClassName(context, "$SCREENS.newonboarding.captureidentityinfo.CaptureIdentityInfoActivity")
 }

@@ -57,6 +57,7 @@ class HomeJourneyTest {
     private val onboarded: OpenpayServer.Account.() -> Unit = {
         isEmailVerified = true
         mobileNumber = "0400000000"
+        isMobileNumberVerified = true
         customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00")
         addresses.put(JSONObject().put("addressLine1", "1 Main St").put("postcode", "2000"))
         cards.put(JSONObject().put("customerCardID", 5001))
