@@ -1,6 +1,11 @@
 package bindings
 
 import android.view.View
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.time.LocalDate
+import java.time.ZoneOffset
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -46,6 +51,22 @@ object VisibilityBindingAdapter {
     @JvmStatic
     fun addTo(disposable: Disposable, disposables: CompositeDisposable) {
         disposables.add(disposable)
+    }
+
+    /** A date picker opened on [selectedDate], allowing dates from [minDate] (when given) up to [maxDate] (when given). */
+    @JvmStatic
+    fun createDatePicker(selectedDate: LocalDate, minDate: LocalDate?, maxDate: LocalDate?): MaterialDatePicker<Long> {
+        fun LocalDate.millis() = atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        val constraints = CalendarConstraints.Builder().setOpenAt(selectedDate.millis())
+        minDate?.let { constraints.setStart(it.millis()) }
+        maxDate?.let {
+            constraints.setEnd(it.millis())
+            constraints.setValidator(DateValidatorPointBackward.before(it.millis() + 1))
+        }
+        return MaterialDatePicker.Builder.datePicker()
+            .setSelection(selectedDate.millis())
+            .setCalendarConstraints(constraints.build())
+            .build()
     }
 
     @JvmStatic

@@ -8,7 +8,7 @@ import viewmodel.StateViewModel
 object DateOfBirthBinder : ViewBinder<ShowSavedDateOfBirth> {
     override fun ShowSavedDateOfBirth.bind(context: Any, viewModel: StateViewModel<*>?) {
         if (context is ObdaRenFragment) {
-            context.binding.dateOfBirth.setText(dateOfBirth ?: "")
+            context.binding.editTextBirthDay.setText(dateOfBirth ?: "")
         }
     }
 }

@@ -1,13 +1,13 @@
 package databinding
 
 import app.obdaren.ObdaRenFragment
-import app.obdaren.DatePickerState
-import bindingadapter.VisibilityBindingAdapter
+import app.obdaren.SetDatePicker
+import bindings.VisibilityBindingAdapter
 import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 
-object DatePickerBinder : ViewBinder<DatePickerState> {
-    override fun DatePickerState.bind(context: Any, viewModel: StateViewModel<*>?) {
+object DatePickerBinder : ViewBinder<SetDatePicker> {
+    override fun SetDatePicker.bind(context: Any, viewModel: StateViewModel<*>?) {
         if (context is ObdaRenFragment) {
             val materialDatePicker = VisibilityBindingAdapter.createDatePicker(
                 selectedDate = dateOfBirth,
@@ -18,7 +18,7 @@ object DatePickerBinder : ViewBinder<DatePickerState> {
             }
             materialDatePicker.show(
                 context.parentFragmentManager,
-                DatePickerState::class.java.simpleName
+                SetDatePicker::class.java.simpleName
             )
         }
     }

@@ -16,7 +16,7 @@ class DateSelectionListener(private val viewModel: StateViewModel<*>?) :
                 ZoneOffset.UTC
             ).toLocalDate()
             obdaRenViewModel.setState(
-                UpdateSelectedDate(obdaRenViewModel.dateFormatter.formatDate(localDate, "MMM dd yyyy")),
+                UpdateSelectedDate(obdaRenViewModel.dateTimeUtil.format(localDate, "MMM dd yyyy")),
                 TextBinder
             )
         }

@@ -14,7 +14,7 @@ object PersonalInfoBinder : ViewBinder<ShowSavedData> {
             context.binding.middleName.setText(middleName ?: "")
             context.binding.lastName.setText(lastName ?: "")
             gender?.let {
-                context.binding.gender.setText(context.getString(gender.displayRes), false)
+                context.binding.autoCompleteTextViewGender.setText(context.getString(gender.displayRes), false)
                 (viewModel as CapturePersonalInfoViewModel).genderState.value =
                     Gender.fromDisplayRes(gender.displayRes)
             }

@@ -1,14 +1,14 @@
 package databinding
 
 import app.obdaren.ObdaRenFragment
-import app.obdaren.ConfirmButtonUiState
+import app.obdaren.ConfirmButtonState
 import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 
-object StateBinder : ViewBinder<ConfirmButtonUiState> {
-    override fun ConfirmButtonUiState.bind(context: Any, viewModel: StateViewModel<*>?) {
+object StateBinder : ViewBinder<ConfirmButtonState> {
+    override fun ConfirmButtonState.bind(context: Any, viewModel: StateViewModel<*>?) {
         if (context is ObdaRenFragment) {
-            context.binding.confirmButton.setState(state)
+            context.binding.buttonConfirm.setState(state)
         }
     }
 }

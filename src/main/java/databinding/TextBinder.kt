@@ -8,7 +8,7 @@ import viewmodel.StateViewModel
 object TextBinder : ViewBinder<UpdateSelectedDate> {
     override fun UpdateSelectedDate.bind(context: Any, viewModel: StateViewModel<*>?) {
         if (context is ObdaRenFragment) {
-            context.binding.dateOfBirth.setText(selectedDate)
+            context.binding.editTextBirthDay.setText(selectedDate)
         }
     }
 }

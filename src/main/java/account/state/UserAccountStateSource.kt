@@ -18,4 +18,7 @@ class UserAccountStateSource(private val accountApi: AccountApi) {
                 isMobileVerified = isMobileNumberVerified ?: details.isMobileVerified
             )
         }.doOnSuccess { accountDetails = it }
+
+    /** The account details read anew from the server (after the customer's details changed), kept as [accountDetails]. */
+    fun fetch(): Single<AccountDetails> = accountApi.fetchAccount(true).doOnSuccess { accountDetails = it }
 }

@@ -7,6 +7,7 @@ import app.account3.Gender
 import app.obdaren.ObdaRenViewModel
 import app.validation.BirthDateRules
 import account.state.UserAccountStateSource
+import datetime.DateTimeUtil
 
 object ScreenViewModelDefinition : Function2<Scope, ParametersHolder, ObdaRenViewModel> {
     override fun invoke(_this: Scope, it: ParametersHolder): ObdaRenViewModel {

@@ -10,25 +10,23 @@ import com.fullstory.FS
 import com.evnoto.openpay.databinding.FragmentCapturePersonalInfoBinding
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import extensions.applyState
+import extensions.handleNavigation
 import app.ui.confirmuser.FlowIndicatorState
-import formbinding.bindFormField
 import navigation.observeNavigation
-import observers.registerObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewstate.NoEffect
+import databinding.PersonalInfoBinder
 
 class CapturePersonalInfoFragment : BaseFragment() {
     private val bindingDelegate = ViewBindingDelegate(
         FragmentCapturePersonalInfoBinding::inflate
     )
 
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
-    private val viewModel: CapturePersonalInfoViewModel by viewModel()
+    val viewModel: CapturePersonalInfoViewModel by viewModel()
 
     // Lets FullStory record these views without masking them.
-    override fun getMaskedViews() {
+    override fun unmaskViews() {
         val views = arrayOf<View>(
             binding.textViewTitle, binding.textViewSubtitle, binding.buttonContinue
         )
@@ -51,25 +49,24 @@ class CapturePersonalInfoFragment : BaseFragment() {
         bindFlowIndicator(FieldDisplayState())
 
         val state = viewModel.state
-        val stateObserver = Observer<Pair<ShowSavedData, Any>> { applyState(it, viewModel) }
+        val stateObserver = Observer<Pair<ShowSavedData, *>> { handleNavigation(it, viewModel) }
         state.observe(viewLifecycleOwner, stateObserver)
-        registerObserver(state, stateObserver)
 
-        viewModel.userStateStore.accountDetails.personalInfo.also {
+        viewModel.userStateStore.accountDetails.toPersonalInfo().also {
             viewModel.setState(
-                ShowSavedData(it.firstName, it.middleName, it.lastName, it.gender),
-                NoEffect
+                ShowSavedData(it.firstname, it.middlename, it.lastname, it.gender),
+                PersonalInfoBinder
             )
         }
 
         binding.apply {
-            bindFormField(viewModel.firstNameField, viewLifecycleOwner, textInputLayoutFirstName)
-            bindFormField(viewModel.middleNameField, viewLifecycleOwner, textInputLayoutMiddleName)
-            bindFormField(viewModel.lastNameField, viewLifecycleOwner, textInputLayoutLastName)
+            viewModel.firstNameField.bind(viewLifecycleOwner, textInputLayoutFirstName)
+            viewModel.middleNameField.bind(viewLifecycleOwner, textInputLayoutMiddleName)
+            viewModel.lastNameField.bind(viewLifecycleOwner, textInputLayoutLastName)
 
             if (viewModel.isNotUs) {
                 textInputLayoutGender.visibility = View.VISIBLE
-                bindFormField(viewModel.genderField, viewLifecycleOwner, textInputLayoutGender)
+                viewModel.genderField.bind(viewLifecycleOwner, textInputLayoutGender)
                 GenderAdapter.bindGender(
                     this, viewLifecycleOwner, viewModel, requireContext()
                 )

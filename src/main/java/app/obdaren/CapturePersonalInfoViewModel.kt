@@ -7,35 +7,48 @@ import app.config2.Region
 import app.config2.RegionAuthority
 import app.validation.TextValidator
 import com.evnoto.openpay.R
-import extensions.toFieldList
-import formfield.FormField
-import formfield.ValidatedField
+import app.forms.FormField
+import app.forms.ValidatedField
 import viewmodel.StateViewModel
 
 class CapturePersonalInfoViewModel(
     private val fieldValidator: TextValidator,
     val regionAuthority: RegionAuthority,
     val userStateStore: UserAccountStateSource
-) : StateViewModel<ShowSavedData>(0) {
+) : StateViewModel<ShowSavedData>() {
 
     val isNotUs: Boolean =
-        regionAuthority.region != Region.US
+        regionAuthority.getRegion() != Region.US
 
     val firstNameField = FormField(
-        ValidatedField(fieldValidator::name, R.string.account_setup_first_name_error).toFieldList()
+        ValidatedField(fieldValidator::isValidName, R.string.account_setup_first_name_error)
     )
 
     val middleNameField = FormField(
-        ValidatedField(fieldValidator::any, 0).toFieldList()
+        ValidatedField({ _: String? -> true }, 0)
     )
 
     val lastNameField = FormField(
-        ValidatedField(fieldValidator::name, R.string.account_setup_last_name_error).toFieldList()
+        ValidatedField(fieldValidator::isValidName, R.string.account_setup_last_name_error)
     )
 
     val genderField = FormField(
-        ValidatedField(fieldValidator::any, 0).toFieldList()
+        ValidatedField({ _: String? -> true }, 0)
     )
 
     val genderState = MutableLiveData<Gender>()
+
+    /** Continue: with a first and a last name, on to the date of birth (the gender left unsaid when none is picked). */
+    fun onPrimary() {
+        if (firstNameField.isValid() && lastNameField.isValid()) {
+            liveNavigator.navigate(
+                ObdaRenDestination(
+                    firstNameField.value.value ?: "",
+                    middleNameField.value.value ?: "",
+                    lastNameField.value.value ?: "",
+                    genderState.value ?: Gender.UNSPECIFIED
+                )
+            )
+        }
+    }
 }

@@ -5,7 +5,6 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.account3.Gender
 import com.evnoto.openpay.databinding.FragmentCapturePersonalInfoBinding
-import formbinding.bindFormField
 
 class GenderAdapter(
     context: Context,
@@ -36,7 +35,7 @@ class GenderAdapter(
             }
             val adapter = GenderAdapter(context, options)
 
-            bindFormField(viewModel.genderField, lifecycleOwner, binding.textInputLayoutGender)
+            viewModel.genderField.bind(lifecycleOwner, binding.textInputLayoutGender)
             binding.autoCompleteTextViewGender.setAdapter(adapter)
             binding.autoCompleteTextViewGender.setOnItemClickListener { _, _, position, _ ->
                 val option = adapter.getItem(position)

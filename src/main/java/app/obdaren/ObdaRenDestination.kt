@@ -11,7 +11,7 @@ class ObdaRenDestination(
     private val lastName: String,
     private val gender: Gender
 ) : NavDestination {
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         val fragment = ObdaRenFragment().apply {
             arguments = bundleOf(
                 "first_name" to firstName,

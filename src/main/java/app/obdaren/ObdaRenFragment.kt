@@ -11,16 +11,15 @@ import com.evnoto.openpay.databinding.FragmentObdaRenBinding
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import app.ui.confirmuser.FlowIndicatorState
-import input.attachRenderer
-import lifecycle.trackObserver
-import navigation.observeLiveNavigation
+import databinding.DatePickerBinder
+import extensions.handleNavigation
+import navigation.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.renderState
 
 class ObdaRenFragment : BaseFragment() {
 
-    private val viewModel by viewModel<ObdaRenViewModel> {
+    val viewModel by viewModel<ObdaRenViewModel> {
         parametersOf(
             requireArguments().get("first_name"),
             requireArguments().get("middle_name"),
@@ -31,9 +30,9 @@ class ObdaRenFragment : BaseFragment() {
 
     private val bindingDelegate = ViewBindingDelegate(FragmentObdaRenBinding::inflate)
 
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
-    override fun applyFullStoryUnmask() {
+    override fun unmaskViews() {
         listOf(
             binding.textViewTitle,
             binding.buttonConfirm
@@ -53,15 +52,14 @@ class ObdaRenFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeLiveNavigation(viewModel.navigation)
+        observeNavigation(viewModel.liveNavigator)
         bindFlowIndicator(StepInfo())
 
         val stateLiveData = viewModel.state
         val stateObserver = Observer<Pair<*, *>> { state ->
-            renderState(state, viewModel)
+            handleNavigation(state, viewModel)
         }
         stateLiveData.observe(viewLifecycleOwner, stateObserver)
-        trackObserver(stateLiveData, stateObserver)
         viewModel.getDob()
 
         binding.buttonConfirm.setOnClickListener {
@@ -69,10 +67,16 @@ class ObdaRenFragment : BaseFragment() {
         }
 
         binding.editTextBirthDay.setOnClickListener {
-            viewModel.renderScreenAsState(ShowDatePicker(viewModel.dateOfBirth), removeOldEvents = true)
+            // The picker opens on the date entered (the latest allowed when none or a later one), up to the latest allowed.
+            val latest = viewModel.userBirthdayValidator.getMinimumBirthDate()
+            val entered = runCatching { viewModel.dateOfBirth }.getOrNull()
+            viewModel.setState(
+                SetDatePicker(if (entered == null || entered.isAfter(latest)) latest else entered, maxDate = latest),
+                DatePickerBinder
+            )
         }
 
-        viewModel.dateOfBirthInput.attachRenderer(
+        viewModel.dateOfBirthInput.bind(
             viewLifecycleOwner,
             binding.textInputLayoutBirthDay
         )

@@ -3,10 +3,19 @@ package app.obdaren
 import app.account.CustomerCreator
 import app.events.ConfigStore
 import account.state.UserAccountStateSource
+import app.forms.FormField
+import app.forms.ValidatedField
 import app.validation.BirthDateRules
+import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.widget.ProgressButton
+import databinding.DateOfBirthBinder
+import databinding.ScrollBinder
+import databinding.StateBinder
 import datetime.DateTimeUtil
-import form.DateInputField
 import app.account3.Gender
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import obdaren.PersonalInfoNavigationCommand
 import viewmodel.StateViewModel
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -16,57 +25,50 @@ class ObdaRenViewModel(
     private val middleName: String,
     private val lastName: String,
     private val gender: Gender,
-    private val userBirthdayValidator: BirthDateRules,
+    val userBirthdayValidator: BirthDateRules,
     private val updateCustomerInteractor: CustomerCreator,
     private val userStateStore: UserAccountStateSource,
-    private val dateTimeUtil: DateTimeUtil
+    val dateTimeUtil: DateTimeUtil
 ) : StateViewModel<ConfigStore>() {
-    val dateOfBirthInput = DateInputField(userBirthdayValidator)
+    val dateOfBirthInput = FormField(listOf(
+        ValidatedField(userBirthdayValidator::isNotBlank, R.string.capture_date_of_birth_required_error),
+        ValidatedField(userBirthdayValidator::isBeforeMinimumBirthDate, R.string.capture_date_of_birth_age_error)
+    ))
 
     val dateOfBirth: LocalDate
         get() {
-            return dateOfBirthInput.transformedValue!!.toLocalDate()!!
+            return LocalDate.from(dateTimeUtil.parse(dateOfBirthInput.value.value ?: "", "MMM dd yyyy"))
         }
 
     fun getDob() {
         var serverDobStr: String? = null
         runCatching {
-            LocalDateTime.parse(userStateStore.getAccountDetails().dateOfBirth).toLocalDate()
+            LocalDateTime.parse(userStateStore.accountDetails.dateOfBirth).toLocalDate()
         }.let {
             if (it.isSuccess) {
                 serverDobStr = dateTimeUtil.format(it.getOrNull()!!, "MMM dd yyyy")
             }
         }
-        setState(
-            item = ShowSavedDateOfBirth(serverDobStr)
-        )
+        setState(ShowSavedDateOfBirth(serverDobStr), DateOfBirthBinder)
     }
 
+    /** Saves the names, gender and date of birth, reloads the account and hands its personal details back. */
     fun confirmDob() {
-        val item = ShowLoadingState(isLoading = true)
-        renderScreenAsState(item, removeOldEvents = true)
-        launchWithCatchHandler(
-            block = {
-                updateDob()
-            },
-            catchFunc = ::addErrorAsEvent
+        if (!dateOfBirthInput.isValid()) return
+        updateCustomerInteractor.update(
+            firstName, middleName, lastName, gender.name,
+            dateTimeUtil.format(dateOfBirth, "yyyy-MM-dd") + "T00:00:00.000Z"
         )
-    }
-
-    private suspend fun updateDob() {
-        updateCustomerInteractor.updateCustomer(
-            dob = dateOfBirth,
-            firstName = firstName,
-            gender = gender,
-            lastName = lastName,
-            title = null,
-            middleName = middleName
-        )
-
-        val item = DobCaptured(
-            srtDateOfBirth = dateTimeUtil.format(dateOfBirth, "MMM dd yyyy")
-        )
-        val item2 = ShowLoadingState(isLoading = false)
-        renderScreenAsState(item, item2, removeOldEvents = true)
+            .andThen(userStateStore.fetch())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { setState(ConfirmButtonState(ProgressButton.ButtonState.LOADING), StateBinder) }
+            .subscribe(
+                { details -> liveNavigator.navigate(PersonalInfoNavigationCommand(details.toPersonalInfo())) },
+                { error ->
+                    setState(ConfirmButtonState(ProgressButton.ButtonState.ENABLED), StateBinder)
+                    setState(UpdateCustomerError(error), ScrollBinder)
+                }
+            )
+            .addTo(disposables)
     }
 }

@@ -198,4 +198,5 @@ val appModules: List<Module> = listOf(
     modules,
     `appModule`,
     screenModule,
+    detailsModule,
 )

@@ -10,9 +10,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Drives the app from its launcher as a user would: follows each activity started, types and taps by view id. */
-class Journey {
-    var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+/** Drives the app from its launcher (or the [screen] given) as a user would: follows each activity started, types and taps by view id. */
+class Journey(var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()) {
 
     /** Lets the app's calls answer, then follows the activity the current one started. */
     fun settle() {

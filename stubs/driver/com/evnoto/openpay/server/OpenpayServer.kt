@@ -190,21 +190,29 @@ class OpenpayServer : Dispatcher() {
 
     private fun accountDetails(account: Account): MockResponse = ok(
         JSONObject()
-            .put("personalDetails", JSONObject().put("emailAddress", account.email))
+            .put("personalDetails", JSONObject().put("emailAddress", account.email).apply {
+                account.customer?.let { c ->
+                    put("firstName", c.getString("firstName")).put("middleName", c.optString("middleName"))
+                        .put("lastName", c.getString("lastName")).put("dateOfBirth", c.getString("dateOfBirth"))
+                        .put("genderID", GENDER_IDS[c.getString("gender")] ?: GENDER_IDS.getValue("UNSPECIFIED"))
+                }
+            })
             .put(
                 "customerStatuses", JSONObject()
                     .put("statusId", 1).put("appId", 1).put("customerID", account.customerId)
                     .put("externalID", "C${account.customerId}")
                     .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", false)
-                    .put("isNameCaptured", false).put("isDateOfBirthCaptured", false)
+                    .put("isNameCaptured", account.customer != null).put("isDateOfBirthCaptured", account.customer != null)
                     .put("isAddressCaptured", false).put("hasLinkedCreditCard", false)
                     .put("identityCheckStatusID", account.identityCheckStatus).put("hasRemainingIdVerificationAttempts", account.idAttemptsRemaining > 0)
             )
     )
 
+    /** Keeps the customer's names, gender and date of birth (a date and time, stored without its zone as GET Accounts gives it). */
     private fun updateCustomer(account: Account, body: JSONObject): MockResponse {
-        for (field in listOf("firstName", "lastName", "gender", "dateOfBirth")) if (body.optString(field).isEmpty()) throw BadRequest()
-        account.customer = body
+        for (field in listOf("firstName", "lastName", "gender", "dateOfBirth")) if (body.optString(field).isBlank()) throw BadRequest()
+        val dateOfBirth = runCatching { java.time.LocalDate.parse(body.getString("dateOfBirth").take(10)) }.getOrNull() ?: throw BadRequest()
+        account.customer = JSONObject(body.toString()).put("dateOfBirth", "${dateOfBirth}T00:00:00")
         return ok(JSONObject())
     }
 
@@ -514,5 +522,7 @@ class OpenpayServer : Dispatcher() {
         const val MAX_ID_ATTEMPTS = 3
         const val ID_NOT_VERIFIED = 1
         const val VERIFIED_CREDIT_LIMIT = 500.0
+        /** The app's gender ids (app.payment2.Gender), by the name the app sends. */
+        val GENDER_IDS = mapOf("UNSPECIFIED" to 33001, "MALE" to 33002, "FEMALE" to 33003, "OTHER" to 33004)
     }
 }

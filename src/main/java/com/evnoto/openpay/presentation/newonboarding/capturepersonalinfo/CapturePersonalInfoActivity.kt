@@ -8,7 +8,7 @@ import com.evnoto.openpay.presentation.utils.activityBinding
 import extensions.setupFragment
 import ui.listeners.StateListener
 import app.obdaren.CapturePersonalInfoFragment
-import toolbar.setupToolbar
+import ui.setupToolbar
 
 class CapturePersonalInfoActivity : AppCompatActivity(), StateListener {
 
@@ -29,6 +29,6 @@ class CapturePersonalInfoActivity : AppCompatActivity(), StateListener {
         setupToolbar(binding.toolbar, null)
         setupFragment(savedInstanceState) { CapturePersonalInfoFragment() }
 
-        binding.flowIndicator.setTotal(2)
+        binding.flowIndicator.total = 2
     }
 }
