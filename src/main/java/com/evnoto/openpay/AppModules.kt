@@ -211,5 +211,6 @@ val appModules: List<Module> = listOf(
     modules,
     `appModule`,
     screenModule,
+    detailsModule,
     homeModule,
 )

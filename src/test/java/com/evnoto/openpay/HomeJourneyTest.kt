@@ -58,7 +58,7 @@ class HomeJourneyTest {
         isEmailVerified = true
         mobileNumber = "0400000000"
         isMobileNumberVerified = true
-        customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00")
+        customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
         addresses.put(JSONObject().put("addressLine1", "1 Main St").put("postcode", "2000"))
         cards.put(JSONObject().put("customerCardID", 5001))
         identityCheckStatus = OpenpayServer.CHECK_PASSED
