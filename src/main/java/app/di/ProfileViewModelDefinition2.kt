@@ -1,7 +1,7 @@
 package app.di
 
 import app.paymenttype.PaymentTypeArgs
-import app.paymenttype.PaymentTypeDetailsViewModel
+import paymenttypedetails.PaymentTypeDetailsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

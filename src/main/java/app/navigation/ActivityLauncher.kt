@@ -1,4 +1,9 @@
 package app.navigation
 
-/** A screen's registered activity-result launcher, handed to the screen's navigation along with its other listeners. */
-interface ActivityLauncher
+import navigation.NavDestination
+
+/** A screen's registered activity-result launcher, handed the destinations its view model emits (navigation.optInRestore). */
+interface ActivityLauncher {
+    /** Launches the activity [destination] stands for, if it is this launcher's; says whether it did. */
+    fun launch(destination: NavDestination): Boolean = false
+}

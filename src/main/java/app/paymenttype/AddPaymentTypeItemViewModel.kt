@@ -1,7 +1,7 @@
 package app.paymenttype
 
 import navigation.LiveNavigator
-import payments.AnalyticsEvent
+import com.evnoto.openpay.presentation.paymenttype.model.AddPaymentTypeFlowType as AnalyticsEvent
 import region.RegionalPhoneValidator
 
 class AddPaymentTypeItemViewModel(

@@ -3,6 +3,7 @@ package app.paymenttype
 import adapter.BindingViewHolder
 import android.view.ViewGroup
 import app.databinding.ItemPaymentTypeAddNewBinding
+import app.onboarding3.NavigationEvent
 import region.ViewModel
 
 class AddPaymentTypeViewHolder(
@@ -13,6 +14,7 @@ class AddPaymentTypeViewHolder(
         if (viewModel !is AddPaymentTypeItemViewModel) return
 
         binding.root.setOnClickListener {
+            viewModel.navigator?.navigate(NavigationEvent(viewModel.flowType))
         }
     }
 

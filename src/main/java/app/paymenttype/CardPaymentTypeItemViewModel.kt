@@ -2,9 +2,9 @@ package app.paymenttype
 
 import app.account3.CardSummary
 import listeners.PaymentTypeListeners
-import payments.CardImageResolver
+import app.payment2.CardType
 import region.RegionalPhoneValidator
-import util.DateTimeUtil
+import datetime.DateTimeUtil
 
 class CardPaymentTypeItemViewModel(
     val card: CardSummary,
@@ -17,7 +17,7 @@ class CardPaymentTypeItemViewModel(
 
     val expiryDate = dateTimeUtil.format(card.expiry, "MM/yy")
 
-    val cardImageRes = CardImageResolver.resolve(card.processor)
+    val cardImageRes = CardType.valueOf(card.processor.name).icon
 
     override val region = card.id.toString()
 

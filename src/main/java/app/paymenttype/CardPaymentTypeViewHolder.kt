@@ -20,6 +20,7 @@ class CardPaymentTypeViewHolder(
         binding.imageViewDefault.visibility = if (viewModel.showBadge) View.VISIBLE else View.GONE
 
         binding.root.setOnClickListener {
+            viewModel.listener?.onItemClick(viewModel.card)
         }
     }
 

@@ -111,6 +111,7 @@ import app.di3.SettingsViewModelFactory as SignInViewModelFactory
 import app.signin.SignInViewModel
 import app.di.DestinationViewModelDefinition
 import app.di.ListViewModelDefinition2
+import app.di.ProfileViewModelDefinition2
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
 import splashflow.SplashViewModel
@@ -190,6 +191,9 @@ val screenModule: Module = module {
     // Add a card (PaymentTypeAddActivity): the card form and its billing address
     viewModel(definition = DestinationViewModelDefinition)
     viewModel(definition = ListViewModelDefinition2)
+    // Payment types (PaymentTypeListActivity) and a card's details (PaymentTypeDetailsActivity)
+    viewModel { viewmodel.PaymentTypeListViewModel(get(), get()) }
+    viewModel(definition = ProfileViewModelDefinition2)
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

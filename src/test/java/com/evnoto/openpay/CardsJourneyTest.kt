@@ -3,6 +3,11 @@ package com.evnoto.openpay
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.evnoto.openpay.presentation.newprofile.paymenttypelist.PaymentTypeListActivity
+import com.evnoto.openpay.presentation.paymenttype.details.PaymentTypeDetailsActivity
 import app.account.LoginGateway
 import app.account3.CardProcessor
 import app.account3.CardSummary
@@ -127,5 +132,57 @@ class CardsJourneyTest {
         journey.tap("button")
         assertTrue(journey.fragment() is BillingAddressFragment2)
         assertEquals(0, account.cards.length())
+    }
+
+    private fun OpenpayServer.Account.seedCard(id: Long, name: String, last4: String, isDefault: Boolean) = cards.put(JSONObject()
+        .put("customerCardID", id).put("cardHolderName", name).put("isDefault", isDefault).put("last4Digits", last4)
+        .put("epochExpiryDate", 1924905600L).put("cardTypeID", 327002))
+
+    private fun Journey.rows() = (view("recycler_view") as RecyclerView).let { list ->
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    private fun Journey.texts(row: View): List<String> = if (row is TextView) listOf(row.text.toString())
+        else (row as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun e3SavedCardsAreListedWithTheDefaultBadgedAndAnAddRow_e4AnotherCardIsMadeTheDefaultOnlyOnce() {
+        val account = signIn()
+        account.seedCard(5001, "Pat Lee", "1111", true)
+        account.seedCard(5002, "Pat Lee", "4242", false)
+        val journey = Journey(Robolectric.buildActivity(PaymentTypeListActivity::class.java).setup().get())
+        journey.settle()
+        val rows = journey.rows()
+        assertEquals(3, rows.size)
+        assertEquals(listOf("•••• 1111", "Expires 12/30"), journey.texts(rows[0]))
+        assertEquals(View.VISIBLE to View.GONE, rows[0].findViewById<View>(R.id.image_view_default).visibility to
+            rows[1].findViewById<View>(R.id.image_view_default).visibility)
+
+        // the add row opens the add-card flow for another card
+        rows[2].performClick()
+        journey.settle()
+        val add = shadowOf(journey.screen).peekNextStartedActivityForResult()
+        assertEquals(PaymentTypeAddActivity::class.java.name, add.intent.component!!.className)
+        assertEquals(AddPaymentTypeFlowType.ADD_ANOTHER_BANK_CARD, add.intent.getSerializableExtra("add_payment_type_flow_type"))
+        shadowOf(journey.screen).nextStartedActivityForResult
+
+        // E4: the second card's details; make it the default
+        rows[1].performClick()
+        journey.settle()
+        assertTrue(journey.screen is PaymentTypeDetailsActivity)
+        assertEquals(View.GONE, journey.view("text_view_payment_type_is_default").visibility)
+        (journey.view("switch_set_as_default") as SwitchCompat).isChecked = true
+        journey.settle()
+        assertEquals(View.VISIBLE, journey.view("text_view_payment_type_is_default").visibility)
+        assertEquals(listOf(false, true), (0..1).map { account.cards.getJSONObject(it).getBoolean("isDefault") })
+
+        // made the default again, from the first card's details: still one default
+        val first = Journey(Robolectric.buildActivity(PaymentTypeDetailsActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(),
+            PaymentTypeDetailsActivity::class.java).putExtra("paymentTypeDescriber", app.paymenttype.PaymentTypeArgs(
+            CardSummary(5001, "Pat Lee", "1111", java.time.YearMonth.of(2030, 12), CardProcessor.VISA, false)))).setup().get())
+        first.settle()
+        (first.view("switch_set_as_default") as SwitchCompat).isChecked = true
+        first.settle()
+        assertEquals(listOf(true, false), (0..1).map { account.cards.getJSONObject(it).getBoolean("isDefault") })
     }
 }

@@ -8,18 +8,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.fullstory.FS
 import app.databinding.ActivityPaymentTypeDetailsBinding
-import livedata.transformLiveData
-import observers.registerObserver
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import app.di3.RequestErrorHandler
+import errors.AddressDetailsState
+import livedata.trackObserver as registerObserver
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import paymenttypedetails.DataObserver
-import paymenttypedetails.ErrorObserver
-import paymenttypedetails.LoadingObserver
+import com.evnoto.openpay.R
 import paymenttypedetails.PaymentTypeDetailsViewModel
-import paymenttypedetails.SuccessObserver
-import screen.setupScreen
 import ui.setupToolbar
-import ui.setupWindow
 
 class PaymentTypeDetailsActivity : AppCompatActivity() {
 
@@ -31,6 +30,8 @@ class PaymentTypeDetailsActivity : AppCompatActivity() {
                 ActivityPaymentTypeDetailsBinding.inflate(layoutInflater).also { setContentView(it.root) }
             }
 
+    private val errorHandler: RequestErrorHandler by inject()
+
     private val viewModel: PaymentTypeDetailsViewModel by viewModel {
         parametersOf(intent.getParcelableExtra<Parcelable>("paymentTypeDescriber"))
     }
@@ -39,30 +40,37 @@ class PaymentTypeDetailsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setupToolbar(binding.toolbar, null)
-        setupWindow()
-        setupScreen(savedInstanceState)
 
         viewModel.loadPaymentType()
 
         val errorLiveData = viewModel.errorLiveData
-        val errorObserver = ErrorObserver(this)
+        val errorObserver = Observer<AddressDetailsState> { errorHandler.showRequestError(it, binding.root) }
         errorLiveData.observe(this, errorObserver)
-        registerObserver(errorLiveData, errorObserver)
+        errorLiveData.registerObserver(errorObserver)
 
         val loadingLiveData = viewModel.loadingLiveData
-        val loadingObserver = LoadingObserver(this)
+        val loadingObserver = Observer<Boolean> { binding.progressBar.isVisible = it }
         loadingLiveData.observe(this, loadingObserver)
-        registerObserver(loadingLiveData, loadingObserver)
+        loadingLiveData.registerObserver(loadingObserver)
 
         val successLiveData = viewModel.successLiveData
-        val successObserver = SuccessObserver(this)
+        val successObserver = Observer<Boolean> { setResult(RESULT_OK) }
         successLiveData.observe(this, successObserver)
-        registerObserver(successLiveData, successObserver)
+        successLiveData.registerObserver(successObserver)
 
-        val paymentTypeDetailsLiveData = transformLiveData(viewModel.paymentTypeDetailsLiveData)
-        val dataObserver = DataObserver(this)
+        val paymentTypeDetailsLiveData = viewModel.paymentTypeDetailsLiveData
+        val dataObserver = Observer<PaymentTypeDetailsViewModel.State> { state ->
+            if (state !is PaymentTypeDetailsViewModel.State.Loaded) return@Observer
+            val card = state.details.card
+            binding.textViewTitle.text = getString(R.string.card_last_4_numbers, getString(app.payment2.CardType.valueOf(card.processor.name).displayNameRes), card.numberSuffix)
+            bindOptionalText(binding.textViewCardholderNameTitle, binding.textViewCardholderName, card.cardholderName)
+            bindOptionalText(binding.textViewExpiryTitle, binding.textViewExpiry, state.expiry)
+            binding.textViewPaymentTypeIsDefault.isVisible = card.isDefault
+            binding.switchSetAsDefault.isVisible = !card.isDefault
+            binding.switchSetAsDefault.isChecked = card.isDefault
+        }
         paymentTypeDetailsLiveData.observe(this, dataObserver)
-        registerObserver(paymentTypeDetailsLiveData, dataObserver)
+        paymentTypeDetailsLiveData.registerObserver(dataObserver)
 
         binding.switchSetAsDefault.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
