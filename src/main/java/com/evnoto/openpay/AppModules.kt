@@ -114,6 +114,10 @@ import app.di.ListViewModelDefinition2
 import app.di.ProfileViewModelDefinition2
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
+import app.di.ViewModelProvider6
+import app.di.ViewModelStringProvider6C
+import app.onboarding2.MobileNumberPresenter
+import app.verifyphone.VerifyPhoneViewModel
 import splashflow.SplashViewModel
 import walkthrough.explainer.ExplainerViewModel
 
@@ -194,6 +198,10 @@ val screenModule: Module = module {
     // Payment types (PaymentTypeListActivity) and a card's details (PaymentTypeDetailsActivity)
     viewModel { viewmodel.PaymentTypeListViewModel(get(), get()) }
     viewModel(definition = ProfileViewModelDefinition2)
+    // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)
+    single { app.account2.SessionClearer(get(), androidContext()) }
+    viewModel { ViewModelProvider6(this, it) as MobileNumberPresenter }
+    viewModel { ViewModelStringProvider6C(this, it) as VerifyPhoneViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */
