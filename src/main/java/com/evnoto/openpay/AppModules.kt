@@ -215,4 +215,5 @@ val appModules: List<Module> = listOf(
     modules,
     `appModule`,
     screenModule,
+    detailsModule,
 )
