@@ -1,18 +1,18 @@
 package payments
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
 import app.account2.PageSource
-import cp.b_2
-import t3.e_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PastPaymentsDataSourceFactory(
     private val getPastPayments: PageSource,
-    private val compositeDisposable: b_2,
+    private val compositeDisposable: CompositeDisposable,
     private val paymentType: PaymentType,
-    private val loadingState: j0_2<PaymentsLoading.LoadingState>,
-) : e_2.a_2<Int, Any>() {
+    private val loadingState: MutableLiveData<PaymentsViewModel.PaymentState>,
+) : DataSource.Factory<Int, Any>() {
 
-    override fun a(): e_2<Int, Any> =
-        PastPaymentsDataSource(getPastPayments, compositeDisposable, paymentType, loadingState)
+    override fun create(): DataSource<Int, Any> =
+        PaymentPagingSource(getPastPayments, compositeDisposable, paymentType, loadingState)
 
 }

@@ -9,15 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.bindings.VisibilityBindingAdapter
-import app.brandlist.LiveDataObserver2
-import app.callbacks2.CallbackDispatcher
 import app.databinding.RefreshableListBinding2
 import app.di3.CachingFragment
-import app.di3.ObserverDispatcher
-import app.di3.RequestErrorKt
+import app.di3.RequestErrorHandler as RequestErrorKt
 import app.di3.SectionSpacingDecoration
 import com.evnoto.openpay.R
+import extensions.buildPaymentIntent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -47,10 +44,10 @@ class PastPaymentsFragment : CachingFragment() {
 
         val adapter = PaymentsAdapter(
             {
-                val intent = VisibilityBindingAdapter.paymentDetailsIntent(requireContext(), it, false)
+                val intent = requireContext().buildPaymentIntent(it, false)
                 startActivity(intent)
             },
-            2
+            PaymentType.PAST
         )
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -65,16 +62,12 @@ class PastPaymentsFragment : CachingFragment() {
 
         val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
 
-        swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(7, this))
+        swipeRefreshLayout.setOnRefreshListener { viewModel.pastPagedList.value?.dataSource?.invalidate() }
 
-        viewModel.refreshing.observe(
-            viewLifecycleOwner,
-            ObserverDispatcher(19, this)
-        )
-        viewModel.payments.observe(viewLifecycleOwner, ViewAdapterObserver(adapter, 0))
-        viewModel.errorEvent.observe(
-            viewLifecycleOwner,
-            LiveDataObserver2(5, this, view)
-        )
+        viewModel.pastLoadingFlag.observe(viewLifecycleOwner) { if (!it) swipeRefreshLayout.isRefreshing = false }
+        viewModel.pastPagedList.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.pastState.observe(viewLifecycleOwner) {
+            if (it is PaymentsViewModel.PaymentState.Error) sharedViewModel.showRequestError(it.error, view)
+        }
     }
 }

@@ -3,7 +3,10 @@ package payments
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.account2.PageSource
+import app.dates.PaymentDates
 import app.lodging.PaymentsResponse
+import errors.Failures
+import extensions.formatDate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -14,7 +17,7 @@ class PaymentPagingSource(
     private val getPayments: PageSource,
     private val compositeDisposable: CompositeDisposable,
     private val paymentType: PaymentType,
-    private val loadingState: MutableLiveData<PaymentsPagingViewModel.LoadingState>
+    private val loadingState: MutableLiveData<PaymentsViewModel.PaymentState>
 ) : PageKeyedDataSource<Int, Any>() {
 
     override fun loadBefore(
@@ -34,8 +37,8 @@ class PaymentPagingSource(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                PageLoadedHandler(this, callback, params),
-                PageErrorHandler(this, params)
+                { callback.onResult(mapToGroupedItems(it), params.key + 1) },
+                { loadingState.value = PaymentsViewModel.PaymentState.Error(Failures.fromThrowable(it)) }
             ).apply {
                 compositeDisposable.add(this)
             }
@@ -48,12 +51,17 @@ class PaymentPagingSource(
         Logger2.debug("loadInitial")
 
         getPayments.loadPage(10, 1)
-            .doOnSubscribe(InitialPageHandler(this))
+            .doOnSubscribe { loadingState.postValue(PaymentsViewModel.PaymentState.LoadingState) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                InitialLoadedHandler(this, callback),
-                InitialErrorHandler(this)
+                {
+                    val items = mapToGroupedItems(it)
+                    loadingState.value =
+                        if (items.isEmpty()) PaymentsViewModel.PaymentState.EmptyState else PaymentsViewModel.PaymentState.ContentState
+                    callback.onResult(items, null, 2)
+                },
+                { loadingState.value = PaymentsViewModel.PaymentState.Error(Failures.fromThrowable(it)) }
             ).apply {
                 compositeDisposable.add(this)
             }
@@ -66,15 +74,15 @@ class PaymentPagingSource(
 
         val sortedPayments = payments.map {
             (when (paymentType) {
-                PaymentType.PAYMENT_DUE -> it.paymentDate()
-                PaymentType.PAYMENT_HISTORY -> it.processedPaymentDate()
+                PaymentType.UPCOMING -> PaymentDates.dueDateOf(it)
+                PaymentType.PAST -> PaymentDates.paidDateOf(it)
             } ?: Date()).to(it)
         }.let { items ->
             when (paymentType) {
-                PaymentType.PAYMENT_DUE -> items.sortedByDescending { map ->
+                PaymentType.UPCOMING -> items.sortedByDescending { map ->
                     map.first.time
                 }
-                PaymentType.PAYMENT_HISTORY -> items.sortedBy { map ->
+                PaymentType.PAST -> items.sortedBy { map ->
                     map.first.time
                 }
             }

@@ -6,22 +6,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPastPaymentBinding
-import app.databinding.ItemPaymentsMonthBinding
-import app.databinding.ItemUpcomingPaymentBinding
+import app.databinding.TitleTextBinding as ItemPaymentsMonthBinding
+import app.databinding.AbstractPaymentCardBinding as ItemUpcomingPaymentBinding
 import app.lodging.Payment
 import app.lodging.Plan
 import app.payment2.PaymentStatus
-import t3.j_2
+import androidx.paging.PagedListAdapter
 
 class PaymentsAdapter(
     private val onItemClick: (Payment) -> Unit,
     private var paymentType: PaymentType
 ) :
-    j_2<Any, RecyclerView.ViewHolder>(diffCallback) {
+    PagedListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun getItemViewType(position: Int) = when {
         position == -1 -> -1
-        a(position) is String -> MonthHeaderViewHolder.viewType
+        getItem(position) is String -> MonthHeaderViewHolder.viewType
         else -> PaymentViewHolder.viewType
     }
 
@@ -29,28 +29,28 @@ class PaymentsAdapter(
         when (holder.itemViewType) {
             MonthHeaderViewHolder.viewType -> {
                 with(holder as MonthHeaderViewHolder) {
-                    val month = a(position) as String
+                    val month = getItem(position) as String
                     when (val itemBinding = binding) {
-                        is ItemPaymentsMonthBinding -> itemBinding.text = month
+                        is ItemPaymentsMonthBinding -> itemBinding.setText(month)
                     }
-                    binding.N0()
+                    binding.executePendingBindings()
                 }
             }
             PaymentViewHolder.viewType -> {
                 with(holder as PaymentViewHolder) {
-                    val payment = a(position) as Payment
+                    val payment = getItem(position) as Payment
                     when (val itemBinding = binding) {
                         is ItemUpcomingPaymentBinding -> {
-                            itemBinding.payment = payment
-                            itemBinding.brand = PaymentStatus.fromPayment(payment)
+                            itemBinding.setPayment(payment)
+                            itemBinding.setBrand(PaymentStatus.fromPayment(payment))
                         }
                         is ItemPastPaymentBinding -> {
-                            itemBinding.termsViewModel = payment
-                            itemBinding.contentViewModel = PaymentStatus.fromPayment(payment)
+                            itemBinding.setTermsViewModel(payment)
+                            itemBinding.setContentViewModel(PaymentStatus.fromPayment(payment))
                         }
                     }
-                    binding.E.setOnClickListener { onItemClick.invoke(payment) }
-                    binding.N0()
+                    binding.root.setOnClickListener { onItemClick.invoke(payment) }
+                    binding.executePendingBindings()
                 }
             }
             else -> throw IllegalArgumentException("invalid viewType: ${holder.itemViewType}")
@@ -81,14 +81,14 @@ class PaymentsAdapter(
         val binding: ViewDataBinding,
         val onItemClick: (Payment) -> Unit
     ) :
-        RecyclerView.ViewHolder(binding.E) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val viewType = 1
         }
     }
 
     class MonthHeaderViewHolder(binding: ItemPaymentsMonthBinding) :
-        RecyclerView.ViewHolder(binding.E) {
+        RecyclerView.ViewHolder(binding.root) {
         val binding: ViewDataBinding = binding
 
         companion object {
@@ -97,13 +97,13 @@ class PaymentsAdapter(
     }
 
     class PaymentDiffCallback : DiffUtil.ItemCallback<Any>() {
-        override fun a(oldItem: Any, newItem: Any) = when {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any) = when {
             oldItem is Plan && newItem is Plan -> oldItem == newItem
             oldItem is String && newItem is String -> oldItem == newItem
             else -> false
         }
 
-        override fun b(oldItem: Any, newItem: Any) = when {
+        override fun areContentsTheSame(oldItem: Any, newItem: Any) = when {
             oldItem is Plan && newItem is Plan -> oldItem.planId == newItem.planId
             oldItem is String && newItem is String -> oldItem == newItem
             else -> false

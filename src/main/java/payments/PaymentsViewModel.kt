@@ -32,7 +32,7 @@ class PaymentsViewModel(
     val upcomingState = MutableLiveData<PaymentState>()
         .apply { value = PaymentState.LoadingState }
 
-    private val pastState = MutableLiveData<PaymentState>()
+    internal val pastState = MutableLiveData<PaymentState>()
         .apply { value = PaymentState.LoadingState }
 
     private val config = PagedList.Config.Builder()
@@ -46,15 +46,15 @@ class PaymentsViewModel(
 
     internal var pastPagedList = createPagedList(PaymentType.PAST)
 
-    internal val pastEmptyFlag   = pastState.map { it is PaymentState.EmptyState    }
+    @JvmField internal val pastEmptyFlag   = pastState.map { it is PaymentState.EmptyState    }
     internal val pastLoadingFlag = pastState.map { it is PaymentState.LoadingState  }
 
-    internal val upcomingEmptyFlag   = upcomingState.map { it is PaymentState.EmptyState    }
+    @JvmField internal val upcomingEmptyFlag   = upcomingState.map { it is PaymentState.EmptyState    }
     internal val upcomingLoadingFlag = upcomingState.map { it is PaymentState.LoadingState  }
 
-    val emptyFlag:   LiveData<Boolean>
-    val loadingFlag: LiveData<Boolean>
-    val contentFlag: LiveData<Boolean>
+    @JvmField val emptyFlag:   LiveData<Boolean>
+    @JvmField val loadingFlag: LiveData<Boolean>
+    @JvmField val contentFlag: LiveData<Boolean>
 
     val pendingActionTrigger = EventLiveData<Boolean>()
 

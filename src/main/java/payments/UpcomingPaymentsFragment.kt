@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.FragmentUpcomingPaymentsListBinding
+import app.databinding.AbstractListBinding as FragmentUpcomingPaymentsListBinding
 import app.di3.CachingFragment
-import app.di3.RequestErrorKt
+import app.di3.RequestErrorHandler as RequestErrorKt
 import app.di3.SectionSpacingDecoration
 import kotlinx.android.synthetic.main.fragment_upcoming_payments_list.*
 import app.lodging.Payment
-import navigation.newIntent
+import extensions.buildPaymentIntent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payments.PaymentsViewModel.PaymentState
@@ -42,13 +42,13 @@ class UpcomingPaymentsFragment : CachingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = PaymentsAdapter(this::onPaymentSelected)
+        val adapter = PaymentsAdapter(this::onPaymentSelected, PaymentType.UPCOMING)
        recyclerView.adapter = adapter
         recyclerView.addItemDecoration(
             SectionSpacingDecoration(requireContext())
                 .apply { ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let { setDrawable(it) } })
 
-        swipeToRefresh.setOnRefreshListener { listService.refresh() }
+        swipeToRefresh.setOnRefreshListener { viewModel.upcomingPagedList.value?.dataSource?.invalidate() }
 
         viewModel.upcomingLoadingFlag.observe(viewLifecycleOwner) {
             swipeToRefresh.isRefreshing = it == null || it
@@ -62,7 +62,7 @@ class UpcomingPaymentsFragment : CachingFragment() {
     }
 
     private fun onPaymentSelected(payment: Payment) {
-        requireActivity().startActivityForResult(newIntent(requireContext(), payment, true), REQUEST_REFRESH)
+        requireActivity().startActivityForResult(requireContext().buildPaymentIntent(payment, true), REQUEST_REFRESH)
     }
 
     private fun renderState(state: PaymentState) {

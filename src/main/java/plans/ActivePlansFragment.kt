@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.di3.CachingFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.evnoto.openpay.R
-import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
-import databinding.ActivePlansListBinding
+import app.databinding.RefreshListBinding2 as ActivePlansListBinding
 
 class ActivePlansFragment : CachingFragment() {
-    private val viewModel: PlansViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(PlansViewModel::class) }
+    private val viewModel: PlansViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel() }
     private lateinit var binding: ActivePlansListBinding
     private val viewCache = mutableMapOf<Int, View>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -33,8 +33,8 @@ class ActivePlansFragment : CachingFragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = PlanListAdapter({
             val planId = it.planId
-            requireActivity().startActivityForResult(Intent(requireContext(), PlanDetailsActivity::class.java).putExtra(EXTRA_PLAN, planId),REQUEST_PLAN)
-        }, 1)
+            requireActivity().startActivityForResult(Intent().setClassName(requireContext(), "com.evnoto.openpay.presentation.plans.PlanDetailsActivity").putExtra(EXTRA_PLAN, planId),REQUEST_PLAN)
+        }, PlanType.ACTIVE)
         binding.listView.adapter = adapter
         binding.listView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         binding.refreshLayout.setOnRefreshListener { viewModel.loadPlansStateItems() }

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.di3.CachingFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.evnoto.openpay.R
-import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
 import app.databinding.RefreshableListBinding
 
 class CompletedPlansFragment : CachingFragment() {
-    private val viewModel: PlansViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(PlansViewModel::class) }
+    private val viewModel: PlansViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel() }
     private lateinit var binding: RefreshableListBinding
     private val viewCache = mutableMapOf<Int, View>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -34,9 +34,9 @@ class CompletedPlansFragment : CachingFragment() {
 
         val adapter = PlanListAdapter({
             val planId = it.planId
-            requireActivity().startActivityForResult(Intent(requireContext(), PlanDetailsActivity::class.java).putExtra(EXTRA_PLAN, planId),
+            requireActivity().startActivityForResult(Intent().setClassName(requireContext(), "com.evnoto.openpay.presentation.plans.PlanDetailsActivity").putExtra(EXTRA_PLAN, planId),
                 REQUEST_PLAN)
-        }, 2)
+        }, PlanType.COMPLETED)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadPlansStateItems() }

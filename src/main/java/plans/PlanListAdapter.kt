@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemPlanActiveBinding
-import databinding.ItemPlanCompletedBinding
+import app.databinding.BaseSummaryBinding as ItemPlanActiveBinding
+import app.databinding.ProgressTextBinding as ItemPlanCompletedBinding
 import app.lodging.Plan
 
 class PlanListAdapter(

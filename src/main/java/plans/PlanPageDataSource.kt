@@ -15,7 +15,7 @@ class PlanPageDataSource(private val getPlans: GetPlansUseCase, private val comp
 
     Logger2.log("loadInitial")
     compositeDisposable.add(
-      getPlans.execute(10, 1)
+      getPlans.loadPage(10, 1)
         .doOnSubscribe {
           compositeDisposable.add(it)
         }
@@ -23,7 +23,7 @@ class PlanPageDataSource(private val getPlans: GetPlansUseCase, private val comp
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           loadingState.postValue(PlansViewModel.PlansUiState.FETCHING_SUCCESS)
-          callback.onResult(it.plans, 0, 1)
+          callback.onResult(it.plans.orEmpty(), 0, 2)
         }, {
           loadingState.postValue(PlansViewModel.PlansUiState.FETCHING_ERROR)
         })
@@ -40,12 +40,12 @@ class PlanPageDataSource(private val getPlans: GetPlansUseCase, private val comp
     Logger2.log("load after ${params.key}")
 
     compositeDisposable.add(
-      getPlans.execute(10, params.key)
+      getPlans.loadPage(10, params.key)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           loadingState.postValue(PlansViewModel.PlansUiState.FETCHING_SUCCESS)
-          callback.onResult(it.plans, params.key+1)
+          callback.onResult(it.plans.orEmpty(), params.key+1)
         }, {
           loadingState.postValue(PlansViewModel.PlansUiState.FETCHING_ERROR)
         })

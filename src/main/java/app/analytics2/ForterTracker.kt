@@ -17,6 +17,11 @@ class ForterTracker(
             fragment?.javaClass?.simpleName ?: activity.javaClass.simpleName
     }
 
+    /** The screen shown: the fragment's name, or the activity's when it has none (navigation type ACCOUNT). */
+    fun track(activity: FragmentActivity, fragment: Fragment?) {
+        forterRepository.trackNavigation(1, getScreenClassName(activity, fragment))
+    }
+
     fun trackTap(activity: AppCompatActivity) {
         val screenName = getScreenClassName(activity, null)
         forterRepository.trackAction(EventType.TAP, screenName)

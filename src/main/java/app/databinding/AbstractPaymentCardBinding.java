@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.evnoto.openpay.R;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,6 +20,10 @@ public abstract class AbstractPaymentCardBinding extends ViewDataBinding {
     public final TextView statusText;
     public PaymentStatus brandInfo;
     public Payment payment;
+
+    public static AbstractPaymentCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_upcoming_payment, parent, attachToParent);
+    }
 
     public abstract void setPayment(Payment payment);
     public abstract void setBrand(PaymentStatus brand);

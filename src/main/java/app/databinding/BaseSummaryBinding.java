@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.evnoto.openpay.R;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.lodging.Plan;
 
 public abstract class BaseSummaryBinding extends ViewDataBinding {
-  public Plan plan;
+  public Plan model;
 
   public final TextView footerView;
 
@@ -27,7 +31,12 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
     this.valueView = valueView;
   }
 
-  public abstract void setPlan(Plan plan);
+  public abstract void setModel(Plan model);
+
+    public static BaseSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_plan_active, parent, attachToParent);
+    }
+
 
   public static final int stateFlag = 0;
 }

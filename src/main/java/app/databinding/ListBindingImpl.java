@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.visibility.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 import com.evnoto.openpay.R;
 import payments.PaymentsViewModel;
 
@@ -16,11 +16,11 @@ public final class ListBindingImpl extends AbstractListBinding {
     public final LinearLayout container;
     public long dirtyFlags;
 
-    public ListBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.S0(bindingComponent, root, 3, null, null));
+    public ListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ListBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.container = (LinearLayout) bindings[2];
@@ -28,11 +28,11 @@ public final class ListBindingImpl extends AbstractListBinding {
         this.list.setTag((Object) null);
         this.refreshLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         switch (localFieldId) {
             case 0:
                 return onChangeUpcomingEmpty((LiveData) observable, fieldId);
@@ -57,12 +57,12 @@ public final class ListBindingImpl extends AbstractListBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f0(34);
-        V0();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags2;
         LiveData upcomingEmpty;
         boolean viewModelUpcomingEmptyFlag = false;
@@ -73,12 +73,12 @@ public final class ListBindingImpl extends AbstractListBinding {
         PaymentsViewModel viewModel = this.viewModel;
         if ((7 & dirtyFlags2) != 0) {
             if (viewModel != null) {
-                upcomingEmpty = viewModel.upcomingEmpty;
+                upcomingEmpty = viewModel.upcomingEmptyFlag;
             } else {
                 upcomingEmpty = null;
             }
-            Z0(0, upcomingEmpty);
-            viewModelUpcomingEmptyFlag = ViewDataBinding.X0(upcomingEmpty != null ? (Boolean) upcomingEmpty.getValue() : null);
+            updateLiveDataRegistration(0, upcomingEmpty);
+            viewModelUpcomingEmptyFlag = ViewDataBinding.safeUnbox(upcomingEmpty != null ? (Boolean) upcomingEmpty.getValue() : null);
         }
         if ((7 & dirtyFlags2) != 0) {
             VisibilityBindingAdapter.setVisible(this.container, viewModelUpcomingEmptyFlag);
@@ -87,17 +87,17 @@ public final class ListBindingImpl extends AbstractListBinding {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        V0();
+        requestRebind();
     }
 }

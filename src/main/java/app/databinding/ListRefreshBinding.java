@@ -13,11 +13,10 @@ import com.evnoto.openpay.R;
 
 import plans.PlansViewModel;
 
-import visibility.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 
 public final class ListRefreshBinding extends RefreshableListBinding {
   // views
-  public final LinearLayout mboundView0;
   public long mDirtyFlags = -1L;
 
   public ListRefreshBinding(View root, DataBindingComponent bindingComponent) {
@@ -28,9 +27,8 @@ public final class ListRefreshBinding extends RefreshableListBinding {
       Object[] bindings) {
     super(bindingComponent, root
         , (RecyclerView) bindings[1]
-        , (SwipeRefreshLayout) bindings[0]);
-    this.mboundView0 = (LinearLayout) bindings[2];
-    this.mboundView0.setTag(null);
+        , (SwipeRefreshLayout) bindings[0], (LinearLayout) bindings[2]);
+    this.emptyScreenContainer.setTag(null);
     this.recyclerView.setTag(null);
     this.swipeRefreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -63,12 +61,12 @@ public final class ListRefreshBinding extends RefreshableListBinding {
     }
     // batch finished
     if ((dirtyFlags & 7) != 0) {
-      VisibilityBindingAdapter.showIf(this.mboundView0, viewModelEmptyVisibilityVal);
+      VisibilityBindingAdapter.showIf(this.emptyScreenContainer, viewModelEmptyVisibilityVal);
       VisibilityBindingAdapter.hideIf(this.recyclerView, viewModelEmptyVisibilityVal);
     }
   }
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelEmpty((LiveData<java.lang.Boolean>) object, fieldId);

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lodging.Payment;
 import app.payment2.PaymentStatus;
-import app.resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.utils.ViewExtensions;
 
@@ -25,11 +25,11 @@ public final class PaymentCardBindingImpl extends AbstractPaymentCardBinding {
         viewIndexMap.put(R.id.brandAvatar, 6);
     }
 
-    public PaymentCardBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.S0(bindingComponent, root, 7, null, viewIndexMap));
+    public PaymentCardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
     }
 
-    private PaymentCardBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.dirtyFlags = -1;
         this.title.setTag((Object) null);
@@ -38,11 +38,11 @@ public final class PaymentCardBindingImpl extends AbstractPaymentCardBinding {
         this.priceText.setTag((Object) null);
         this.statusText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object localFieldObj) {
         return false;
     }
 
@@ -52,8 +52,8 @@ public final class PaymentCardBindingImpl extends AbstractPaymentCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f0(16);
-        V0();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class PaymentCardBindingImpl extends AbstractPaymentCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f0(44);
-        V0();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags2;
         int brandDisplayColorVal;
         int brandDisplayNameVal;
@@ -95,10 +95,9 @@ public final class PaymentCardBindingImpl extends AbstractPaymentCardBinding {
                 brandDisplayColorRes = 0;
                 brandDisplayNameRes = null;
             }
-            Context context = E.getContext();
-            Object lock = ColorResources.LOCK;
-            brandDisplayColorVal = ColorResources.Compat.getColor(context, brandDisplayColorRes);
-            brandDisplayNameVal = ViewDataBinding.W0(brandDisplayNameRes);
+            Context context = mRoot.getContext();
+            brandDisplayColorVal = ContextCompat.getColor(context, brandDisplayColorRes);
+            brandDisplayNameVal = ViewDataBinding.safeUnbox(brandDisplayNameRes);
         } else {
             brandDisplayNameVal = 0;
             brandDisplayColorVal = 0;
@@ -126,9 +125,9 @@ public final class PaymentCardBindingImpl extends AbstractPaymentCardBinding {
             paymentAmountAndroidStringsPriceVal = null;
         }
         if (paymentDirty != 0) {
-            BindingAdapters.setText(this.title, paymentRetailerName);
-            BindingAdapters.setText(this.dueDateText, priceTextAndroidStringsDueDateVal);
-            BindingAdapters.setText(this.priceText, paymentAmountAndroidStringsPriceVal);
+            TextViewBindingAdapter.setText(this.title, paymentRetailerName);
+            TextViewBindingAdapter.setText(this.dueDateText, priceTextAndroidStringsDueDateVal);
+            TextViewBindingAdapter.setText(this.priceText, paymentAmountAndroidStringsPriceVal);
         }
         if (brandDirty != 0) {
             this.statusText.setTextColor(brandDisplayColorVal);
@@ -137,17 +136,17 @@ public final class PaymentCardBindingImpl extends AbstractPaymentCardBinding {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        V0();
+        requestRebind();
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evnoto.openpay.R;
-import compat.ColorResources;
-import model.ProgressPlan;
+import androidx.core.content.ContextCompat;
+import app.lodging.Plan;
 
 public final class PlanProgressBinding extends ProgressTextBinding {
     public static final SparseIntArray PLAN_IDS = new SparseIntArray();
@@ -49,7 +49,7 @@ public final class PlanProgressBinding extends ProgressTextBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProgressPlan data = progressData;
+        Plan data = progressData;
         long dirty = flags & 3L;
         String retailerName = null;
         Double purchasePrice = null;
@@ -83,8 +83,7 @@ public final class PlanProgressBinding extends ProgressTextBinding {
             }
             priceText = captionView.getResources().getString(R.string.price, purchasePrice);
             Context context = mRoot.getContext();
-            Object lock = ColorResources.lock;
-            statusColor = ColorResources.Resolver.resolve(context, statusColorRes);
+            statusColor = ContextCompat.getColor(context, statusColorRes);
             completedDateText = valueView.getResources().getString(R.string.completed_date_plan, receivedOn, lastUpdated);
         } else {
             priceText = null;
@@ -124,7 +123,7 @@ public final class PlanProgressBinding extends ProgressTextBinding {
     }
 
     @Override
-    public final void setProgressData(ProgressPlan ProgressData) {
+    public final void setProgressData(Plan ProgressData) {
         this.progressData = ProgressData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnoto.openpay.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lodging.Plan;
 
 public final class ProgressPlanBinding extends BaseSummaryBinding {
@@ -68,12 +68,12 @@ public final class ProgressPlanBinding extends BaseSummaryBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (plan != null) {
-                packageNameVal = plan.getPackageName();
-                progressVal = plan.getPaidCount();
-                startBalanceVal = plan.getStartBalance();
-                finishBalanceVal = plan.getFinishBalance();
-                maxVal = plan.getTotalCount();
-                dateStartedVal = plan.getStartDate();
+                packageNameVal = plan.getRetailerName();
+                progressVal = plan.getOutstandingInt();
+                startBalanceVal = plan.getPurchasePrice();
+                finishBalanceVal = plan.getTotalOutstanding();
+                maxVal = plan.getPurchasePriceInt();
+                dateStartedVal = plan.getReceivedOnDisplay();
             }
             priceText = footerView.getResources().getString(R.string.price, startBalanceVal);
             progressText = labelView.getResources().getString(R.string.pay_progress, finishBalanceVal);
@@ -82,10 +82,10 @@ public final class ProgressPlanBinding extends BaseSummaryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             progressBar.setMax(maxVal);
             progressBar.setProgress(progressVal);
-            BindingAdapters.setText(titleView, packageNameVal);
-            BindingAdapters.setText(valueView, startedText);
-            BindingAdapters.setText(labelView, progressText);
-            BindingAdapters.setText(footerView, priceText);
+            TextViewBindingAdapter.setText(titleView, packageNameVal);
+            TextViewBindingAdapter.setText(valueView, startedText);
+            TextViewBindingAdapter.setText(labelView, progressText);
+            TextViewBindingAdapter.setText(footerView, priceText);
         }
     }
 

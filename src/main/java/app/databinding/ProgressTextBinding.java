@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.evnoto.openpay.R;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -27,4 +31,9 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
     }
 
     public abstract void setProgressData(Plan plan);
+
+    public static ProgressTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_plan_completed, parent, attachToParent);
+    }
+
 }

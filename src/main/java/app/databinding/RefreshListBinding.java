@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 import payments.PaymentsViewModel;
 
 import com.evnoto.openpay.R;
@@ -19,7 +19,7 @@ public final class RefreshListBinding extends RefreshableListBinding2 {
     public long dirtyFlags = -1;
 
     public RefreshListBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.S0(bindingComponent, view, 3, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private RefreshListBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
@@ -31,11 +31,11 @@ public final class RefreshListBinding extends RefreshableListBinding2 {
         recyclerView.setTag(null);
         swipeRefresh.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         boolean isEmpty = false;
         long dirtyFlags;
 
@@ -46,9 +46,9 @@ public final class RefreshListBinding extends RefreshableListBinding2 {
 
         PaymentsViewModel listViewModel = this.viewModel;
         if ((dirtyFlags & 7L) != 0) {
-            LiveData<Boolean> emptyStateLiveData = listViewModel != null ? listViewModel.empty : null;
-            Z0(0, emptyStateLiveData);
-            isEmpty = ViewDataBinding.X0(emptyStateLiveData != null ? emptyStateLiveData.getValue() : null);
+            LiveData<Boolean> emptyStateLiveData = listViewModel != null ? listViewModel.pastEmptyFlag : null;
+            updateLiveDataRegistration(0, emptyStateLiveData);
+            isEmpty = ViewDataBinding.safeUnbox(emptyStateLiveData != null ? emptyStateLiveData.getValue() : null);
         }
 
         if ((dirtyFlags & 7L) != 0) {
@@ -58,7 +58,7 @@ public final class RefreshListBinding extends RefreshableListBinding2 {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,15 +68,15 @@ public final class RefreshListBinding extends RefreshableListBinding2 {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) return false;
         return onChangeEmptyState((LiveData<Boolean>) object, fieldId);
     }
@@ -95,7 +95,7 @@ public final class RefreshListBinding extends RefreshableListBinding2 {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        f0(34);
-        V0();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.evnoto.openpay.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +22,10 @@ public abstract class RefreshableListBinding2 extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     @Bindable
     public PaymentsViewModel viewModel;
+
+    public static RefreshableListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_past_payments_list, parent, attachToParent);
+    }
 
     public abstract void setListViewModel(@Nullable PaymentsViewModel listViewModel);
 

@@ -8,15 +8,13 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.bindingadapters.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 import plans.PlansViewModel;
 
 import com.evnoto.openpay.R;
 
 public final class RefreshableListBindingImpl extends RefreshListBinding2 {
 
-
-    public final LinearLayout emptyLayout;
 
 
     public long dirtyFlags = -1;
@@ -30,10 +28,9 @@ public final class RefreshableListBindingImpl extends RefreshListBinding2 {
             final View root,
             final Object[] bindings) {
 
-        super(component, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        super(component, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0], (LinearLayout) bindings[2]);
 
-        emptyLayout = (LinearLayout) bindings[2];
-        emptyLayout.setTag(null);
+        emptyScreenContainer.setTag(null);
 
         listView.setTag(null);
 
@@ -64,7 +61,7 @@ public final class RefreshableListBindingImpl extends RefreshListBinding2 {
 
         if ((flags & 7L) != 0) {
 
-            VisibilityBindingAdapter.showIf(emptyLayout, emptyState);
+            VisibilityBindingAdapter.showIf(emptyScreenContainer, emptyState);
             VisibilityBindingAdapter.hideIf(listView, emptyState);
         }
     }
@@ -85,7 +82,7 @@ public final class RefreshableListBindingImpl extends RefreshListBinding2 {
     }
 
     @Override
-    public boolean T0(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 :
                 final LiveData liveData = (LiveData) object;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import app.bindingadapters.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 import app.callbacks.ClickAdapter;
 import payments.PaymentsViewModel;
 
@@ -78,11 +78,11 @@ public final class TabbedPagerBindingImpl extends RelativeLayoutBinding implemen
     }
 
     @Override
-    public void perform() {
+    public void handleClick() {
         final PaymentsViewModel viewModel = this.viewModel;
         final boolean condition = (viewModel != null);
         if (condition) {
-            viewModel.retryRequested.setValue(Boolean.TRUE);
+            viewModel.getRefreshTrigger().setValue(Boolean.TRUE);
         }
     }
 
@@ -119,7 +119,7 @@ public final class TabbedPagerBindingImpl extends RelativeLayoutBinding implemen
         }
 
         if ((flags & 26L) != 0) {
-            VisibilityBindingAdapter.setVisible(contentLayout, content);
+            VisibilityBindingAdapter.setVisibleOrInvisible(contentLayout, content);
         }
         if ((flags & 28L) != 0) {
             VisibilityBindingAdapter.setVisible(buttonLayout, empty);
@@ -148,7 +148,7 @@ public final class TabbedPagerBindingImpl extends RelativeLayoutBinding implemen
     }
 
     @Override
-    public boolean T0(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 :
                 final LiveData loadingFlag = (LiveData) object;

@@ -6,12 +6,19 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.evnoto.openpay.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TitleTextBinding extends TextFieldBinding {
   public final TextView mboundView0;
   public long mDirtyFlags = -1L;
+
+    public static TitleTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_payments_month, parent, attachToParent);
+    }
 
   public TitleTextBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 open class CachingFragment : Fragment() {
     val cache = LinkedHashMap<Int, View>()
 
-    fun clearCache() {
+    open fun clearCache() {
         cache.clear()
     }
 

@@ -86,7 +86,7 @@ data class Plan(
     }
 
     val statusCode
-        get() = PlanStatus.fromPlanStatusId(planStatusId).id
+        get() = PlanStatus.fromPlanStatusId(planStatusId).displayName
 
     val status
         get() = PlanStatus.fromPlanStatusId(planStatusId).displayColorRes

@@ -12,7 +12,8 @@ enum class PaymentStatus(val id: Int, @StringRes val displayName: Int?, @ColorRe
     UPCOMING(1, R.string.payment_status_upcoming, R.color.payment_status_upcoming),
     PAID(2, R.string.payment_status_paid, R.color.payment_status_paid),
     OVERDUE(3, R.string.payment_status_overdue, R.color.payment_status_overdue),
-    CANCELLED(4, R.string.payment_status_cancelled, R.color.payment_status_cancelled);
+    CANCELLED(4, R.string.payment_status_cancelled, R.color.payment_status_cancelled),
+    REFUNDED(5, R.string.payment_status_refunded, R.color.payment_status_refunded);
 
     companion object {
         @JvmStatic

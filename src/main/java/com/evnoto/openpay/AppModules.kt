@@ -162,6 +162,9 @@ val startModule: Module = module {
     viewModel<AnalyticsViewModel>(definition = ReferralListViewModelDefinition)
     viewModel<ForterTracker>(definition = ReferralViewModelDefinition)
     single { ServiceDefinition(this, it) as RequestErrorHandler }
+    // The Plans and Payments tabs (C1, D1)
+    viewModel { plans.PlansViewModel(get<HistoryPager>()) }
+    viewModel { payments.PaymentsViewModel(get(), get(), get()) }
 }
 
 /** The sign-up and log-in screens' view models, which no module of the first commit registers. */

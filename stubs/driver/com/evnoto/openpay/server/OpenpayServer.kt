@@ -437,9 +437,31 @@ class OpenpayServer : Dispatcher() {
             .put("customerCardId", cardId).put("firstPaymentDate", body.opt("firstPaymentDate")).put("autoPay", body.optBoolean("autoPay"))
             .put("transactions", JSONArray())
             .put("planID", planId).put("planStatusID", 1).put("amount", order.amount).put("planReceivedOnUTC", java.time.Instant.now().toString())
+            .put("totalOutstanding", order.amount - deposit)
         account.plans.put(plan)
         order.planId = planId
+        schedule(account, plan, count - 1, if (option == 2L) 0L else 2L)
         return ok(JSONObject().put("planId", planId).put("bankResponse", charge(account, plan, deposit, cardId, reduces = false)))
+    }
+
+    /**
+     * The plan's instalments (legacy Core payments): what is owed after the deposit in [count] equal payments (the last
+     * one takes the rounding), every [weeks] weeks (0: monthly) from the plan's first payment date (two weeks on, if none).
+     */
+    private fun schedule(account: Account, plan: JSONObject, count: Int, weeks: Long) {
+        val first = plan.optString("firstPaymentDate").takeIf { it.length >= 10 }?.let { java.time.LocalDate.parse(it.take(10)) }
+            ?: java.time.LocalDate.now().plusWeeks(2)
+        val owed = plan.getDouble("outstanding")
+        for (n in 1..count) {
+            val date = if (weeks > 0) first.plusWeeks(weeks * (n - 1)) else first.plusMonths(n - 1L)
+            val amount = if (n == count) Math.round((owed - plan.getDouble("instalmentAmount") * (count - 1)) * 100) / 100.0
+                else plan.getDouble("instalmentAmount")
+            account.payments.put(JSONObject().put("planID", plan.getLong("planId")).put("planTransID", plan.getLong("planId") * 100 + n)
+                .put("planTransStatusID", 1).put("amount", amount).put("dueDate", instant(date))
+                .put("epochDueDate", date.toEpochDay() * 86400).put("retailerName", plan.getString("retailerName"))
+                .put("sequenceTrans", n).put("totalTrans", count).put("canBePaid", true).put("fees", 0.0)
+                .put("purchaseAmount", plan.getDouble("purchasePrice")).put("transFees", JSONArray()))
+        }
     }
 
     /** Pays the plan's next instalment now with the card named. */
@@ -472,9 +494,22 @@ class OpenpayServer : Dispatcher() {
             .put("bankClientSecret", "${id}_secret").put("paymentIntentId", id)
     }
 
+    /**
+     * A payment made: recorded on its plan; an instalment lowers what is owed, the plan's next instalment is paid (it moves
+     * to the past payments) and a plan with nothing left owed is completed.
+     */
     private fun pay(intent: PaymentIntent) {
         intent.planTransId = "T${intent.plan.getLong("planId")}-${intent.plan.getJSONArray("transactions").length() + 1}"
-        if (intent.isInstalment) intent.plan.put("outstanding", Math.round((intent.plan.getDouble("outstanding") - intent.amount) * 100) / 100.0)
+        if (intent.isInstalment) {
+            val owed = Math.round((intent.plan.getDouble("outstanding") - intent.amount) * 100) / 100.0
+            intent.plan.put("outstanding", owed).put("totalOutstanding", owed)
+            if (owed <= 0.0) intent.plan.put("planStatusID", 2).put("planLastUpdatedDate", java.time.Instant.now().toString())
+            val now = java.time.Instant.now()
+            accounts.values.flatMap { it.payments.objects() }
+                .filter { it.getLong("planID") == intent.plan.getLong("planId") && it.isNull("paidDate") }
+                .minByOrNull { it.getInt("sequenceTrans") }
+                ?.put("paidDate", now.toString())?.put("epochPaidDate", now.epochSecond)?.put("planTransStatusID", 2)?.put("canBePaid", false)
+        }
         intent.plan.getJSONArray("transactions").put(JSONObject().put("planTransID", intent.planTransId).put("amount", intent.amount))
     }
 

@@ -13,9 +13,7 @@ import com.fullstory.FS
 import com.google.android.material.tabs.TabLayout
 import com.evnoto.openpay.R
 import app.di3.FragmentTabAdapter
-import common.PendingActionObserver
 import app.databinding.RelativeLayoutBinding
-import observers.RefreshObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payments.PastPaymentsFragment
 import payments.PaymentsViewModel
@@ -69,9 +67,13 @@ class PaymentsFragment : BaseFragment() {
                 requireView().findViewById(R.id.viewPager)
         )
 
-        paymentsViewModel.refreshTrigger.observe(viewLifecycleOwner, RefreshObserver(12, this))
+        val lists = { listOf(paymentsViewModel.upcomingPagedList, paymentsViewModel.pastPagedList).forEach { it.value?.dataSource?.invalidate() } }
+        paymentsViewModel.refreshTrigger.observe(viewLifecycleOwner) { lists() }
 
-        paymentsViewModel.pendingActionTrigger.observe(viewLifecycleOwner, PendingActionObserver(20, this))
+        paymentsViewModel.pendingActionTrigger.observe(viewLifecycleOwner) {
+            if (it) requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)?.select()
+            lists()
+        }
     }
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import base.BaseFragment
 import com.fullstory.FS
 import com.google.android.material.tabs.TabLayout
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.FragmentPlansBinding
+import app.databinding.FragmentPlansBinding
 import app.di3.FragmentTabAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import plans.ActivePlansFragment
