@@ -8,6 +8,7 @@ import app.account.AccountQuery
 import app.account.AccountSignup
 import app.account.ConsentAction
 import app.account.CardSource
+import app.account.CardUpdater
 import app.account.ChecklistContract
 import app.account.CustomerCreator
 import app.account.CustomerDetailsSource
@@ -23,6 +24,8 @@ import app.account.OnboardingStepSource
 import app.account.OrdersFetcher
 import app.account.PasswordReset
 import app.account.PhoneConfirmSource
+import app.account.PhoneLookup
+import app.account.PhoneLookupImpl
 import app.account.SavedCardSummaryGate
 import app.account.SessionClearSource
 import app.account.UserRepoMarker
@@ -48,8 +51,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     single<SessionClearSource>(definition = SessionClearerDefinition)
     single<VerificationCodeSource>(definition = VerificationCodeVerifierDefinition)
     single<PhoneConfirmSource> { PhoneConfirmer(userRepo = get<PaymentApi>()) }
-    // PhoneLookup: app.account.PhoneLookup is missing and no caller calls its methods; RepositoryDefinition builds a SessionViewModel
-    // single<PhoneLookup>(definition = RepositoryDefinition)
+    single<PhoneLookup> { PhoneLookupImpl(userRepo = get<PaymentApi>()) }
     single<EmailLookup>(definition = EmailLookupFactory)
     single<PasswordReset>(definition = ResetPasswordFactory)
     single<CustomerDetailsSource>(definition = CustomerDetailsProviderFactory)
@@ -82,8 +84,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     // single<PlansMarker>(definition = PlansMarkerDefinition)
     single<CardSource>(definition = SavedCardSourceFactory)
     single<SavedCardSummaryGate>(definition = SavedCardSummarySourceFactory)
-    // CardUpdater: app.account.CardUpdater is missing; ActionClickListener (left out) calls execute(NewCardDetails, address), which no api takes yet
-    // single<CardUpdater>(definition = CardUpdaterDefinition)
+    single<CardUpdater>(definition = CardAddressUpdaterFactory)
     // UserBalance: app.account.UserBalance is missing and no file calls it
     // single<UserBalance>(definition = LedgerUseCaseDefinition)
     // MerchantUseCase: zn.MerchantUseCase is missing; preapproval.* (left out) calls suspend getMerchant/searchMerchants, whose merchant api is missing

@@ -32,11 +32,13 @@ import java.io.File
 class AppDriver {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
+    private lateinit var server: OpenpayServer
+    private var codeShown: String? = null
 
     @Test
     fun run() {
         // the backend stand-in on this machine; start() points the app's base-URL settings at it
-        val server = OpenpayServer().start()
+        server = OpenpayServer().start()
         stack.addLast(Robolectric.buildActivity(SplashActivity::class.java).setup())
         settle()
         show("start")
@@ -47,7 +49,11 @@ class AppDriver {
                 action.startsWith("tap:") -> find(activity, action.removePrefix("tap:")).performClick()
                 action.startsWith("type:") -> {
                     val (id, text) = action.removePrefix("type:").split('=', limit = 2)
-                    (find(activity, id) as TextView).text = text
+                    // {code} is the last code sent by SMS or email, {code:N} its Nth digit
+                    val code = server.lastCode.orEmpty()
+                    (find(activity, id) as TextView).text = text.replace(Regex("\\{code(?::(\\d))?}")) { m ->
+                        m.groupValues[1].toIntOrNull()?.let { code.getOrNull(it - 1)?.toString().orEmpty() } ?: code
+                    }
                 }
                 else -> error("unknown action: $action")
             }
@@ -94,9 +100,15 @@ class AppDriver {
         val root = activity.window.decorView
         val id = activity.resources.getIdentifier(key, "id", activity.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
-        return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
+        val label = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
             ?: error("no view '$key' on ${activity.javaClass.simpleName}")
+        // as a finger on the row: the nearest clickable view that holds the text (the text itself where it is clickable)
+        return generateSequence(label) { it.parent as? View }.firstOrNull { it.isClickable } ?: label
     }
+
+    /** A clickable view without an id is named by the first text it shows (a list row). */
+    private fun label(view: View): String? =
+        views(view).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.isNotBlank() }?.text?.toString()
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -110,8 +122,10 @@ class AppDriver {
         println("activity:  ${activity.javaClass.name}")
         if (activity is FragmentActivity) println("fragments: ${fragments(activity.supportFragmentManager.fragments).joinToString()}")
         println("texts:     ${shown.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }}")
-        println("tap:       ${shown.filter { it.isClickable && it !is EditText }.mapNotNull(name).distinct()}")
+        println("tap:       ${shown.filter { it.isClickable && it !is EditText }.mapNotNull { name(it) ?: label(it) }.distinct()}")
         println("type:      ${shown.filterIsInstance<EditText>().mapNotNull(name)}")
+        // the code an SMS or email would have brought the user, once per code sent
+        server.lastCode?.takeIf { it != codeShown }?.let { codeShown = it; println("code sent: $it") }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
