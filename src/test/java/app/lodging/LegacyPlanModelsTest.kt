@@ -29,7 +29,7 @@ class LegacyPlanModelsTest {
         assertEquals(PlanStatus.ACTIVE, PlanStatus.fromPlanStatusId(1))
         assertEquals(PlanStatus.UNKNOWN, PlanStatus.fromPlanStatusId(null))
         val plan = Plan(10.0, 1L, "2026-01-02T09:30:00", null, 2, 400.0, "Shop", 150.0)
-        assertEquals(PlanStatus.COMPLETED.id, plan.statusCode)
+        assertEquals(PlanStatus.COMPLETED.displayName, plan.statusCode)
         assertEquals(250, plan.outstandingInt)
         assertEquals("Jan 02 2026", plan.lastUpdatedDisplay)
         assertEquals("", plan.receivedOnDisplay)
