@@ -111,6 +111,7 @@ import app.di3.SettingsViewModelFactory as SignInViewModelFactory
 import app.signin.SignInViewModel
 import app.di.DestinationViewModelDefinition
 import app.di.ListViewModelDefinition2
+import app.di.ProfileViewModelDefinition2
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
 import app.di.ViewModelProvider6
@@ -197,6 +198,9 @@ val screenModule: Module = module {
     // Add a card (PaymentTypeAddActivity): the card form and its billing address
     viewModel(definition = DestinationViewModelDefinition)
     viewModel(definition = ListViewModelDefinition2)
+    // Payment types (PaymentTypeListActivity) and a card's details (PaymentTypeDetailsActivity)
+    viewModel { viewmodel.PaymentTypeListViewModel(get(), get()) }
+    viewModel(definition = ProfileViewModelDefinition2)
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)
     single { app.account2.SessionClearer(get(), androidContext()) }
     viewModel { ViewModelProvider6(this, it) as MobileNumberPresenter }
@@ -214,4 +218,5 @@ val appModules: List<Module> = listOf(
     modules,
     `appModule`,
     screenModule,
+    detailsModule,
 )
