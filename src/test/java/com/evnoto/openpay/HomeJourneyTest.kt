@@ -1,7 +1,24 @@
 package com.evnoto.openpay
 
 import analytics2.TokenStorage
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
+import app.account.ChecklistBuilder
+import app.account3.OnboardingCompletionState
+import app.brandlist.EphemeralExploreStateStore
+import app.config2.RegionAuthority
+import app.home.AccountLockedViewModel
+import app.home.OnboardingChecklistViewModel
+import app.home.PromoBannerViewModel
+import app.home.SimpleWelcomeModel
+import com.evnoto.openpay.presentation.paymenttype.add.PaymentTypeAddActivity
+import navigation.LiveNavigator
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.Region
 import app.home.CategoriesViewModel
@@ -37,7 +54,10 @@ class HomeJourneyTest {
     fun stop() {
         server.stop()
         BuildConfig.APP_REGION = Region.AU
-        FirebaseRemoteConfig.setOverride("featuredRetailersEnabled", null)
+        for (key in listOf("featuredRetailersEnabled", "contentCardsBannerDisplayed", "contentCardsBannerImageUrl",
+                "contentCardsBannerDestinationUrl", "lockedAccountHelpUrl", "isSpendingLimitEnabled")) {
+            FirebaseRemoteConfig.setOverride(key, null)
+        }
     }
 
     /** A customer of the server signed in on this device with the phone step done; the app started from its launcher. */
@@ -68,8 +88,21 @@ class HomeJourneyTest {
     private fun home(journey: Journey) =
         (journey.screen as BottomNavigationActivity).supportFragmentManager.findFragmentByTag("HOME") as NewHomeFragment
 
-    private fun items(journey: Journey) =
-        (home(journey).requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as HomeAdapter).items
+    private fun recycler(journey: Journey) = home(journey).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+
+    private fun items(journey: Journey) = (recycler(journey).adapter as HomeAdapter).items
+
+    /** The card of the first item of [type], laid out. */
+    private fun card(journey: Journey, type: Class<*>): View {
+        val recycler = recycler(journey)
+        val position = items(journey).indexOfFirst { type.isInstance(it) }
+        recycler.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The screen the last tap started, by class name (the screens of other jobs need not be in the build). */
+    private fun started(journey: Journey) = shadowOf(journey.screen).nextStartedActivity
 
     @Test
     fun onboardedCustomerSeesTheDashboardWithLimitMerchantsCategoriesAndNoPayments() {
@@ -83,5 +116,85 @@ class HomeJourneyTest {
         assertEquals(listOf("Acme Outdoors", "Bright Books"), items.filterIsInstance<FeaturesViewModel>().single().features.map { it.title })
         assertEquals(listOf("Fashion", "Home", "Automotive"), items.filterIsInstance<CategoriesViewModel>().single().categories.map { it.categoryName })
         assertEquals(1, items.filterIsInstance<NoUpcomingPaymentsViewModel>().size)
+    }
+
+    @Test
+    fun checklistShowsTheProgressAndEachStepOpensItsScreen() {
+        val journey = signedIn {
+            isEmailVerified = true
+            isMobileNumberVerified = true
+            customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
+        }
+        val checklist = card(journey, OnboardingChecklistViewModel::class.java)
+        // AU: details, address, card and identity, a quarter each; the details are done
+        assertEquals(25, checklist.findViewById<ProgressBar>(R.id.progress_bar).progress)
+        val steps = checklist.findViewById<LinearLayout>(R.id.layout_checklist_item_container)
+        val screens = (0 until steps.childCount).map { steps.getChildAt(it).performClick(); started(journey).component?.className }
+        assertEquals(listOf(
+            "com.evnoto.openpay.presentation.newonboarding.capturepersonalinfo.CapturePersonalInfoActivity",
+            "com.evnoto.openpay.presentation.newonboarding.address.OnboardingCaptureAddressActivity",
+            PaymentTypeAddActivity::class.java.name,
+            "com.evnoto.openpay.presentation.newonboarding.captureidentityinfo.CaptureIdentityInfoActivity"), screens)
+        // the identity check waits for the other steps
+        assertEquals(listOf(true, true, true, false), (0 until steps.childCount).map { steps.getChildAt(it).isEnabled })
+    }
+
+    @Test
+    fun checklistProgressShowsTwoFifthsOfAStepUntilOneIsDoneThenTheStepsDone() {
+        val region = object : RegionAuthority {
+            override fun getRegion() = Region.AU
+            override fun register() {}
+            override fun unregister() {}
+        }
+        fun progress(vararg done: Boolean): Int {
+            val state = OnboardingCompletionState(true, true, done[0], done[1], done[2], done[3], false)
+            return OnboardingChecklistViewModel(ChecklistBuilder(region).buildChecklist(state), LiveNavigator(null), region).progressPercent
+        }
+        assertEquals(10, progress(false, false, false, false))
+        assertEquals(50, progress(true, false, true, false))
+        assertEquals(100, progress(true, true, true, true))
+    }
+
+    @Test
+    fun promoBannerAndFeaturedMerchantOpenTheBrowserAndACategoryTheExploreTab() {
+        FirebaseRemoteConfig.setOverride("featuredRetailersEnabled", "true")
+        FirebaseRemoteConfig.setOverride("contentCardsBannerDisplayed", "true")
+        FirebaseRemoteConfig.setOverride("contentCardsBannerImageUrl", "https://promo.example/banner.png")
+        FirebaseRemoteConfig.setOverride("contentCardsBannerDestinationUrl", "https://promo.example/sale")
+        val journey = signedIn(onboarded)
+
+        card(journey, PromoBannerViewModel::class.java).performClick()
+        assertEquals("https://promo.example/sale", started(journey).data.toString())
+        val merchants = card(journey, FeaturesViewModel::class.java) as RecyclerView
+        merchants.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("https://books.example", started(journey).data.toString())
+
+        val categories = card(journey, CategoriesViewModel::class.java) as RecyclerView
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val main = journey.screen as BottomNavigationActivity
+        assertTrue(main.exploreMenuItem.isChecked)
+        assertEquals(2, GlobalContext.get().get<EphemeralExploreStateStore>().selectedIndex.value)
+    }
+
+    @Test
+    fun lockedAccountShowsTheNoticeWhoseLinkOpensTheHelpPage() {
+        FirebaseRemoteConfig.setOverride("lockedAccountHelpUrl", "https://help.example/locked")
+        val journey = signedIn { onboarded(this); statusId = 3002 }
+        val body = card(journey, AccountLockedViewModel::class.java).findViewById<TextView>(R.id.text_view_body)
+        val text = body.text as Spanned
+        assertEquals("You can't start new plans while your account is locked. Contact us online to find out more.", text.toString())
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(body)
+        assertEquals("https://help.example/locked", started(journey).data.toString())
+    }
+
+    @Test
+    fun ukSpendingLimitCardLeadsToPreapproval() {
+        BuildConfig.APP_REGION = Region.UK
+        FirebaseRemoteConfig.setOverride("isSpendingLimitEnabled", "true")
+        val journey = signedIn(onboarded)
+        val welcome = card(journey, SimpleWelcomeModel::class.java)
+        assertEquals("Hi Ann", welcome.findViewById<TextView>(R.id.text_view_welcome).text.toString())
+        welcome.findViewById<View>(R.id.button_primary).performClick()
+        assertEquals("com.evnoto.openpay.presentation.preapproval.PreapprovalActivity", started(journey).component?.className)
     }
 }

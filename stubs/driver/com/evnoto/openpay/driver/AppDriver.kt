@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evnoto.openpay.presentation.splash.SplashActivity
 import com.evnoto.openpay.server.OpenpayServer
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,8 @@ class AppDriver {
     fun run() {
         // the backend stand-in on this machine; start() points the app's base-URL settings at it
         server = OpenpayServer().start()
+        // the home screen's featured merchants, from the server's brand catalogue, in the Realtime Database stand-in
+        FirebaseDatabase.getInstance().getReference("featuredRetailersList").setValue(server.featuredRetailers())
         stack.addLast(Robolectric.buildActivity(SplashActivity::class.java).setup())
         settle()
         show("start")
