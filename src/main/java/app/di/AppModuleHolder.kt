@@ -1,6 +1,8 @@
 package app.di
 
 import app.analytics.sync.AccountTracker
+import auth.BiometricAuthenticator
+import com.evnoto.openpay.presentation.features.biometric.BiometricEnrolmentDelegation
 import app.config2.BaseUrlSource
 import app.config2.FeatureAuthority
 import app.config2.LocalConfigSource
@@ -46,9 +48,10 @@ internal object AppModuleHolder {
             // single<NotificationRouter>(definition = NotificationRouterDefinition)
 
             // Factories
-            // factory<BiometricPrompter>(definition = BiometricPrompterDefinition)
+            // prompt.BiometricPrompter (BiometricPrompterDefinition, missing): the prompt the enrolment dialog injects
+            factory { BiometricAuthenticator() }
 
-            // Biometric enrolment delegation: waits for app.biometric.BiometricEnrollment (K09) and the enrolment dialog (K18)
-            // factory<BiometricEnrolmentDelegation>(definition = BiometricEnrolmentDefinition)
+            // Biometric enrolment delegation
+            factory<BiometricEnrolmentDelegation>(definition = BiometricEnrolmentDefinition)
         }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import biometric.confirm.BiometricAuthConfirmViewModel
+import biometric.confirm.BiometricAuthConfirmDialogViewModel as BiometricAuthConfirmViewModel
 import app.biometric.BiometricAuthSetting
 import app.biometric.BiometricEnrollment
 import kotlin.jvm.internal.Lambda

@@ -13,7 +13,7 @@ internal class BiometricErrorCallback(private val fragment: BiometricEnrollmentC
         fragment.viewModel.run {
             viewModelScope.launch {
                 settingUseCase.setBiometricAuthEnabled(false)
-                dismissEvent.setValue(null)
+                dismissEvent.setValue(Unit)
             }
         }
     }

@@ -11,7 +11,7 @@ internal class BiometricSucceedCallback(private val fragment: BiometricEnrollmen
         fragment.viewModel.run {
             viewModelScope.launch {
                 settingUseCase.setBiometricAuthEnabled(true)
-                dismissEvent.setValue(null)
+                dismissEvent.setValue(Unit)
             }
         }
     }

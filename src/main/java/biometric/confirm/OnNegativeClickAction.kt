@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 internal fun BiometricAuthConfirmDialogViewModel.onNegativeButtonClicked() {
     viewModelScope.launch {
         settingUseCase.setBiometricAuthEnabled(false)
-        dismissEvent.setValue(null)
+        dismissEvent.setValue(Unit)
     }
 }

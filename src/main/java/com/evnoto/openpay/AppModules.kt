@@ -112,6 +112,7 @@ import app.signin.SignInViewModel
 import app.di.DestinationViewModelDefinition
 import app.di.ListViewModelDefinition2
 import app.di.ProfileViewModelDefinition2
+import app.di.BiometricAuthConfirmViewModelFactory
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
 import app.di.ViewModelProvider6
@@ -198,6 +199,8 @@ val screenModule: Module = module {
     // Payment types (PaymentTypeListActivity) and a card's details (PaymentTypeDetailsActivity)
     viewModel { viewmodel.PaymentTypeListViewModel(get(), get()) }
     viewModel(definition = ProfileViewModelDefinition2)
+    // The biometric enrolment offer (BiometricEnrollmentConfirmDialogFragment)
+    viewModel { BiometricAuthConfirmViewModelFactory(this, it) as biometric.confirm.BiometricAuthConfirmDialogViewModel }
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)
     single { app.account2.SessionClearer(get(), androidContext()) }
     viewModel { ViewModelProvider6(this, it) as MobileNumberPresenter }

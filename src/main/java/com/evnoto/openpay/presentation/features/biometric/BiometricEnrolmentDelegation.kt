@@ -22,7 +22,7 @@ class BiometricEnrolmentDelegation(
     private fun onResume() {
         coroutineScope.launch {
             if (enrollmentUseCase.checkBiometricEnrollmentShowed().not()) {
-                enrolmentResult.value = BiometricNavigation()
+                enrolmentResult.setValue(BiometricNavigation())
             }
         }
     }
