@@ -222,4 +222,5 @@ val appModules: List<Module> = listOf(
     `appModule`,
     screenModule,
     detailsModule,
+    homeModule,
 )
