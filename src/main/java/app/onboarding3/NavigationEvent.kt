@@ -12,6 +12,7 @@ import app.account3.OnboardingStep
 import app.home.SimpleWelcomeModel
 import app.home.SpendingLimitModel
 import app.lodging.Payment
+import com.evnoto.openpay.presentation.newprofile.paymenttypelist.PaymentTypeListActivity
 import com.evnoto.openpay.presentation.paymenttype.add.PaymentTypeAddActivity
 import com.evnoto.openpay.presentation.paymenttype.model.AddPaymentTypeFlowType
 import navigation.NavDestination
@@ -39,7 +40,7 @@ class NavigationEvent(val payload: Any?) : NavDestination {
     }
 }
 
-// The screens the home dashboard opens that come with other jobs (personal details, address, card list, identity, payment
+// The screens the home dashboard opens that come with other jobs (personal details, address, identity, payment
 // details, pre-approval): named by class until each is in the build, as the splash names the main screen.
 private const val SCREENS = "com.evnoto.openpay.presentation"
 private const val PAYMENT_DETAILS = "$SCREENS.payments.PaymentDetailsActivity"
@@ -50,7 +51,7 @@ private fun checklistScreen(context: Context, step: OnboardingStep): Intent = wh
     is OnboardingStep.PersonalInfoStep -> Intent().setClassName(context, "$SCREENS.newonboarding.capturepersonalinfo.CapturePersonalInfoActivity")
     is OnboardingStep.AddressStep -> Intent().setClassName(context, "$SCREENS.newonboarding.address.OnboardingCaptureAddressActivity")
         .putExtra("isEditing", step.completionState == 2)
-    is OnboardingStep.BankCardStep -> if (step.completionState == 2) Intent().setClassName(context, "$SCREENS.profile.CardsActivity")
+    is OnboardingStep.BankCardStep -> if (step.completionState == 2) Intent(context, PaymentTypeListActivity::class.java)
         else PaymentTypeAddActivity.IntentFactory.createIntent(context, AddPaymentTypeFlowType.ADD_FIRST_BANK_CARD)
     is OnboardingStep.IdCheckStep -> Intent().setClassName(context, "$SCREENS.newonboarding.captureidentityinfo.CaptureIdentityInfoActivity")
 }

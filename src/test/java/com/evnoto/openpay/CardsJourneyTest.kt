@@ -41,7 +41,31 @@ class CardsJourneyTest {
     private val server = OpenpayServer().start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.setOverride("isStagingEnvironmentEnabled", null)
+    }
+
+    /** A customer with details and address but no card, signed in on this device; the app started from its launcher. */
+    private fun atHome(): Pair<OpenpayServer.Account, Journey> {
+        val account = signIn()
+        account.isEmailVerified = true
+        account.mobileNumber = "0400000000"
+        account.isMobileNumberVerified = true
+        account.customer = JSONObject().put("firstName", "Pat").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+        return account to Journey().also { it.settle() }
+    }
+
+    /** Taps the nearest clickable view around the text [res] shows on the current screen. */
+    private fun Journey.tapText(res: Int) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == screen.getString(res)) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var target = find(screen.window.decorView)!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
 
     private fun signIn(email: String = "pat@example.com"): OpenpayServer.Account {
         val koin = GlobalContext.get()
@@ -184,5 +208,40 @@ class CardsJourneyTest {
         (first.view("switch_set_as_default") as SwitchCompat).isChecked = true
         first.settle()
         assertEquals(listOf(true, false), (0..1).map { account.cards.getJSONObject(it).getBoolean("isDefault") })
+    }
+
+    @Test
+    fun e1TheHomeChecklistsCardStepOpensTheAddCardFlowForTheFirstCard() {
+        val (_, journey) = atHome()
+        assertTrue(journey.screen is com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity)
+        journey.tapText(R.string.onboarding_checklist_card_title)
+        assertTrue(journey.screen is PaymentTypeAddActivity)
+        assertEquals(AddPaymentTypeFlowType.ADD_FIRST_BANK_CARD, journey.screen.intent.getSerializableExtra("add_payment_type_flow_type"))
+        assertTrue(journey.fragment() is LinkBankCardFragment)
+    }
+
+    @Test
+    fun l2AfterLogInTheMainScreenOffersBiometricEnrolmentOnce() {
+        // the main screen attaches the offer behind its feature flag (FeatureAuthority.isEnabled)
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.setOverride("isStagingEnvironmentEnabled", "true")
+        val (_, journey) = atHome()
+        val main = journey.screen as FragmentActivity
+        val offer = main.supportFragmentManager.fragments.single { it.javaClass.simpleName == "BiometricEnrollmentConfirmDialogFragment" }
+            as androidx.fragment.app.DialogFragment
+        assertEquals(main.getString(R.string.biometric_auth_alert_dialog_title),
+            offer.dialog!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        (offer.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        journey.settle()
+        assertTrue(main.supportFragmentManager.fragments.none { it.javaClass.simpleName == "BiometricEnrollmentConfirmDialogFragment" })
+        val koin = GlobalContext.get()
+        kotlinx.coroutines.runBlocking {
+            assertTrue(koin.get<app.biometric.BiometricEnrollment>().checkBiometricEnrollmentShowed())
+            assertFalse(koin.get<app.biometric.BiometricAuthSetting>().checkBiometricAuthEnabled())
+        }
+
+        // offered once: the main screen opened again shows no offer
+        val again = Journey(Robolectric.buildActivity(com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity::class.java).setup().get())
+        again.settle()
+        assertTrue((again.screen as FragmentActivity).supportFragmentManager.fragments.none { it.javaClass.simpleName == "BiometricEnrollmentConfirmDialogFragment" })
     }
 }

@@ -26,7 +26,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.fullstory.FS
 import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.R
-// import com.evnoto.openpay.presentation.features.biometric.BiometricEnrolmentDelegation (biometric enrolment, see onCreate)
+import com.evnoto.openpay.presentation.features.biometric.BiometricEnrolmentDelegation
+import androidx.lifecycle.lifecycleScope
+import navigation.AppNavigator
 
 class BottomNavigationActivity : AppCompatActivity(), BottomNavigationContract {
 
@@ -39,7 +41,7 @@ class BottomNavigationActivity : AppCompatActivity(), BottomNavigationContract {
     private val viewModel by viewModel<BottomNavigationViewModel>()
     private val navigator = TabNavigator(supportFragmentManager)
     private val presenter by inject<ReAuthenticationDelegation>()
-    // private val biometricDelegation by inject<BiometricEnrolmentDelegation>() (biometric enrolment, see onCreate)
+    private val biometricDelegation by inject<BiometricEnrolmentDelegation>()
     private val biometricAvailability by inject<FeatureAuthority>()
 
     lateinit var homeMenuItem: MenuItem
@@ -107,16 +109,13 @@ class BottomNavigationActivity : AppCompatActivity(), BottomNavigationContract {
         if (region == Region.AU || region == Region.US) {
             if (biometricAvailability.isEnabled()) {
                 presenter attachTo rootView()
-                // Biometric enrolment (job L1) waits with its screens: BiometricEnrolmentDelegation emits
-                // biometric.confirm.BiometricNavigation (chunk K18, left out with its enrolment dialog and authenticator),
-                // and this activity has no `analytics` tracker of its own. Its lines, as the first commit has them:
-                // lifecycle.addObserver(biometricDelegation)
-                // biometricDelegation.coroutineScope = lifecycle.coroutineScope
-                // biometricDelegation.enrolmentResult.observe(this) {
-                //     if (it) {
-                //         analytics.event("biometric.enabling")
-                //     }
-                // }
+                lifecycle.addObserver(biometricDelegation)
+                biometricDelegation.coroutineScope = lifecycleScope
+                // the delegation's command shows the enrolment offer over this screen (this activity has no analytics
+                // tracker for the first commit's "biometric.enabling" event)
+                biometricDelegation.enrolmentResult.observe(this) {
+                    it.execute(AppNavigator(this))
+                }
             }
         }
         // Lets FullStory record the bottom navigation unmasked
