@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding's runtime, which no registry serves: ViewDataBinding, the base of the
 // project's generated binding classes. Maps views by id and by their "layout/<name>_0" / "binding_N" tags,
-// runs pending bindings on the main thread, and observes LiveData for the lifecycle owner, re-binding on change.
+// runs pending bindings on the main thread, and observes LiveData for the lifecycle owner and observable maps,
+// re-binding on change.
 // The project's classes call it with the root first (View, int, Object) and onFieldChange(int, int, Object).
 package androidx.databinding;
 
@@ -23,6 +24,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     protected final DataBindingComponent mBindingComponent;
     private final LiveData<?>[] liveDataFields;
     private final LiveDataListener[] listeners;
+    private final ObservableMap<?, ?>[] mapFields;
+    private final MapListener[] mapListeners;
     private CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;
     private LifecycleOwner lifecycleOwner;
     private boolean pendingRebind, executing;
@@ -39,6 +42,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         mRoot = root;
         liveDataFields = new LiveData<?>[localFieldCount];
         listeners = new LiveDataListener[localFieldCount];
+        mapFields = new ObservableMap<?, ?>[localFieldCount];
+        mapListeners = new MapListener[localFieldCount];
     }
 
     protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
@@ -96,6 +101,30 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         @Override
         public void onChanged(Object value) {
             if (onFieldChange(localFieldId, 0, liveDataFields[localFieldId])) requestRebind();
+        }
+    }
+
+    /** Listens to the changes of {@code map} as local field {@code localFieldId}; true if the registration changed. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected boolean updateRegistration(int localFieldId, ObservableMap<?, ?> map) {
+        ObservableMap old = mapFields[localFieldId];
+        if (old == map) return false;
+        if (mapListeners[localFieldId] == null) mapListeners[localFieldId] = new MapListener(localFieldId);
+        if (old != null) old.removeOnMapChangedCallback(mapListeners[localFieldId]);
+        mapFields[localFieldId] = map;
+        if (map != null) ((ObservableMap) map).addOnMapChangedCallback(mapListeners[localFieldId]);
+        return true;
+    }
+
+    @SuppressWarnings("rawtypes")
+    private final class MapListener extends ObservableMap.OnMapChangedCallback {
+        private final int localFieldId;
+
+        MapListener(int localFieldId) { this.localFieldId = localFieldId; }
+
+        @Override
+        public void onMapChanged(ObservableMap sender, Object key) {
+            if (onFieldChange(localFieldId, 0, sender)) requestRebind();
         }
     }
 

@@ -11,6 +11,10 @@ abstract class BaseFragment : Fragment() {
     open fun unmaskViews() {
     }
 
+    /** Forgets the views a screen found and kept (its view is gone). */
+    open fun clearViewCache() {
+    }
+
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

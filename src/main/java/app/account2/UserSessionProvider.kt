@@ -4,7 +4,9 @@ import analytics2.PreferencesHolder
 
 class UserSessionProvider(
     val sharedPreferencesRepository: PreferencesHolder,
-) {
+) : GetUserDetails {
+
+    override fun execute(): UserDetails = getUserDetails()
 
     fun getUserDetails(): UserDetails =
         UserDetails(

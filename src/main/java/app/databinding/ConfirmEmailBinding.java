@@ -13,7 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.utils.ViewExtensions;
 
-import adapters.VisibilityBindingAdapter;
+import androidx.databinding.ObservableArrayMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import bindings.VisibilityBindingAdapter;
 import app.callbacks.ClickAdapter;
 import app.callbacks.Invoker;
 import app.listeners.EditTextExtensionsKt;
@@ -52,11 +55,11 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
         // listeners
         this.mboundView91 = new ClickAdapter(this, 2);
         this.mcallback7 = new Invoker(this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -78,19 +81,19 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
         String fifthText;
         String sixthText;
         String subTitle;
-        androidx.lifecycle.i0_2 validateEnabledLiveData;
+        LiveData validateEnabledLiveData;
 
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                t.h_2 digitErrors;
+                ObservableArrayMap digitErrors;
                 if (presenter != null) {
                     errors = DigitValidator.INSTANCE;
-                    digitErrors = presenter.digitErrors;
+                    digitErrors = presenter.getDigitErrors();
                 } else {
                     errors = null;
                     digitErrors = null;
                 }
-                a1(0, digitErrors, ViewDataBinding.P);
+                updateRegistration(0, digitErrors);
 
                 Boolean firstErrorValue;
                 Boolean secondErrorValue;
@@ -130,13 +133,13 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
                 thirdError = false;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                t.h_2 codeDigits;
+                ObservableArrayMap codeDigits;
                 if (presenter != null) {
-                    codeDigits = presenter.codeDigits;
+                    codeDigits = presenter.getCodeDigits();
                 } else {
                     codeDigits = null;
                 }
-                a1(1, codeDigits, ViewDataBinding.P);
+                updateRegistration(1, codeDigits);
 
                 if (codeDigits != null) {
                     secondText = (String) codeDigits.getOrDefault(1, null);
@@ -164,7 +167,7 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData userEmailLiveData;
                 if (presenter != null) {
-                    userEmailLiveData = presenter.userEmail;
+                    userEmailLiveData = presenter.getUserEmail();
                 } else {
                     userEmailLiveData = null;
                 }
@@ -177,15 +180,12 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
             }
             if ((dirtyFlags & 0x38L) != 0L) {
                 if (presenter != null) {
-                    validateEnabledLiveData = presenter.validateEnabled;
+                    validateEnabledLiveData = presenter.isValidating();
                 } else {
                     validateEnabledLiveData = null;
                 }
                 updateLiveDataRegistration(3, validateEnabledLiveData);
 
-                if (validateEnabledLiveData != null) {
-                    Boolean value = (Boolean) validateEnabledLiveData.getValue();
-                }
             } else {
                 validateEnabledLiveData = null;
             }
@@ -208,12 +208,12 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
         }
         // batch finished
         if ((dirtyFlags & 0x32L) != 0L) {
-            f3.d_2.b(this.firstInput, firstText);
-            f3.d_2.b(this.secondInput, secondText);
-            f3.d_2.b(this.thirdInput, thirdText);
-            f3.d_2.b(this.fourthInput, fourthText);
-            f3.d_2.b(this.fifthInput, fifthText);
-            f3.d_2.b(this.sixthInput, sixthText);
+            TextViewBindingAdapter.setText(this.firstInput, firstText);
+            TextViewBindingAdapter.setText(this.secondInput, secondText);
+            TextViewBindingAdapter.setText(this.thirdInput, thirdText);
+            TextViewBindingAdapter.setText(this.fourthInput, fourthText);
+            TextViewBindingAdapter.setText(this.fifthInput, fifthText);
+            TextViewBindingAdapter.setText(this.sixthInput, sixthText);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             ViewExtensions.attachValidation(this.firstInput, firstError, errors);
@@ -228,15 +228,15 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
             this.mboundView9.setOnClickListener(this.mboundView91);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            VisibilityBindingAdapter.bindVisibility(this.firstLayout, validateEnabledLiveData);
+            VisibilityBindingAdapter.setVisible(this.firstLayout, validateEnabledLiveData != null && ViewDataBinding.safeUnbox((Boolean) validateEnabledLiveData.getValue()));
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            f3.d_2.b(this.mboundView1, subTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, subTitle);
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -246,29 +246,29 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeDigitErrors((androidx.databinding.i_2) object, fieldId);
+                return onChangeDigitErrors((ObservableArrayMap) object, fieldId);
             case 1:
-                return onChangeCodeDigits((androidx.databinding.i_2) object, fieldId);
+                return onChangeCodeDigits((ObservableArrayMap) object, fieldId);
             case 2:
-                return onChangeUserEmail((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeUserEmail((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeValidateEnabled((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDigitErrors(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onChangeDigitErrors(ObservableArrayMap object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -278,7 +278,7 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
         return false;
     }
 
-    private boolean onChangeCodeDigits(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onChangeCodeDigits(ObservableArrayMap object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -288,7 +288,7 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
         return false;
     }
 
-    private boolean onChangeUserEmail(androidx.lifecycle.j0_2 object, int fieldId) {
+    private boolean onChangeUserEmail(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -314,8 +314,8 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        f0(49);
-        V0();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class ConfirmEmailBinding extends MultiFieldFormBinding implements 
     }
 
     @Override
-    public final void onAction() {
+    public final void handleClick() {
         EmailVerificationViewModel presenter = this.presenter;
 
         if ((presenter != null ? true : false) != false) {

@@ -23,3 +23,8 @@ fun EditText.setOnImeActionListener(callback: (() -> Unit)?) {
         setOnEditorActionListener(EditorActionListener(callback))
     }
 }
+
+/** Calls [callback] after each change of the text (a data-bound text-change handler). */
+fun EditText.setOnTextChangeListener(callback: app.functions.ZeroArgFunction<*>?) {
+    if (callback != null) setOnTextChangedListener { callback.invoke() }
+}

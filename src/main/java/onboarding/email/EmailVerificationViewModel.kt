@@ -5,15 +5,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.account2.GetUserDetails
-import app.account2.SessionViewModel
+import app.account.SessionClearSource
 import app.account2.ValidateEmailCodeUseCase
 import app.di3.DisposingViewModel
 import app.typeanno.CodeRange
 import failure.toState
-import state.AddressDetailsState
+import errors.AddressDetailsState
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EmailVerificationViewModel(
-    private val sendVerificationEmail: SessionViewModel,
+    private val sendVerificationEmail: SessionClearSource,
     private val validateEmailCode: ValidateEmailCodeUseCase,
     getUserDetails: GetUserDetails,
     private val emailVerified: MutableLiveData<Boolean>,
@@ -81,16 +82,17 @@ class EmailVerificationViewModel(
                 },
                 { validateState.value = ViewState.Error(it.toState()) }
             )
-            .also { compositeDisposable.add(it) }
+            .also { disposables.add(it) }
     }
 
     fun resendCode() {
         sendState.value = ViewState.Loading
-        sendVerificationEmail.execute()
+        sendVerificationEmail.clearSession()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { sendState.value = ViewState.Idle },
                 { sendState.value = ViewState.Error(it.toState()) }
             )
-            .also { compositeDisposable.add(it) }
+            .also { disposables.add(it) }
     }
 }

@@ -117,6 +117,12 @@ import app.di.ViewModelProvider6
 import app.di.ViewModelStringProvider6C
 import app.onboarding2.MobileNumberPresenter
 import app.verifyphone.VerifyPhoneViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.account2.GetUserDetails
+import app.account2.ValidateEmailCodeUseCase
+import app.di3.EmailVerificationViewModelFactory
+import onboarding.email.EmailVerificationViewModel
 import splashflow.SplashViewModel
 import walkthrough.explainer.ExplainerViewModel
 
@@ -198,6 +204,12 @@ val screenModule: Module = module {
     single { app.account2.SessionClearer(get(), androidContext()) }
     viewModel { ViewModelProvider6(this, it) as MobileNumberPresenter }
     viewModel { ViewModelStringProvider6C(this, it) as VerifyPhoneViewModel }
+    // The email check (ConfirmEmailActivity: EnterEmailCodeFragment, ConfirmEmailSuccessFragment)
+    single<GetUserDetails> { UserSessionProvider(get()) }
+    single { ValidateEmailCodeUseCase(get()) }
+    single(named("EmailVerified")) { MutableLiveData<Boolean>() }
+    single<LiveData<Boolean>>(named("OnboardingComplete")) { MutableLiveData(get<OnboardingProgress>().isCompleted()) }
+    viewModel { EmailVerificationViewModelFactory(this, it) as EmailVerificationViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

@@ -34,6 +34,11 @@ class Journey(var screen: Activity = Robolectric.buildActivity(SplashActivity::c
         }
     }
 
+    /** Settles until [done] holds (a step of several calls may take a while), for at most about ten seconds. */
+    fun settleUntil(done: () -> Boolean) {
+        repeat(20) { if (done()) return else settle() }
+    }
+
     fun view(id: String): View = screen.findViewById(screen.resources.getIdentifier(id, "id", screen.packageName))
 
     fun type(id: String, text: String) {

@@ -77,6 +77,7 @@ class PhoneVerificationJourneyTest {
         assertEquals(account.smsCode, server.lastCode)
 
         enterCode(account.smsCode!!)                             // the right code
+        journey.settleUntil { journey.started?.component?.className == MAIN_SCREEN }
         assertTrue(account.isMobileNumberVerified)
         assertEquals("412345678", account.mobileNumber)
         // onboarding complete: the app starts anew; the splash refreshes the account and opens the main screen
@@ -88,6 +89,7 @@ class PhoneVerificationJourneyTest {
     fun bypassedSmsVerificationSkipsThePhoneStep() {
         GlobalContext.get().get<PreferencesHolder>().sharedPreferences.edit().putBoolean("bypassSMSVerification", true).commit()
         val account = signUp()
+        journey.settleUntil { journey.started?.component?.className == MAIN_SCREEN }
         assertNull(account.smsCode)
         assertEquals(MAIN_SCREEN, journey.started?.component?.className)
     }

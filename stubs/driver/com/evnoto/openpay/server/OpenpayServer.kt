@@ -152,6 +152,7 @@ class OpenpayServer : Dispatcher() {
         if (accounts.containsKey(email)) return error(400, CUSTOMER_UNIQUENESS_CHECK_FAILED, "An account with this email already exists")
         val account = Account(accounts.size + 1000L, email, password, body.optBoolean("isSpamAllowed"), body.optString("state").ifEmpty { null })
         accounts[email] = account
+        account.emailCode = newCode()   // the confirmation email sent on sign-up
         return ok(JSONObject().put("customerId", account.customerId))
     }
 
@@ -171,7 +172,9 @@ class OpenpayServer : Dispatcher() {
         account.failedLogins = 0
         val token = UUID.randomUUID().toString()
         sessions[token] = account
-        return ok(JSONObject().put("authorizationKey", token))
+        // the legacy Core client also reads who signed in
+        return ok(JSONObject().put("authorizationKey", token).put("email", account.email).put("appCustomerID", account.customerId)
+            .put("mobileNumber", account.mobileNumber ?: JSONObject.NULL))
     }
 
     private fun resetPassword(body: JSONObject): MockResponse {
