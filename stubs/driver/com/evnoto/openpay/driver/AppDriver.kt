@@ -80,8 +80,12 @@ class AppDriver {
             val top = stack.lastOrNull() ?: return
             val next = shadowOf(top.get()).nextStartedActivity
             if (next != null) {
-                val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                stack.addLast(Robolectric.buildActivity(type, next).setup())
+                val type = runCatching { Class.forName(next.component!!.className) }.getOrNull()
+                if (type == null) {
+                    println("started:   ${next.component!!.className} (not in the build yet)")
+                    continue
+                }
+                stack.addLast(Robolectric.buildActivity(type.asSubclass(Activity::class.java), next).setup())
                 continue
             }
             if (top.get().isFinishing && stack.size > 1) {
