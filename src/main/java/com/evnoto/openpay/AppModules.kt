@@ -111,6 +111,7 @@ import app.di3.SettingsViewModelFactory as SignInViewModelFactory
 import app.signin.SignInViewModel
 import app.di.DestinationViewModelDefinition
 import app.di.ListViewModelDefinition2
+import app.di.ProfileViewModelDefinition2
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
 import app.di.ViewModelProvider6
@@ -174,6 +175,9 @@ val startModule: Module = module {
     viewModel<AnalyticsViewModel>(definition = ReferralListViewModelDefinition)
     viewModel<ForterTracker>(definition = ReferralViewModelDefinition)
     single { ServiceDefinition(this, it) as RequestErrorHandler }
+    // The Plans and Payments tabs (C1, D1)
+    viewModel { plans.PlansViewModel(get<HistoryPager>()) }
+    viewModel { payments.PaymentsViewModel(get(), get(), get()) }
 }
 
 /** The sign-up and log-in screens' view models, which no module of the first commit registers. */
@@ -200,6 +204,9 @@ val screenModule: Module = module {
     // Add a card (PaymentTypeAddActivity): the card form and its billing address
     viewModel(definition = DestinationViewModelDefinition)
     viewModel(definition = ListViewModelDefinition2)
+    // Payment types (PaymentTypeListActivity) and a card's details (PaymentTypeDetailsActivity)
+    viewModel { viewmodel.PaymentTypeListViewModel(get(), get()) }
+    viewModel(definition = ProfileViewModelDefinition2)
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)
     single { app.account2.SessionClearer(get(), androidContext()) }
     viewModel { ViewModelProvider6(this, it) as MobileNumberPresenter }
@@ -223,4 +230,6 @@ val appModules: List<Module> = listOf(
     modules,
     `appModule`,
     screenModule,
+    detailsModule,
+    homeModule,
 )
