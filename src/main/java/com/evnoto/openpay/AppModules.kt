@@ -112,12 +112,19 @@ import app.signin.SignInViewModel
 import app.di.DestinationViewModelDefinition
 import app.di.ListViewModelDefinition2
 import app.di.ProfileViewModelDefinition2
+import app.di.BiometricAuthConfirmViewModelFactory
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
 import app.di.ViewModelProvider6
 import app.di.ViewModelStringProvider6C
 import app.onboarding2.MobileNumberPresenter
 import app.verifyphone.VerifyPhoneViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.account2.GetUserDetails
+import app.account2.ValidateEmailCodeUseCase
+import app.di3.EmailVerificationViewModelFactory
+import onboarding.email.EmailVerificationViewModel
 import splashflow.SplashViewModel
 import walkthrough.explainer.ExplainerViewModel
 
@@ -201,10 +208,18 @@ val screenModule: Module = module {
     // Payment types (PaymentTypeListActivity) and a card's details (PaymentTypeDetailsActivity)
     viewModel { viewmodel.PaymentTypeListViewModel(get(), get()) }
     viewModel(definition = ProfileViewModelDefinition2)
+    // The biometric enrolment offer (BiometricEnrollmentConfirmDialogFragment)
+    viewModel { BiometricAuthConfirmViewModelFactory(this, it) as biometric.confirm.BiometricAuthConfirmDialogViewModel }
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)
     single { app.account2.SessionClearer(get(), androidContext()) }
     viewModel { ViewModelProvider6(this, it) as MobileNumberPresenter }
     viewModel { ViewModelStringProvider6C(this, it) as VerifyPhoneViewModel }
+    // The email check (ConfirmEmailActivity: EnterEmailCodeFragment, ConfirmEmailSuccessFragment)
+    single<GetUserDetails> { UserSessionProvider(get()) }
+    single { ValidateEmailCodeUseCase(get()) }
+    single(named("EmailVerified")) { MutableLiveData<Boolean>() }
+    single<LiveData<Boolean>>(named("OnboardingComplete")) { MutableLiveData(get<OnboardingProgress>().isCompleted()) }
+    viewModel { EmailVerificationViewModelFactory(this, it) as EmailVerificationViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */
