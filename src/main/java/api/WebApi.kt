@@ -1,6 +1,8 @@
 package api
 
 import app.lodging.Brand
+import app.lodging.BrandDetails
+import app.lodging.Category
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -20,4 +22,12 @@ interface WebApi {
         @Query("RetailerAvailability") availability: String,
         @Query("CategoryID") categoryId: Int?
     ): Single<List<Brand>>
+
+    /** The categories brands are filed under (app.account2.CategoriesUseCase). */
+    @GET("Category/GetAll")
+    fun getCategories(): Single<List<Category>>
+
+    /** A brand with its store locations (app.brandlist.BrandDetailsViewModel). */
+    @GET("Brand/GetDetails")
+    fun getBrandDetails(@Query("BrandID") brandId: String): Single<BrandDetails>
 }

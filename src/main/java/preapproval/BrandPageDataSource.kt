@@ -12,6 +12,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
 import logging.Logger2 as Logger
+import errors.Failures
 
 class BrandPageDataSource(
     private val brandListState: MutableLiveData<BrandListState>,
@@ -46,18 +47,18 @@ class BrandPageDataSource(
         Logger.debug("loadInitial")
         val listener = ConsumerSingleObserver<List<Brand>>(
             Consumer { brands ->
-                brandListState.postValue(BrandListState.LOADED)
+                brandListState.postValue(if (brands.isEmpty()) BrandListState.EmptyState else BrandListState.CompleteState)
                 callback.onResult(brands, 0, 1)
             },
             Consumer { t ->
                 Logger.error("loadInitial", t)
-                brandListState.postValue(BrandListState.ERROR)
+                brandListState.postValue(BrandListState.ErrorState(Failures.fromThrowable(t)))
             })
 
         findBrands.searchByKeyword(keyword, 0, availability, categoryId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { brandListState.postValue(BrandListState.LOADING) }
+            .doOnSubscribe { brandListState.postValue(BrandListState.LoadingState) }
             .subscribe(listener)
 
         compositeDisposable.add(listener)

@@ -4,23 +4,21 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.explore.ExploreFragment;
 
-import app.util.Strings;
-
 /**
  * Maps the checked store-type toggle button to a channel filter and reloads the explore list.
  */
-public final class ExploreToggleListener implements MaterialButtonToggleGroup.e_2 {
+public final class ExploreToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final ExploreFragment fragment;
 
     @Override
-    public final void a(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         ExploreFragment fragment = this.fragment;
         if (isChecked) {
             ChannelFilter filter;
             if (checkedId != R.id.allStores) {
                 if (checkedId != R.id.inStore) {
                     if (checkedId != R.id.online) {
-                        throw new IllegalArgumentException(Strings.concat("unexpected button click, id=", checkedId));
+                        throw new IllegalArgumentException("unexpected button click, id=" + checkedId);
                     }
                     filter = ChannelFilter.ONLINE;
                 } else {

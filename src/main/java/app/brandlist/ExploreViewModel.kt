@@ -4,18 +4,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.account2.CategoriesUseCase
 import app.account2.KeywordSearchUseCase
 import app.di3.DisposingViewModel
-import app.lodging.BrandListItem
+import app.lodging.Brand as BrandListItem
 import app.lodging.Category
-import app.search.BrandsDataSource
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject
+import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.explore.ExploreFragment.CategoryFilterAdapter.CategoryFilter
+import preapproval.BrandPageDataSource as BrandsDataSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,12 +34,13 @@ class ExploreViewModel(
   // Loading state
   val progress = MutableLiveData<BrandListState>()
 
-  /** Paged brand results. */
-  val brands = MutableLiveData<LiveData<PagedList<BrandListItem>>>()
+  /** Paged brand results: a new list for each search. */
+  private val searches = MutableLiveData<LiveData<PagedList<BrandListItem>>>()
+  val brands: LiveData<PagedList<BrandListItem>> = searches.switchMap { it }
 
-  val isLoading: LiveData<Boolean> = progress.map { it == BrandListState.LoadingState }
-  val isError: LiveData<Boolean>   = progress.map { it == BrandListState.ErrorState }
-  val isEmpty: LiveData<Boolean>   = progress.map { it == BrandListState.EmptyState }
+  @JvmField val isLoading: LiveData<Boolean> = progress.map { it == BrandListState.LoadingState }
+  @JvmField val isError: LiveData<Boolean>   = progress.map { it is BrandListState.ErrorState }
+  @JvmField val isEmpty: LiveData<Boolean>   = progress.map { it == BrandListState.EmptyState }
 
   // ── Categories ────────────────────────────────────────────────────────────
 
@@ -48,72 +53,94 @@ class ExploreViewModel(
    *
    * Default = [ChannelFilter.ALL].
    */
-  val selectedFilter = MutableLiveData<ChannelFilter>().apply { value = ChannelFilter.ALL }
+  @JvmField val channelFilter = MutableLiveData<ChannelFilter>().apply { value = ChannelFilter.ALL }
 
   // ── Tab / navigation index ────────────────────────────────────────────────
 
   /**
-   * Selected tab index from [EphemeralExploreStateStore].
+   * Selected category id (-1: all) from [EphemeralExploreStateStore]: the home screen's categories set it too.
    */
-  val selectedTab: LiveData<Int> = ephemeralExploreStateStore.selectedIndex
+  @JvmField val selectedCategoryId: LiveData<Int> = ephemeralExploreStateStore.selectedIndex
 
   // ── hasSelection ──────────────────────────────────────────────────────────
 
-  /** Merged trigger: fires whenever either filter chip or tab changes. */
-  private val merged = MediatorLiveData<Int?>().apply {
-    addSource(selectedFilter) { value = it.apiIntValue }
-    addSource(selectedTab) { value = it }
+  /** The number of filters applied: a channel other than all, a category. */
+  private val merged = MediatorLiveData<Int>().apply {
+    addSource(channelFilter, FilterBadgeObserver(this, this@ExploreViewModel, 0))
+    addSource(selectedCategoryId) { FilterBadgeObserver(this, this@ExploreViewModel, 0).onChanged(channelFilter.value) }
   }
 
   /**
-   * Derived from [selectedFilter] and [selectedTab] via [merged]:
-   * true when the merged value is missing or differs from 0.
+   * Derived from [channelFilter] and [selectedCategoryId] via [merged]:
+   * true when any filter is applied.
    */
-  val hasSelection: LiveData<Boolean> = merged.map { combined ->
-    combined == null || combined != 0
+  @JvmField val hasSelection: LiveData<Boolean> = merged.map { combined ->
+    combined != 0
   }
+  @JvmField val filtersApplied: LiveData<Boolean> = hasSelection
 
   // ── Backend refresh flag ──────────────────────────────────────────────────
 
-  val isRefreshing = MutableLiveData<Boolean>().apply { value = false }
+  @JvmField val isRefreshing = MutableLiveData<Boolean>().apply { value = false }
   // ── Badge count ───────────────────────────────────────────────────────────
   /**
-   * Derived from [hasSelection] and [isRefreshing]:
-   *   1 => set
-   *   0 => cleared
+   * Derived from [hasSelection] and [isRefreshing]: the filter icon (open or closed, with filters applied or not).
    */
-  val badgeCount = MediatorLiveData<Int>()
+  @JvmField val badgeCount = MediatorLiveData<Int>().apply { value = R.drawable.ic_filter_default }
 
   val query = MutableLiveData<String>().apply { value = "" }
 
   val querySubject = PublishSubject.create<String>()
 
   init {
-    badgeCount.addSource(hasSelection) { isSelected ->
-      badgeCount.value = if (isSelected) 1 else 0
-    }
-    badgeCount.addSource(isRefreshing) { isRef ->
-      badgeCount.value = if (isRef) 1 else 0
-    }
+    badgeCount.addSource(hasSelection) { FilterBadgeObserver(badgeCount, this, 1).onChanged(isRefreshing.value ?: false) }
+    badgeCount.addSource(isRefreshing, FilterBadgeObserver(badgeCount, this, 1))
     // Debounce typed queries before refreshing the results
     val querySubscription = querySubject
         .debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe { brands.value?.value?.dataSource?.invalidate() }
-    compositeDisposable.add(querySubscription)
+        .subscribe { reload() }
+    disposables.add(querySubscription)
     query.observeForever { submitQuery() }
   }
 
   fun loadCategories() {
-    val subscription = getCategories.repository.service.getAll()
+    val subscription = getCategories.repository.webApiDataSource.getCategories()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ categories.value = it.sortedWith(BrandNameComparator()) }, { })
-    compositeDisposable.add(subscription)
+    disposables.add(subscription)
   }
 
   fun submitQuery() {
     querySubject.onNext(query.value ?: "")
+  }
+
+  /** A new search for the query in the channel and category chosen, 20 brands a page. */
+  fun reload() {
+    val config = PagedList.Config.Builder().setPageSize(20).setInitialLoadSizeHint(20).setPrefetchDistance(20).setEnablePlaceholders(true).build()
+    searches.value = LivePagedListBuilder(
+        BrandsDataSourceFactory(findBrands, query.value ?: "", selectedCategoryId.value.let { if (it == -1) null else it },
+            progress, channelFilter.value ?: ChannelFilter.ALL, disposables),
+        config
+    ).build()
+  }
+
+  fun onCategoryTapped(category: CategoryFilter) {
+    ephemeralExploreStateStore.setSelectedIndex(category.id)
+    reload()
+  }
+
+  /** The filter button opens or closes the channel and category filters. */
+  fun onFilterBtnTapped() {
+    isRefreshing.value = isRefreshing.value != true
+  }
+
+  /** Clears the filters: every channel, every category. */
+  fun reset() {
+    channelFilter.value = ChannelFilter.ALL
+    ephemeralExploreStateStore.setSelectedIndex(-1)
+    reload()
   }
 
   class BrandsDataSourceFactory(
@@ -121,11 +148,11 @@ class ExploreViewModel(
       private val query: String?,
       private val categoryId: Int?,
       private val progress: MutableLiveData<BrandListState>,
-      private val filter: ChannelFilter?,
+      private val filter: ChannelFilter,
       private val compositeDisposable: CompositeDisposable,
   ) : DataSource.Factory<Int, BrandListItem>() {
     override fun create(): DataSource<Int, BrandListItem> {
-      return BrandsDataSource(progress, findBrands, filter, compositeDisposable, categoryId, query)
+      return BrandsDataSource(progress, findBrands, filter, compositeDisposable, categoryId, query ?: "")
     }
   }
 }

@@ -6,7 +6,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import lodging.LocationsViewModel;
+import app.brandlist.BrandDetailsViewModel;
+import app.lodging.BrandDetails;
 
 public abstract class BaseLocationsBinding extends ViewDataBinding {
   public final TextView brandView;
@@ -19,7 +20,9 @@ public abstract class BaseLocationsBinding extends ViewDataBinding {
 
   public String title;
 
-  public LocationsViewModel viewModel;
+  public BrandDetailsViewModel viewModel;
+
+  public BrandDetails brandDetails;
 
   public BaseLocationsBinding(Object _bindingComponent, View _root,
       TextView brandView, TextView headerView, CoordinatorLayout coordinatorLayout,
@@ -33,7 +36,9 @@ public abstract class BaseLocationsBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
-  public abstract void setViewModel(LocationsViewModel viewModel);
+  public abstract void setViewModel(BrandDetailsViewModel viewModel);
+
+  public abstract void setBrandDetails(BrandDetails brandDetails);
 
   public abstract void refreshState();
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnoto.openpay.R;
 
 import app.brandlist.ExploreViewModel;
-import ui.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 
 public final class ListBinding extends LoadingListBinding {
 
@@ -66,7 +66,7 @@ public final class ListBinding extends LoadingListBinding {
   }
 
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeModelIsEmpty((LiveData<Boolean>) object, fieldId);
@@ -185,7 +185,7 @@ public final class ListBinding extends LoadingListBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      VisibilityBindingAdapter.setVisible(this.itemList, modelIsEmpty1);
+      VisibilityBindingAdapter.setGone(this.itemList, modelIsEmpty1);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 

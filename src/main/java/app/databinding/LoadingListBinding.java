@@ -13,14 +13,20 @@ public abstract class LoadingListBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final RelativeLayout emptyLayout;
     public final ProgressBar loadingBar;
+    public final RelativeLayout layoutBrandListRoot;
     public ExploreViewModel mModel;
 
     public abstract void setModel(ExploreViewModel exploreViewModel);
+
+    public ExploreViewModel getModel() {
+        return mModel;
+    }
 
     public LoadingListBinding(Object bindingComponent, View root, RecyclerView itemList2, RelativeLayout emptyLayout2, ProgressBar loadingBar2) {
         super(root, 3, bindingComponent);
         this.itemList = itemList2;
         this.emptyLayout = emptyLayout2;
         this.loadingBar = loadingBar2;
+        this.layoutBrandListRoot = emptyLayout2;
     }
 }

@@ -18,7 +18,8 @@ import com.evnoto.openpay.R;
 import java.util.List;
 
 import adapters.BindingAdapters;
-import lodging.LocationsViewModel;
+import app.brandlist.BrandDetailsViewModel;
+import app.lodging.BrandDetails;
 import app.lodging.RetailerLocation;
 
 public final class LocationsBinding extends BaseLocationsBinding {
@@ -72,7 +73,7 @@ public final class LocationsBinding extends BaseLocationsBinding {
     java.lang.String stringFormatString1 = null;
     java.lang.String title = this.title;
     List<RetailerLocation> viewModelLocations = null;
-    LocationsViewModel viewModel = this.viewModel;
+    BrandDetailsViewModel viewModel = this.viewModel;
     java.lang.String viewModelHeaderTitle = null;
     int viewModelLocationsSize = 0;
 
@@ -81,7 +82,7 @@ public final class LocationsBinding extends BaseLocationsBinding {
 
       if (viewModel != null) {
         // read viewModel.locations
-        viewModelLocations = viewModel.getLocations();
+        viewModelLocations = viewModel.getLocations().getValue();
         // read viewModel.headerTitle
         viewModelHeaderTitle = viewModel.getHeaderTitle();
       }
@@ -108,7 +109,7 @@ public final class LocationsBinding extends BaseLocationsBinding {
     }
   }
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
@@ -144,12 +145,21 @@ public final class LocationsBinding extends BaseLocationsBinding {
   }
   // Setter for viewModel
   @Override
-  public final void setViewModel(LocationsViewModel ViewModel) {
+  public final void setViewModel(BrandDetailsViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 4;
     }
     notifyPropertyChanged(16);
+    requestRebind();
+  }
+  // Setter for brandDetails: the details are in, so the view model's locations and header are read again
+  @Override
+  public final void setBrandDetails(BrandDetails BrandDetails) {
+    this.brandDetails = BrandDetails;
+    synchronized(this) {
+      mDirtyFlags |= 4;
+    }
     requestRebind();
   }
   @Override

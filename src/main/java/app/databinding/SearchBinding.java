@@ -31,6 +31,11 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public abstract void setSearchViewModel(@Nullable ExploreViewModel searchViewModel);
 
+    @Nullable
+    public ExploreViewModel getSearchViewModel() {
+        return viewModel;
+    }
+
     public SearchBinding(Object _bindingComponent, View _root, MaterialButtonToggleGroup toggleGroup2, TextInputLayout inputLayout2, MaterialButton actionButton2, AppCompatImageView iconImage2, CoordinatorLayout rootCoordinator2) {
         super(_root, 3, _bindingComponent);
         this.toggleGroup = toggleGroup2;

@@ -24,7 +24,7 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.widget.SingleChoiceToggleButton;
 
 import app.brandlist.ExploreViewModel;
-import ui.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 
 public final class StoreSearchBinding extends SearchBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -87,20 +87,20 @@ public final class StoreSearchBinding extends SearchBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsRefreshing((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelIsRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelHasSelection((LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelBadgeCount((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelBadgeCount((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.j0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -120,7 +120,7 @@ public final class StoreSearchBinding extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeViewModelBadgeCount(androidx.lifecycle.i0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBadgeCount(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -45,6 +45,12 @@ import app.account2.OrderSourceFactory
 import app.account2.PaymentSourceFactory
 import app.account2.PaymentViewModel
 import app.account2.RepositoryHolderB
+import app.account2.RepositoryHolder
+import app.account2.CategoriesUseCase
+import app.brandlist.BrandDetailsViewModel
+import app.brandlist.EphemeralExploreStateStore
+import app.brandlist.ExploreViewModel
+import app.di.SingleProvider4
 import app.account2.SessionViewModelDefinition
 import app.account2.TransactionLoader
 import app.account2.TransferLoaderFactory
@@ -185,6 +191,12 @@ val screenModule: Module = module {
     single { CrashReporter() }
     single<AnalyticsTracker>(definition = EventTrackerDefinition)
     viewModel { SignInViewModelFactory(this, it) as SignInViewModel }
+    // Explore (brand search, brand details) over the legacy web API
+    single { SingleProvider4(this, it) as EphemeralExploreStateStore }
+    single { CategoriesUseCase(get()) }
+    single { RepositoryHolder(get()) }
+    viewModel { ExploreViewModel(get(), get(), get()) }
+    viewModel { BrandDetailsViewModel(get()) }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

@@ -72,10 +72,15 @@ class OpenpayServer : Dispatcher() {
         "A1" to JSONObject().put("addressLine1", "1 Main St").put("suburb", "Springfield").put("state", "CA").put("postCode", "90001"),
         "A2" to JSONObject().put("addressLine1", "22 Market St").put("suburb", "Riverside").put("state", "TX").put("postCode", "73301"),
     )
-    /** The brands of the web API, by id. */
+    /** The brand categories (legacy web API), by id. */
+    val categories = linkedMapOf(1 to "Outdoors", 2 to "Books", 3 to "Fashion")
+    /** The brands of the web API, by id: their category, channel (Online 0, InStore 1, both 2) and store locations. */
     val brands = linkedMapOf(
-        "B1" to JSONObject().put("brandName", "Acme Outdoors").put("url", "https://acme.example"),
-        "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example"),
+        "B1" to JSONObject().put("brandName", "Acme Outdoors").put("url", "https://acme.example").put("categoryID", 1)
+            .put("locations", JSONArray().put(JSONObject().put("retailerLocationID", 11).put("locationName", "Acme City")
+                .put("storeAddress1", "1 Main St").put("storeSuburb", "Springfield").put("storeState", "VIC")
+                .put("location", JSONObject().put("latitude", -37.81).put("longitude", 144.96)))),
+        "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example").put("categoryID", 2),
     )
 
     /** Starts on this machine and points the app's base URL settings (com.evnoto.openpay.BuildConfig) at [url]. */
@@ -131,6 +136,8 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path.matches(Regex("Plans/\\d+")) ->
                     submitPlan(account ?: return unauthorized(), path.substringAfter('/').toLong(), body ?: throw BadRequest())
                 request.method == "GET" && path == "Brand/Search" -> legacyBrandSearch(request.requestUrl!!)
+                request.method == "GET" && path == "Category/GetAll" -> plainList(categories.map { (id, name) -> JSONObject().put("categoryID", id).put("categoryName", name).put("sortSeq", id) })
+                request.method == "GET" && path == "Brand/GetDetails" -> legacyBrandDetails(request.requestUrl!!.queryParameter("BrandID"))
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
             }
         } catch (e: BadRequest) {
@@ -241,7 +248,9 @@ class OpenpayServer : Dispatcher() {
 
     private fun text(a: JSONObject) = "${a.getString("addressLine1")}, ${a.getString("suburb")} ${a.getString("state")} ${a.getString("postCode")}"
 
-    private fun brand(id: String, b: JSONObject) = JSONObject(b.toString()).put("brandID", id).put("isAdvertised", false).put("retailerAvailability", 1)
+    private fun brand(id: String, b: JSONObject) = JSONObject(b.toString()).put("brandID", id).put("isAdvertised", false)
+        .put("retailerAvailability", b.optInt("retailerAvailability", 1)).put("categoryName", categories[b.optInt("categoryID")])
+        .apply { remove("locations") }
 
     private fun searchBrands(url: okhttp3.HttpUrl): MockResponse {
         val keyword = url.queryParameter("Keyword").orEmpty()
@@ -254,7 +263,7 @@ class OpenpayServer : Dispatcher() {
     }
 
     private fun brandDetails(id: String): MockResponse =
-        brands[id]?.let { ok(brand(id, it).put("retailerLocations", JSONArray())) } ?: error(404, SYSTEM_ERROR, "No brand $id")
+        brands[id]?.let { ok(brand(id, it).put("retailerLocations", it.optJSONArray("locations") ?: JSONArray())) } ?: error(404, SYSTEM_ERROR, "No brand $id")
 
     /** The signed-in user's endpoints: codes, cards, consents and preferences. */
     private fun user(name: String, account: Account, body: JSONObject): MockResponse = when (name) {
@@ -494,11 +503,19 @@ class OpenpayServer : Dispatcher() {
         val channel = listOf("Online", "InStore").indexOf(url.queryParameter("RetailerAvailability"))
         val found = brands.map { (id, b) -> brand(id, b) }.filter {
             it.getString("brandName").contains(url.queryParameter("Keyword").orEmpty(), ignoreCase = true) &&
-                (channel < 0 || it.getInt("retailerAvailability") == channel || it.getInt("retailerAvailability") == 2)
+                (channel < 0 || it.getInt("retailerAvailability") == channel || it.getInt("retailerAvailability") == 2) &&
+                url.queryParameter("CategoryID").let { category -> category == null || it.optInt("categoryID").toString() == category }
         }
-        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
-            .setBody(JSONArray(found.drop(page * size).take(size)).toString())
+        return plainList(found.drop(page * size).take(size))
     }
+
+    /** The legacy web API's brand details: the brand with its store locations. */
+    private fun legacyBrandDetails(id: String?): MockResponse =
+        brands[id]?.let { b -> ok(brand(id!!, b).put("retailerLocations", b.optJSONArray("locations") ?: JSONArray())) }
+            ?: error(404, SYSTEM_ERROR, "No brand $id")
+
+    private fun plainList(items: List<JSONObject>) = MockResponse().setResponseCode(200)
+        .setHeader("Content-Type", "application/json").setBody(JSONArray(items).toString())
 
     companion object {
         const val MAX_FAILED_LOGINS = 5

@@ -24,13 +24,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brandlist.BrandDetailsViewModel
 import app.brandlist.LocationListAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.foundation.remotelogging.StartActivityFailureEvent
 import app.databinding.BaseLocationsBinding
-import extensions.showSnackbar
+import app.ui.showMessage
 import app.lodging.Brand
-import logging.RemoteLogger
+import app.crash.ExceptionHandlerRegistry
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BrandDetailsActivity : AppCompatActivity() {
@@ -44,7 +45,7 @@ class BrandDetailsActivity : AppCompatActivity() {
         val binding: BaseLocationsBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_brand_details)
         binding.viewModel = viewModel
-        binding.title = brand?.name
+        binding.title = brand?.brandName
         binding.lifecycleOwner = this
 
         // toolbar
@@ -60,19 +61,19 @@ class BrandDetailsActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.locationList).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.locationList).adapter =
-            LocationListAdapter(onLocationItemClick = {
+            LocationListAdapter(onDirectionsClick = {
                 val lat = it.location?.latitude ?: 0.0
                 val long = it.location?.longitude ?: 0.0
                 val location = it.locationName?.let { loc -> Uri.encode("($loc)") }
                 val geoIntentUri = "geo:0,0?q=$lat,$long${location ?: ""}".toUri()
                 val mapIntent = Intent(Intent.ACTION_VIEW, geoIntentUri)
                 runCatching { startActivity(mapIntent) }.onFailure { throwable ->
-                    RemoteLogger.log(StartActivityFailureEvent(geoIntentUri.toString(), throwable))
+                    ExceptionHandlerRegistry.dispatch(StartActivityFailureEvent(geoIntentUri.toString(), throwable))
                 }
             })
 
         brand?.let {
-            viewModel.getBrandDetails(it.id ?: "")
+            viewModel.getBrandDetails(it.brandId ?: "")
         } ?: throw IllegalArgumentException("brandId shouldn't be null")
 
 
@@ -111,18 +112,18 @@ class BrandDetailsActivity : AppCompatActivity() {
                         val data = it.data
                         binding.brandDetails = data
 
-                        val url = data.logoUrl
+                        val url = data.logo
                         val brandLogo: ImageView = findViewById(R.id.brandLogo)
                         Glide.with(brandLogo)
                             .load(url)
                             .placeholder(R.drawable.ic_small_logo_grey)
                             .error(R.drawable.ic_small_logo_grey)
-                            .transform(p6.j_2())
+                            .transform(CenterCrop())
                             .into(brandLogo)
                     }
 
                     is BrandDetailsViewModel.UiState.Error -> {
-                        binding.root.context.showSnackbar(binding.root.context.getString(
+                        binding.root.context.showMessage(binding.root.context.getString(
                             R.string.something_went_wrong))
                     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import app.brandlist.BrandListAdapter
-import brandlist.ExploreViewModel
+import app.brandlist.ExploreViewModel
 import browser.browseWeb
 import com.fullstory.FS
 import com.evnoto.openpay.R
@@ -31,7 +31,7 @@ class BrandListFragment : BaseFragment() {
         })
     }
 
-    override fun addUnmaskClass() {
+    override fun unmaskViews() {
         arrayOf<View>(binding.layoutBrandListRoot).forEach { FS.addClass(it, "fs-unmask") }
     }
     private lateinit var binding: LoadingListBinding

@@ -10,19 +10,19 @@ import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.databinding.DataBindingUtil
 import app.analytics2.ForterTracker
 import base.BaseFragment
-import brandlist.Availability
+import app.brandlist.ChannelFilter
 import app.brandlist.ExploreSearchQueryHandler
 import app.brandlist.ExploreToggleListener
-import brandlist.ExploreViewModel
+import app.brandlist.ExploreViewModel
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import app.databinding.SearchBinding
 import kotlinx.android.synthetic.main.fragment_explore.*
-import listeners.setOnTextChangedListener
+import app.listeners.setOnTextChangedListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ExploreFragment : BaseFragment() {
-    private val viewModel: ExploreViewModel by sharedViewModel()
+    val viewModel: ExploreViewModel by sharedViewModel()
     private val searchViewModel: ForterTracker by sharedViewModel()
 
     // filters
@@ -34,7 +34,7 @@ class ExploreFragment : BaseFragment() {
         )
     }
 
-    override fun addUnmaskClass() {
+    override fun unmaskViews() {
         arrayOf<View>(layoutExploreRoot).forEach { FS.addClass(it, "fs-unmask") }
     }
 
@@ -56,7 +56,7 @@ class ExploreFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadCategories()
-        searchViewModel.forterRepository.track(3, ForterTracker.getScreenClassName(requireActivity(), this))
+        searchViewModel.forterRepository.trackNavigation(3, ForterTracker.getScreenClassName(requireActivity(), this))
 
         searchTextView.setText(viewModel.query.value)
         searchTextView.setOnTextChangedListener(
@@ -86,13 +86,13 @@ class ExploreFragment : BaseFragment() {
         }
 
         viewModel.apply {
-            selectedFilter.observe(viewLifecycleOwner) {
+            selectedCategoryId.observe(viewLifecycleOwner) {
                 it?.let {
-                    if (viewModel.selectedFilter.value?.id == -1) {
+                    if (viewModel.selectedCategoryId.value == -1) {
                         allCategoryFilter.selected = true
                         filters.forEach { it.selected = false }
                     } else {
-                        filters.find { it.id == viewModel.selectedFilter.value?.id }?.selected =
+                        filters.find { it.id == viewModel.selectedCategoryId.value }?.selected =
                             true
                         allCategoryFilter.selected = false
                     }
@@ -102,15 +102,15 @@ class ExploreFragment : BaseFragment() {
             categories.observe(viewLifecycleOwner) { items ->
                 filters.clear()
                 filters.add(allCategoryFilter)
-                filters.addAll(items.map { CategoryFilterAdapter.CategoryFilter(it.id ?: 0, it.name ?: "") })
+                filters.addAll(items.map { CategoryFilterAdapter.CategoryFilter(it.categoryID, it.categoryName ?: "") })
                 setupFilter(filters)
             }
 
-            selectedTab.observe(viewLifecycleOwner) {
+            channelFilter.observe(viewLifecycleOwner) {
                 when (it) {
-                    Availability.ALL -> this@ExploreFragment.availability.check(R.id.allButton)
-                    Availability.ONLINE -> this@ExploreFragment.availability.check(R.id.onlineButton)
-                    Availability.IN_STORE -> this@ExploreFragment.availability.check(R.id.inStoreButton)
+                    ChannelFilter.ALL -> this@ExploreFragment.availability.check(R.id.allStores)
+                    ChannelFilter.ONLINE -> this@ExploreFragment.availability.check(R.id.online)
+                    ChannelFilter.IN_STORE -> this@ExploreFragment.availability.check(R.id.inStore)
                     else -> {}
                 }
             }
@@ -119,7 +119,7 @@ class ExploreFragment : BaseFragment() {
 
     private fun setupFilter(filters: ArrayList<CategoryFilterAdapter.CategoryFilter>) {
 
-        val matchingFilter = filters.find { it.id == viewModel.selectedFilter.value?.id }
+        val matchingFilter = filters.find { it.id == viewModel.selectedCategoryId.value }
         val selectedFilter = matchingFilter ?: allCategoryFilter
 
         selectedFilter.selected = true
@@ -141,7 +141,7 @@ class ExploreFragment : BaseFragment() {
         context: Context,
         filters: ArrayList<CategoryFilter>
     ) :
-        ArrayAdapter<CategoryFilter>(
+        ArrayAdapter<CategoryFilterAdapter.CategoryFilter>(
             context,
             R.layout.category_filter_item,
             filters

@@ -1,0 +1,101 @@
+package com.evnoto.openpay.presentation.explore
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.brandlist.BrandListAdapter
+import com.evnoto.openpay.R
+import com.evnoto.openpay.server.OpenpayServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Explore brands (I1): search by keyword, category and channel over the legacy web API of the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreJourneyTest {
+    private val server = OpenpayServer().start()
+    private lateinit var screen: AppCompatActivity
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open() {
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, ExploreFragment()).commitNow()
+        settle()
+    }
+
+    /** Lets the debounced search and the calls answer. */
+    private fun settle() = repeat(16) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(60)
+    }
+
+    private val list get() = screen.findViewById<RecyclerView>(R.id.itemList)
+    private fun names() = (list.adapter as BrandListAdapter).currentList.orEmpty().map { it.brandName }
+    private fun type(text: String) {
+        screen.findViewById<TextView>(R.id.searchTextView).text = text
+        settle()
+    }
+
+    @Test
+    fun searchesBrandsByKeywordCategoryAndChannel() {
+        open()
+        assertEquals(listOf("Acme Outdoors", "Bright Books"), names())
+
+        type("acme")
+        assertEquals(listOf("Acme Outdoors"), names())
+
+        screen.findViewById<View>(R.id.filter).performClick()   // the filters open
+        settle()
+        val categories = screen.findViewById<AutoCompleteTextView>(R.id.categoriesTextView)
+        assertEquals(View.VISIBLE, (categories.parent.parent as View).visibility)
+        assertEquals(listOf("All categories", "Outdoors", "Books", "Fashion"),
+            (0 until categories.adapter.count).map { categories.adapter.getItem(it).toString() })
+        type("")
+        categories.performCompletion()
+        categories.onItemClickListener.onItemClick(null, null, 2, 2)   // Books
+        settle()
+        assertEquals(listOf("Bright Books"), names())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clear).visibility)
+
+        screen.findViewById<View>(R.id.online).performClick()  // Bright Books sells in store only
+        settle()
+        assertEquals(View.GONE, list.visibility)
+
+        screen.findViewById<View>(R.id.clear).performClick()
+        settle()
+        assertEquals(listOf("Acme Outdoors", "Bright Books"), names())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.clear).visibility)
+        assertEquals(View.VISIBLE, list.visibility)
+    }
+
+    @Test
+    fun aSearchWithNoResultShowsNoList() {
+        open()
+        type("zzz")
+        assertEquals(emptyList<String>(), names())
+        assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test
+    fun pagesUntilTheLastPage() {
+        (1..25).forEach { server.brands["S$it"] = JSONObject().put("brandName", "Store %02d".format(it)).put("categoryID", 3) }
+        open()
+        type("store")          // the list shows 20 and reaches for the next page: 5
+        assertEquals((1..25).map { "Store %02d".format(it) }, names())
+        val paged = (list.adapter as BrandListAdapter).currentList!!
+        paged.loadAround(24)   // the page after is empty: the last one
+        settle()
+        paged.loadAround(24)
+        settle()
+        assertEquals(25, paged.size)
+    }
+}
