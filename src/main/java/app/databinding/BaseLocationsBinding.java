@@ -27,7 +27,7 @@ public abstract class BaseLocationsBinding extends ViewDataBinding {
   public BaseLocationsBinding(Object _bindingComponent, View _root,
       TextView brandView, TextView headerView, CoordinatorLayout coordinatorLayout,
       TextView progressView) {
-    super(_root, 0, _bindingComponent);
+    super(_root, 1, _bindingComponent);
     this.brandView = brandView;
     this.headerView = headerView;
     this.coordinatorLayout = coordinatorLayout;

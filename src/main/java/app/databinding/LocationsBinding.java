@@ -82,6 +82,7 @@ public final class LocationsBinding extends BaseLocationsBinding {
 
       if (viewModel != null) {
         // read viewModel.locations
+        updateLiveDataRegistration(0, viewModel.getLocations());
         viewModelLocations = viewModel.getLocations().getValue();
         // read viewModel.headerTitle
         viewModelHeaderTitle = viewModel.getHeaderTitle();
@@ -111,6 +112,12 @@ public final class LocationsBinding extends BaseLocationsBinding {
   @Override
   protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
+      case 0 :
+        // viewModel.locations changed: the header's count and title are read again
+        synchronized(this) {
+          mDirtyFlags |= 4;
+        }
+        return true;
     }
     return false;
   }

@@ -76,7 +76,7 @@ class OpenpayServer : Dispatcher() {
     val categories = linkedMapOf(1 to "Outdoors", 2 to "Books", 3 to "Fashion")
     /** The brands of the web API, by id: their category, channel (Online 0, InStore 1, both 2) and store locations. */
     val brands = linkedMapOf(
-        "B1" to JSONObject().put("brandName", "Acme Outdoors").put("url", "https://acme.example").put("categoryID", 1)
+        "B1" to JSONObject().put("brandName", "Acme Outdoors").put("categoryID", 1)
             .put("locations", JSONArray().put(JSONObject().put("retailerLocationID", 11).put("locationName", "Acme City")
                 .put("storeAddress1", "1 Main St").put("storeSuburb", "Springfield").put("storeState", "VIC")
                 .put("location", JSONObject().put("latitude", -37.81).put("longitude", 144.96)))),

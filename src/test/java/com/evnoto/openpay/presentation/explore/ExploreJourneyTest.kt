@@ -13,11 +13,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Explore brands (I1): search by keyword, category and channel over the legacy web API of the server stand-in. */
+/**
+ * Explore brands (I1): search by keyword, category and channel over the legacy web API of the server stand-in;
+ * a brand's details and store locations, or its website (I2).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExploreJourneyTest {
     private val server = OpenpayServer().start()
@@ -75,6 +79,39 @@ class ExploreJourneyTest {
         assertEquals(listOf("Acme Outdoors", "Bright Books"), names())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.clear).visibility)
         assertEquals(View.VISIBLE, list.visibility)
+    }
+
+    private fun tapBrand(position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aBrandOpensItsStoreLocationsOrItsWebsite() {
+        open()
+        tapBrand(0)   // Acme Outdoors: no website, so its details
+        val intent = shadowOf(screen).nextStartedActivity
+        val details = Robolectric.buildActivity(BrandDetailsActivity::class.java, intent).setup().get()
+        repeat(16) { ShadowLooper.idleMainLooper(); Thread.sleep(60) }
+        val locations = details.findViewById<RecyclerView>(R.id.locationList)
+        assertEquals("Acme Outdoors", details.findViewById<TextView>(R.id.brandName).text.toString())
+        assertEquals("1 store locations", details.findViewById<TextView>(R.id.locationsHeader).text.toString())
+        assertEquals(View.GONE, details.findViewById<View>(R.id.progress).visibility)
+        locations.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        locations.layout(0, 0, 480, 800)
+        val location = locations.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Acme City", location.findViewById<TextView>(R.id.locationTitle).text.toString())
+        assertEquals("Springfield VIC", location.findViewById<TextView>(R.id.suburbAndState).text.toString())
+        location.performClick()
+        val maps = shadowOf(details).nextStartedActivity
+        assertEquals("android.intent.action.VIEW", maps.action)
+        assertEquals("geo:0,0?q=-37.81,144.96(Acme%20City)", maps.data.toString())
+
+        tapBrand(1)   // Bright Books: its website in the browser
+        val browser = shadowOf(screen).nextStartedActivity
+        assertEquals("https://books.example", browser.data.toString())
+        assertEquals(true, browser.selector.hasCategory(android.content.Intent.CATEGORY_APP_BROWSER))
     }
 
     @Test
