@@ -115,8 +115,14 @@ import app.account2.UserSessionStore
 import app.di.EventTrackerDefinition
 import app.di3.SettingsViewModelFactory as SignInViewModelFactory
 import app.signin.SignInViewModel
+import app.di.DestinationViewModelDefinition
+import app.di.ListViewModelDefinition2
 import app.tracking.CrashReporter
 import splashflow.OnboardingProgress
+import app.di.ViewModelProvider6
+import app.di.ViewModelStringProvider6C
+import app.onboarding2.MobileNumberPresenter
+import app.verifyphone.VerifyPhoneViewModel
 import splashflow.SplashViewModel
 import walkthrough.explainer.ExplainerViewModel
 
@@ -197,6 +203,13 @@ val screenModule: Module = module {
     single { RepositoryHolder(get()) }
     viewModel { ExploreViewModel(get(), get(), get()) }
     viewModel { BrandDetailsViewModel(get()) }
+    // Add a card (PaymentTypeAddActivity): the card form and its billing address
+    viewModel(definition = DestinationViewModelDefinition)
+    viewModel(definition = ListViewModelDefinition2)
+    // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)
+    single { app.account2.SessionClearer(get(), androidContext()) }
+    viewModel { ViewModelProvider6(this, it) as MobileNumberPresenter }
+    viewModel { ViewModelStringProvider6C(this, it) as VerifyPhoneViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */
@@ -210,4 +223,5 @@ val appModules: List<Module> = listOf(
     modules,
     `appModule`,
     screenModule,
+    detailsModule,
 )

@@ -34,8 +34,11 @@ class OpenpayServer : Dispatcher() {
         val addresses = JSONArray()
         val cards = JSONArray()
         var emailCode: String? = null
-        val smsCodes = HashMap<String, String>()
+        /** The SMS code last sent and the number it went to; the number once verified. */
+        var smsCode: String? = null
+        var smsNumber: String? = null
         var mobileNumber: String? = null
+        var isMobileNumberVerified = false
         val consents = HashMap<Int, Boolean>()
         var notificationPreferences: JSONObject? = null
         /** The identity check: [CHECK_UNKNOWN] until one is made, then passed or failed; the attempts left. */
@@ -63,6 +66,8 @@ class OpenpayServer : Dispatcher() {
 
     private val server = MockWebServer().also { it.dispatcher = this }
     val accounts = LinkedHashMap<String, Account>()
+    /** The last email or SMS code sent, as the user would read it (the start command prints it). */
+    @Volatile var lastCode: String? = null
     private val sessions = HashMap<String, Account>()
     private val closedStates = listOf("NY", "WV")
     val orders = HashMap<Long, Order>()
@@ -197,21 +202,29 @@ class OpenpayServer : Dispatcher() {
 
     private fun accountDetails(account: Account): MockResponse = ok(
         JSONObject()
-            .put("personalDetails", JSONObject().put("emailAddress", account.email))
+            .put("personalDetails", JSONObject().put("emailAddress", account.email).apply {
+                account.customer?.let { c ->
+                    put("firstName", c.getString("firstName")).put("middleName", c.optString("middleName"))
+                        .put("lastName", c.getString("lastName")).put("dateOfBirth", c.getString("dateOfBirth"))
+                        .put("genderID", GENDER_IDS[c.getString("gender")] ?: GENDER_IDS.getValue("UNSPECIFIED"))
+                }
+            })
             .put(
                 "customerStatuses", JSONObject()
                     .put("statusId", 1).put("appId", 1).put("customerID", account.customerId)
                     .put("externalID", "C${account.customerId}")
-                    .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", false)
-                    .put("isNameCaptured", false).put("isDateOfBirthCaptured", false)
+                    .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", account.isMobileNumberVerified)
+                    .put("isNameCaptured", account.customer != null).put("isDateOfBirthCaptured", account.customer != null)
                     .put("isAddressCaptured", false).put("hasLinkedCreditCard", false)
                     .put("identityCheckStatusID", account.identityCheckStatus).put("hasRemainingIdVerificationAttempts", account.idAttemptsRemaining > 0)
             )
     )
 
+    /** Keeps the customer's names, gender and date of birth (a date and time, stored without its zone as GET Accounts gives it). */
     private fun updateCustomer(account: Account, body: JSONObject): MockResponse {
-        for (field in listOf("firstName", "lastName", "gender", "dateOfBirth")) if (body.optString(field).isEmpty()) throw BadRequest()
-        account.customer = body
+        for (field in listOf("firstName", "lastName", "gender", "dateOfBirth")) if (body.optString(field).isBlank()) throw BadRequest()
+        val dateOfBirth = runCatching { java.time.LocalDate.parse(body.getString("dateOfBirth").take(10)) }.getOrNull() ?: throw BadRequest()
+        account.customer = JSONObject(body.toString()).put("dateOfBirth", "${dateOfBirth}T00:00:00")
         return ok(JSONObject())
     }
 
@@ -267,13 +280,17 @@ class OpenpayServer : Dispatcher() {
 
     /** The signed-in user's endpoints: codes, cards, consents and preferences. */
     private fun user(name: String, account: Account, body: JSONObject): MockResponse = when (name) {
-        "SendConfirmationEmail" -> { account.emailCode = (100000..999999).random().toString(); ok(JSONObject()) }
+        "SendConfirmationEmail" -> { account.emailCode = newCode(); ok(JSONObject()) }
         "ValidateEmailCode" -> if (account.emailCode != null && body.getString("emailCode") == account.emailCode) {
             account.isEmailVerified = true; account.emailCode = null; ok(JSONObject())
         } else error(400, SYSTEM_ERROR, "The code is incorrect")
-        "SendVerificationSMS" -> { account.smsCodes[body.getString("mobileNumber")] = (1000..9999).random().toString(); ok(JSONObject()) }
-        "ValidateSMSCode" -> if (account.smsCodes[body.getString("mobileNumber")] == body.getString("smsCode")) {
-            account.mobileNumber = body.getString("mobileNumber"); account.smsCodes.clear(); ok(JSONObject())
+        "SendVerificationSMS" -> {
+            account.smsNumber = body.getString("mobileNumber").ifBlank { throw BadRequest() }
+            account.smsCode = newCode(); ok(JSONObject())
+        }
+        "ValidateSMSCode" -> if (account.smsCode != null && body.getString("mobileNumber") == account.smsNumber &&
+            body.getString("smsCode") == account.smsCode) {
+            account.mobileNumber = account.smsNumber; account.isMobileNumberVerified = true; account.smsCode = null; ok(JSONObject())
         } else error(400, SYSTEM_ERROR, "The code is incorrect")
         "CreateCustomerCard" -> createCard(account, body)
         "GetCustomerCards" -> ok(JSONObject().put("customerCards", account.cards))
@@ -288,19 +305,26 @@ class OpenpayServer : Dispatcher() {
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
     }
 
+    /** A fresh random 6-digit code, sent (by SMS or email) as [lastCode]. */
+    private fun newCode() = (100000..999999).random().toString().also { lastCode = it }
+
+    /**
+     * Adds a card: the fields the app sends in clear (name, card type, default flag, billing address) and the number,
+     * expiry and CVV encrypted with the app's RSA key, kept as received (this stand-in has no private key, so it knows
+     * neither the last digits nor the expiry date). The first card is the default; a new default card unsets the others.
+     */
     private fun createCard(account: Account, body: JSONObject): MockResponse {
-        val number = body.optString("creditCardNumber")
-        val expiry = body.optString("expiryDate")
-        if (number.length < 4 || body.optString("nameOnCard").isEmpty()) throw BadRequest()
-        val epochExpiry = if (expiry.matches(Regex("\\d{4}")))
-            java.time.LocalDate.of(2000 + expiry.substring(2).toInt(), expiry.substring(0, 2).toInt(), 1).toEpochDay() * 86400 else 0L
+        val encrypted = listOf("creditCardNumber", "expiryDate", "cvv")
+        if (body.optString("nameOnCard").isBlank() || encrypted.any { body.optString(it).isBlank() }) throw BadRequest()
         val id = 5000L + account.cards.length() + account.customerId * 100
         val isDefault = body.optBoolean("isDefault") || account.cards.length() == 0
         if (isDefault) account.cards.objects().forEach { it.put("isDefault", false) }
-        account.cards.put(JSONObject().put("customerCardID", id).put("cardHolderName", body.getString("nameOnCard"))
-            .put("isDefault", isDefault).put("last4Digits", number.takeLast(4)).put("epochExpiryDate", epochExpiry)
-            .put("cardTypeID", body.optInt("cardTypeID")).put("address1", body.opt("address1")).put("address2", body.opt("address2"))
-            .put("addressSuburb", body.opt("addressSuburb")).put("addressState", body.opt("addressState")).put("addressPCode", body.opt("addressPCode")))
+        val card = JSONObject().put("customerCardID", id).put("cardHolderName", body.getString("nameOnCard"))
+            .put("isDefault", isDefault).put("last4Digits", JSONObject.NULL).put("epochExpiryDate", 0)
+            .put("cardTypeID", body.optInt("cardTypeID"))
+        listOf("address1", "address2", "addressSuburb", "addressState", "addressPCode").forEach { card.put(it, body.opt(it)) }
+        encrypted.forEach { card.put(it, body.getString(it)) }
+        account.cards.put(card)
         return ok(JSONObject().put("customerCardID", id))
     }
 
@@ -531,5 +555,7 @@ class OpenpayServer : Dispatcher() {
         const val MAX_ID_ATTEMPTS = 3
         const val ID_NOT_VERIFIED = 1
         const val VERIFIED_CREDIT_LIMIT = 500.0
+        /** The app's gender ids (app.payment2.Gender), by the name the app sends. */
+        val GENDER_IDS = mapOf("UNSPECIFIED" to 33001, "MALE" to 33002, "FEMALE" to 33003, "OTHER" to 33004)
     }
 }
