@@ -231,4 +231,5 @@ val appModules: List<Module> = listOf(
     `appModule`,
     screenModule,
     detailsModule,
+    homeModule,
 )

@@ -43,6 +43,8 @@ class OpenpayServer : Dispatcher() {
         var notificationPreferences: JSONObject? = null
         /** The identity check: [CHECK_UNKNOWN] until one is made, then passed or failed; the attempts left. */
         var identityCheckStatus = CHECK_UNKNOWN
+        /** The account's status (1 active; the legacy AccountStatus ids: locked, hardship). */
+        var statusId = 1
         var idAttemptsRemaining = MAX_ID_ATTEMPTS
         /** The amount a purchase may reach without a new credit check. */
         var creditLimit = 0.0
@@ -77,16 +79,31 @@ class OpenpayServer : Dispatcher() {
         "A1" to JSONObject().put("addressLine1", "1 Main St").put("suburb", "Springfield").put("state", "CA").put("postCode", "90001"),
         "A2" to JSONObject().put("addressLine1", "22 Market St").put("suburb", "Riverside").put("state", "TX").put("postCode", "73301"),
     )
-    /** The brand categories (legacy web API), by id. */
-    val categories = linkedMapOf(1 to "Outdoors", 2 to "Books", 3 to "Fashion")
     /** The brands of the web API, by id: their category, channel (Online 0, InStore 1, both 2) and store locations. */
     val brands = linkedMapOf(
-        "B1" to JSONObject().put("brandName", "Acme Outdoors").put("categoryID", 1)
+        "B1" to JSONObject().put("brandName", "Acme Outdoors").put("url", "https://acme.example").put("categoryID", 2)
             .put("locations", JSONArray().put(JSONObject().put("retailerLocationID", 11).put("locationName", "Acme City")
                 .put("storeAddress1", "1 Main St").put("storeSuburb", "Springfield").put("storeState", "VIC")
                 .put("location", JSONObject().put("latitude", -37.81).put("longitude", 144.96)))),
-        "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example").put("categoryID", 2),
+        "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example").put("categoryID", 1),
     )
+
+    /** The brand categories of the legacy web API (Category/GetAll), in their display order. */
+    val categories = listOf(
+        JSONObject().put("categoryID", 1).put("categoryName", "Fashion").put("sortSeq", 1),
+        JSONObject().put("categoryID", 2).put("categoryName", "Home").put("sortSeq", 2),
+        JSONObject().put("categoryID", 3).put("categoryName", "Automotive").put("sortSeq", 3),
+    )
+
+    /**
+     * The home screen's featured merchants, from the brand catalogue, as the Realtime Database list
+     * `featuredRetailersList` holds them (the start command's driver and the tests write it there).
+     */
+    fun featuredRetailers(): List<Map<String, String>> = brands.values.map { brand ->
+        mapOf("title" to brand.getString("brandName"), "description" to "Shop ${brand.getString("brandName")} with Openpay",
+            "pageUrl" to brand.getString("url"), "backgroundImageUrl" to brand.getString("url") + "/banner.png",
+            "brandImageUrl" to brand.getString("url") + "/logo.png")
+    }
 
     /** Starts on this machine and points the app's base URL settings (com.evnoto.openpay.BuildConfig) at [url]. */
     fun start(): OpenpayServer = apply {
@@ -141,7 +158,7 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path.matches(Regex("Plans/\\d+")) ->
                     submitPlan(account ?: return unauthorized(), path.substringAfter('/').toLong(), body ?: throw BadRequest())
                 request.method == "GET" && path == "Brand/Search" -> legacyBrandSearch(request.requestUrl!!)
-                request.method == "GET" && path == "Category/GetAll" -> plainList(categories.map { (id, name) -> JSONObject().put("categoryID", id).put("categoryName", name).put("sortSeq", id) })
+                request.method == "GET" && path == "Category/GetAll" -> MockResponse().setResponseCode(200).setBody(JSONArray(categories).toString())
                 request.method == "GET" && path == "Brand/GetDetails" -> legacyBrandDetails(request.requestUrl!!.queryParameter("BrandID"))
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
             }
@@ -211,11 +228,11 @@ class OpenpayServer : Dispatcher() {
             })
             .put(
                 "customerStatuses", JSONObject()
-                    .put("statusId", 1).put("appId", 1).put("customerID", account.customerId)
+                    .put("statusId", account.statusId).put("appId", 1).put("customerID", account.customerId)
                     .put("externalID", "C${account.customerId}")
                     .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", account.isMobileNumberVerified)
                     .put("isNameCaptured", account.customer != null).put("isDateOfBirthCaptured", account.customer != null)
-                    .put("isAddressCaptured", false).put("hasLinkedCreditCard", false)
+                    .put("isAddressCaptured", account.addresses.length() > 0).put("hasLinkedCreditCard", account.cards.length() > 0)
                     .put("identityCheckStatusID", account.identityCheckStatus).put("hasRemainingIdVerificationAttempts", account.idAttemptsRemaining > 0)
             )
     )
@@ -262,7 +279,8 @@ class OpenpayServer : Dispatcher() {
     private fun text(a: JSONObject) = "${a.getString("addressLine1")}, ${a.getString("suburb")} ${a.getString("state")} ${a.getString("postCode")}"
 
     private fun brand(id: String, b: JSONObject) = JSONObject(b.toString()).put("brandID", id).put("isAdvertised", false)
-        .put("retailerAvailability", b.optInt("retailerAvailability", 1)).put("categoryName", categories[b.optInt("categoryID")])
+        .put("retailerAvailability", b.optInt("retailerAvailability", 1))
+        .put("categoryName", categories.firstOrNull { it.getInt("categoryID") == b.optInt("categoryID") }?.getString("categoryName"))
         .apply { remove("locations") }
 
     private fun searchBrands(url: okhttp3.HttpUrl): MockResponse {
@@ -302,7 +320,22 @@ class OpenpayServer : Dispatcher() {
         }
         "AcceptConsent", "DeclineConsent" -> { account.consents[body.getInt("consentContentId")] = name == "AcceptConsent"; ok(JSONObject()) }
         "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
+        "GetUserDashboard" -> dashboard(account)
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
+    }
+
+    /**
+     * The legacy dashboard: what the customer can still spend (the credit limit less what the plans still owe), the plan
+     * counts and the next payment due.
+     */
+    private fun dashboard(account: Account): MockResponse {
+        val plans = account.plans.objects()
+        val owed = plans.sumOf { it.optDouble("outstanding", 0.0) }
+        val active = plans.count { it.optDouble("outstanding", 0.0) > 0 }
+        val next = account.payments.objects().filter { it.isNull("paidDate") }.minByOrNull { it.optLong("epochDueDate") }
+        return ok(JSONObject().put("availableAmount", maxOf(0.0, account.creditLimit - owed))
+            .put("totalPlans", plans.size).put("activePlans", active).put("completedPlans", plans.size - active)
+            .apply { next?.let { put("paymentAmount", it.opt("amount")).put("paymentDate", it.opt("dueDate")).put("paymentDescription", it.opt("retailerName")) } })
     }
 
     /** A fresh random 6-digit code, sent (by SMS or email) as [lastCode]. */

@@ -61,11 +61,11 @@ class ExploreJourneyTest {
         settle()
         val categories = screen.findViewById<AutoCompleteTextView>(R.id.categoriesTextView)
         assertEquals(View.VISIBLE, (categories.parent.parent as View).visibility)
-        assertEquals(listOf("All categories", "Outdoors", "Books", "Fashion"),
+        assertEquals(listOf("All categories", "Fashion", "Home", "Automotive"),
             (0 until categories.adapter.count).map { categories.adapter.getItem(it).toString() })
         type("")
         categories.performCompletion()
-        categories.onItemClickListener.onItemClick(null, null, 2, 2)   // Books
+        categories.onItemClickListener.onItemClick(null, null, 1, 1)   // Fashion
         settle()
         assertEquals(listOf("Bright Books"), names())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clear).visibility)
@@ -89,13 +89,18 @@ class ExploreJourneyTest {
 
     @Test
     fun aBrandOpensItsStoreLocationsOrItsWebsite() {
+        server.brands["B3"] = JSONObject().put("brandName", "Corner Cafe").put("categoryID", 2)
+            .put("locations", org.json.JSONArray().put(JSONObject().put("retailerLocationID", 11).put("locationName", "Acme City")
+                .put("storeAddress1", "1 Main St").put("storeSuburb", "Springfield").put("storeState", "VIC")
+                .put("location", JSONObject().put("latitude", -37.81).put("longitude", 144.96))))
         open()
-        tapBrand(0)   // Acme Outdoors: no website, so its details
+        type("corner")
+        tapBrand(0)   // Corner Cafe: no website, so its details
         val intent = shadowOf(screen).nextStartedActivity
         val details = Robolectric.buildActivity(BrandDetailsActivity::class.java, intent).setup().get()
         repeat(16) { ShadowLooper.idleMainLooper(); Thread.sleep(60) }
         val locations = details.findViewById<RecyclerView>(R.id.locationList)
-        assertEquals("Acme Outdoors", details.findViewById<TextView>(R.id.brandName).text.toString())
+        assertEquals("Corner Cafe", details.findViewById<TextView>(R.id.brandName).text.toString())
         assertEquals("1 store locations", details.findViewById<TextView>(R.id.locationsHeader).text.toString())
         assertEquals(View.GONE, details.findViewById<View>(R.id.progress).visibility)
         locations.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
@@ -108,6 +113,7 @@ class ExploreJourneyTest {
         assertEquals("android.intent.action.VIEW", maps.action)
         assertEquals("geo:0,0?q=-37.81,144.96(Acme%20City)", maps.data.toString())
 
+        type("")
         tapBrand(1)   // Bright Books: its website in the browser
         val browser = shadowOf(screen).nextStartedActivity
         assertEquals("https://books.example", browser.data.toString())
