@@ -1,4 +1,4 @@
-// Stand-in for FullStory's InstrumentInjector (served by no registry here): the OkHttp hook adds FullStory's network capture, which the stand-in has none of; the WebView and image-resource hooks forward to the plain Android call it wraps.
+// Stand-in for FullStory's InstrumentInjector (served by no registry here): the OkHttp hook adds FullStory's network capture, which the stand-in has none of; the WebView hook forwards to the plain Android call it wraps.
 package com.fullstory.instrumentation;
 
 public final class InstrumentInjector {
@@ -12,9 +12,5 @@ public final class InstrumentInjector {
 
   public static void setWebViewClient(android.webkit.WebView webView, android.webkit.WebViewClient client) {
     webView.setWebViewClient(client);
-  }
-
-  public static void Resources_setImageResource(android.widget.ImageView view, int resId) {
-    view.setImageResource(resId);
   }
 }
