@@ -3,28 +3,42 @@ package navigation
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
-/** Moves from the screen of [fragment]: starts activities, or puts another screen in the fragment's place. */
-class NavController(val fragment: Fragment) {
+/**
+ * Moves from the screen of [fragment] (or of an activity's own screen, see screen.setupScreen): starts activities,
+ * or puts another screen in the fragment's place (in the activity's content view).
+ */
+class NavController private constructor(private val host: Fragment?, private val activity: FragmentActivity?) {
+    constructor(fragment: Fragment) : this(fragment, null)
+    constructor(activity: FragmentActivity) : this(null, activity)
+
+    val fragment: Fragment
+        get() = host ?: error("navigating from an activity's screen, not a fragment's")
+
     val context: Context
-        get() = fragment.requireContext()
+        get() = host?.requireContext() ?: activity!!
 
     fun startActivity(intent: Intent) {
-        fragment.startActivity(intent)
+        if (host != null) host.startActivity(intent) else activity!!.startActivity(intent)
     }
 
     /** Shows [next] in place of the current screen, which the back button returns to. */
     fun push(next: Fragment) {
-        fragment.parentFragmentManager.beginTransaction()
-            .replace(fragment.id, next)
+        manager().beginTransaction()
+            .replace(containerId(), next)
             .addToBackStack(null)
             .commit()
     }
 
     /** Shows [next] in place of the current screen, without a way back to it. */
     fun replace(next: Fragment) {
-        fragment.parentFragmentManager.beginTransaction()
-            .replace(fragment.id, next)
+        manager().beginTransaction()
+            .replace(containerId(), next)
             .commit()
     }
+
+    private fun manager() = host?.parentFragmentManager ?: activity!!.supportFragmentManager
+
+    private fun containerId() = host?.id ?: android.R.id.content
 }

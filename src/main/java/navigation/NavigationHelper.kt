@@ -1,6 +1,7 @@
 package navigation
 
 import androidx.fragment.app.Fragment
+import app.di3.NavigationAction
 
 /** Performs the destinations a screen's view model emits, from the fragment it is attached to. */
 class NavigationHelper : ActionListener {
@@ -12,5 +13,11 @@ class NavigationHelper : ActionListener {
 
     override fun onNavigate(destination: NavDestination) {
         navController?.let { destination.perform(it) }
+    }
+
+    companion object {
+        /** Emits the numbered destination ([NavigationAction]) on [navigator]. */
+        @JvmStatic
+        fun navigateTo(destination: Int, navigator: LiveNavigator) = navigator.navigate(NavigationAction(destination))
     }
 }

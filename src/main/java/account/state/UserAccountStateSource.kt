@@ -1,14 +1,31 @@
 package account.state
 
+import app.account.ChecklistContract
 import app.account3.AccountDetails
 import app.network.api.AccountApi
 import io.reactivex.Single
 
-/** The signed-in user's account state: the account details, kept up to date as the user verifies email and phone. */
-class UserAccountStateSource(private val accountApi: AccountApi) {
+/**
+ * The signed-in user's account state: the account details (set when the account is refreshed at the start, kept
+ * up to date as the user verifies email and phone) and the onboarding state they make.
+ */
+class UserAccountStateSource(
+    private val accountApi: AccountApi,
+    private val checklist: ChecklistContract,
+) {
 
     lateinit var accountDetails: AccountDetails
-        private set
+
+    /** Not started until the details are read; onboarded once every step is done; else verifying, with its steps. */
+    val userState: UserState
+        get() {
+            if (!::accountDetails.isInitialized) return UserState.NotStarted
+            val details = accountDetails
+            val completion = checklist.toAccountState(details)
+            val name = details.name
+            return if (checklist.isComplete(completion) && name != null) UserState.OnboardedState(name)
+            else UserState.VerifyState(completion)
+        }
 
     /** The account details with the given flags set (the others as read), kept as [accountDetails]. */
     fun update(isEmailVerified: Boolean? = null, isMobileNumberVerified: Boolean? = null): Single<AccountDetails> =

@@ -4,7 +4,7 @@ import analytics2.ApiDataSources
 import analytics2.BackendInitializer
 import app.base.BaseUseCase
 import app.lodging.UserDashboard
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 class FirebaseViewModel (
     val repository: ApiDataSources,
@@ -13,7 +13,8 @@ class FirebaseViewModel (
 ) : BaseUseCase(errorHandler) {
 
     fun initFirebaseRemoteConfig(): Single<UserDashboard> {
-        return firebaseRepo.fetchRemoteConfig()
-            .map { firebaseRepo.getUserDashboard() }
+        TODO()
     }
+    // TEMP
+    fun fetchConfig(): io.reactivex.Single<UserDashboard> = io.reactivex.Single.just(UserDashboard())
 }

@@ -22,7 +22,7 @@ public final class PreferencesItemBinding implements ViewBinding {
 
   public final TextView textViewSubtitle;
 
-  public final View textViewTitle;
+  public final TextView textViewTitle;
 
   public PreferencesItemBinding(ConstraintLayout rootView,
       TextView textViewSubtitle, TextView textViewTitle) {

@@ -14,12 +14,12 @@ import org.koin.core.scope.Scope
 
 object NewProfileViewModelFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = NewProfileViewModel(
-        profileLiveDataSource = scope.get<ProfileLiveDataSource>(),
-        customerDetailsSource = scope.get<CustomerDetailsSource>(),
-        firebaseViewModel = scope.get<FirebaseViewModel>(),
-        userAccountStateSource = scope.get<UserAccountStateSource>(),
-        appRestartNavigator = scope.get<RestartAppNavigator>(),
-        regionAuthority = scope.get<RegionAuthority>(),
-        eventBus = scope.get<EventBus>()
+        scope.get<ProfileLiveDataSource>(),
+        scope.get<CustomerDetailsSource>(),
+        scope.get<FirebaseViewModel>(),
+        scope.get<UserAccountStateSource>(),
+        scope.get<RestartAppNavigator>(),
+        scope.get<RegionAuthority>(),
+        scope.get<EventBus>()
     )
 }

@@ -1,23 +1,20 @@
 package app.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
+import android.content.Intent
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.account.CustomerDetailsSource
 import account.state.UserAccountStateSource
 import account.state.UserState
 import app.account2.FirebaseViewModel
 import app.account2.RestartAppNavigator
-import app.api.adapters.ApiResponseAdapter
 import app.config2.Region
 import app.config2.RegionAuthority
 import app.di3.DisposingViewModel
 import app.di3.NavigationAction
-import app.dispatch.CallbackDispatcher2
-import app.dispatch.SwitchAdapter
-import app.handlers.ResultCallback
 import app.lodging.UserDashboard
-import binding.VisibilityBindingAdapter
+import bindings.VisibilityBindingAdapter
 import com.evnoto.openpay.R
 import eventbus.EventBus
 import eventbus.LoginSuccessEvent
@@ -26,10 +23,13 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import nav.LiveNavigator
+import logging.Logger2
+import navigation.LiveNavigator
+import navigation.NavController
+import navigation.NavDestination
 import profileitems.ProfileMenuItem
 import profileitems.UserPlans
-import routing.NavigationHelper
+import navigation.NavigationHelper
 
 class NewProfileViewModel(
     private val ephemeralUserDetailsStateStore: ProfileLiveDataSource,
@@ -37,21 +37,23 @@ class NewProfileViewModel(
     private val getDashboard: FirebaseViewModel,
     private val userStateStore: UserAccountStateSource,
     private val logoutInteractor: RestartAppNavigator,
-    private val regionAuthority: RegionAuthority,
+    val regionAuthority: RegionAuthority,
     appEventBus: EventBus
 ) : DisposingViewModel() {
 
     val canEditAccount =
         (userStateStore.userState is UserState.OnboardedState && userStateStore.accountDetails.isBankCardLinked)
-                && when (regionAuthority.region) {
+                && when (regionAuthority.getRegion()) {
             Region.US -> false
             Region.AU, Region.UK -> true
         }
-    val displayName = userStateStore.accountDetails.name?.fullName
+    val displayName = userStateStore.accountDetails.name?.fullName()
         ?: userStateStore.accountDetails.email
 
     val menuItems = ArrayList<ProfileMenuItem>()
     internal val navigator = LiveNavigator(null)
+    val navigationEvents: LiveNavigator
+        get() = navigator
 
     val addressText: LiveData<String?>
     val addressLiveData: LiveData<UserPlans?>
@@ -72,9 +74,9 @@ class NewProfileViewModel(
             NavigationHelper.navigateTo(14, navigator)
         })
         addressText =
-            ephemeralUserDetailsStateStore.addressLiveData.map {
+            Transformations.map(ephemeralUserDetailsStateStore.addressLiveData) {
                 it?.run {
-                listOf(addressLine1,addressLine2, locality, state, postCode)
+                listOfNotNull(addressLine1,addressLine2, locality, state, postCode)
                     .joinToString(", ")
             } }
 
@@ -98,24 +100,45 @@ class NewProfileViewModel(
 
         planCall?.dispose()
 
-        planCall = getDashboard.fetchConfig()
+        planCall = getDashboard.initFirebaseRemoteConfig()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ResultCallback(6, this, handler), SwitchAdapter(25)
+                { planSession = it; handler(it) }, { Logger2.error(it) }
             )
     }
 
     fun refreshProfile() {
         VisibilityBindingAdapter.addDisposable(
-            getUserSavedAddressesInteractor.customerDetails
+            getUserSavedAddressesInteractor.getCustomerDetails()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    CallbackDispatcher2(22, this),
-                    ApiResponseAdapter(20),
+                    { ephemeralUserDetailsStateStore.setAddress(it.currentAddress?.addressLocationDetails) },
+                    { Logger2.error(it) },
                 ), disposables
         )
         this.loadPlanDetails {
 
         }
+    }
+
+    fun init() {
+        refreshProfile()
+    }
+
+    fun onApplyForPreapprovalClicked() {
+        // PlanLoadedHandler's FlowNavigationAction(dashboard, 3) opens PreapprovalActivity with the dashboard; both come
+        // with the pre-approval screens (chunk K14), so until then the route names the screen
+        loadPlanDetails { navigator.navigate(PreapprovalRoute) }
+    }
+
+    private object PreapprovalRoute : NavDestination {
+        override fun perform(navController: NavController) =
+            navController.startActivity(Intent().setClassName(navController.context, PREAPPROVAL_ACTIVITY))
+
+        const val PREAPPROVAL_ACTIVITY = "com.evnoto.openpay.presentation.preapproval.PreapprovalActivity"
+    }
+
+    fun onLogOut() {
+        logoutInteractor.restartApp()
     }
 }

@@ -98,6 +98,12 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.account2.FirebaseViewModel
+import app.account2.SettingsUseCaseDefinition
+import app.di.NewProfileViewModelFactory
+import app.di.ProfileLiveDataHolderFactory
+import app.profile.NewProfileViewModel
+import app.profile.ProfileLiveDataSource
 import app.di.SettingsViewModelFactory
 import app.di3.RequestErrorHandler
 import app.di3.ServiceDefinition
@@ -187,6 +193,13 @@ val screenModule: Module = module {
     viewModel { SignInViewModelFactory(this, it) as SignInViewModel }
 }
 
+/** The profile screens' definitions (profile hub). */
+val profileModule: Module = module {
+    single { ProfileLiveDataHolderFactory(this, it) as ProfileLiveDataSource }
+    viewModel { NewProfileViewModelFactory(this, it) as NewProfileViewModel }
+    single<FirebaseViewModel>(definition = SettingsUseCaseDefinition) // TEMP
+}
+
 /** The Koin modules the Application loads, each joining as its definitions compile. */
 val appModules: List<Module> = listOf(
     startModule,
@@ -198,4 +211,5 @@ val appModules: List<Module> = listOf(
     modules,
     `appModule`,
     screenModule,
+    profileModule,
 )

@@ -10,12 +10,12 @@ import app.profile.AddressObserver
 import app.profile.PlansObserver
 import app.config2.Region
 import screen.setupScreen
-import tracking.trackObserver
+import livedata.trackObserver
 import ui.setupToolbar
 
 class NewProfileActivity : AppCompatActivity() {
 
-    private val binding by lazy(ProfileBindingInitializer(this, ProfileInflater))
+    internal val binding by lazy(ProfileBindingInitializer(this, ProfileInflater))
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProfileViewModelInitializer(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class NewProfileActivity : AppCompatActivity() {
         viewModel.init()
         binding.textViewTitle.text = viewModel.displayName
         binding.buttonApplyForPreApproval.setText(
-            when (viewModel.regionAuthority.get()){
+            when (viewModel.regionAuthority.getRegion()){
                 Region.AU -> R.string.apply_for_preapproval_action
                 Region.US,
                 Region.UK -> R.string.profile_apply_pre_approval_label
@@ -41,15 +41,15 @@ class NewProfileActivity : AppCompatActivity() {
         val addressText = viewModel.addressText
         val addressObserver = AddressObserver(this)
         addressText.observe(this, addressObserver)
-        trackObserver(addressText, addressObserver)
+        addressText.trackObserver(addressObserver)
         val addressLiveData = viewModel.addressLiveData
         val plansObserver = PlansObserver(this)
         addressLiveData.observe(this, plansObserver)
-        trackObserver(addressLiveData, plansObserver)
+        addressLiveData.trackObserver(plansObserver)
         viewModel.menuItems.forEach { item ->
             val itemView = PreferencesItemBinding.inflate(layoutInflater)
-            itemView.titleView.text = item.title
-            itemView.subtitleView.text = item.subtitle
+            itemView.textViewTitle.setText(item.title)
+            itemView.textViewSubtitle.setText(item.subtitle)
             itemView.root.setOnClickListener { item.onClick() }
             binding.layoutDetailsAndPreferences.addView(itemView.root)
         }

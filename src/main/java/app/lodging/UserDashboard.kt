@@ -1,0 +1,3 @@
+package app.lodging
+// TEMP (home issue owns it)
+class UserDashboard
