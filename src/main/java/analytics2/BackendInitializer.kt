@@ -12,6 +12,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.R
+import io.reactivex.Single
 
 class BackendInitializer constructor(context: Context) {
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -26,6 +27,9 @@ class BackendInitializer constructor(context: Context) {
         )
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
     }
+
+    /** The remote config as fetched (its in-app defaults here), then this installation's Firebase id. */
+    fun fetchRemoteConfig(): Single<String> = Single.fromCallable { analytics.firebaseInstanceId }
 
     fun logEvent(name: String, params: Bundle?) {
         analytics.logEvent(name, params)

@@ -1,11 +1,13 @@
 package api
 
 import app.data.PlanGetListRequest
+import app.data.UserDashboardRequest
 import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
 import app.lodging.PaymentsResponse
 import app.lodging.PlanListResponse
+import app.lodging.UserDashboard
 import app.lodging.UserLoginAttemptResponse
 import com.evnoto.openpay.data.entities.request.BaseRequest
 import com.evnoto.openpay.data.entities.response.GeneralResponse
@@ -39,4 +41,8 @@ interface CoreApi {
 
     @POST("Payment/GetUpcomingPayments")
     fun getUpcomingPayments(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>
+
+    // The home dashboard (app.account2.FirebaseViewModel)
+    @POST("User/GetUserDashboard")
+    fun fetchUserDashboard(@Body request: UserDashboardRequest): Single<UserDashboard>
 }

@@ -3,6 +3,7 @@ package app.account2
 import analytics2.ApiDataSources
 import analytics2.BackendInitializer
 import app.base.BaseUseCase
+import app.data.UserDashboardRequest
 import app.lodging.UserDashboard
 import io.reactivex.Single
 
@@ -13,8 +14,7 @@ class FirebaseViewModel (
 ) : BaseUseCase(errorHandler) {
 
     fun initFirebaseRemoteConfig(): Single<UserDashboard> {
-        TODO()
+        return firebaseRepo.fetchRemoteConfig()
+            .flatMap { id -> repository.coreApiDataSourceV2.fetchUserDashboard(UserDashboardRequest(id)) }
     }
-    // TEMP
-    fun fetchConfig(): io.reactivex.Single<UserDashboard> = io.reactivex.Single.just(UserDashboard())
 }

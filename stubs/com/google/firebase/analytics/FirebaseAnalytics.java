@@ -19,6 +19,13 @@ public class FirebaseAnalytics {
 
   public void setUserId(String id) {}
 
+  private final String instanceId = java.util.UUID.randomUUID().toString();
+
+  /** This app installation's Firebase instance id (one per run here). */
+  public String getFirebaseInstanceId() {
+    return instanceId;
+  }
+
   public static class Event {
     public static final String SCREEN_VIEW = "screen_view";
   }

@@ -202,7 +202,7 @@ val screenModule: Module = module {
 val profileModule: Module = module {
     single { ProfileLiveDataHolderFactory(this, it) as ProfileLiveDataSource }
     viewModel { NewProfileViewModelFactory(this, it) as NewProfileViewModel }
-    single<FirebaseViewModel>(definition = SettingsUseCaseDefinition) // TEMP
+    factory<FirebaseViewModel>(definition = SettingsUseCaseDefinition)
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */
