@@ -225,4 +225,5 @@ val appModules: List<Module> = listOf(
     `appModule`,
     screenModule,
     profileModule,
+    detailsModule,
 )
