@@ -98,8 +98,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import app.account2.FirebaseViewModel
-import app.account2.SettingsUseCaseDefinition
 import app.di.NewProfileViewModelFactory
 import app.di.ProfileLiveDataHolderFactory
 import app.profile.NewProfileViewModel
@@ -217,7 +215,6 @@ val screenModule: Module = module {
 val profileModule: Module = module {
     single { ProfileLiveDataHolderFactory(this, it) as ProfileLiveDataSource }
     viewModel { NewProfileViewModelFactory(this, it) as NewProfileViewModel }
-    factory<FirebaseViewModel>(definition = SettingsUseCaseDefinition)
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */
@@ -233,4 +230,5 @@ val appModules: List<Module> = listOf(
     screenModule,
     profileModule,
     detailsModule,
+    homeModule,
 )
