@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.evnoto.openpay.R
-import com.evnoto.openpay.presentation.newhome.NewHomeFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Shows one fragment a tab in the main screen's container; a tab's fragment is made once and kept (hidden) while
@@ -18,7 +18,8 @@ class TabNavigator(private val fragmentManager: FragmentManager) {
 
         /** Each tab's screen. A tab joins here with the issue that brings its fragment in: one line. */
         val fragments: Map<Tab, () -> Fragment> = mapOf(
-            Tab.HOME to ::NewHomeFragment,
+            // the home screen's header opens the profile through its graph (action_newHomeFragment_to_profileFragment)
+            Tab.HOME to { NavHostFragment.create(R.xml.home_navigation) },
         )
     }
 

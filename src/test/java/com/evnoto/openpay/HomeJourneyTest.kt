@@ -66,7 +66,8 @@ class HomeJourneyTest {
     }
 
     private fun home(journey: Journey) =
-        (journey.screen as BottomNavigationActivity).supportFragmentManager.findFragmentByTag("HOME") as NewHomeFragment
+        (journey.screen as BottomNavigationActivity).supportFragmentManager.findFragmentByTag("HOME")!!
+            .childFragmentManager.fragments.single() as NewHomeFragment
 
     private fun items(journey: Journey) =
         (home(journey).requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as HomeAdapter).items

@@ -1,8 +1,7 @@
 package com.evnoto.openpay
 
-import account.state.UserAccountStateSource
 import analytics2.TokenStorage
-import app.network.api.AccountApi
+import android.app.Activity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.evnoto.openpay.presentation.newonboarding.NewOnBoardingActivity
@@ -17,7 +16,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,55 +26,63 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** F1 profile hub and F7 log out, signed in against the server stand-in. */
+/** The profile hub (F1) and log out (F7), from the launcher and the home header, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJourneyTest {
-    private lateinit var server: OpenpayServer
-
-    @Before
-    fun signIn() {
-        server = OpenpayServer().start()
-        val account = OpenpayServer.Account(1001, "dan@example.com", "Secret123!", false, null)
-        account.addresses.put(JSONObject().put("addressLine1", "1 Main St").put("suburbOrCity", "Melbourne")
-            .put("postcode", "3000").put("state", "VIC").put("isVerified", true).put("addressType", 350001))
-        server.accounts[account.email] = account
-        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
-            .post("""{"userName":"dan@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
-        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
-        GlobalContext.get().get<TokenStorage>().saveToken(token)
-        // the splash refreshes the account before the main screen opens
-        GlobalContext.get().get<AccountApi>().refreshAccount().blockingGet()
-        GlobalContext.get().get<UserAccountStateSource>().update().blockingGet()
-    }
+    private val server = OpenpayServer().start()
 
     @After
     fun stop() = server.stop()
 
-    private fun openProfile(): NewProfileActivity {
-        val profile = Robolectric.buildActivity(NewProfileActivity::class.java).setup().get()
-        repeat(20) { Thread.sleep(25); ShadowLooper.idleMainLooper() }
-        return profile
+    /** An onboarded customer signed in on this device; the app started from its launcher, the profile opened from the home header. */
+    private fun profile(): Journey {
+        val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
+            isEmailVerified = true
+            mobileNumber = "0400000000"
+            isMobileNumberVerified = true
+            customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
+            addresses.put(JSONObject().put("addressLine1", "1 Main St").put("suburbOrCity", "Sydney").put("state", "NSW")
+                .put("postcode", "2000").put("isVerified", true).put("addressType", 350001))
+            cards.put(JSONObject().put("customerCardID", 5001))
+            identityCheckStatus = OpenpayServer.CHECK_PASSED
+            creditLimit = 1000.0
+        }
+        server.accounts[account.email] = account
+        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
+            .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
+        GlobalContext.get().get<TokenStorage>().saveToken(token)
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+        return Journey().also { it.settle(); it.tap("layout_profile") }
+    }
+
+    /** Taps a view of the current screen and returns the class name of the screen it starts (without following it). */
+    private fun started(journey: Journey, tap: () -> Unit): String? {
+        tap()
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        return shadowOf(journey.screen as Activity).nextStartedActivity?.component?.className
     }
 
     @Test
-    fun profileHubShowsTheUserAndItsMenuOpensSecurity() {
-        val profile = openProfile()
-        assertEquals("dan@example.com", profile.findViewById<TextView>(R.id.textViewTitle).text.toString())
-        assertEquals("1 Main St, Melbourne, VIC, 3000", profile.findViewById<TextView>(R.id.textViewAddress).text.toString())
-        val menu = profile.findViewById<LinearLayout>(R.id.layoutDetailsAndPreferences)
+    fun homeHeaderOpensTheProfileWithTheCustomerItsMenuAndPreapproval() {
+        val journey = profile()
+        assertTrue(journey.screen is NewProfileActivity)
+        assertEquals("Ann Lee", (journey.view("textViewTitle") as TextView).text.toString())
+        assertEquals("1 Main St, Sydney, NSW, 2000", (journey.view("textViewAddress") as TextView).text.toString())
+        val menu = journey.view("layoutDetailsAndPreferences") as LinearLayout
         val titles = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.textViewTitle).text.toString() }
-        // Account is offered once onboarding is finished
-        assertEquals(listOf("Security", "Payment types", "About"), titles)
-        menu.getChildAt(0).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals("com.evnoto.openpay.presentation.newprofile.SecurityActivity",
-            shadowOf(profile).nextStartedActivity.component?.className)
+        assertEquals(listOf("Account", "Security", "Payment types", "About"), titles)
+        assertEquals("com.evnoto.openpay.presentation.profile.AccountActivity", started(journey) { menu.getChildAt(0).performClick() })
+        assertEquals("com.evnoto.openpay.presentation.newprofile.SecurityActivity", started(journey) { menu.getChildAt(1).performClick() })
+        // an onboarded AU customer with a card may apply for pre-approval: the dashboard loads, then the pre-approval screen
+        assertEquals("com.evnoto.openpay.presentation.preapproval.PreapprovalActivity",
+            started(journey) { journey.view("buttonApplyForPreApproval").performClick() })
     }
 
     @Test
-    fun logOutClearsTheSessionAndRestartsIntoTheWalkthrough() {
-        val profile = openProfile()
-        profile.findViewById<android.view.View>(R.id.buttonLogout).performClick()
+    fun logOutClearsTheSessionAndTheRestartedAppOpensTheWalkthrough() {
+        val journey = profile()
+        journey.view("buttonLogout").performClick()
         ShadowLooper.idleMainLooper()
         assertNull(GlobalContext.get().get<TokenStorage>().getToken())
         val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
