@@ -86,7 +86,8 @@ class HomeJourneyTest {
     }
 
     private fun home(journey: Journey) =
-        (journey.screen as BottomNavigationActivity).supportFragmentManager.findFragmentByTag("HOME") as NewHomeFragment
+        (journey.screen as BottomNavigationActivity).supportFragmentManager.findFragmentByTag("HOME")!!
+            .childFragmentManager.fragments.single() as NewHomeFragment
 
     private fun recycler(journey: Journey) = home(journey).requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
