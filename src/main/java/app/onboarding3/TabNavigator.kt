@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.evnoto.openpay.R
 import androidx.navigation.fragment.NavHostFragment
+import com.evnoto.openpay.presentation.explore.ExploreFragment
+import com.evnoto.openpay.presentation.payments.PaymentsFragment
+import com.evnoto.openpay.presentation.plans.PlansFragment
 
 /**
  * Shows one fragment a tab in the main screen's container; a tab's fragment is made once and kept (hidden) while
@@ -20,6 +23,9 @@ class TabNavigator(private val fragmentManager: FragmentManager) {
         val fragments: Map<Tab, () -> Fragment> = mapOf(
             // the home screen's header opens the profile through its graph (action_newHomeFragment_to_profileFragment)
             Tab.HOME to { NavHostFragment.create(R.xml.home_navigation) },
+            Tab.EXPLORE to ::ExploreFragment,
+            Tab.PAYMENTS to ::PaymentsFragment,
+            Tab.PLANS to ::PlansFragment,
         )
     }
 

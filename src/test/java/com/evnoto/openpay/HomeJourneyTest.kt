@@ -2,6 +2,10 @@ package com.evnoto.openpay
 
 import analytics2.TokenStorage
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.evnoto.openpay.presentation.payments.PaymentsFragment
+import com.evnoto.openpay.presentation.plans.PlansFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -174,6 +178,7 @@ class HomeJourneyTest {
         categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val main = journey.screen as BottomNavigationActivity
         assertTrue(main.exploreMenuItem.isChecked)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("EXPLORE")!!.isVisible)
         assertEquals(2, GlobalContext.get().get<EphemeralExploreStateStore>().selectedIndex.value)
     }
 
@@ -197,5 +202,17 @@ class HomeJourneyTest {
         assertEquals("Hi Ann", welcome.findViewById<TextView>(R.id.text_view_welcome).text.toString())
         welcome.findViewById<View>(R.id.button_primary).performClick()
         assertEquals("com.evnoto.openpay.presentation.preapproval.PreapprovalActivity", started(journey).component?.className)
+    }
+
+    @Test
+    fun eachTabOfTheMainScreenShowsItsScreen() {
+        val journey = signedIn(onboarded)
+        val main = journey.screen as BottomNavigationActivity
+        for ((item, screen) in listOf(main.plansMenuItem to PlansFragment::class.java, main.paymentsMenuItem to PaymentsFragment::class.java,
+                main.homeMenuItem to NavHostFragment::class.java)) {
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item.itemId
+            journey.settle()
+            assertEquals(listOf(screen), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
+        }
     }
 }
