@@ -5,6 +5,8 @@ import app.data.UserDashboardRequest
 import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
+import app.data.VoucherRequest
+import app.lodging.AddVoucherResponse
 import app.lodging.PaymentsResponse
 import app.lodging.PlanListResponse
 import app.lodging.UserDashboard
@@ -38,6 +40,10 @@ interface CoreApi {
 
     @POST("Payment/GetTransactionList")
     fun getTransactionList(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>
+
+    // A promo code redeemed onto the customer's vouchers (app.account2.AddVoucherUseCase)
+    @POST("Voucher/AddVoucher")
+    fun addVoucher(@Body request: VoucherRequest): Single<AddVoucherResponse>
 
     @POST("Payment/GetUpcomingPayments")
     fun getUpcomingPayments(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>

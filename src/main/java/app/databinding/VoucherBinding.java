@@ -71,16 +71,16 @@ public final class VoucherBinding extends PromoBindingBase {
   }
 
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelVoucher((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeViewModelVoucher((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelMessage((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelVoucher(androidx.lifecycle.j0_2 ViewModelVoucher, int fieldId) {
+  private boolean onChangeViewModelVoucher(androidx.lifecycle.MutableLiveData ViewModelVoucher, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public final class VoucherBinding extends PromoBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelMessage(androidx.lifecycle.j0_2 ViewModelMessage, int fieldId) {
+  private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData ViewModelMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -11,9 +11,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import app.functions.OneArgFunction;
-import helpers.ViewBindingAdapters;
+import adapters.BindingAdapters;
+import kotlin.jvm.functions.Function1;
 import app.promocode.voucher.AddVoucherViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,12 +38,12 @@ public final class VoucherDetailsBindingImpl extends InputProgressBinding  {
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            java.lang.String VoucherValue = TextBindingAdapter.getText(inputField);
+            java.lang.String VoucherValue = BindingAdapters.getText(inputField);
             // localize variables for thread safety
             // viewModel.voucherField != null
             boolean viewModelVoucherFieldJavaLangObjectNull = false;
             // viewModel.voucherField.input
-            androidx.lifecycle.j0_2<java.lang.String> viewModelVoucherFieldInput = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVoucherFieldInput = null;
             // viewModel
             AddVoucherViewModel viewModel = VoucherDetailsBindingImpl.this.viewModel;
             // viewModel.voucherField
@@ -106,14 +105,14 @@ public final class VoucherDetailsBindingImpl extends InputProgressBinding  {
         }
         AddVoucherViewModel javaLangObjectNullViewModel = viewModel;
         LiveData<ProgressButton.ButtonState> viewModelButtonState = null;
-        OneArgFunction<String, Boolean> viewModelVoucherFieldValidator = null;
-        androidx.lifecycle.i0_2<java.lang.Integer> viewModelVoucherFieldError = null;
-        androidx.lifecycle.j0_2<java.lang.Boolean> viewModelVoucherFieldTouched = null;
+        Function1<String, Boolean> viewModelVoucherFieldValidator = null;
+        LiveData<java.lang.Integer> viewModelVoucherFieldError = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVoucherFieldTouched = null;
         java.lang.String viewModelVoucherFieldInput = null;
         ProgressButton.ButtonState viewModelButtonStateGetValueInt = null;
         java.lang.Boolean viewModelVoucherFieldTouchedGetValue = null;
         java.lang.Integer viewModelVoucherFieldErrorGetValueUnboxInt = null;
-        androidx.lifecycle.j0_2<java.lang.String> viewModelVoucherFieldInputLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVoucherFieldInputLiveData = null;
         FieldValidator viewModelVoucherField = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -190,19 +189,19 @@ public final class VoucherDetailsBindingImpl extends InputProgressBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.inputField, viewModelVoucherFieldInput);
+            BindingAdapters.setText(this.inputField, viewModelVoucherFieldInput);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ViewBindingAdapters.setErrorRes(this.inputLayout, viewModelVoucherFieldError);
+            BindingAdapters.setError(this.inputLayout, viewModelVoucherFieldError);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ViewBindingAdapters.setErrorState(this.inputLayout, viewModelVoucherFieldTouched, viewModelVoucherFieldValidator);
+            BindingAdapters.setValidation(this.inputLayout, viewModelVoucherFieldTouched, viewModelVoucherFieldValidator);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.inputField, textWatcher);
+            BindingAdapters.setTextWatcher(this.inputField, textWatcher);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -238,16 +237,16 @@ public final class VoucherDetailsBindingImpl extends InputProgressBinding  {
     }
     
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelVoucherFieldInput((androidx.lifecycle.j0_2<java.lang.String>) variable, fieldId);
+                return onChangeViewModelVoucherFieldInput((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
             }
             case 1: {
-                return onChangeViewModelVoucherFieldError((androidx.lifecycle.i0_2<java.lang.Integer>) variable, fieldId);
+                return onChangeViewModelVoucherFieldError((LiveData<java.lang.Integer>) variable, fieldId);
             }
             case 2: {
-                return onChangeViewModelVoucherFieldTouched((androidx.lifecycle.j0_2<java.lang.Boolean>) variable, fieldId);
+                return onChangeViewModelVoucherFieldTouched((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);
             }
             case 3: {
                 return onChangeViewModelButtonState((LiveData<ProgressButton.ButtonState>) variable, fieldId);
@@ -255,7 +254,7 @@ public final class VoucherDetailsBindingImpl extends InputProgressBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVoucherFieldInput(androidx.lifecycle.j0_2<java.lang.String> ViewModelVoucherFieldInput, int fieldId) {
+    private boolean onChangeViewModelVoucherFieldInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVoucherFieldInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -264,7 +263,7 @@ public final class VoucherDetailsBindingImpl extends InputProgressBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVoucherFieldError(androidx.lifecycle.i0_2<java.lang.Integer> ViewModelVoucherFieldError, int fieldId) {
+    private boolean onChangeViewModelVoucherFieldError(LiveData<java.lang.Integer> ViewModelVoucherFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -273,7 +272,7 @@ public final class VoucherDetailsBindingImpl extends InputProgressBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVoucherFieldTouched(androidx.lifecycle.j0_2<java.lang.Boolean> ViewModelVoucherFieldTouched, int fieldId) {
+    private boolean onChangeViewModelVoucherFieldTouched(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVoucherFieldTouched, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -2,6 +2,7 @@ package app.di3
 
 import androidx.lifecycle.ViewModel
 import app.rx.DisposableHolder
+import io.reactivex.disposables.Disposable
 
 /**
  * A [ViewModel] that disposes its [disposables] when it is cleared.
@@ -9,6 +10,11 @@ import app.rx.DisposableHolder
 open class DisposingViewModel : ViewModel() {
 
     val disposables = DisposableHolder()
+
+    /** Keeps the subscription until the view model is cleared. */
+    fun Disposable.disposeOnCleared() {
+        disposables.add(this)
+    }
 
     override fun onCleared() {
         disposables.dispose()

@@ -3,7 +3,8 @@ package app.promocode.voucher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.account2.AddVoucherUseCase
-import app.address.AddressDetailsState
+import errors.AddressDetailsState
+import errors.Failures
 import app.data.VoucherRequest
 import app.di3.DisposingViewModel
 import app.lodging.Voucher
@@ -38,14 +39,14 @@ class AddVoucherViewModel(
     )
 
     val stateEvents = EventLiveData<VoucherState>()
-    val voucherField = VoucherCodeField()
-    val buttonState = stateEvents.map { st ->
+    @JvmField val voucherField = VoucherCodeField()
+    @JvmField val buttonState = stateEvents.map { st ->
         if (st is VoucherState.Loading) ProgressButton.ButtonState.LOADING
         else ProgressButton.ButtonState.ENABLED
     }
 
-    val voucher = MutableLiveData<Voucher>()
-    val message = MutableLiveData<String>()
+    @JvmField val voucher = MutableLiveData<Voucher>()
+    @JvmField val message = MutableLiveData<String>()
 
     fun submit() {
         if (!voucherField.validateAndShowError())
@@ -63,6 +64,7 @@ class AddVoucherViewModel(
                     },
                     { error ->
                         message.value = error.message
+                        stateEvents.value = VoucherState.Error(Failures.fromThrowable(error))
                     }
                 ).disposeOnCleared()
         }

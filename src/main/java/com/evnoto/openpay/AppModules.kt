@@ -47,6 +47,9 @@ import app.account2.PaymentViewModel
 import app.account2.RepositoryHolderB
 import app.account2.RepositoryHolder
 import app.account2.CategoriesUseCase
+import app.account2.AddVoucherUseCase
+import app.di3.SingleRepoViewModelDefinition
+import app.promocode.voucher.AddVoucherViewModel
 import app.brandlist.BrandDetailsViewModel
 import app.brandlist.EphemeralExploreStateStore
 import app.brandlist.ExploreViewModel
@@ -214,6 +217,9 @@ val screenModule: Module = module {
     single { RepositoryHolder(get()) }
     viewModel { ExploreViewModel(get(), get(), get()) }
     viewModel { BrandDetailsViewModel(get()) }
+    // Promo codes (PromocodesActivity) over the legacy Core add-voucher call
+    single { AddVoucherUseCase(get()) }
+    viewModel { SingleRepoViewModelDefinition(this, it) as AddVoucherViewModel }
     // Add a card (PaymentTypeAddActivity): the card form and its billing address
     viewModel(definition = DestinationViewModelDefinition)
     viewModel(definition = ListViewModelDefinition2)

@@ -40,6 +40,8 @@ class OpenpayServer : Dispatcher() {
         var mobileNumber: String? = null
         var isMobileNumberVerified = false
         val consents = HashMap<Int, Boolean>()
+        /** The vouchers the customer redeemed promo codes for (legacy Core Voucher/AddVoucher). */
+        val vouchers = JSONArray()
         var notificationPreferences: JSONObject? = null
         /** The identity check: [CHECK_UNKNOWN] until one is made, then passed or failed; the attempts left. */
         var identityCheckStatus = CHECK_UNKNOWN
@@ -105,6 +107,13 @@ class OpenpayServer : Dispatcher() {
             "brandImageUrl" to brand.getString("url") + "/logo.png")
     }
 
+    /** The promo codes the server holds, each redeemable once: the voucher it gives. */
+    val promoCodes = linkedMapOf(
+        "SAVE10" to JSONObject().put("description", "\$10 off your next plan").put("remainingValue", 10.0),
+        "SPRING" to JSONObject().put("description", "\$5 off your next plan").put("remainingValue", 5.0),
+    )
+    private val redeemedCodes = HashSet<String>()
+
     /** Starts on this machine and points the app's base URL settings (com.evnoto.openpay.BuildConfig) at [url]. */
     fun start(): OpenpayServer = apply {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
@@ -159,6 +168,7 @@ class OpenpayServer : Dispatcher() {
                     submitPlan(account ?: return unauthorized(), path.substringAfter('/').toLong(), body ?: throw BadRequest())
                 request.method == "GET" && path == "Brand/Search" -> legacyBrandSearch(request.requestUrl!!)
                 request.method == "GET" && path == "Category/GetAll" -> MockResponse().setResponseCode(200).setBody(JSONArray(categories).toString())
+                request.method == "POST" && path == "Voucher/AddVoucher" -> addVoucher(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "GET" && path == "Brand/GetDetails" -> legacyBrandDetails(request.requestUrl!!.queryParameter("BrandID"))
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
             }
@@ -604,6 +614,23 @@ class OpenpayServer : Dispatcher() {
         return plainList(found.drop(page * size).take(size))
     }
 
+    /** A promo code the server holds, redeemed once onto the customer's vouchers; an unknown or used code is refused (legacy Core). */
+    private fun addVoucher(account: Account, body: JSONObject): MockResponse {
+        val code = body.optString("voucherCode").uppercase()
+        val voucher = promoCodes[code]
+        val refusal = when {
+            voucher == null -> "This promo code isn't valid"
+            !redeemedCodes.add(code) -> "This promo code has already been used"
+            else -> null
+        }
+        if (refusal != null) return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+            .setBody(JSONObject().put("resultStatusID", VOUCHER_REFUSED).put("statusID", 0).put("statusMessage", refusal).toString())
+        val redeemed = JSONObject(voucher.toString()).put("customerVoucherID", 7000L + account.vouchers.length())
+            .put("voucherCodeID", promoCodes.keys.indexOf(code) + 1L).put("voucherCodeStatusID", "Active")
+        account.vouchers.put(redeemed)
+        return ok(JSONObject().put("voucher", redeemed))
+    }
+
     /** The legacy web API's brand details: the brand with its store locations. */
     private fun legacyBrandDetails(id: String?): MockResponse =
         brands[id]?.let { b -> ok(brand(id!!, b).put("retailerLocations", b.optJSONArray("locations") ?: JSONArray())) }
@@ -619,6 +646,7 @@ class OpenpayServer : Dispatcher() {
         const val LOGIN_WRONG_PWD_OR_PIN = 12013
         const val CUSTOMER_UNIQUENESS_CHECK_FAILED = 12425
         const val SYSTEM_ERROR = 12999
+        const val VOUCHER_REFUSED = 13001
         const val CREDIT_CHECK_REQUIRED = 12501
         const val CHECK_PASSED = 48001
         const val CHECK_FAILED = 48002

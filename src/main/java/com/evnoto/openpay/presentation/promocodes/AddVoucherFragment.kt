@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil.inflate
 import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.FragmentAddVoucherBinding
-import app.di3.RequestErrorKt
+import app.databinding.InputProgressBinding as FragmentAddVoucherBinding
+import app.di3.RequestErrorHandler
 import extensions.attach
 import kotlinx.android.synthetic.main.fragment_add_voucher.*
-import observers.LiveDataObserverProgress
+import androidx.navigation.fragment.findNavController
+import app.promocode.voucher.SubmitVoucherAction
+import android.view.inputmethod.EditorInfo
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import voucher.AddVoucherClickListener
-import voucher.AddVoucherEditorActionListener
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.promocode.voucher.AddVoucherViewModel
 
 /**
@@ -25,14 +25,14 @@ import app.promocode.voucher.AddVoucherViewModel
  *
  */
 class AddVoucherFragment : BaseFragment() {
-    val viewModel: AddVoucherViewModel by viewModel()
-    private val service: RequestErrorKt by inject()
+    val viewModel: AddVoucherViewModel by sharedViewModel()
+    private val service: RequestErrorHandler by inject()
 
     /**
      * Unmask all views to prevent FullStory from obfuscating the content.
      *
      */
-    override fun unmaskForFullStory() {
+    override fun unmaskViews() {
         for (view in arrayOf<View>(layoutRoot)) {
             FS.addClass(view, "fs-unmask")
         }
@@ -63,30 +63,29 @@ class AddVoucherFragment : BaseFragment() {
 
         // Handle toolbar navigation click
         requireActivity().findViewById<Toolbar>(R.id.toolbar)
-            .setNavigationOnClickListener(AddVoucherClickListener(this, 0))
+            .setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         // Observe state events
-        viewModel.stateEvents.observe(
-            viewLifecycleOwner,
-            LiveDataObserverProgress(
-                12,
-                this,
-                view
-            )
-        )
+        viewModel.stateEvents.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is AddVoucherViewModel.VoucherState.Success -> {
+                    viewModel.voucher.value = state.voucher
+                    findNavController().navigate(R.id.openVoucherRedeemed)
+                }
+                is AddVoucherViewModel.VoucherState.Error -> service.showRequestError(state.error, view)
+                else -> {}
+            }
+        }
 
         // Add enter key action listener
         promocodeTextEdit
-            .setOnEditorActionListener(
-                AddVoucherEditorActionListener(
-                    this,
-                    view
-                )
-            )
+            .setOnEditorActionListener { _, actionId, _ ->
+                (actionId == EditorInfo.IME_ACTION_DONE).also { done -> if (done) SubmitVoucherAction(this)() }
+            }
 
         // Add button click listener
         sendPromocodeButton
-            .setOnClickListener(AddVoucherClickListener(this, 1))
+            .setOnClickListener { SubmitVoucherAction(this)() }
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
-import appbar.setupActionBar
+import ui.setupToolbar
 import com.evnoto.openpay.R
 
 /**
@@ -18,7 +18,7 @@ class PromocodesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_promocodes)
         val toolbar: Toolbar = findViewById(R.id.toolbar)
-        setupActionBar(toolbar)
+        setupToolbar(toolbar)
     }
 
     override fun onBackPressed() {

@@ -9,10 +9,9 @@ import androidx.databinding.DataBindingUtil.inflate
 import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.FragmentVoucherRedeemedBinding
+import app.databinding.PromoBindingBase as FragmentVoucherRedeemedBinding
 import kotlinx.android.synthetic.main.fragment_voucher_redeemed.*
-import app.ui.confirmuser.ViewClickListener
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.promocode.voucher.AddVoucherViewModel
 
 /**
@@ -20,13 +19,13 @@ import app.promocode.voucher.AddVoucherViewModel
  *
  */
 class VoucherRedeemedFragment : BaseFragment() {
-    private val viewModel: AddVoucherViewModel by viewModel()
+    private val viewModel: AddVoucherViewModel by sharedViewModel()
 
     /**
      * Unmask all views to prevent FullStory from obfuscating the content.
      *
      */
-    override fun unmaskForFullStory() {
+    override fun unmaskViews() {
         for (view in arrayOf<View>(layoutRoot)) {
             FS.addClass(view, "fs-unmask")
         }
@@ -59,7 +58,7 @@ class VoucherRedeemedFragment : BaseFragment() {
         }
 
         // Done button click listener
-        finishButton.setOnClickListener(ViewClickListener(14, this))
+        finishButton.setOnClickListener { requireActivity().finish() }
     }
 
     override fun onDestroyView() {

@@ -8,9 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brandlist.BrandListAdapter
 import com.evnoto.openpay.R
 import com.evnoto.openpay.server.OpenpayServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +52,22 @@ class ExploreJourneyTest {
     private fun type(text: String) {
         screen.findViewById<TextView>(R.id.searchTextView).text = text
         settle()
+    }
+
+    @Test
+    fun theMainScreensExploreTabShowsTheBrands() {
+        server.accounts["ann@example.com"] = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null)
+        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
+            .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+        org.koin.core.context.GlobalContext.get().get<analytics2.TokenStorage>()
+            .saveToken(JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey"))
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+        val journey = com.evnoto.openpay.Journey().also { it.settle() }
+        journey.tap("bottom_navigation_explore")
+        screen = journey.screen as AppCompatActivity
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("EXPLORE") is ExploreFragment)
+        settle()
+        assertEquals(listOf("Acme Outdoors", "Bright Books"), names())
     }
 
     @Test
