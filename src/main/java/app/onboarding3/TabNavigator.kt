@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.explore.ExploreFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.evnoto.openpay.presentation.explore.ExploreFragment
 import com.evnoto.openpay.presentation.payments.PaymentsFragment
