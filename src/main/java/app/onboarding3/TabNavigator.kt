@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentTransaction
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.explore.ExploreFragment
 import androidx.navigation.fragment.NavHostFragment
-import com.evnoto.openpay.presentation.explore.ExploreFragment
 import com.evnoto.openpay.presentation.payments.PaymentsFragment
 import com.evnoto.openpay.presentation.plans.PlansFragment
 
