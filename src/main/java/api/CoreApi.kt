@@ -1,6 +1,8 @@
 package api
 
 import app.data.PlanGetListRequest
+import app.data.SendVerificationSmsRequest
+import app.data.ValidateSmsCodeRequest
 import app.data.UserDashboardRequest
 import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
@@ -41,6 +43,13 @@ interface CoreApi {
 
     @POST("Payment/GetUpcomingPayments")
     fun getUpcomingPayments(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>
+
+    // The older phone check (app.onboarding.EnterPhoneViewModel over OrdersUseCase and PageUseCase)
+    @POST("User/SendVerificationSMS")
+    fun sendVerificationSms(@Body request: SendVerificationSmsRequest): Single<GeneralResponse>
+
+    @POST("User/ValidateSMSCode")
+    fun validateSmsCode(@Body request: ValidateSmsCodeRequest): Single<GeneralResponse>
 
     // The home dashboard (app.account2.FirebaseViewModel)
     @POST("User/GetUserDashboard")

@@ -118,6 +118,9 @@ import app.di.ViewModelProvider6
 import app.di.ViewModelStringProvider6C
 import app.onboarding2.MobileNumberPresenter
 import app.verifyphone.VerifyPhoneViewModel
+import app.account2.PageUseCase
+import app.di2.MobileVerifiedLiveDataDefinition
+import app.onboarding.EnterPhoneViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account2.GetUserDetails
@@ -217,6 +220,10 @@ val screenModule: Module = module {
     single(named("EmailVerified")) { MutableLiveData<Boolean>() }
     single<LiveData<Boolean>>(named("OnboardingComplete")) { MutableLiveData(get<OnboardingProgress>().isCompleted()) }
     viewModel { EmailVerificationViewModelFactory(this, it) as EmailVerificationViewModel }
+    // The older phone check (EnterPhoneViewModel over the legacy Core calls)
+    single(named("MobileVerified"), definition = MobileVerifiedLiveDataDefinition)
+    factory { PageUseCase(get(), get()) }
+    viewModel { app.di3.OnboardingViewModelDefinition(this, it) as EnterPhoneViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */
