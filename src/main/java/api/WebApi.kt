@@ -1,6 +1,7 @@
 package api
 
 import app.lodging.Brand
+import app.lodging.BrandDetails
 import app.lodging.Category
 import io.reactivex.Single
 import retrofit2.http.GET
@@ -25,4 +26,8 @@ interface WebApi {
     /** The categories brands are filed under (app.account2.CategoriesUseCase). */
     @GET("Category/GetAll")
     fun getCategories(): Single<List<Category>>
+
+    /** A brand with its store locations (app.brandlist.BrandDetailsViewModel). */
+    @GET("Brand/GetDetails")
+    fun getBrandDetails(@Query("BrandID") brandId: String): Single<BrandDetails>
 }
