@@ -12,25 +12,21 @@ import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import com.evnoto.openpay.presentation.widget.ErrorDisplay
 
-import ch.AddressDetailsState
+import errors.AddressDetailsState
 
-import ie.createViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.databinding.FragmentOnboardingCaptureAddressLoadingBinding
 
-import lq.observeForever
+import navigation.observeNavigation
 
-import nk.bindNavigation
-
-import px.toCounters
-
-import uj.BaseFragment
+import base.BaseFragment
 
 import app.ui.confirmuser.FlowIndicatorState
 
 class AddressLoadingFragment : BaseFragment() {
 
-    private val viewModel by lazy { createViewModel(this, AddressLoadingViewModel::class, null) }
+    private val viewModel: AddressLoadingViewModel by viewModel()
 
     private val bindingDelegate = ViewBindingDelegate(FragmentOnboardingCaptureAddressLoadingBinding::inflate)
     private val binding by bindingDelegate
@@ -46,7 +42,7 @@ class AddressLoadingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindNavigation(viewModel.addressState)
+        observeNavigation(viewModel.addressState)
         bindFlowIndicator(object : FlowIndicatorState {
             override val position = 0
             override val visibility = false
@@ -58,13 +54,11 @@ class AddressLoadingFragment : BaseFragment() {
             if (it) binding.errorDisplay.state = ErrorDisplay.ErrorState.IdleState
         }
         viewModel.loadingState.observe(viewLifecycleOwner, loadingObserver)
-        observeForever(viewModel.loadingState, loadingObserver)
 
         val errorObserver = Observer<AddressDetailsState> { result ->
             binding.errorDisplay.state = result.toErrorState()
         }
         viewModel.addressList.observe(viewLifecycleOwner, errorObserver)
-        observeForever(viewModel.addressList, errorObserver)
 
         binding.errorDisplay.buttonRetry.setOnClickListener {
             viewModel.loadSavedAddresses()
@@ -72,7 +66,7 @@ class AddressLoadingFragment : BaseFragment() {
     }
 
     private fun AddressDetailsState.toErrorState(): ErrorDisplay.ErrorState {
-        return ErrorDisplay.ErrorState.Failed(toCounters())
+        return ErrorDisplay.ErrorState.Failed()
     }
 
     companion object

@@ -2,6 +2,5 @@ package onboarding2
 
 import androidx.activity.result.ActivityResultLauncher
 
-import nk.NavigationMarker
 
-class ResultLauncherAction(val resultLauncher: ActivityResultLauncher<Boolean>?) : NavigationMarker
+class ResultLauncherAction(val resultLauncher: ActivityResultLauncher<Boolean>?)

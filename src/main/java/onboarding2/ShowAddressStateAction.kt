@@ -1,30 +1,31 @@
 package onboarding2
 
-import nk.NavController
-import nk.NavDestination
+import androidx.core.os.bundleOf
+import navigation.NavController
+import navigation.NavDestination
 
 import app.callbacks2.SelectStateFragment
 
-internal class ShowAddressStateAction(
+class ShowAddressStateAction(
     private var destination: Int = SELECT_STATE,
     private val showAllStates: Boolean = false
 ) : NavDestination {
 
-    override fun navigate(navController: NavController) = when (destination) {
+    override fun perform(navController: NavController) = when (destination) {
         RESULT_LAUNCHER -> resultLauncher(navController)
         else -> commit(navController)
     }
 
     private fun resultLauncher(navController: NavController) {
-        val resultLauncherAction = navController.find(ResultLauncherAction::class.java)
+        val resultLauncherAction = navController.fragment as? ResultLauncherAction
         resultLauncherAction?.resultLauncher?.launch(showAllStates)
     }
 
     private fun commit(navController: NavController) {
-        val fragment = SelectStateFragment.create(
-            showAllStates = showAllStates
-        )
-        navController.commit(fragment)
+        val fragment = SelectStateFragment().apply {
+            arguments = bundleOf("on_boarding_process" to false, "show_all_states" to showAllStates)
+        }
+        navController.push(fragment)
     }
 
     companion object {

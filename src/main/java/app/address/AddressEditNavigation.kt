@@ -1,21 +1,18 @@
 package app.address
 
 import app.account3.AddressLocationDetails
-import app.navigation.NavController
-import app.navigation.NavDestination
+import app.address2.AddressEditType as AddressEditFlowType
 import app.navigation.NavigationDestination
 import app.tracking.NoOpScreenTracker
-import app.verification.AddressEditFlowType
+import navigation.NavController
+import navigation.NavDestination
 
 class AddressEditNavigation(
     private val flowType: AddressEditFlowType,
     private val prefill: AddressLocationDetails?,
 ) : NavDestination {
-    override fun navigate(navController: NavController) {
-        navController.navigate(
-            destination = ConfirmUserAddressEditFragment.newInstance(flowType, prefill),
-            newRoot = StartScreen
-        )
+    override fun perform(navController: NavController) {
+        navController.push(ConfirmUserAddressEditFragment.newInstance(flowType, prefill))
     }
 
     object StartScreen : NavigationDestination {

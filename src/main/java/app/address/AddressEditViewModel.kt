@@ -2,20 +2,21 @@ package app.address
 
 import androidx.lifecycle.MutableLiveData
 import app.account3.AddressLocationDetails
-import app.account.usStates
+import customer.StateOptions.ALL_STATES as usStates
 import app.config2.Region
 import app.config2.RegionAuthority
 import app.di3.DisposingViewModel
-import app.di3.RequestError
+import errors.AddressDetailsState
 import app.account.AddressSearch
-import app.navigation.LiveNavigator
+import navigation.LiveNavigator
 import app.validation.FieldValidators
-import app.verification.AddressEditFlowType
+import app.account3.CheckedAddressLocationDetails
+import app.address2.AddressEditType as AddressEditFlowType
 import com.evnoto.openpay.presentation.utils.EventLiveData
 
 class AddressEditViewModel(
-    private val flowType: AddressEditFlowType,
-    addressDetails: AddressLocationDetails?,
+    val flowType: AddressEditFlowType,
+    private val addressDetails: AddressLocationDetails?,
     private val searchAddressInteractor: AddressSearch,
     private val addressValidator: FieldValidators,
     private val regionAuthority: RegionAuthority
@@ -24,7 +25,7 @@ class AddressEditViewModel(
     val formFields: AddressFormContract = AddressFormFields(addressValidator, regionAuthority)
     val navigationState = LiveNavigator(null)
     val loadingState = MutableLiveData(false)
-    val selectedAddress: EventLiveData<RequestError> = EventLiveData()
+    val selectedAddress: EventLiveData<AddressDetailsState> = EventLiveData()
 
     init {
         addressDetails?.let { prefillAddress ->
@@ -47,4 +48,9 @@ class AddressEditViewModel(
         }
     }
 
+    /** The address as the form holds it, to be saved: checked when it is the one the search gave, unchanged. */
+    fun confirmedAddress(): CheckedAddressLocationDetails {
+        val address = formFields.buildAddress()
+        return CheckedAddressLocationDetails(null, address == addressDetails, address)
+    }
 }

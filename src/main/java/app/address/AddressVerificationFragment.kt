@@ -7,55 +7,51 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.address2.AddressEditType
-import app.clicks.ClickListener
+import androidx.core.os.bundleOf
 import app.databinding.FragmentConfirmUserAddressBinding
-import app.di3.RequestErrorKt
+import app.di3.RequestErrorHandler
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import nk.NavDestination
-import nk.NavigationHelper
-import u6.ActivityUtils
-import uj.BaseFragment
+import base.BaseFragment
+import navigation.NavDestination
+import navigation.NavigationHelper
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import utils.ActivityUtils
 import app.ui.confirmuser.FlowIndicatorState
-import yb.BindingAdapters
 
 class AddressVerificationFragment : BaseFragment() {
     private val clearableEntries = mutableMapOf<Any, Any>()
 
-    val viewModel: AddressSearchViewModel by lazy {
-        ie.b_2.V0(
-            this,
-            AddressSearchViewModel::class,
-        ) {
-            px.e_2.Z0(requireArguments().get("address_verification_flow_type"))
-        }
+    val viewModel: AddressSearchViewModel by viewModel {
+        parametersOf(requireArguments().get("address_verification_flow_type"))
     }
 
     private val bindingDelegate = ViewBindingDelegate(FragmentConfirmUserAddressBinding::inflate)
     val binding by bindingDelegate
 
-    private val sessionService by lazy {
-        ie.b_2.H0(this).a(null, RequestErrorKt::class, null)
+    val sessionService: RequestErrorHandler by inject()
+
+    // The spinner shown at the end of the search field while a search runs
+    val contextProvider by lazy {
+        android.graphics.drawable.AnimationDrawable()
     }
 
-    private val contextProvider by lazy {
-        ActivityUtils.fromContext(requireContext())
-    }
-
-    private val colorStateListProvider by lazy {
+    val colorStateListProvider by lazy {
         ColorStateList(
             arrayOf(intArrayOf()),
             intArrayOf(
-                ActivityUtils.resolveColor(requireContext()),
+                binding.textViewTitle.currentTextColor,
             ),
         )
     }
 
     private val addressSearchHelper = NavigationHelper()
 
-    override fun unmaskForFullStory() {
+    override fun unmaskViews() {
         FS.addClass(binding.textViewTitle, "fs-unmask")
         FS.addClass(binding.textViewSecondaryActionTitle, "fs-unmask")
         FS.addClass(binding.textViewAddressSearchTitle, "fs-unmask")
@@ -76,8 +72,7 @@ class AddressVerificationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         bindFlowIndicator(
-            fragment = this,
-            state = object : FlowIndicatorState {
+            object : FlowIndicatorState {
                 override val visibility: Boolean = viewModel.isCurrentAddress
                 override val position: Int = 0
             },
@@ -85,19 +80,18 @@ class AddressVerificationFragment : BaseFragment() {
         addressSearchHelper.attach(this)
 
         run {
-            val draft = viewModel.draft
-            val observable = draft.destinations
+            val draft = viewModel.navigator
+            val observable = draft.events
             val observer = object : Observer<NavDestination> {
                 override fun onChanged(value: NavDestination) {
                     ActivityUtils.hideKeyboard(requireContext(), binding.root)
-                    addressSearchHelper.navigate(value)
+                    addressSearchHelper.onNavigate(value)
                 }
             }
             observable.observe(viewLifecycleOwner, observer)
-            lq.i_2.z(observable, observer)
         }
 
-        binding.addressInputLayout.setEndIconMode(-1)
+        binding.textInputLayoutAddress.setEndIconMode(-1)
 
         if (viewModel.isPreviousAddress) {
             binding.textViewTitle.setText(R.string.address_search_previous_address_title)
@@ -115,50 +109,47 @@ class AddressVerificationFragment : BaseFragment() {
                 }
         }
 
-        binding.addressInputLayout.requestFocus()
+        binding.textInputLayoutAddress.requestFocus()
 
         run {
             val observable = viewModel.searchResults
             val observer = SuggestionAdapterObserver(this)
             observable.observe(viewLifecycleOwner, observer)
-            lq.i_2.z(observable, observer)
         }
 
         run {
-            val observable = BindingAdapters.toLiveData(viewModel.searchState)
+            val observable = viewModel.searchState
             val observer = InputErrorObserver(this)
             observable.observe(viewLifecycleOwner, observer)
-            lq.i_2.z(observable, observer)
         }
 
         run {
             val observable = viewModel.errorEvent
             val observer = ResultMessageObserver(this)
             observable.observe(viewLifecycleOwner, observer)
-            lq.i_2.z(observable, observer)
         }
 
         run {
-            val observable = BindingAdapters.toLiveData(viewModel.isLoading)
+            val observable = viewModel.isLoading
             val observer = EndIconObserver(this)
             observable.observe(viewLifecycleOwner, observer)
-            lq.i_2.z(observable, observer)
         }
 
         binding.editTextAddress.addTextChangedListener(SearchTextWatcher(this))
-        binding.editTextAddress.onItemClickListener = AddressItemClickListener(0, this)
+        // A match picked (AddressItemClickListener case 0)
+        binding.editTextAddress.setOnItemClickListener { parent, _, position, _ ->
+            (parent.getItemAtPosition(position) as? String)?.let { viewModel.addressSelected(it) }
+        }
 
-        ActivityUtils.setOnClick(
-            binding.textViewManualAddress,
-            AddressClickAction(
-                this,
-                0,
-            ),
-        )
-        binding.buttonSecondaryAction.setOnClickListener(ClickListener(4, this))
+        // Typing the address in full instead
+        binding.textViewManualAddress.setOnClickListener {
+            viewModel.navigator.navigate(AddressEditNavigation(viewModel.flowType, null))
+        }
+        // "No previous address" (ClickListener case 4) goes on, in the pre-approval's PREAPPROVAL_ADD_PREVIOUS_ADDRESS
+        // flow only, to its next step (BiometricSettingNavigation(6)), which comes with the pre-approval screens.
     }
 
-    override fun clearEntries() {
+    fun clearEntries() {
         clearableEntries.clear()
     }
 
@@ -174,7 +165,7 @@ class AddressVerificationFragment : BaseFragment() {
     class Factory {
         fun newInstance(flowType: AddressEditType): AddressVerificationFragment =
             AddressVerificationFragment().apply {
-                arguments = ie.b_2.Q(
+                arguments = bundleOf(
                     Pair("address_verification_flow_type", flowType),
                 )
             }

@@ -7,15 +7,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.account3.AddressLocationDetails
-import app.base.BaseFragment
+import base.BaseFragment
 import app.config2.Region
-import app.di.RequestErrorHandler
-import app.navigation.navigationResults
-import app.navigation.stateSelectionResult
+import app.di3.RequestErrorHandler
+import onboarding2.ShowAddressStateAction
+import navigation.observeNavigation
 import app.ui.confirmuser.FlowIndicatorState
-import app.ui.bindFields
-import app.util.applyFullStoryUnmask
-import app.verification.AddressEditFlowType
+import app.address2.AddressEditType as AddressEditFlowType
+import forms.bindAddressForm
 import com.fullstory.FS
 import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.databinding.FragmentConfirmUserAddressEditBinding
@@ -38,7 +37,7 @@ class ConfirmUserAddressEditFragment : BaseFragment() {
     private val bindingDelegate = ViewBindingDelegate(FragmentConfirmUserAddressEditBinding::inflate)
     private val binding: FragmentConfirmUserAddressEditBinding by bindingDelegate
 
-    override fun maskSensitiveViews() {
+    override fun unmaskViews() {
         FS.addClass(binding.titleTextView, "fs-unmask")
         FS.addClass(binding.buttonPrimaryAction, "fs-unmask")
     }
@@ -49,19 +48,19 @@ class ConfirmUserAddressEditFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindFlowIndicator(flowIndicatorState = object : FlowIndicatorState {
-            override fun getPosition(): Int = 0
-            override fun getVisibility(): Boolean = false
+        bindFlowIndicator(object : FlowIndicatorState {
+            override val position: Int = 0
+            override val visibility: Boolean = false
         })
 
+        observeNavigation(flowViewModel.navigationState)
         // A state picked in the US state selector fills both the state name and its code
-        navigationResults(flowViewModel.navigationState).onResult(stateSelectionResult) {
-            flowViewModel.formFields.usStateField.value.postValue(it.name)
-            flowViewModel.formFields.thirdLineField.value.postValue(it.code)
+        parentFragmentManager.setFragmentResultListener("select_state", viewLifecycleOwner) { _, result ->
+            result.getParcelable<search.SearchableAvailabilityState>("state")?.let {
+                flowViewModel.formFields.usStateField.value.postValue(it.name)
+                flowViewModel.formFields.thirdLineField.value.postValue(it.code)
+            }
         }
-
-        val context = requireContext()
-        context.applyFullStoryUnmask(binding.root)
 
         when (BuildConfig.APP_REGION) {
             Region.UK -> {
@@ -75,7 +74,7 @@ class ConfirmUserAddressEditFragment : BaseFragment() {
                     isFocusableInTouchMode = false
                     isFocusable = false
                     setOnClickListener {
-                        AddressSelectFragment().show(requireActivity().supportFragmentManager, AddressSelectFragment.TAG)
+                        flowViewModel.navigationState.navigate(ShowAddressStateAction(ShowAddressStateAction.SELECT_STATE, showAllStates = true))
                     }
                 }
             }
@@ -86,22 +85,23 @@ class ConfirmUserAddressEditFragment : BaseFragment() {
         }
 
 
-        binding.layoutAddressForm.bindFields(viewLifecycleOwner, flowViewModel.formFields, requireContext())
+        binding.layoutAddressForm.bindAddressForm(viewLifecycleOwner, flowViewModel.formFields, requireContext())
 
         flowViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                binding.buttonPrimaryAction.state = ProgressButton.ButtonState.LOADING
+                binding.buttonPrimaryAction.setState(ProgressButton.ButtonState.LOADING)
             } else {
-                binding.buttonPrimaryAction.state = ProgressButton.ButtonState.ENABLED
+                binding.buttonPrimaryAction.setState(ProgressButton.ButtonState.ENABLED)
             }
         }
         flowViewModel.selectedAddress.observe(viewLifecycleOwner) {
-            requireContext().applyFullStoryUnmask(binding.root)
             errorHandler.showRequestError(it, binding.root)
         }
 
         binding.buttonPrimaryAction.setOnClickListener {
-            flowViewModel.formFields.isValid()
+            if (flowViewModel.formFields.isValid()) {
+                flowViewModel.navigationState.navigate(AddressDetailsDestination(flowViewModel.flowType, flowViewModel.confirmedAddress()))
+            }
         }
     }
 

@@ -3,16 +3,16 @@ package app.address
 import android.graphics.drawable.Animatable
 import androidx.lifecycle.Observer
 
-class EndIconObserver(private val fragment: ManualAddressFragment) : Observer<Boolean> {
+class EndIconObserver(private val fragment: AddressVerificationFragment) : Observer<Boolean> {
 
     override fun onChanged(isLoading: Boolean) {
         if (isLoading) {
-            fragment.binding.addressInputLayout.setEndIconTintList(fragment.colorStateListProvider)
+            fragment.binding.textInputLayoutAddress.setEndIconTintList(fragment.colorStateListProvider)
             (fragment.contextProvider as? Animatable)?.start()
-            fragment.binding.addressInputLayout.setEndIconDrawable(fragment.contextProvider)
+            fragment.binding.textInputLayoutAddress.setEndIconDrawable(fragment.contextProvider)
         } else {
             (fragment.contextProvider as? Animatable)?.stop()
-            fragment.binding.addressInputLayout.setEndIconDrawable(null)
+            fragment.binding.textInputLayoutAddress.setEndIconDrawable(null)
         }
     }
 }

@@ -3,11 +3,11 @@ package app.address
 import androidx.lifecycle.Observer
 import com.evnoto.openpay.R
 
-class InputErrorObserver(private val fragment: ManualAddressFragment) :
+class InputErrorObserver(private val fragment: AddressVerificationFragment) :
     Observer<AddressSearchViewModel.SearchState> {
 
     override fun onChanged(state: AddressSearchViewModel.SearchState) {
-        fragment.binding.addressInputLayout.error = when (state) {
+        fragment.binding.textInputLayoutAddress.error = when (state) {
             AddressSearchViewModel.SearchState.Idle ->
                 fragment.getString(R.string.address_search_not_found_error)
             AddressSearchViewModel.SearchState.Loading -> null

@@ -3,7 +3,7 @@ package app.address
 import android.text.Editable
 import android.text.TextWatcher
 
-class SearchTextWatcher(private val fragment: ManualAddressFragment) : TextWatcher {
+class SearchTextWatcher(private val fragment: AddressVerificationFragment) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -11,7 +11,7 @@ class SearchTextWatcher(private val fragment: ManualAddressFragment) : TextWatch
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         s?.toString()?.let {
-            fragment.viewModel.queryRelay.accept(it)
+            fragment.viewModel.queryRelay.onNext(it)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.account3.AddressSearchSuggestion
 import com.evnoto.openpay.R
 
-class SuggestionAdapterObserver(private val fragment: ManualAddressFragment) :
+class SuggestionAdapterObserver(private val fragment: AddressVerificationFragment) :
     Observer<List<AddressSearchSuggestion>> {
 
     override fun onChanged(results: List<AddressSearchSuggestion>) {
@@ -15,8 +15,8 @@ class SuggestionAdapterObserver(private val fragment: ManualAddressFragment) :
             val adapter =
                 ArrayAdapter(fragment.requireContext(), R.layout.item_select_dialog, summaries)
 
-            fragment.binding.addressAutoComplete.setAdapter(adapter)
-            fragment.binding.addressAutoComplete.showDropDown()
+            fragment.binding.editTextAddress.setAdapter(adapter)
+            fragment.binding.editTextAddress.showDropDown()
         }
     }
 }

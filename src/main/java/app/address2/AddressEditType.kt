@@ -3,7 +3,7 @@ package app.address2
 /**
  * The kind of address edit being performed
  */
-internal enum class AddressEditType {
+enum class AddressEditType {
   /**
    * Update the current address of a preapproval
    */

@@ -66,49 +66,49 @@ public final class FragmentConfirmUserAddressBinding implements ViewBinding {
         int id;
 missingId: {
             id = R.id.buttonSecondaryAction;
-            MaterialButton buttonSecondaryAction = (MaterialButton) lq.e0_2.T0(id, root);
+            MaterialButton buttonSecondaryAction = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (buttonSecondaryAction == null) {
                 break missingId;
             }
 
             id = R.id.editTextAddress;
-            AutoCompleteTextViewWithoutReplace editTextAddress = (AutoCompleteTextViewWithoutReplace) lq.e0_2.T0(id, root);
+            AutoCompleteTextViewWithoutReplace editTextAddress = (AutoCompleteTextViewWithoutReplace) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (editTextAddress == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayoutAddress;
-            TextInputLayout textInputLayoutAddress = (TextInputLayout) lq.e0_2.T0(id, root);
+            TextInputLayout textInputLayoutAddress = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (textInputLayoutAddress == null) {
                 break missingId;
             }
 
             id = R.id.textViewAddressSearchTitle;
-            TextView textViewAddressSearchTitle = (TextView) lq.e0_2.T0(id, root);
+            TextView textViewAddressSearchTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (textViewAddressSearchTitle == null) {
                 break missingId;
             }
 
             id = R.id.textViewDescription;
-            TextView textViewDescription = (TextView) lq.e0_2.T0(id, root);
+            TextView textViewDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (textViewDescription == null) {
                 break missingId;
             }
 
             id = R.id.textViewManualAddress;
-            TextView textViewManualAddress = (TextView) lq.e0_2.T0(id, root);
+            TextView textViewManualAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (textViewManualAddress == null) {
                 break missingId;
             }
 
             id = R.id.textViewSecondaryActionTitle;
-            TextView textViewSecondaryActionTitle = (TextView) lq.e0_2.T0(id, root);
+            TextView textViewSecondaryActionTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (textViewSecondaryActionTitle == null) {
                 break missingId;
             }
 
             id = R.id.textViewTitle;
-            TextView textViewTitle = (TextView) lq.e0_2.T0(id, root);
+            TextView textViewTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (textViewTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.di
 
+import app.account.AddressSearch
 import app.account.AddressSource
 import app.account.PlanSubmitter
 import app.account.BypassSmsGate
@@ -40,8 +41,7 @@ import org.koin.dsl.module
 // Each definition is registered as a singleton in the root scope; eager ones are collected
 // when the module is created at start.
 public val `appModule`: Module = module(createdAtStart = false) {
-    // AddressSearch: app.account.AddressSearch is missing and no caller calls its methods (AddressEditViewModel, ConfirmUserViewModel only hold it)
-    // single<AddressSearch>(definition = LoaderUseCaseDefinition)
+    single<AddressSearch>(definition = LoaderUseCaseDefinition)
     single<AddressSource>(definition = SingleProvider1C)
     single<FeaturedMerchantGate>(definition = BalanceUseCaseDefinition)
     single<FeaturedLabelSource>(definition = FeaturedLabelDefinition)

@@ -11,8 +11,7 @@ import org.koin.core.scope.Scope as Scope2
 
 internal object CheckoutViewModelFactory : (Scope2, ParametersHolder) -> AddressEditViewModel {
     public override operator fun invoke(scope: Scope2, parameters: ParametersHolder):
-        AddressEditViewModel = AddressEditViewModel(mode = parameters.get<AddressEditType>(index =
-            0), detailsFactory = parameters.get<AddressLocationDetails>(index = 1), addressSearch =
-            scope.get<AddressSearch>(), fieldValidators = scope.get<FieldValidators>(),
-            config = scope.get<RegionAuthority>())
+        AddressEditViewModel = AddressEditViewModel(flowType = parameters.get<AddressEditType>(0), addressDetails = parameters.getOrNull<AddressLocationDetails>(), searchAddressInteractor =
+            scope.get<AddressSearch>(), addressValidator = scope.get<FieldValidators>(),
+            regionAuthority = scope.get<RegionAuthority>())
   }

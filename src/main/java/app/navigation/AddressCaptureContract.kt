@@ -3,10 +3,11 @@ package app.navigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 import com.evnoto.openpay.presentation.newonboarding.address.OnboardingCaptureAddressActivity
 import app.account3.AddressLocationDetails
 
-class AddressCaptureContract : f.a_2<Boolean, AddressLocationDetails?>() {
+class AddressCaptureContract : ActivityResultContract<Boolean, AddressLocationDetails?>() {
     override fun createIntent(
         context: Context,
         input: Boolean

@@ -1,7 +1,10 @@
 package app.onboarding3
 
 import androidx.core.os.bundleOf
+import app.account3.CheckedAddressLocationDetails
 import app.account3.NewCardDetails
+import app.address.ConfirmUserAddressEditFragment
+import app.address2.AddressEditType
 import app.login.LoginExistingUserFragment
 import app.payment.billing.BillingAddressFragment2
 import app.login.LoginFlowType
@@ -12,7 +15,7 @@ import search.SearchableAvailabilityState
 /**
  * A move the screen's view model asks for, chosen by its [payload]: an email address (the account exists)
  * opens the log-in screen for it; a state chosen outside sign-up goes back to the screen that asked for it; a new
- * card's details go on to its billing address.
+ * card's details go on to its billing address; the current address (editing it in onboarding) opens in the address form.
  */
 class NavigationEvent(val payload: Any?) : NavDestination {
 
@@ -21,6 +24,9 @@ class NavigationEvent(val payload: Any?) : NavDestination {
             is String -> navController.push(LoginExistingUserFragment.newInstance(LoginFlowType.NORMAL, payload))
             is SearchableAvailabilityState -> navController.fragment.parentFragmentManager.popBackStack()
             is NewCardDetails -> navController.push(BillingAddressFragment2().apply { arguments = bundleOf("newCardDetails" to payload) })
+            is CheckedAddressLocationDetails -> navController.replace(
+                ConfirmUserAddressEditFragment.newInstance(AddressEditType.ONBOARDING_UPDATE_CURRENT_ADDRESS, payload.addressLocationDetails)
+            )
         }
     }
 }

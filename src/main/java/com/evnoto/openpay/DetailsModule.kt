@@ -1,7 +1,12 @@
 package com.evnoto.openpay
 
+import app.address.AddressSearchViewModel
+import app.di.AddressDetailsViewModelDefinition
+import app.di.CheckoutViewModelFactory
 import app.di.ContactViewModelDefinition
 import app.di.ScreenViewModelDefinition
+import app.di.ViewModelProvider5
+import app.di.WidgetViewModelDefinition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -10,4 +15,8 @@ import org.koin.dsl.module
 val detailsModule: Module = module {
     viewModel(definition = ContactViewModelDefinition)
     viewModel(definition = ScreenViewModelDefinition)
+    viewModel { ViewModelProvider5(this, it) as AddressSearchViewModel }
+    viewModel(definition = CheckoutViewModelFactory)
+    viewModel(definition = AddressDetailsViewModelDefinition)
+    viewModel(definition = WidgetViewModelDefinition)
 }

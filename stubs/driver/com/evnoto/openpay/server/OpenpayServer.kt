@@ -76,6 +76,8 @@ class OpenpayServer : Dispatcher() {
     val addressBook = linkedMapOf(
         "A1" to JSONObject().put("addressLine1", "1 Main St").put("suburb", "Springfield").put("state", "CA").put("postCode", "90001"),
         "A2" to JSONObject().put("addressLine1", "22 Market St").put("suburb", "Riverside").put("state", "TX").put("postCode", "73301"),
+        "A3" to JSONObject().put("addressLine1", "10 George St").put("suburb", "Sydney").put("state", "NSW").put("postCode", "2000").put("country", "AU"),
+        "A4" to JSONObject().put("addressLine1", "5 Collins St").put("suburb", "Melbourne").put("state", "VIC").put("postCode", "3000").put("country", "AU"),
     )
     /** The brands of the web API, by id. */
     val brands = linkedMapOf(
@@ -115,7 +117,7 @@ class OpenpayServer : Dispatcher() {
                 request.method == "GET" && path == "Customers/addresses" ->
                     ok(JSONObject().put("addresses", (account ?: return unauthorized()).addresses))
                 request.method == "POST" && path == "Customers/addresses" -> updateAddress(account ?: return unauthorized(), body ?: throw BadRequest())
-                request.method == "POST" && path == "Addresses" -> searchAddresses(body?.getString("address") ?: throw BadRequest())
+                request.method == "POST" && path == "Addresses" -> searchAddresses(body?.getString("address") ?: throw BadRequest(), body.optString("countryISO").ifEmpty { null })
                 request.method == "GET" && path == "Addresses" -> addressDetails(request.requestUrl!!.queryParameter("key"))
                 request.method == "GET" && path.matches(Regex("Orders/\\d+/customers/planOptions")) ->
                     planOptions(path.split('/')[1].toLong(), request.requestUrl!!.queryParameter("firstInstalmentDate"))
@@ -240,8 +242,11 @@ class OpenpayServer : Dispatcher() {
         .put("suburbOrCity", a.optString("suburbOrCity")).put("postcode", a.getString("postcode"))
         .put("state", a.opt("state")).put("isVerified", a.optBoolean("isVerified")).put("addressType", type)
 
-    private fun searchAddresses(query: String): MockResponse {
-        val found = addressBook.filter { (_, a) -> text(a).contains(query.trim(), ignoreCase = true) }
+    /** The addresses of the country asked for (US when none is named) whose text holds the query. */
+    private fun searchAddresses(query: String, country: String?): MockResponse {
+        val found = addressBook.filter { (_, a) ->
+            a.optString("country", "US") == (country ?: "US") && text(a).contains(query.trim(), ignoreCase = true)
+        }
         val suggestions = JSONArray()
         found.forEach { (key, a) -> suggestions.put(JSONObject().put("addressKey", key).put("text", text(a)).put("fullAddressUrl", "Addresses?key=$key")) }
         return ok(JSONObject().put("isMore", false).put("confidence", if (found.isEmpty()) "None" else "Partial").put("suggestions", suggestions))
@@ -249,7 +254,7 @@ class OpenpayServer : Dispatcher() {
 
     private fun addressDetails(key: String?): MockResponse {
         val a = addressBook[key] ?: return error(404, SYSTEM_ERROR, "No address $key")
-        return ok(JSONObject(a.toString()).put("addressKey", key).put("country", "US"))
+        return ok(JSONObject(a.toString()).put("addressKey", key).put("country", a.optString("country", "US")))
     }
 
     private fun text(a: JSONObject) = "${a.getString("addressLine1")}, ${a.getString("suburb")} ${a.getString("state")} ${a.getString("postCode")}"

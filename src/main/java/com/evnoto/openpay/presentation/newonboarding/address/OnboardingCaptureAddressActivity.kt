@@ -9,9 +9,8 @@ import androidx.lifecycle.Lifecycle
 import app.databinding.ActivityCommonBinding
 import extensions.applyToContentView
 import ui.listeners.StateListener
-import manualaddress.ManualAddressFragment
-import ui.SnackbarHelper
-import viewbinding.ActivityBinder
+import app.address.AddressVerificationFragment
+import ui.setupToolbar
 
 class OnboardingCaptureAddressActivity : AppCompatActivity(), StateListener {
 
@@ -19,11 +18,7 @@ class OnboardingCaptureAddressActivity : AppCompatActivity(), StateListener {
         require(lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             "Binding initialised outside of [Activity.OnCreate], content view will not be set at the correct point in time."
         }
-        val inflated = ActivityBinder.inflateBinding(
-            this,
-            "layoutInflater",
-            ActivityCommonBinding::inflate
-        ) as ActivityCommonBinding
+        val inflated = ActivityCommonBinding.inflate(layoutInflater)
         setContentView(inflated.root)
         inflated
     }
@@ -39,13 +34,13 @@ class OnboardingCaptureAddressActivity : AppCompatActivity(), StateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val editFlow = intent.getBooleanExtra("isEditing", false)
-        binding.flowIndicator.setTotal(2)
-        SnackbarHelper.setupToolbar(this, binding.toolbar, null)
+        binding.flowIndicator.total = 2
+        setupToolbar(binding.toolbar, null)
         applyToContentView(savedInstanceState) {
             if (editFlow) {
                 AddressLoadingFragment()
             } else {
-                ManualAddressFragment.newInstance(AddressEditType.ONBOARDING_ADD_CURRENT_ADDRESS)
+                AddressVerificationFragment.factory.newInstance(AddressEditType.ONBOARDING_ADD_CURRENT_ADDRESS)
             }
         }
     }
