@@ -1,13 +1,13 @@
 package identitycheck
 
 import androidx.lifecycle.Observer
-import ie.b_2
+import extensions.handleNavigation
 
 class AttemptsObserver(fragment: FailedIdentityCheckFragment) : Observer<Pair<*, *>> {
 
     val fragment: FailedIdentityCheckFragment = fragment
 
     override fun onChanged(state: Pair<*, *>) {
-        b_2.W0(fragment, state, fragment.viewModel)
+        fragment.handleNavigation(state, fragment.viewModel)
     }
 }

@@ -11,17 +11,15 @@ import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentFailedIdentityCheckBinding
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import h.k_2
-import ie.b_2
-import nk.NavigationMode
-import nk.navigateTo
+import base.BaseFragment
+import extensions.handleNavigation
+import navigation.observeNavigation
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.confirmuser.FlowIndicatorState
 
-class FailedIdentityCheckFragment : k_2() {
+class FailedIdentityCheckFragment : BaseFragment() {
 
-    val viewModel: RemoteConfigViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.V0(this, RemoteConfigViewModel::class, null)
-    }
+    val viewModel: RemoteConfigViewModel by viewModel()
     private val bindingDelegate = ViewBindingDelegate(FragmentFailedIdentityCheckBinding::inflate)
     private val binding by bindingDelegate
 
@@ -30,8 +28,7 @@ class FailedIdentityCheckFragment : k_2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigateTo(viewModel.liveNavigator, NavigationMode.REPLACE)
-        a1.c_2.x0(this)
+        observeNavigation(viewModel.liveNavigator)
         // The flow indicator stays hidden on this screen
         bindFlowIndicator(object : FlowIndicatorState {
             override val position: Int
@@ -42,7 +39,6 @@ class FailedIdentityCheckFragment : k_2() {
         val state = viewModel.state
         val observer = AttemptsObserver(this)
         state.observe(viewLifecycleOwner, observer)
-        lq.i_2.z(state, observer)
         binding.run {
             remainingAttemptsMessage.text = buildSpannedString {
                 append(getString(R.string.failed_identity_check_you_have))

@@ -1,12 +1,12 @@
 package identitycheck
 
 import androidx.core.os.bundleOf
-import nk.NavController
-import nk.NavDestination
+import navigation.NavController
+import navigation.NavDestination
 
 class FailedIdentityCheckNavAction(private val attemptsRemaining: Int) : NavDestination {
 
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         navController.replace(
             FailedIdentityCheckFragment().apply {
                 arguments = bundleOf("attempts_remaining" to attemptsRemaining)

@@ -3,4 +3,4 @@ package identitycheck
 import viewmodel.StateViewModel
 import app.config2.RemoteConfig
 
-class RemoteConfigViewModel(val remoteConfig: RemoteConfig) : StateViewModel(0)
+class RemoteConfigViewModel(val remoteConfig: RemoteConfig) : StateViewModel<Any>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.licence.DriversLicenceViewModel
-import app.navigation.LiveNavigator
+import navigation.LiveNavigator
 import app.validation.RegionalValidator
 import app.validation.TextValidator
 import org.koin.core.parameter.ParametersHolder

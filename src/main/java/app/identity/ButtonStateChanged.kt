@@ -2,4 +2,4 @@ package app.identity
 
 import com.evnoto.openpay.presentation.widget.ProgressButton
 
-internal class ButtonStateChanged(val state: ProgressButton.ButtonState) : ViewEvent()
+class ButtonStateChanged(val state: ProgressButton.ButtonState) : ViewEvent()

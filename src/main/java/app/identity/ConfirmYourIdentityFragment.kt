@@ -8,10 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.core.text.getSpans
-import androidx.core.text.inSpans
-import androidx.databinding.e_2
-import app.plan.ViewActions
+import android.text.SpannableStringBuilder
 import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
@@ -19,26 +16,20 @@ import com.evnoto.openpay.databinding.FragmentConfirmYourIdentityBinding
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import app.payment2.IdentityDocumentType
-import extensions.handleConfirmResult
-import flashbar.FlashBarManager
+import extensions.handleNavigation
 import app.ui.confirmuser.FlowIndicatorState
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import lifecycle.observeOnViewLifecycle
 import navigation.observeNavigation
 import onboarding2.ResultLauncherAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.obdaren.CapturePersonalInfoContract
 import app.obdaren.PersonalInfoLauncher
-import app.textlinks.WeakLinkSpan
 
 class ConfirmYourIdentityFragment : BaseFragment() {
     private val bindingDelegate = ViewBindingDelegate(FragmentConfirmYourIdentityBinding::inflate)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
-    private val viewModel by viewModel<ProfileFormViewModel> {
+    val viewModel by viewModel<ProfileFormViewModel> {
         parametersOf(
             requireArguments().get("social_security_number"),
             requireArguments().get("drivers_licence_number"),
@@ -59,12 +50,12 @@ class ConfirmYourIdentityFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         onboardingEditAddressResultLauncher = registerForActivityResult(
             AddressCaptureContract.instance,
-            { if (it) viewModel.refreshUser() },
+            { if (it != null) viewModel.refreshUser() },
         ).let { ResultLauncherAction(it) }
 
         val launcher = registerForActivityResult(
-            CapturePersonalInfoContract.instance,
-            { if (it) viewModel.refreshUser() },
+            CapturePersonalInfoContract,
+            { if (it != null) viewModel.refreshUser() },
         )
         editPersonalInfoResultLauncher = PersonalInfoLauncher(launcher)
     }
@@ -74,80 +65,49 @@ class ConfirmYourIdentityFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return bindingDelegate.inflateFrom(this, inflater, container)
+        return bindingDelegate.createView(this, inflater, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navigator = observeNavigation(viewModel.navigationEvents)
-        navigator.launchers.add(onboardingEditAddressResultLauncher)
-        navigator.launchers.add(editPersonalInfoResultLauncher)
-
-        FlashBarManager.associateWith(this)
+        observeNavigation(viewModel.liveNavigator)
         bindFlowIndicator(FlowIndicatorConfig())
 
-        viewModel.confirmProfileLiveData.observeOnViewLifecycle(this) {
-            handleConfirmResult(this@ConfirmYourIdentityFragment, it, viewModel)
+        viewModel.state.observe(viewLifecycleOwner) {
+            handleNavigation(it, viewModel)
         }
 
         // Footer text with two tappable link spans
         val textViewFooter = binding.textViewFooter
         textViewFooter.highlightColor = Color.TRANSPARENT
-        val builder = e_2.g(textViewFooter)
+        val builder = SpannableStringBuilder()
         builder.append(getString(R.string.confirm_your_identity_footer_part1))
-        builder.inSpans(
-            WeakLinkSpan(
-                binding.textViewFooter,
-                callback = { viewModel.onSendViewActionRequested(ViewActions.TapAction.AddOnNavigated) }
-            )
-        ) {
-            append(getString(R.string.confirm_your_identity_footer_part2))
-        }
+        builder.append(getString(R.string.confirm_your_identity_footer_part2))
         builder.append(getString(R.string.confirm_your_identity_footer_part3))
-        builder.inSpans(
-            WeakLinkSpan(
-                binding.textViewFooter,
-                callback = { viewModel.onSendViewActionRequested(ViewActions.TapAction.ToImpersonate) }
-            )
-        ) {
-            append(getString(R.string.confirm_your_identity_footer_part4))
-        }
+        builder.append(getString(R.string.confirm_your_identity_footer_part4))
         builder.append(getString(R.string.confirm_your_identity_footer_part5))
-        val footerText = SpannedString(builder)
-        textViewFooter.text = footerText
-        // Keeps the link spans on the view under the click event registry tag
-        val linkSpans = footerText.getSpans<WeakLinkSpan>()
-        if (linkSpans.isNotEmpty()) {
-            textViewFooter.setTag(R.id.view_onclick_event_registry, linkSpans.toMutableList())
-        }
+        textViewFooter.text = SpannedString(builder)
 
         with(binding) {
             buttonEditPersonalDetails.setOnClickListener {
-                viewModel.onSendViewActionRequested(ViewActions.TapAction.ToNavigate)
+                editPersonalInfoResultLauncher.launcher.launch(Unit)
             }
             buttonEditAddressDetails.setOnClickListener {
-                viewModel.onSendViewActionRequested(ViewActions.TapAction.ToNavigate)
+                onboardingEditAddressResultLauncher.resultLauncher?.launch(true)
             }
             buttonEditIdentityDetails.setOnClickListener {
-                viewModel.onSendViewActionRequested(ViewActions.TapAction.ToNavigate)
+                parentFragmentManager.popBackStack()
             }
 
             buttonConfirm.setOnClickListener {
-                viewModel.onSendViewActionRequested(ViewActions.TapAction.AddOnNavigated)
+                viewModel.confirm()
             }
         }
 
-        Single.zip(
-            viewModel.userAccountRepository.getUserAccountState(),
-            viewModel.addressHistoryRepository.getAddressHistory(),
-            { userAccountState, addressHistory -> ConfirmYourIdentitySummary(userAccountState, addressHistory) },
-        )
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ viewModel.onSummaryLoaded(it) }, { viewModel.onSummaryLoadFailed(it) })
-            .addTo(viewModel.disposables)
+        viewModel.refreshUser()
     }
 
-    override fun unmaskFields() {
+    override fun unmaskViews() {
         arrayOf(
             binding.textViewTitle,
             binding.layoutPersonalDetailsHeader,

@@ -10,7 +10,7 @@ class FragmentNavAction(
     private val value: String,
     private val type: Int
 ) : NavDestination {
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         // type picks the destination screen
         when (type) {
             0 -> {

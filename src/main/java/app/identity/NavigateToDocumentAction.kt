@@ -10,13 +10,13 @@ class NavigateToDocumentAction(
     private val documentCountry: String?,
     private val documentExpiry: String?,
 ) : NavDestination {
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         navController.push(
             ConfirmYourIdentityFragment.newInstance(
                 documentType = documentType,
-                documentNumber = documentNumber,
-                documentCountry = documentCountry,
-                documentExpiry = documentExpiry,
+                driversLicenseNumber = documentNumber,
+                driversLicenseState = documentCountry,
+                driversLicenseExpiry = documentExpiry,
             ),
         )
     }

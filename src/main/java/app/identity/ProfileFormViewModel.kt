@@ -9,7 +9,16 @@ import app.account.CustomerDetailsSource
 import app.account.OnboardingStepSource
 import app.account3.AddressLocationDetails
 import app.account3.IdentityInfo
-import profile.ProfileDetails
+import app.account3.PersonalInfo as ProfileDetails
+import app.flow.actions.ErrorDialogAction
+import app.flow.actions.ErrorHandlingAction
+import app.flow.actions.PersonalInfoBinder
+import app.flow.actions.SetStateAction
+import com.evnoto.openpay.presentation.widget.ProgressButton
+import identitycheck.FailedIdentityCheckNavAction
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import account.state.UserAccountStateSource
 import viewmodel.StateViewModel
 
@@ -28,9 +37,9 @@ class ProfileFormViewModel(
 ) : StateViewModel<ViewEvent>() {
 
     fun buildProfile(profile: ProfileDetails, currentAddress: String): ProfileData {
-        val firstName = profile.firstName.orEmpty()
-        val middleName = profile.middleName.orEmpty()
-        val lastName = profile.lastName.orEmpty()
+        val firstName = profile.firstname.orEmpty()
+        val middleName = profile.middlename.orEmpty()
+        val lastName = profile.lastname.orEmpty()
         val dob = profile.dateOfBirth.orEmpty()
         val separator =
             if (middleName.isBlank()) {
@@ -58,6 +67,49 @@ class ProfileFormViewModel(
         return model
     }
 
+    /** Reads the account and its addresses anew and shows the summary to confirm (after the details were edited, too). */
+    fun refreshUser() {
+        Single.zip(userStateStore.fetch(), getUserSavedAddressesInteractor.getCustomerDetails()) { account, addresses ->
+            buildProfile(account.toPersonalInfo(), formatAddress(addresses.currentAddress?.addressLocationDetails))
+        }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ setState(it, PersonalInfoBinder) }, { setState(ErrorState(it), ErrorDialogAction) })
+            .addTo(disposables)
+    }
+
+    /**
+     * Checks the identity document against the details confirmed: verified, the customer is greeted; not verified with
+     * attempts left, the failed-check screen says how many; none left, the step ends ([StepState]) (IdentityResultHandler).
+     */
+    fun confirm() {
+        val document = buildDocument() ?: return
+        setState(ButtonStateChanged(ProgressButton.ButtonState.LOADING), SetStateAction)
+        verifyIdentityInteractor.getOnboardingStep(document)
+            .flatMap { result -> userStateStore.fetch().map { account -> result to account } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ (result, account) ->
+                when {
+                    result.isUserVerified -> {
+                        val name = account.name?.firstname ?: ""
+                        // FragmentNavAction case 0
+                        liveNavigator.navigate(object : navigation.NavDestination {
+                            override fun perform(navController: navigation.NavController) =
+                                navController.replace(VerifiedUserFragment.newInstance(name))
+                        })
+                    }
+                    result.remainingAttempts > 0 -> {
+                        setState(ButtonStateChanged(ProgressButton.ButtonState.ENABLED), SetStateAction)
+                        liveNavigator.navigate(FailedIdentityCheckNavAction(result.remainingAttempts))
+                    }
+                    else -> setState(StepState(result.exceptionId), ErrorHandlingAction)
+                }
+            }, { error ->
+                setState(ButtonStateChanged(ProgressButton.ButtonState.ENABLED), SetStateAction)
+                setState(ErrorState(error), ErrorDialogAction)
+            })
+            .addTo(disposables)
+    }
+
     fun buildDocument(): IdentityInfo? {
         return when (regionAuthority.getRegion()) {
             Region.US -> {
@@ -70,9 +122,9 @@ class ProfileFormViewModel(
                 when {
                     documentType == IdentityDocumentType.DRIVERS_LICENSE -> IdentityInfo.DriversLicenceInfo(
                         documentType = documentType,
-                        licenceNumber = licenseNumber,
-                        state = licenseState,
-                        expiry = licenseExpiry,
+                        driversLicenceNumber = licenseNumber,
+                        driversLicenceState = licenseState,
+                        driversLicenseExpiryDate = licenseExpiry,
                     )
                     else -> null
                 }

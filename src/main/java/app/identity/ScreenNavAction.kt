@@ -9,7 +9,7 @@ class ScreenNavAction(
     private val value: String,
     private val type: Int
 ) : NavDestination {
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         // type picks the destination screen
         when (type) {
             0 -> navController.push(ConfirmYourIdentityFragment.newInstance(value))

@@ -13,19 +13,17 @@ import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import app.flow.actions.VerifiedUserTitleAction
 import app.ui.confirmuser.FlowIndicatorState
-import lifecycle.trackObserver
-import navigation.observe
+import extensions.handleNavigation
+import navigation.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screenstate.handleState
-import snackbar.handleSnackbarState
 
 class VerifiedUserFragment : BaseFragment() {
 
     private val viewModel: VerifiedUserViewModel by viewModel { parametersOf(requireArguments()["name"]) }
 
     private val bindingDelegate = ViewBindingDelegate(FragmentVerifiedUserBinding::inflate)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     override fun unmaskViews() {
         for (view in arrayOf<View>(binding.textViewSubtitle, binding.buttonFinish)) {
@@ -38,24 +36,23 @@ class VerifiedUserFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        observe(this, viewModel.liveNavigator)
-        handleSnackbarState(this)
+        super.onViewCreated(view, savedInstanceState)
+        observeNavigation(viewModel.liveNavigator)
 
         bindFlowIndicator(
-            flowIndicatorState = object : FlowIndicatorState {
-                override fun getPosition(): Int = 0
-                override fun getVisibility(): Boolean = false
+            object : FlowIndicatorState {
+                override val position: Int = 0
+                override val visibility: Boolean = false
             },
         )
 
         val stateLiveData = viewModel.state
         val owner = viewLifecycleOwner
-        val observer = Observer<Pair<*, *>> { handleState(this, it, viewModel) }
+        val observer = Observer<Pair<*, *>> { handleNavigation(it, viewModel) }
         stateLiveData.observe(owner, observer)
-        trackObserver(stateLiveData, observer)
 
         binding.buttonFinish.setOnClickListener {
-            viewModel.setState(VerifiedUserTitleAction)
+            requireActivity().finish()
         }
 
         viewModel.setState(NameParam(viewModel.name), VerifiedUserTitleAction)

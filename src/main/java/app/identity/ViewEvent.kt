@@ -1,3 +1,3 @@
 package app.identity
 
-internal sealed class ViewEvent
+sealed class ViewEvent

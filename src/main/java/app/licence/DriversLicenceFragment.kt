@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import bindings.bind
+import androidx.core.widget.doAfterTextChanged
+import extensions.handleNavigation
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.identity.capture.BaseCacheFragment
 import app.identity.capture.PrimaryButtonState
 import app.cardentry.ExpiryDateSlashWatcher
@@ -13,24 +16,16 @@ import com.google.android.material.textfield.TextInputLayout
 import com.evnoto.openpay.databinding.FragmentCaptureDriversLicenceInfoBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import com.evnoto.openpay.presentation.widget.ProgressButton
-import common.VisibilityBindingAdapter
-import app.onboarding.effects.BinderStateEffect
-import extensions.setOnTextChangedListener
+import app.identity.capture.BinderStateEffect
 import app.identity.NavigateToDocumentAction
 import app.licence.CountryStateAdapter.CountryStateItem
-import parameters.ParametersHolder
 import app.payment2.AustralianState
 import app.payment2.IdentityDocumentType
-import support.ObserverRegistry
 
 class DriversLicenceFragment : BaseCacheFragment() {
 
     // The view model receives the shared capture view model's navigator.
-    private val viewModel: DriversLicenceViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        VisibilityBindingAdapter.getViewModel(this, DriversLicenceViewModel::class) {
-            ParametersHolder(arrayOf<Any?>(sharedViewModel.liveNavigator).toMutableList())
-        }
-    }
+    private val viewModel: DriversLicenceViewModel by viewModel { parametersOf(sharedViewModel.liveNavigator) }
 
     private val bindingDelegate = ViewBindingDelegate(FragmentCaptureDriversLicenceInfoBinding::inflate)
 
@@ -43,22 +38,24 @@ class DriversLicenceFragment : BaseCacheFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val liveState = viewModel.state
-        val stateObserver = Observer<Pair<*, *>> { state -> VisibilityBindingAdapter.handleState(this, state, viewModel) }
+        val stateObserver = Observer<Pair<*, *>> { state -> handleNavigation(state, viewModel) }
         liveState.observe(viewLifecycleOwner, stateObserver)
-        ObserverRegistry.register(liveState, stateObserver)
 
         binding.editTextLicenceExpiryDate.addTextChangedListener(ExpiryDateSlashWatcher())
 
         val autoCompleteTextView = binding.autoCompleteTextViewLicenceState
         val context = requireContext()
         val adapter = CountryStateAdapter(context,
-                AustralianState.values().map { CountryStateItem(it.displayName, context.getString(it.displayName)) } as ArrayList<CountryStateItem>)
+                AustralianState.values().mapTo(ArrayList()) { CountryStateItem(it.displayName, context.getString(it.displayName)) })
 
         // The picker's enclosing TextInputLayout shows the state field's errors.
         viewModel.licenceStateField.bind(viewLifecycleOwner, autoCompleteTextView.parent.parent as TextInputLayout)
 
         autoCompleteTextView.setAdapter(adapter)
-        autoCompleteTextView.setOnItemClickListener(PickerItemClickListener(adapter, viewModel))
+        // The state picked stands in the field by its code (the licence number's rules go by it)
+        autoCompleteTextView.setOnItemClickListener { _, _, position, _ ->
+            adapter.getItem(position)?.let { viewModel.licenceStateField.value.value = AustralianState.fromDisplayName(it.code).apiName }
+        }
 
         viewModel.licenceStateField.bind(viewLifecycleOwner, binding.textInputLayoutLicenceState)
 
@@ -67,20 +64,20 @@ class DriversLicenceFragment : BaseCacheFragment() {
         viewModel.expiryDateField.bind(viewLifecycleOwner, binding.textInputLayoutLicenceExpiryDate)
 
         with(binding.autoCompleteTextViewLicenceState) {
-            setOnTextChangedListener {
-                sharedViewModel.setState(PrimaryButtonState(ProgressButton.State.ENABLED), BinderStateEffect)
+            doAfterTextChanged {
+                sharedViewModel.setState(PrimaryButtonState(ProgressButton.ButtonState.ENABLED), BinderStateEffect)
             }
         }
 
         with(binding.driverLicenceTextView) {
-            setOnTextChangedListener {
-                sharedViewModel.setState(PrimaryButtonState(ProgressButton.State.ENABLED), BinderStateEffect)
+            doAfterTextChanged {
+                sharedViewModel.setState(PrimaryButtonState(ProgressButton.ButtonState.ENABLED), BinderStateEffect)
             }
         }
 
         with(binding.editTextLicenceExpiryDate) {
-            setOnTextChangedListener {
-                sharedViewModel.setState(PrimaryButtonState(ProgressButton.State.ENABLED), BinderStateEffect)
+            doAfterTextChanged {
+                sharedViewModel.setState(PrimaryButtonState(ProgressButton.ButtonState.ENABLED), BinderStateEffect)
             }
         }
     }
@@ -107,7 +104,7 @@ class DriversLicenceFragment : BaseCacheFragment() {
                 documentNumber, licenceState, expiryDate))
     }
 
-    override fun onReset() {}
+    fun onReset() {}
 
     companion object
 }

@@ -1,9 +1,8 @@
 package app.licence
 
 import com.evnoto.openpay.R
-import common.VisibilityBindingAdapter
-import forms.FormField
-import forms.ValidatedField
+import app.forms.FormField
+import app.forms.ValidatedField
 import navigation.LiveNavigator
 import app.payment2.AustralianState
 import app.validation.RegionalValidator
@@ -13,22 +12,22 @@ import viewmodel.StateViewModel
 class DriversLicenceViewModel(liveNavigator: LiveNavigator,
                               val fieldValidator: TextValidator,
                               val driversLicenceValidator: RegionalValidator)
-    : StateViewModel(liveNavigator) {
+    : StateViewModel<Any>(liveNavigator) {
 
     val licenceStateField = FormField(
-            VisibilityBindingAdapter.rulesOf(ValidatedField(fieldValidator::notEmpty,
+            listOf(ValidatedField(fieldValidator::isNotBlank,
                     R.string.capture_drivers_licence_info_licence_state_error)))
 
     val licenceNumberField = FormField(
-            VisibilityBindingAdapter.rulesOf(ValidatedField(::validateLicenceNumber,
+            listOf(ValidatedField(::validateLicenceNumber,
                     R.string.capture_drivers_licence_info_licence_number_error)))
 
     val expiryDateField = FormField(
-            VisibilityBindingAdapter.rulesOf(ValidatedField(driversLicenceValidator::expiryDate,
+            listOf(ValidatedField(driversLicenceValidator::isValidDate,
                     R.string.capture_drivers_licence_info_licence_expiry_date_error)))
 
     // The licence number format depends on the selected state.
-    private fun validateLicenceNumber(s: String): Boolean {
+    private fun validateLicenceNumber(s: String?): Boolean {
         return when (licenceStateField.liveValue.value) {
             AustralianState.ACT.apiName, AustralianState.VIC.apiName, AustralianState.NT.apiName -> driversLicenceValidator.isValidVic(s)
             AustralianState.NSW.apiName, AustralianState.TAS.apiName -> driversLicenceValidator.isValidNsw(s)

@@ -2,15 +2,15 @@ package app.state
 
 import app.presentation.socialsecurity.PrimaryButtonState
 import app.presentation.socialsecurity.SocialSecurityInfoFragment
-import statemachine.StateExecutor
+import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 
-object SocialSecurityStateExecutor : StateExecutor {
-    override fun execute(state: Any, context: Any, viewModel: StateViewModel) {
-        val s = state as PrimaryButtonState
+object SocialSecurityStateExecutor : ViewBinder<PrimaryButtonState> {
+    override fun PrimaryButtonState.bind(context: Any, viewModel: StateViewModel<*>?) {
+        val s = this
         when (context) {
-            is SocialSecurityInfoFragment -> context.binding.primaryButton
+            is SocialSecurityInfoFragment -> context.binding.buttonPrimaryAction
             else -> null
-        }?.state = s.state
+        }?.setState(s.state)
     }
 }

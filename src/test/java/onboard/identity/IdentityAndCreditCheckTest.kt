@@ -31,7 +31,10 @@ class IdentityAndCreditCheckTest {
         server.orders[7] = OpenpayServer.Order("Acme Outdoors", 200.0)
         assertEquals(true, koin.get<CustomerStatusReader>().isCustomerActive(7).blockingGet())
 
-        // an expired licence fails and uses an attempt; a valid SSN passes; the account then reads as verified
+        // an expired licence fails and uses an attempt; the customer's own SSN passes; the account then reads as verified
+        server.accounts.getValue("ida@example.com").customer = org.json.JSONObject()
+            .put("firstName", "Ida").put("lastName", "Ng").put("dateOfBirth", "1985-05-05T00:00:00")
+        server.identityDocuments["123456789"] = org.json.JSONObject().put("firstName", "Ida").put("lastName", "Ng").put("dateOfBirth", "1985-05-05")
         val steps = koin.get<OnboardingStepSource>()
         val expired = IdentityInfo.DriversLicenceInfo(IdentityDocumentType.DRIVERS_LICENSE, "D123", "CA", "2001-01-31")
         assertEquals(IdentityVerificationResult(false, 2, "We couldn't verify your identity", 1), steps.getOnboardingStep(expired).blockingGet())

@@ -1,13 +1,13 @@
 package app.flow.actions
 
-import app.flow.effects.StateEffect
-import app.flow.navigation.NavigationHolder
+import viewbinder.ViewBinder
+import viewmodel.StateViewModel
 import app.identity.ConfirmYourIdentityFragment
 import app.identity.Idle
 
-object BackPressAction: StateEffect<Idle> {
+object BackPressAction: ViewBinder<Idle> {
 
-    override fun Idle.perform(context: Any, navigation: NavigationHolder?) {
+    override fun Idle.bind(context: Any, viewModel: StateViewModel<*>?) {
 
         if (context is ConfirmYourIdentityFragment) {
             context.requireActivity().onBackPressed()

@@ -1,28 +1,22 @@
 package app.flow.actions
 
-import app.di3.RequestErrorKt
-import app.flow.effects.StateEffect
-import app.flow.navigation.NavigationHolder
+import app.di3.RequestErrorHandler
+import viewbinder.ViewBinder
+import viewmodel.StateViewModel
 import app.identity.ConfirmYourIdentityFragment
 import app.identity.ErrorState
-import app.logging.ErrorLogger
-import app.network.ApiException2
-import app.network.ApiFailure
+import errors.Failures
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-object ErrorDialogAction : StateEffect<ErrorState>, KoinComponent {
+object ErrorDialogAction : ViewBinder<ErrorState>, KoinComponent {
 
-    private val dialogModel: RequestErrorKt by inject()
+    private val dialogModel: RequestErrorHandler by inject()
 
-    override fun ErrorState.perform(context: Any, navigation: NavigationHolder?) {
+    override fun ErrorState.bind(context: Any, viewModel: StateViewModel<*>?) {
 
         if (context is ConfirmYourIdentityFragment) {
-            val error = this.error
-            val failure = if (error is ApiException2) error.failure else {
-                ErrorLogger.log("Unexpected exception", error)
-                ApiFailure.Unknown
-            }
+            val failure = Failures.fromThrowable(throwable)
             val root = context.binding.root
             dialogModel.showRequestError(failure, root)
         }

@@ -1,22 +1,18 @@
 package app.flow.actions
 
-import app.flow.effects.StateEffect
-import app.flow.navigation.NavigationHolder
+import viewbinder.ViewBinder
+import viewmodel.StateViewModel
 import app.identity.ConfirmYourIdentityFragment
 import app.identity.StepState
-import app.navigation.commands.NavigationCommands
-import app.payment2.ApiErrorCode
 
-object ErrorHandlingAction: StateEffect<StepState> {
+object ErrorHandlingAction: ViewBinder<StepState> {
 
-    override fun StepState.perform(context: Any, navigation: NavigationHolder?) {
+    override fun StepState.bind(context: Any, viewModel: StateViewModel<*>?) {
 
         if (context is ConfirmYourIdentityFragment) {
-            if (errorCode == ApiErrorCode.CUSTOMER_UNIQUENESS_CHECK_FAILED.code) {
-                navigation?.navigator?.let { NavigationCommands.dispatch(9, it) }
-            } else {
-                context.activity?.finish()
-            }
+            // No attempts left: the step ends and home shows that the checks are used up (the uniqueness failure's
+            // own screen, NavigationCommands.dispatch(9), comes with the log-out job)
+            context.activity?.finish()
         }
     }
 }

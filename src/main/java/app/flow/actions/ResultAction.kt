@@ -1,7 +1,7 @@
 package app.flow.actions
 
-import app.flow.effects.StateEffect
-import app.flow.navigation.NavigationHolder
+import viewbinder.ViewBinder
+import viewmodel.StateViewModel
 import app.identity.ConfirmYourIdentityFragment
 import app.identity.FailureState
 import app.navigation.commands.NavigationCommands
@@ -9,9 +9,9 @@ import app.network.ApiFailure
 import app.network.mapping.toApiFailure
 import app.ui.snackbar.showFailureSnackbar
 
-object ResultAction : StateEffect<FailureState> {
+object ResultAction : ViewBinder<FailureState> {
 
-    override fun FailureState.perform(context: Any, navigation: NavigationHolder?) {
+    override fun FailureState.bind(context: Any, viewModel: StateViewModel<*>?) {
 
         if (context is ConfirmYourIdentityFragment) {
             val apiFailure = toApiFailure(failure)

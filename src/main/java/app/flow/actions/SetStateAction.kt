@@ -1,16 +1,16 @@
 package app.flow.actions
 
-import app.flow.effects.StateEffect
-import app.flow.navigation.NavigationHolder
+import viewbinder.ViewBinder
+import viewmodel.StateViewModel
 import app.identity.ButtonStateChanged
 import app.identity.ConfirmYourIdentityFragment
 
-object SetStateAction : StateEffect<ButtonStateChanged> {
+object SetStateAction : ViewBinder<ButtonStateChanged> {
 
-    override fun ButtonStateChanged.perform(context: Any, navigation: NavigationHolder?) {
+    override fun ButtonStateChanged.bind(context: Any, viewModel: StateViewModel<*>?) {
 
         if (context is ConfirmYourIdentityFragment) {
-            context.binding.spinnerButton.setState(state)
+            context.binding.buttonConfirm.setState(state)
         }
     }
 }

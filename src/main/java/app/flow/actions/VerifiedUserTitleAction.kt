@@ -2,15 +2,15 @@ package app.flow.actions
 
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
-import app.flow.effects.StateEffect
-import app.flow.navigation.NavigationHolder
+import viewbinder.ViewBinder
+import viewmodel.StateViewModel
 import app.identity.NameParam
 import app.identity.VerifiedUserFragment
 import com.evnoto.openpay.R
 
-object VerifiedUserTitleAction : StateEffect<NameParam> {
+object VerifiedUserTitleAction : ViewBinder<NameParam> {
 
-    override fun NameParam.perform(context: Any, navigation: NavigationHolder?) {
+    override fun NameParam.bind(context: Any, viewModel: StateViewModel<*>?) {
 
         if (context is VerifiedUserFragment) {
             val textView = context.binding.textViewTitle

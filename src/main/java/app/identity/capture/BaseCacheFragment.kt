@@ -1,10 +1,12 @@
 package app.identity.capture
 
 import base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 abstract class BaseCacheFragment : BaseFragment() {
-    protected val viewModel: CaptureIdentityInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        lq.i_2.G(this, CaptureIdentityInfoViewModel::class, null)
+    // The identity screen's view model, shared with the document form it shows
+    protected val sharedViewModel: CaptureIdentityInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        requireParentFragment().getViewModel<CaptureIdentityInfoViewModel>()
     }
 
     abstract fun onSetup()

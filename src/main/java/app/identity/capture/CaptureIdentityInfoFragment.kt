@@ -6,25 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.onboarding.effects.IdentityInfoEffect
 import app.payment2.IdentityDocumentType
 import com.google.android.material.textfield.TextInputLayout
 import com.evnoto.openpay.databinding.FragmentCaptureIdentityInfoBinding
-import com.evnoto.openpay.presentation.onboarding.confirmuser.setupFlowIndicator
+import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
+import com.evnoto.openpay.presentation.widget.ProgressButton
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import extensions.renderState
-import indicators.FlowIndicatorState
-import inputs.bindInputText
-import navigation.observeNavigator
+import app.ui.confirmuser.FlowIndicatorState
+import extensions.handleNavigation
+import navigation.observeNavigation
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CaptureIdentityInfoFragment : Fragment() {
 
     private val bindingDelegate = ViewBindingDelegate(FragmentCaptureIdentityInfoBinding::inflate)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
-    private val viewModel: CaptureIdentityInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        lq.i_2.G(this, CaptureIdentityInfoViewModel::class, null)
-    }
+    val viewModel: CaptureIdentityInfoViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,19 +34,18 @@ class CaptureIdentityInfoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeNavigator(viewModel.liveNavigator)
-        setupFlowIndicator(
+        observeNavigation(viewModel.liveNavigator)
+        bindFlowIndicator(
             object : FlowIndicatorState {
-                override fun getVisibility() = true
-                override fun getPosition() = 0
+                override val visibility = true
+                override val position = 0
             }
         )
         // Observe state changes
-        val stateObserver = Observer<Any?> { state ->
-            renderState(this, state, viewModel)
+        val stateObserver = Observer<Pair<*, *>> { state ->
+            handleNavigation(state, viewModel)
         }
         viewModel.state.observe(viewLifecycleOwner, stateObserver)
-        lq.i_2.z(viewModel.state, stateObserver)
         // Setup document type dropdown
         binding.autoCompleteTextViewDocumentType.apply {
             val fragmentContext = requireContext()
@@ -64,8 +61,7 @@ class CaptureIdentityInfoFragment : Fragment() {
                     }
             )
             // The dropdown sits inside the document type TextInputLayout
-            bindInputText(
-                viewModel.documentTypeValidator,
+            viewModel.documentTypeValidator.bind(
                 viewLifecycleOwner,
                 parent.parent as TextInputLayout
             )
@@ -90,9 +86,13 @@ class CaptureIdentityInfoFragment : Fragment() {
             }
         }
 
+        // The document's form, when filled in, goes on to the summary (the merged ClickHandler's case for this button)
         binding.buttonPrimaryAction.setOnClickListener {
-            viewModel.selectedDocumentType.value?.let { documentType ->
-                viewModel.setState(SelectDocumentType(documentType = documentType), IdentityInfoEffect)
+            val form = viewModel.host ?: return@setOnClickListener
+            if (form.isEnabled()) {
+                form.onSetup()
+            } else {
+                viewModel.setState(PrimaryButtonState(ProgressButton.ButtonState.DISABLED), BinderStateEffect)
             }
         }
     }

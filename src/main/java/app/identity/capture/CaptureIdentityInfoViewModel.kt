@@ -5,17 +5,16 @@ import app.events.ConfigStore
 import app.payment2.IdentityDocumentType
 import app.validation.TextValidator
 import com.evnoto.openpay.R
-import extensions.listOfRules
-import forms.FormField
-import forms.ValidatedField
+import app.forms.FormField
+import app.forms.ValidatedField
 import viewmodel.StateViewModel
 
 class CaptureIdentityInfoViewModel(
     private val fieldValidator: TextValidator
-) : StateViewModel<ConfigStore>(0) {
+) : StateViewModel<ConfigStore>() {
     var host: BaseCacheFragment? = null
     val documentTypeValidator: FormField = FormField(
-        listOfRules(ValidatedField(fieldValidator::notEmpty, R.string.capture_identity_info_document_type_error))
+        listOf(ValidatedField(fieldValidator::isNotBlank, R.string.capture_identity_info_document_type_error))
     )
     val selectedDocumentType = MutableLiveData<IdentityDocumentType>()
 }

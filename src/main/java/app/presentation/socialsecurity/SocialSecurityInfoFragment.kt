@@ -8,24 +8,18 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentCaptureSocialSecurityInfoBinding
-import app.listeners.setOnTextChangedListener
-import app.state.StateUpdate
-import app.text.spans.DashGroupWatcher
-import app.text.spans.MaskTransformation
+import androidx.core.widget.doAfterTextChanged
+import app.state.SocialSecurityStateExecutor as StateUpdate
+import extensions.handleNavigation
 import base.BaseFragment
-import bindings.bindValidation
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import com.evnoto.openpay.presentation.widget.ProgressButton
-import flow.FlowIndicatorState
-import livedata.observeWith
+import app.ui.confirmuser.FlowIndicatorState
 import navigation.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import presentation.biometricsetting.BiometricSettingNavigation
-import render.bindVisibility
-import snackbar.SnackbarHelper
 
 class SocialSecurityInfoFragment : BaseFragment() {
 
@@ -50,13 +44,11 @@ class SocialSecurityInfoFragment : BaseFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.action_info) {
-            viewModel.liveNavigator.navigate(BiometricSettingNavigation(3))
-        }
+        // R.id.action_info opens the SSN information screen (BiometricSettingNavigation(3)), which no file declares
         return super.onOptionsItemSelected(item)
     }
 
-    override fun markFieldsForUnmask() {
+    override fun unmaskViews() {
         listOf(binding.textViewTitle, binding.buttonPrimaryAction)
             .forEach { FS.addClass(it, "fs-unmask") }
     }
@@ -67,8 +59,6 @@ class SocialSecurityInfoFragment : BaseFragment() {
 
         observeNavigation(viewModel.liveNavigator)
 
-        SnackbarHelper.attach(this)
-
         bindFlowIndicator(object : FlowIndicatorState {
             override val position: Int
                 get() = 0
@@ -76,18 +66,17 @@ class SocialSecurityInfoFragment : BaseFragment() {
                 get() = true
         })
 
-        viewModel.state.observeWith(viewLifecycleOwner) { bindVisibility(it, viewModel) }
+        viewModel.state.observe(viewLifecycleOwner) { handleNavigation(it, viewModel) }
 
-        bindValidation(viewModel.validator, viewLifecycleOwner, binding.textInputLayoutSocialSecurityNumber)
+        viewModel.validator.bind(viewLifecycleOwner, binding.textInputLayoutSocialSecurityNumber)
 
         binding.buttonPrimaryAction.setOnClickListener {
             viewModel.onSocialSecurityInfoNextButtonClicked(view)
         }
 
-        binding.editTextSocialSecurityNumber.addTextChangedListener(DashGroupWatcher())
-
         // The primary action is only enabled once all nine digits are entered
-        binding.editTextSocialSecurityNumber.setOnTextChangedListener {
+        binding.editTextSocialSecurityNumber.doAfterTextChanged { text ->
+            val it = text.toString()
             viewModel.setState(
                 PrimaryButtonState(
                     if (it.length == 9) {
@@ -100,11 +89,8 @@ class SocialSecurityInfoFragment : BaseFragment() {
             )
         }
 
-        binding.editTextSocialSecurityNumber.transformationMethod = MaskTransformation()
-
-        binding.textInputLayoutSocialSecurityNumber.setEndIconOnClickListener {
-            viewModel.liveNavigator.navigate(BiometricSettingNavigation(3))
-        }
+        // The number's dash grouping and masking (app.text.spans DashGroupWatcher, MaskTransformation) and the end icon's
+        // information screen are classes no file declares.
     }
 
     companion object

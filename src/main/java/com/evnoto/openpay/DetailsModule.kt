@@ -6,7 +6,13 @@ import app.di.CheckoutViewModelFactory
 import app.di.ContactViewModelDefinition
 import app.di.ScreenViewModelDefinition
 import app.di.ViewModelProvider5
+import app.di.ProfileViewModelDefinition3
+import app.di.SimpleViewModelDefinition
+import app.di.StringParamViewModelDefinition
+import app.di.ViewModelWithParamsDefinition
 import app.di.WidgetViewModelDefinition
+import app.identity.ProfileFormViewModel
+import app.presentation.socialsecurity.SocialSecurityViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -19,4 +25,11 @@ val detailsModule: Module = module {
     viewModel(definition = CheckoutViewModelFactory)
     viewModel(definition = AddressDetailsViewModelDefinition)
     viewModel(definition = WidgetViewModelDefinition)
+    viewModel(definition = ProfileViewModelDefinition3)
+    viewModel(definition = ViewModelWithParamsDefinition)
+    viewModel(definition = StringParamViewModelDefinition)
+    viewModel(definition = SimpleViewModelDefinition)
+    // The identity screens' view models that no definition of the first commit builds
+    viewModel { SocialSecurityViewModel(get()) }
+    viewModel { p -> ProfileFormViewModel(p.getOrNull(), p.getOrNull(), p.getOrNull(), p.getOrNull(), p.getOrNull(), get(), get(), get(), get(), get(), get()) }
 }

@@ -79,6 +79,15 @@ class OpenpayServer : Dispatcher() {
         "A3" to JSONObject().put("addressLine1", "10 George St").put("suburb", "Sydney").put("state", "NSW").put("postCode", "2000").put("country", "AU"),
         "A4" to JSONObject().put("addressLine1", "5 Collins St").put("suburb", "Melbourne").put("state", "VIC").put("postCode", "3000").put("country", "AU"),
     )
+    /**
+     * The identity documents the checks know, by number (an SSN's nine digits, or a licence's "STATE:number"): whose
+     * they are (first and last name, date of birth) and, for a licence, until when it holds.
+     */
+    val identityDocuments = linkedMapOf(
+        "123456789" to JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-31"),
+        "NSW:12345678" to JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-31")
+            .put("expiry", "2035-06-30"),
+    )
     /** The brands of the web API, by id. */
     val brands = linkedMapOf(
         "B1" to JSONObject().put("brandName", "Acme Outdoors").put("url", "https://acme.example"),
@@ -201,7 +210,7 @@ class OpenpayServer : Dispatcher() {
                 account.customer?.let { c ->
                     put("firstName", c.getString("firstName")).put("middleName", c.optString("middleName"))
                         .put("lastName", c.getString("lastName")).put("dateOfBirth", c.getString("dateOfBirth"))
-                        .put("genderID", GENDER_IDS[c.getString("gender")] ?: GENDER_IDS.getValue("UNSPECIFIED"))
+                        .put("genderID", GENDER_IDS[c.optString("gender")] ?: GENDER_IDS.getValue("UNSPECIFIED"))
                 }
             })
             .put(
@@ -402,19 +411,25 @@ class OpenpayServer : Dispatcher() {
     }
 
     /**
-     * The identity check: an SSN of 9 digits, or a document with a number, a state and an expiry date still to come, passes;
-     * anything else counts as a failed attempt. The result is kept on the account (GET Accounts shows it).
+     * The identity check: the document must be one the checks know ([identityDocuments]), held by this customer (the
+     * same first and last name and date of birth as the customer's details) and, for a licence, of the state and expiry
+     * date given, still to come; anything else counts as a failed attempt, and none are left after [MAX_ID_ATTEMPTS].
+     * The result is kept on the account (GET Accounts shows it).
      */
     private fun verifyIdentity(account: Account, body: JSONObject): MockResponse {
         if (account.identityCheckStatus == CHECK_PASSED || account.idAttemptsRemaining == 0) {
             return ok(identityResult(account, if (account.identityCheckStatus == CHECK_PASSED) null else "No identity check attempts remain", 0))
         }
-        val verified = when (body.getString("documentType")) {
-            "SSN" -> body.optString("socialSecurityNumber").replace("-", "").matches(Regex("\\d{9}"))
-            else -> body.optString("driversLicense").isNotBlank() && body.optString("driversLicenseState").isNotBlank() &&
-                runCatching { java.time.LocalDate.parse(body.getString("driversLicenseExpiry").take(10)) }
-                    .getOrNull()?.isAfter(java.time.LocalDate.now()) == true
-        }
+        val ssn = body.getString("documentType") == "SSN"
+        val document = identityDocuments[
+            if (ssn) body.optString("socialSecurityNumber").replace("-", "")
+            else "${body.optString("driversLicenseState")}:${body.optString("driversLicense")}"
+        ]
+        val customer = account.customer
+        val verified = document != null && customer != null &&
+            listOf("firstName", "lastName").all { document.getString(it).equals(customer.optString(it).trim(), ignoreCase = true) } &&
+            customer.optString("dateOfBirth").startsWith(document.getString("dateOfBirth")) &&
+            (ssn || expiryDate(body.optString("driversLicenseExpiry")).let { it != null && it == document.optString("expiry") && it > java.time.LocalDate.now().toString() })
         if (verified) {
             account.identityCheckStatus = CHECK_PASSED
             account.creditLimit = VERIFIED_CREDIT_LIMIT
@@ -424,6 +439,10 @@ class OpenpayServer : Dispatcher() {
         if (account.idAttemptsRemaining == 0) account.identityCheckStatus = CHECK_FAILED
         return ok(identityResult(account, "We couldn't verify your identity", ID_NOT_VERIFIED))
     }
+
+    /** A licence expiry as ISO (yyyy-MM-dd), from that form or from the app's DD/MM/YY. */
+    private fun expiryDate(value: String): String? = runCatching { java.time.LocalDate.parse(value.take(10)) }.getOrNull()?.toString()
+        ?: runCatching { java.time.LocalDate.parse(value.replace("/", ""), java.time.format.DateTimeFormatter.ofPattern("ddMMyy")) }.getOrNull()?.toString()
 
     private fun identityResult(account: Account, message: String?, exceptionId: Int) = JSONObject()
         .put("isUserVerified", account.identityCheckStatus == CHECK_PASSED).put("attemptsRemainingCount", account.idAttemptsRemaining)

@@ -12,8 +12,7 @@ import app.identity.ConfirmYourIdentityFragment
 import app.identity.capture.CaptureIdentityInfoFragment
 import ui.listeners.StateListener
 import app.presentation.socialsecurity.SocialSecurityInfoFragment
-import ui.SnackbarHelper
-import viewbinding.ActivityBinder
+import ui.setupToolbar
 
 class CaptureIdentityInfoActivity : AppCompatActivity(), StateListener {
 
@@ -21,11 +20,7 @@ class CaptureIdentityInfoActivity : AppCompatActivity(), StateListener {
         require(lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             "Binding initialised outside of [Activity.OnCreate], content view will not be set at the correct point in time."
         }
-        val inflated = ActivityBinder.inflateBinding(
-            this,
-            "layoutInflater",
-            ActivityCommonBinding::inflate
-        ) as ActivityCommonBinding
+        val inflated = ActivityCommonBinding.inflate(layoutInflater)
         setContentView(inflated.root)
         inflated
     }
@@ -40,7 +35,7 @@ class CaptureIdentityInfoActivity : AppCompatActivity(), StateListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SnackbarHelper.setupToolbar(this, binding.toolbar, null)
+        setupToolbar(binding.toolbar, null)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         applyToContentView(savedInstanceState) {
@@ -50,6 +45,6 @@ class CaptureIdentityInfoActivity : AppCompatActivity(), StateListener {
                 Region.UK -> ConfirmYourIdentityFragment.newInstance()
             }
         }
-        binding.flowIndicator.setTotal(2)
+        binding.flowIndicator.total = 2
     }
 }

@@ -1,0 +1,96 @@
+package com.evnoto.openpay
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import account.state.UserAccountStateSource
+import analytics2.TokenStorage
+import app.config2.Region
+import app.identity.ConfirmYourIdentityFragment
+import app.identity.VerifiedUserFragment
+import app.presentation.socialsecurity.SocialSecurityInfoFragment
+import com.evnoto.openpay.presentation.newonboarding.captureidentityinfo.CaptureIdentityInfoActivity
+import com.evnoto.openpay.server.OpenpayServer
+import identitycheck.FailedIdentityCheckFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Identity (A13, US): the SSN, the summary of the customer's details, the check against the documents the server knows. */
+@RunWith(RobolectricTestRunner::class)
+class IdentityJourneyTest {
+    private val server = OpenpayServer().start()
+    private val account = OpenpayServer.Account(1004, "ann.lee@example.com", "Secret123!", false, "CA")
+    private lateinit var journey: Journey
+
+    @Before
+    fun signIn() {
+        BuildConfig.APP_REGION = Region.US
+        account.customer = JSONObject().put("firstName", "Ann").put("middleName", "").put("lastName", "Lee")
+            .put("gender", "FEMALE").put("dateOfBirth", "1990-01-31T00:00:00")
+        account.addresses.put(JSONObject().put("addressLine1", "1 Main St").put("suburbOrCity", "Springfield").put("state", "CA")
+            .put("postcode", "90001").put("isVerified", true).put("addressType", 350001))
+        server.accounts[account.email] = account
+        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
+            .post("""{"userName":"${account.email}","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
+        GlobalContext.get().get<TokenStorage>().saveToken(token)
+        GlobalContext.get().get<UserAccountStateSource>().fetch().blockingGet()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CaptureIdentityInfoActivity::class.java)
+        journey = Journey(Robolectric.buildActivity(CaptureIdentityInfoActivity::class.java, intent).setup().get())
+        journey.settle()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        BuildConfig.APP_REGION = Region.AU
+    }
+
+    private fun fragment() = (journey.screen as FragmentActivity).supportFragmentManager.fragments.last()
+
+    private fun press(id: String) {
+        journey.view(id).findViewById<View>(R.id.button).performClick()
+        journey.settle()
+    }
+
+    private fun confirmWith(ssn: String) {
+        assertTrue(fragment() is SocialSecurityInfoFragment)
+        journey.type("editTextSocialSecurityNumber", ssn)
+        press("buttonPrimaryAction")
+        assertTrue(fragment() is ConfirmYourIdentityFragment)
+        assertEquals("Ann Lee", (journey.view("textViewFullName") as TextView).text.toString())
+        assertEquals("Jan 31 1990", (journey.view("textViewDateOfBirth") as TextView).text.toString())
+        press("buttonConfirm")
+    }
+
+    @Test
+    fun theCustomersOwnSsnVerifiesThem() {
+        confirmWith("123456789")
+        assertTrue(fragment() is VerifiedUserFragment)
+        assertEquals("You're verified, Ann!", (journey.view("textViewTitle") as TextView).text.toString())
+        assertEquals(OpenpayServer.CHECK_PASSED, account.identityCheckStatus)
+    }
+
+    @Test
+    fun anSsnOfSomeoneElseFailsAndCountsAnAttempt() {
+        server.identityDocuments["234567890"] = JSONObject().put("firstName", "Bob").put("lastName", "Lee").put("dateOfBirth", "1990-01-31")
+        confirmWith("234567890")
+        assertTrue(fragment() is FailedIdentityCheckFragment)
+        assertEquals("You have 2 attempts remaining.", (journey.view("remainingAttemptsMessage") as TextView).text.toString())
+        assertEquals(OpenpayServer.MAX_ID_ATTEMPTS - 1, account.idAttemptsRemaining)
+    }
+}
