@@ -9,7 +9,6 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.coroutineScope
 import app.config2.FeatureAuthority
 import app.config2.Region
 import com.evnoto.openpay.databinding.ActivityBottomNavigationBinding
@@ -18,7 +17,7 @@ import app.onboarding3.BottomNavigationViewModel
 import app.onboarding3.Tab
 import app.onboarding3.TabNavigator
 import app.timeout.reauth.ReAuthenticationDelegation
-import viewbinding.activity
+import com.evnoto.openpay.presentation.utils.activityBinding as activity
 import extensions.observeOnce
 import extensions.rootView
 import navigation.observeStateFlow
@@ -28,6 +27,8 @@ import com.fullstory.FS
 import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.features.biometric.BiometricEnrolmentDelegation
+import androidx.lifecycle.lifecycleScope
+import navigation.AppNavigator
 
 class BottomNavigationActivity : AppCompatActivity(), BottomNavigationContract {
 
@@ -106,14 +107,14 @@ class BottomNavigationActivity : AppCompatActivity(), BottomNavigationContract {
         )
         val region = BuildConfig.APP_REGION
         if (region == Region.AU || region == Region.US) {
-            if (biometricAvailability.isAvailable()) {
+            if (biometricAvailability.isEnabled()) {
                 presenter attachTo rootView()
                 lifecycle.addObserver(biometricDelegation)
-                biometricDelegation.coroutineScope = lifecycle.coroutineScope
+                biometricDelegation.coroutineScope = lifecycleScope
+                // the delegation's command shows the enrolment offer over this screen (this activity has no analytics
+                // tracker for the first commit's "biometric.enabling" event)
                 biometricDelegation.enrolmentResult.observe(this) {
-                    if (it) {
-                        analytics.event("biometric.enabling")
-                    }
+                    it.execute(AppNavigator(this))
                 }
             }
         }
