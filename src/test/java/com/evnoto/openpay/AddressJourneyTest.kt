@@ -31,24 +31,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Residential address (A12): searched, picked and saved as the current address; or typed in full; a search with no match says so. */
+/** Residential address (A12), from the home checklist: searched, picked and saved as the current address; or typed in full; a search with no match says so. */
 @RunWith(RobolectricTestRunner::class)
 class AddressJourneyTest {
     private val server = OpenpayServer().start()
-    private val account = OpenpayServer.Account(1003, "amy@example.com", "Secret123!", false, null)
+    private lateinit var account: OpenpayServer.Account
     private lateinit var journey: Journey
 
     @Before
-    fun signIn() {
-        server.accounts[account.email] = account
-        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
-            .post("""{"userName":"${account.email}","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
-        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
-        GlobalContext.get().get<TokenStorage>().saveToken(token)
-        GlobalContext.get().get<UserAccountStateSource>().fetch().blockingGet()
-        val intent = AddressCaptureContract.instance.createIntent(RuntimeEnvironment.getApplication(), false)
-        journey = Journey(Robolectric.buildActivity(OnboardingCaptureAddressActivity::class.java, intent).setup().get())
-        journey.settle()
+    fun openTheChecklistStep() {
+        val (signedIn, opened) = openChecklistStep(server, "amy@example.com", R.string.onboarding_checklist_address_title)
+        account = signedIn
+        journey = opened
+        assertTrue(journey.screen is OnboardingCaptureAddressActivity)
     }
 
     @After

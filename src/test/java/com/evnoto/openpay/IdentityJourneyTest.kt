@@ -29,29 +29,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Identity (A13, US): the SSN, the summary of the customer's details, the check against the documents the server knows. */
+/** Identity (A13, US), from the home checklist: the SSN, the summary of the customer's details, the check against the documents the server knows. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityJourneyTest {
     private val server = OpenpayServer().start()
-    private val account = OpenpayServer.Account(1004, "ann.lee@example.com", "Secret123!", false, "CA")
+    private lateinit var account: OpenpayServer.Account
     private lateinit var journey: Journey
 
     @Before
-    fun signIn() {
+    fun openTheChecklistStep() {
         BuildConfig.APP_REGION = Region.US
-        account.customer = JSONObject().put("firstName", "Ann").put("middleName", "").put("lastName", "Lee")
-            .put("gender", "FEMALE").put("dateOfBirth", "1990-01-31T00:00:00")
-        account.addresses.put(JSONObject().put("addressLine1", "1 Main St").put("suburbOrCity", "Springfield").put("state", "CA")
-            .put("postcode", "90001").put("isVerified", true).put("addressType", 350001))
-        server.accounts[account.email] = account
-        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
-            .post("""{"userName":"${account.email}","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
-        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
-        GlobalContext.get().get<TokenStorage>().saveToken(token)
-        GlobalContext.get().get<UserAccountStateSource>().fetch().blockingGet()
-        val intent = Intent(RuntimeEnvironment.getApplication(), CaptureIdentityInfoActivity::class.java)
-        journey = Journey(Robolectric.buildActivity(CaptureIdentityInfoActivity::class.java, intent).setup().get())
-        journey.settle()
+        val (signedIn, opened) = openChecklistStep(server, "ann.lee@example.com", R.string.onboarding_checklist_identity_title) { account ->
+            account.customer = JSONObject().put("firstName", "Ann").put("middleName", "").put("lastName", "Lee")
+                .put("gender", "FEMALE").put("dateOfBirth", "1990-01-31T00:00:00")
+            account.addresses.put(JSONObject().put("addressLine1", "1 Main St").put("suburbOrCity", "Springfield").put("state", "CA")
+                .put("postcode", "90001").put("isVerified", true).put("addressType", 350001))
+        }
+        account = signedIn
+        journey = opened
+        assertTrue(journey.screen is CaptureIdentityInfoActivity)
     }
 
     @After

@@ -31,24 +31,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 
-/** Personal details (A11): names, then the date of birth, saved to the server and handed back to the checklist. */
+/** Personal details (A11), from the home checklist: names, then the date of birth, saved to the server and handed back. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDetailsJourneyTest {
     private val server = OpenpayServer().start()
-    private val account = OpenpayServer.Account(1002, "ann@example.com", "Secret123!", false, null)
+    private lateinit var account: OpenpayServer.Account
     private lateinit var journey: Journey
 
     @Before
-    fun signIn() {
-        server.accounts[account.email] = account
-        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
-            .post("""{"userName":"${account.email}","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
-        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
-        GlobalContext.get().get<TokenStorage>().saveToken(token)
-        GlobalContext.get().get<UserAccountStateSource>().fetch().blockingGet()
-        val intent = CapturePersonalInfoContract.createIntent(RuntimeEnvironment.getApplication(), Unit)
-        journey = Journey(Robolectric.buildActivity(CapturePersonalInfoActivity::class.java, intent).setup().get())
-        journey.settle()
+    fun openTheChecklistStep() {
+        val (signedIn, opened) = openChecklistStep(server, "ann@example.com", R.string.onboarding_checklist_user_details_title)
+        account = signedIn
+        journey = opened
+        assertTrue(journey.screen is CapturePersonalInfoActivity)
     }
 
     @After
