@@ -104,6 +104,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.di.NewProfileViewModelFactory
+import app.di.ProfileLiveDataHolderFactory
+import app.profile.NewProfileViewModel
+import app.profile.ProfileLiveDataSource
 import app.di.SettingsViewModelFactory
 import app.di3.RequestErrorHandler
 import app.di3.ServiceDefinition
@@ -234,6 +238,12 @@ val screenModule: Module = module {
     viewModel { EmailVerificationViewModelFactory(this, it) as EmailVerificationViewModel }
 }
 
+/** The profile screens' definitions (profile hub). */
+val profileModule: Module = module {
+    single { ProfileLiveDataHolderFactory(this, it) as ProfileLiveDataSource }
+    viewModel { NewProfileViewModelFactory(this, it) as NewProfileViewModel }
+}
+
 /** The Koin modules the Application loads, each joining as its definitions compile. */
 val appModules: List<Module> = listOf(
     startModule,
@@ -245,6 +255,7 @@ val appModules: List<Module> = listOf(
     modules,
     `appModule`,
     screenModule,
+    profileModule,
     detailsModule,
     homeModule,
 )
