@@ -1,7 +1,10 @@
 package app.onboarding3
 
 import androidx.core.os.bundleOf
+import app.account3.CheckedAddressLocationDetails
 import app.account3.NewCardDetails
+import app.address.ConfirmUserAddressEditFragment
+import app.address2.AddressEditType
 import app.login.LoginExistingUserFragment
 import app.payment.billing.BillingAddressFragment2
 import app.login.LoginFlowType
@@ -21,7 +24,8 @@ import search.SearchableAvailabilityState
 /**
  * A move the screen's view model asks for, chosen by its [payload]: an email address (the account exists)
  * opens the log-in screen for it; a state chosen outside sign-up goes back to the screen that asked for it; a new
- * card's details go on to its billing address; a tab is shown by the main screen.
+ * card's details go on to its billing address; a tab is shown by the main screen; the current address (editing it in
+ * onboarding) opens in the address form.
  */
 class NavigationEvent(val payload: Any?) : NavDestination {
 
@@ -36,6 +40,9 @@ class NavigationEvent(val payload: Any?) : NavDestination {
                 Intent().setClassName(navController.context, PAYMENT_DETAILS).putExtra("payment", payload).putExtra("paymentSection", true)
             )
             is SpendingLimitModel, is SimpleWelcomeModel -> navController.startActivity(Intent().setClassName(navController.context, PREAPPROVAL))
+            is CheckedAddressLocationDetails -> navController.replace(
+                ConfirmUserAddressEditFragment.newInstance(AddressEditType.ONBOARDING_UPDATE_CURRENT_ADDRESS, payload.addressLocationDetails)
+            )
         }
     }
 }
