@@ -1,10 +1,13 @@
 package api
 
+import app.data.PlanDetailsRequest
 import app.data.PlanGetListRequest
+import app.data.UpdatePlanCardRequest
 import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
 import app.lodging.PaymentsResponse
+import app.lodging.PlanDetailsResponse
 import app.lodging.PlanListResponse
 import app.lodging.UserLoginAttemptResponse
 import com.evnoto.openpay.data.entities.request.BaseRequest
@@ -33,6 +36,13 @@ interface CoreApi {
     // Plans and payments of the signed-in customer, a page at a time (pageNumber from 1)
     @POST("Plan/GetList")
     fun getPlanList(@Body request: PlanGetListRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PlanListResponse>
+
+    // One plan's details and schedule; the card a plan is charged to (app.account2.GetPlanDetails, UpdatePlanCard)
+    @POST("Plan/GetDetails")
+    fun getPlanDetails(@Body request: PlanDetailsRequest): Single<PlanDetailsResponse>
+
+    @POST("Plan/UpdatePlanCard")
+    fun updatePlanCard(@Body request: UpdatePlanCardRequest): Single<GeneralResponse>
 
     @POST("Payment/GetTransactionList")
     fun getTransactionList(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>

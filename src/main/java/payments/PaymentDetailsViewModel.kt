@@ -5,14 +5,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.account.PlanGateway
+import app.network.api.SearchApi as PlanGateway
 import app.account2.GetPlanDetails
 import app.account2.UpdatePlanCard
 import app.config2.RegionAuthority
 import app.data.PlanDetailsRequest
 import app.data.UpdatePlanCardRequest
 import app.di3.DisposingViewModel
-import app.payment2.PaymentStatus
+import payments.PaymentMode as PaymentStatus
 import app.payment2.PlanStatus
 import app.lodging.Payment
 import app.lodging.PlanDetailsResponse
@@ -27,16 +27,20 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import requests.MakePaymentRequest
+import com.evnoto.openpay.data.clientapi.v2.plan.model.SolroNixData as MakePaymentRequest
+import errors.Failures
+import account.ThreeDSecureDetails
+import android.app.Activity
+import android.content.Intent
 
 class PaymentDetailsViewModel(
-    private val planId: Long,
-    private val userId: Long,
+    val planId: Long,
+    val userId: Long,
     private val getPlanDetails: GetPlanDetails,
     private val makePaymentInteractor: PlanGateway,
     private val updatePlanCard: UpdatePlanCard,
-    private val regionAuthority: RegionAuthority,
-    private val appEventBus: EventBus
+    val regionAuthority: RegionAuthority,
+    val appEventBus: EventBus
 ) : DisposingViewModel() {
 
     sealed class PlanDetailsState {
@@ -93,7 +97,7 @@ class PaymentDetailsViewModel(
 
     init {
         contentMediator.addSource(planStatus, ProgressButtonObserver(contentMediator, this))
-        contentMediator.addSource(planDetailsResponse, PlanConsumer(contentMediator, this))
+        contentMediator.addSource(planDetailsResponse) { contentMediator.value = currentStatus }
         paymentMode.addSource(payment) { mode ->
             paymentMode.value = if (payment.value?.autoPay == true)
                 PaymentStatus.AUTO_PAY
@@ -102,7 +106,7 @@ class PaymentDetailsViewModel(
         }
 
         buttonState.addSource(paymentState, ProgressButtonObserver(this, buttonState))
-        buttonState.addSource(planStatusState, PlanConsumer(this, buttonState))
+        buttonState.addSource(planStatusState) { ProgressButtonObserver(this, buttonState).onChanged(paymentState.value) }
 
         appEventBus.events.filterIsInstance<LoginSuccessEvent>()
         .onEach {
@@ -146,8 +150,14 @@ class PaymentDetailsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { planDetailsState.value = PlanDetailsState.Loading }
             .subscribe(
-                PlanDetailsLoadedHandler(userId, this),
-                PlanDetailsErrorHandler(this)
+                { response ->
+                    // the payment this screen is about (its planTransID): userId holds it
+                    payment.value = response.paymentGroups.orEmpty().flatMap { it.payments.orEmpty() }.find { it.planTransId == userId }
+                    planDetailsResponse.value = response
+                    planStatus.value = PlanStatus.fromPlanStatusId(response.planStatusId)
+                    planDetailsState.value = PlanDetailsState.Success(response)
+                },
+                { planDetailsState.value = PlanDetailsState.Error(Failures.fromThrowable(it)) }
             )
 
         disposables.add(loadPlanDetails)
@@ -159,20 +169,54 @@ class PaymentDetailsViewModel(
 
         val request = MakePaymentRequest(
             planDetailsResponse.planId ?: 0,
-            planDetailsResponse.retailerId,
+            planDetailsResponse.retailerId?.toString(),
             planDetailsResponse.retailerLocationOriginId,
             planDetailsResponse.customerCardId ?: 0,
-            payment.planTransId
+            payment.planTransId?.toString()
         )
 
-        makePaymentInteractor.execute(request)
+        makePaymentInteractor.getSuggestions(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { paymentState.value = PaymentState.Processing }
             .subscribe(
-                MakePaymentResultHandler(this, payment),
-                MakePaymentErrorHandler(this)
+                { result ->
+                    val secure = result.threeDSecure
+                    paymentState.value = if (secure?.status == ThreeDSecureDetails.REQUIRES_ACTION)
+                        PaymentState.ThreeDSecure(requireNotNull(secure.paymentIntentId), requireNotNull(secure.clientSecret))
+                    else PaymentState.Success(payment)
+                },
+                { paymentState.value = PaymentState.Error(Failures.fromThrowable(it)) }
             ).addTo(disposables)
+    }
+
+    /** Captures the payment once its 3-D Secure authentication completed. */
+    fun updatePayment(paymentIntentId: String) {
+        val planDetailsResponse = requireNotNull(planDetailsResponse.value)
+        val payment = requireNotNull(payment.value)
+        val request = MakePaymentRequest(
+            planDetailsResponse.planId ?: 0,
+            planDetailsResponse.retailerId?.toString(),
+            planDetailsResponse.retailerLocationOriginId,
+            planDetailsResponse.customerCardId ?: 0,
+            payment.planTransId?.toString()
+        )
+        makePaymentInteractor.search(paymentIntentId, request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { paymentState.value = PaymentState.Processing }
+            .subscribe(
+                { paymentState.value = PaymentState.Success(payment) },
+                { paymentState.value = PaymentState.Error(Failures.fromThrowable(it)) }
+            ).addTo(disposables)
+    }
+
+    /** Opens the customer's cards to pick (or add) the one the plan is charged to: the pick comes back as request 10002. */
+    fun launchAddCard(activity: Activity) {
+        activity.startActivityForResult(
+            Intent().setClassName(activity, "com.evnoto.openpay.presentation.profile.CardsActivity").putExtra("selectable", true),
+            10002
+        )
     }
 
     fun updateCard(customerCardId: Long) {
@@ -187,13 +231,15 @@ class PaymentDetailsViewModel(
                     customerCardId
                 )
             )
-            .doOnSuccess(UpdateCardSuccessHandler(planId, updatePlanCard))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { planStatusState.value = PlanStatusState.Loading }
             .subscribe(
-                UpdateCardHandler(this),
-                UpdateCardErrorHandler(this)
+                {
+                    planStatusState.value = PlanStatusState.Idle
+                    loadPlanDetails(this.planId, userId)
+                },
+                { planStatusState.value = PlanStatusState.Error(Failures.fromThrowable(it)) }
             )
             .let { disposables.add(it) }
     }

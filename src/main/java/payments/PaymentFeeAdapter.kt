@@ -25,9 +25,9 @@ class PaymentFeeAdapter(
         val item = items[position]
         viewHolder.binding.apply {
             if (this is PriceBinding) {
-                price = item.amount
-                labelResId = FeeType.values().firstOrNull { it.id == item.feeTypeId }
-                    ?.displayRes ?: FeeType.UNSPECIFIED.displayRes
+                setPrice(item.amount)
+                setLabelResId(FeeType.values().firstOrNull { it.id == item.type }
+                    ?.displayRes ?: FeeType.UNSPECIFIED.displayRes)
             }
             executePendingBindings()
         }

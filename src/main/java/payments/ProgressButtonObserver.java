@@ -37,7 +37,7 @@ public final class ProgressButtonObserver implements Observer {
                 PaymentDetailsViewModel.PaymentState paymentState = (PaymentDetailsViewModel.PaymentState) obj;
                 Intrinsics.checkNotNullParameter(paymentDetailsViewModel2, "this$0");
                 Intrinsics.checkNotNullParameter(target2, "$this_apply");
-                PaymentDetailsViewModel.PlanStatusState value = paymentDetailsViewModel2.planStatusState.getValue();
+                PaymentDetailsViewModel.PlanStatusState value = paymentDetailsViewModel2.getPlanStatusState().getValue();
                 ProgressButton.ButtonState buttonState = null;
                 if (paymentState instanceof PaymentDetailsViewModel.PaymentState.Idle) {
                     buttonState = ProgressButton.ButtonState.LOADING;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.di3.CachingFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
 import app.databinding.RefreshListBinding2 as ActivePlansListBinding
 
 class ActivePlansFragment : CachingFragment() {
@@ -33,7 +34,7 @@ class ActivePlansFragment : CachingFragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = PlanListAdapter({
             val planId = it.planId
-            requireActivity().startActivityForResult(Intent().setClassName(requireContext(), "com.evnoto.openpay.presentation.plans.PlanDetailsActivity").putExtra(EXTRA_PLAN, planId),REQUEST_PLAN)
+            requireActivity().startActivityForResult(Intent(requireContext(), PlanDetailsActivity::class.java).putExtra(EXTRA_PLAN, planId),REQUEST_PLAN)
         }, PlanType.ACTIVE)
         binding.listView.adapter = adapter
         binding.listView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.di3.CachingFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
 import app.databinding.RefreshableListBinding
 
 class CompletedPlansFragment : CachingFragment() {
@@ -34,7 +35,7 @@ class CompletedPlansFragment : CachingFragment() {
 
         val adapter = PlanListAdapter({
             val planId = it.planId
-            requireActivity().startActivityForResult(Intent().setClassName(requireContext(), "com.evnoto.openpay.presentation.plans.PlanDetailsActivity").putExtra(EXTRA_PLAN, planId),
+            requireActivity().startActivityForResult(Intent(requireContext(), PlanDetailsActivity::class.java).putExtra(EXTRA_PLAN, planId),
                 REQUEST_PLAN)
         }, PlanType.COMPLETED)
         binding.recyclerView.adapter = adapter

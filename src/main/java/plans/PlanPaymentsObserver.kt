@@ -8,7 +8,7 @@ import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
 import com.evnoto.openpay.presentation.utils.DateUtils
 import app.config2.Region
-import extensions.createPaymentIntent
+import extensions.buildPaymentIntent
 import extensions.formatDate
 import payments.PaymentDetailsViewModel
 import app.payment2.PlanRevisionType
@@ -29,7 +29,7 @@ class PlanPaymentsObserver<T>(private val activity: PlanDetailsActivity, private
                                 val reshapedTitle =
                                         String.format(
                                                 activity.resources.getString(R.string.reshaped_payments),
-                                                DateUtils.parseDefaultDate(paymentGroup.dateFrom)?.let { formatDate("E, d MMM", it) }.orEmpty(),
+                                                DateUtils.formatter.parseDefaultDate(paymentGroup.dateFrom)?.let { formatDate("E, d MMM", it) }.orEmpty(),
                                                 paymentGroup.fromPurchasePrice,
                                                 paymentGroup.toPurchasePrice
                                         )
@@ -46,7 +46,7 @@ class PlanPaymentsObserver<T>(private val activity: PlanDetailsActivity, private
                         }
                     }
                     activity.findViewById<RecyclerView>(R.id.recyclerView).adapter = PlanTransactionAdapter(cardName.orEmpty(), paymentGroupList, activity.planViewModel.regionAuthority, {
-                        activity.startActivityForResult(createPaymentIntent(activity, it, false), 1)
+                        activity.startActivityForResult(activity.buildPaymentIntent(it, false), 1)
 
                     })
                 }

@@ -3,7 +3,7 @@ package plans
 import androidx.lifecycle.Observer
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
-import com.evnoto.openpay.presentation.utils.AmountUtils
+import com.evnoto.openpay.presentation.utils.ViewExtensions
 import dates.startDate
 import extensions.formatDate
 import app.lodging.PlanDetailsResponse
@@ -35,8 +35,8 @@ class PlanSummaryObserver<T>(private val activity: PlanDetailsActivity) : Observ
                 }
             }
             activity.binding.textView20.text = activity.getString(R.string.plan_id_plan_details).format(planId ?: 0L)
-            AmountUtils.setFormattedAmount(activity.binding.textView9, purchasePrice, activity.getString(R.string.currency_amount_double))
-            AmountUtils.setFormattedAmount(activity.binding.textView11, voucherValue, activity.getString(R.string.currency_amount_negative_double))
+            ViewExtensions.formattedAmount(activity.binding.textView9, purchasePrice, activity.getString(R.string.currency_amount_double))
+            ViewExtensions.formattedAmount(activity.binding.textView11, voucherValue, activity.getString(R.string.currency_amount_negative_double))
             activity.binding.textStartDate.text = startDate?.let { formatDate("MMM dd yyyy", it) } ?: ""
             activity.binding.textLatestPaymentDate.text = latestPaymentDate
         }

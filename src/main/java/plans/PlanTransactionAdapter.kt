@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.evnoto.openpay.R
 import app.databinding.ItemPlanTransactionBinding
-import databinding.ItemReshapeCategoryBinding
+import app.databinding.LabelBinding as ItemReshapeCategoryBinding
 import app.lodging.Payment
 import app.config2.Region
 import app.config2.RegionAuthority
@@ -69,14 +69,14 @@ class PlanTransactionAdapter(
 
           with(binding) {
             // Sequence label depends on the region
-            textViewPaymentSchedule.text = when (regionAuthority.region) {
+            textViewPaymentSchedule.text = when (regionAuthority.getRegion()) {
               Region.AU, Region.US -> when {
                 absPosition == 0 -> "D"
-                item.sequenceNumber != null && item.sequenceNumber != 0 -> (item.sequenceNumber - 1).toString()
+                item.sequenceTrans != null && item.sequenceTrans != 0 -> (item.sequenceTrans - 1).toString()
                 else -> absPosition.toString()
               }
-              Region.UK -> if (item.sequenceNumber != null && item.sequenceNumber != 0) {
-                item.sequenceNumber.toString()
+              Region.UK -> if (item.sequenceTrans != null && item.sequenceTrans != 0) {
+                item.sequenceTrans.toString()
               } else {
                 (absPosition + 1).toString()
               }
@@ -85,7 +85,7 @@ class PlanTransactionAdapter(
             textViewAmount.text = root.context.getString(R.string.price, item.amount)
 
             // Status
-            PaymentStatus.toStatus(item).let { status ->
+            PaymentStatus.fromPayment(item).let { status ->
               val statusName = status.displayName?.let { name -> root.context.getString(name) }
               textViewStatus.text = statusName
 
@@ -93,14 +93,14 @@ class PlanTransactionAdapter(
             }
 
             // Payment Schedule
-            textViewDateAndSequence.text = if (item.transactionCount != 0) {
+            textViewDateAndSequence.text = if (item.totalTrans != 0) {
               root.context.resources.getString(R.string.due_date_payment).format(item.dueDate)
             } else {
               root.context.resources.getString(R.string.due_date_payment_without_trans).format(item.dueDate)
             }
 
             root.setOnClickListener {
-              this@TransactionViewHolder.onItemClick(item)
+              holder.onItemClick(item)
             }
           }
         }

@@ -1,6 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -15,6 +18,10 @@ public final class LabelBinding extends TitleBinding {
     public long dirtyFlags = -1L;
 
     public final TextView textView;
+
+    public static LabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_reshape_category, parent, attachToParent);
+    }
 
     public LabelBinding(View root, DataBindingComponent bindingComponent) {
         super(root, bindingComponent);

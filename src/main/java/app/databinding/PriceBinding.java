@@ -24,6 +24,10 @@ public abstract class PriceBinding extends ViewDataBinding {
     this.labelText = labelText;
   }
 
+  public static PriceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.evnoto.openpay.R.layout.item_payment_fee, parent, attachToParent);
+  }
+
   public abstract void setPrice(Double price);
 
   public abstract void setLabelResId(Integer labelResId);

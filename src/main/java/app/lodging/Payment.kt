@@ -29,6 +29,9 @@ class Payment(
     @field:FieldName("purchaseAmount") val purchaseAmount: Double?,
     @field:FieldName("canBePaid") val canBePaid: Boolean?
 ) : Parcelable {
+    // Whether the plan takes this payment automatically on its date (a plan's details tell)
+    @field:FieldName("autoPay") var autoPay: Boolean? = null
+
     // Paid payments show their paid date, all others their due date.
     val formattedDueDate: String
         get() {

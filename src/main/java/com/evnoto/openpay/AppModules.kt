@@ -172,6 +172,12 @@ val startModule: Module = module {
     // The Plans and Payments tabs (C1, D1)
     viewModel { plans.PlansViewModel(get<HistoryPager>()) }
     viewModel { payments.PaymentsViewModel(get(), get(), get()) }
+    // A plan's details and one payment's (C2, C3, D2, D3): the plan, and the payment (its planTransID) when there is one
+    factory { app.account2.GetPlanDetails(get(), get()) }
+    factory { app.account2.UpdatePlanCard(get(), get()) }
+    viewModel { params ->
+        payments.PaymentDetailsViewModel(params.values[0] as Long, params.values.getOrNull(1) as? Long ?: 0L, get(), get(), get(), get(), get())
+    }
 }
 
 /** The sign-up and log-in screens' view models, which no module of the first commit registers. */

@@ -126,6 +126,8 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path == "Plan/GetList" ->
                     planList(account ?: return unauthorized(), request.requestUrl!!, body ?: JSONObject())
                 request.method == "POST" && path == "Payment/GetUpcomingPayments" -> paymentList(account ?: return unauthorized(), request.requestUrl!!, paid = false)
+                request.method == "POST" && path == "Plan/GetDetails" -> planDetails(account ?: return unauthorized(), body ?: throw BadRequest())
+                request.method == "POST" && path == "Plan/UpdatePlanCard" -> updatePlanCard(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "POST" && path == "Payment/GetTransactionList" -> paymentList(account ?: return unauthorized(), request.requestUrl!!, paid = true)
                 request.method == "POST" && path == "Onboard/verifyidentity" -> verifyIdentity(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "GET" && path.matches(Regex("Customers/creditchecks/\\d+")) ->
@@ -486,6 +488,32 @@ class OpenpayServer : Dispatcher() {
                 .put("sequenceTrans", n).put("totalTrans", count).put("canBePaid", true).put("fees", 0.0)
                 .put("purchaseAmount", plan.getDouble("purchasePrice")).put("transFees", JSONArray()))
         }
+    }
+
+    /**
+     * A plan's details (legacy Core): its price, what is still owed, the card it is charged to and its schedule, the
+     * plan's instalments in one group, as the lists show them.
+     */
+    private fun planDetails(account: Account, body: JSONObject): MockResponse {
+        val plan = plan(account, body.optLong("planID")) ?: return error(404, SYSTEM_ERROR, "No plan ${body.optLong("planID")}")
+        val card = card(account, plan.optLong("customerCardId"))
+        val payments = account.payments.objects().filter { it.getLong("planID") == plan.getLong("planId") }.sortedBy { it.getInt("sequenceTrans") }
+        return ok(JSONObject().put("planID", plan.getLong("planId")).put("retailerName", plan.getString("retailerName"))
+            .put("purchasePrice", plan.getDouble("purchasePrice")).put("totalOutstanding", plan.getDouble("outstanding"))
+            .put("planStatusID", plan.getInt("planStatusID")).put("planReceivedOnUTC", plan.getString("planReceivedOnUTC"))
+            .put("firstPaymentOn", payments.firstOrNull()?.getString("dueDate")).put("retailerID", orders[plan.getLong("orderId")]?.retailerId)
+            .put("customerCardID", plan.optLong("customerCardId")).put("card4Digits", card?.optString("last4Digits"))
+            .put("cardTypeID", card?.optInt("cardTypeID")).put("voucherValue", 0.0)
+            .put("paymentGroups", JSONArray().put(JSONObject().put("type", 1).put("payments", JSONArray(payments)))))
+    }
+
+    /** Moves a plan to another of the customer's cards: its later payments are charged to it. */
+    private fun updatePlanCard(account: Account, body: JSONObject): MockResponse {
+        val plan = plan(account, body.optLong("planID")) ?: return error(404, SYSTEM_ERROR, "No plan ${body.optLong("planID")}")
+        val cardId = body.optLong("newCustomerCardID")
+        card(account, cardId) ?: return error(400, SYSTEM_ERROR, "No card $cardId")
+        plan.put("customerCardId", cardId)
+        return ok(JSONObject())
     }
 
     /** Pays the plan's next instalment now with the card named. */

@@ -14,22 +14,27 @@ import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.Stripe
 import com.stripe.android.StripeIntentResult
-import common.PaymentService
-import data.SessionManager
+import analytics.EventHandler as PaymentService
+import app.analytics2.NamedParamsEvent
+import app.analytics2.ViewPaymentEvent
+import app.di3.RequestErrorHandler
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import errors.AddressDetailsState
+import payments.PaymentFeeAdapter
 import app.databinding.BaseCheckoutBinding
 import app.lodging.CustomerCard
 import app.lodging.Payment
 import app.lodging.PlanDetailsResponse
-import payments.StateConsumer
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import payments.ActivityStateObserver
+import com.evnoto.openpay.presentation.utils.DateUtils
+import app.dates.PaymentDates
+import java.util.Date
 import payments.PaymentDetailsViewModel
 import payments.PaymentDetailsViewModel.PaymentState
-import payments.PlanClickListener
-import payments.PlanDetailsObserver
-import results.ApiResult
+import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
 import utils.ActivityUtils
 
 class PaymentDetailsActivity : AppCompatActivity() {
@@ -43,7 +48,7 @@ class PaymentDetailsActivity : AppCompatActivity() {
 
     private val cardService: AnalyticsViewModel by viewModel()
 
-    private val sessionManager: SessionManager by inject()
+    private val requestErrorHandler: RequestErrorHandler by inject()
 
     private val viewModel: PaymentDetailsViewModel by viewModel {
         val payment: Payment? = intent.getParcelableExtra("payment")
@@ -64,7 +69,7 @@ class PaymentDetailsActivity : AppCompatActivity() {
                 // card chosen on the add-card screen
                 10002 -> {
                     val customerCard = data?.getParcelableExtra<CustomerCard>("card")
-                    customerCard?.id?.let { viewModel.updateCard(it) }
+                    customerCard?.customerCardId?.let { viewModel.updateCard(it) }
                 }
             }
         }
@@ -78,7 +83,7 @@ class PaymentDetailsActivity : AppCompatActivity() {
         }?.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
             override fun onError(e: Exception) {
                 viewModel.paymentState.value =
-                    PaymentState.Error(ApiResult.Error(e.message ?: getString(R.string.something_went_wrong), null))
+                    PaymentState.Error(AddressDetailsState.ApiResultError(e.message ?: getString(R.string.something_went_wrong), null))
             }
 
             override fun onSuccess(result: PaymentIntentResult) {
@@ -93,12 +98,22 @@ class PaymentDetailsActivity : AppCompatActivity() {
                     StripeIntentResult.Outcome.CANCELED -> Unit
                     else -> viewModel.paymentState.value =
                         PaymentState.Error(
-                            ApiResult.Error(paymentResult.failureMessage ?: getString(R.string.something_went_wrong), null)
+                            AddressDetailsState.ApiResultError(paymentResult.failureMessage ?: getString(R.string.something_went_wrong), null)
                         )
                 }
             }
 
         })
+    }
+
+    /** Asks the customer to confirm paying the instalment now with the plan's card, then pays it. */
+    private fun confirmPayment() {
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.early_payment_are_you_sure_title)
+            .setMessage(getString(R.string.early_payment_are_you_sure_description, viewModel.payment.value?.amount, paymentModel?.card4Digits))
+            .setPositiveButton(R.string.pay_now) { _, _ -> viewModel.makePayment() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,20 +131,41 @@ class PaymentDetailsActivity : AppCompatActivity() {
 
             // state handling
             viewModel.run {
-                activityState.observe(this@PaymentDetailsActivity, ActivityStateObserver(this@PaymentDetailsActivity, view,planId,userId,1))
+                planDetailsState.observe(this@PaymentDetailsActivity) { state ->
+                    when (state) {
+                        is PaymentDetailsViewModel.PlanDetailsState.Success -> {
+                            binding.feesRecyclerView.adapter = PaymentFeeAdapter(getPlanItems())
+                            binding.payEarlyButton.isEnabled = true
+                            binding.payEarlyButton.setOnClickListener { confirmPayment() }
+                            val due = payment.value?.let { PaymentDates.dueDateOf(it) } ?: Date()
+                            val section = if (DateUtils.formatter.isBeforeDay(Date(), due)) "past" else "upcoming"
+                            cardService.logEvent(this@PaymentDetailsActivity, NamedParamsEvent(section, 1))
+                            paymentViewModelService.track(ViewPaymentEvent(section))
+                        }
+                        is PaymentDetailsViewModel.PlanDetailsState.Error ->
+                            requestErrorHandler.showRequestError(state.error, view, { loadPlanDetails(planId, userId) })
+                        else -> Unit
+                    }
+                }
 
-                paymentState.observe(
-                    this@PaymentDetailsActivity,
-                    StateConsumer(
-                        6,
-                        this@PaymentDetailsActivity,
-                        view
-                    )
-                )
+                paymentState.observe(this@PaymentDetailsActivity) { state ->
+                    when (state) {
+                        // the card asks for 3-D Secure: the customer confirms the payment with the bank
+                        is PaymentState.ThreeDSecure -> stripe = Stripe(this@PaymentDetailsActivity, getString(R.string.stripe_publishable_key))
+                            .also { it.handleNextActionForPayment(this@PaymentDetailsActivity, state.clientSecret) }
+                        is PaymentState.Success -> {
+                            appEventBus.sendEvent(eventbus.PaymentEvent)
+                            setResult(Activity.RESULT_OK)
+                            startActivity(Intent(this@PaymentDetailsActivity, SuccessfulPaymentActivity::class.java)
+                                .putExtra("amount", state.payment?.amount ?: 0.0))
+                            finish()
+                        }
+                        is PaymentState.Error -> requestErrorHandler.showRequestError(state.error, view)
+                        else -> Unit
+                    }
+                }
 
-                val planDetailsObserver = PlanDetailsObserver(this@PaymentDetailsActivity)
-                planDetailsResponse.observe(this@PaymentDetailsActivity, planDetailsObserver)
-                lq.i_2.z(planDetailsResponse, planDetailsObserver)
+                planDetailsResponse.observe(this@PaymentDetailsActivity, ActivityStateObserver(this@PaymentDetailsActivity))
             }
 
             viewModel.run {
@@ -141,7 +177,9 @@ class PaymentDetailsActivity : AppCompatActivity() {
                     viewModel.launchAddCard(this@PaymentDetailsActivity)
                 }
 
-                binding.planButton.setOnClickListener(PlanClickListener(this@PaymentDetailsActivity, planId))
+                binding.planButton.setOnClickListener {
+                    startActivity(Intent(this@PaymentDetailsActivity, PlanDetailsActivity::class.java).putExtra("plan", planId))
+                }
             }
 
             viewModel.loadPlanDetails(viewModel.planId, viewModel.userId)

@@ -1,6 +1,5 @@
 package com.evnoto.openpay.presentation.payments
 
-import app.cardentry.ActionClickListener
 import app.analytics2.AnalyticsEventType
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.EarlySolroNixEvent
@@ -10,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.fullstory.FS
 import com.google.android.material.button.MaterialButton
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.ActivitySuccessfulPaymentBinding
+import app.databinding.PaymentSuccessBinding as ActivitySuccessfulPaymentBinding
 import analytics.EventHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +28,10 @@ class SuccessfulPaymentActivity : AppCompatActivity() {
         binding.amount = amount
 
         val finishBtn = findViewById<MaterialButton>(R.id.finishBtn)
-        finishBtn.setOnClickListener(ActionClickListener(3, this))
+        finishBtn.setOnClickListener {
+            setResult(RESULT_OK)
+            finish()
+        }
         paymentTracker.logEvent(this, AnalyticsEventType.EARLY_PLAN_PAYMENT)
         eventBus.track(EarlySolroNixEvent())
         FS.addClass(binding.root, "fs-unmask")

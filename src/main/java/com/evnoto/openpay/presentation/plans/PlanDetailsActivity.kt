@@ -6,19 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.EventHandler
 import app.lodging.CustomerCard
 import com.fullstory.FS
-import com.google.android.material.snackbar.Snackbar
 import com.evnoto.openpay.R
 import app.databinding.ActivityPlanDetailsBinding
-import com.evnoto.openpay.presentation.utils.observe
-import com.evnoto.openpay.presentation.utils.setContentView
-import app.di3.RequestErrorKt
+import app.di3.RequestErrorHandler as RequestErrorKt
 import eventbus.PaymentEvent
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -26,13 +21,20 @@ import org.koin.core.parameter.parametersOf
 import payments.PaymentDetailsViewModel
 import app.analytics2.AnalyticsViewModel
 import ui.setupToolbar
+import plans.PlanContentObserver
+import plans.PlanLoadingObserver
+import plans.PlanPaymentsObserver
+import plans.PlanPriceObserver
+import plans.PlanStatusColorObserver
+import plans.PlanSummaryObserver
+import plans.PlanTitleObserver
 
 class PlanDetailsActivity : AppCompatActivity() {
-    private val dataService by lazy { getKoin().get<RequestErrorKt>() }
-    private val settingsService by lazy { getKoin().get<EventHandler>() }
-    private val repository by lazy { getViewModel<AnalyticsViewModel>() }
-    private val binding by setContentView(ActivityPlanDetailsBinding::inflate)
-    private val planViewModel by lazy { getViewModel<PaymentDetailsViewModel> { parametersOf(intent.getLongExtra("plan", 0L)) } }
+    val dataService = lazy { getKoin().get<RequestErrorKt>() }
+    val analyticsTracker = lazy { getKoin().get<EventHandler>() }
+    val eventHandler = lazy { getViewModel<AnalyticsViewModel>() }
+    val binding by lazy { ActivityPlanDetailsBinding.inflate(layoutInflater).also { setContentView(it.root) } }
+    val planViewModel by lazy { getViewModel<PaymentDetailsViewModel> { parametersOf(intent.getLongExtra("plan", 0L)) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,79 +45,16 @@ class PlanDetailsActivity : AppCompatActivity() {
         ContextCompat.getDrawable(this, R.drawable.divider)?.let { divider.setDrawable(it) }
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(divider)
 
-        findViewById<View>(R.id.selectPaymentType).setOnClickListener {
-            val items = settingsService.getSettings().cardProviders!!.map { CardProvider(it) }.toTypedArray()
-            val dialog = CardProviderPickerDialog(this)
-            dialog.setTitle("")
-            dialog.setItems(items)
-            dialog.setClickListener { card ->
-                planViewModel.updateCard(card.id)
-                PaymentEntry
-                    .initiatePayment(this, planViewModel.planId, card, planViewModel.payload)
-            }
-            dialog.show()
-        }
+        // the card the plan is charged to: another one is picked on the cards screen (request 10002)
+        findViewById<View>(R.id.selectPaymentType).setOnClickListener { planViewModel.launchAddCard(this) }
 
-        val root = binding.root
-        observe(planViewModel.isLoadingState) { loadingState ->
-            when (loadingState) {
-                LoadingState.LOADED -> binding.progressBar.visibility = View.GONE
-                LoadingState.EMPTY -> Unit
-                LoadingState.LOADING ->
-                    binding.progressBar.visibility = View.VISIBLE
-            }
-        }
-        observe(planViewModel.hasPrice) { hasPrice ->
-            binding.root.findViewById<View>(R.id.layoutPlanDetails).isVisible = hasPrice
-        }
-        observe(planViewModel.planDetailsResponse) { response ->
-            binding.layoutPlanSummary.textViewTotalOutstanding.text = response!!.price.toString()
-        }
-        observe(planViewModel.contentMediator) { text ->
-            binding.layoutPlanSummary.textViewRetailerName.text = text
-        }
-        observe(planViewModel.planStatus) { status ->
-            val name = status.color.name
-            when (name) {
-                "RED" -> binding.layoutPlanSummary.textViewStatus.setTextColor(ContextCompat.getColor(this, R.color.red))
-                "GREEN" -> binding.layoutPlanSummary.textViewStatus.setTextColor(ContextCompat.getColor(this, R.color.green))
-                "AMBER" -> binding.layoutPlanSummary.textViewStatus.setTextColor(ContextCompat.getColor(this, R.color.amber))
-                else -> {
-                }
-            }
-        }
-        observe(planViewModel.planDetailsState) { event ->
-            when (event.status) {
-                EventStatus.SUCCESS -> event.getData()?.let { payments ->
-                    val adapter = PaymentAdapter(payments.offset!!, payments.hasNext!!)
-                    adapter.setOnLoadMoreListener { nextUrl: String ->
-                        planViewModel.loadNextPage(
-                            nextUrl
-                        )
-                    }
-                    adapter.setOnClickListener { payment: PaymentDetailsResponse.Payment ->
-                        if (!payment.error) PaymentEntry
-                            .initiatePayment(this, planViewModel.planId, CardProvider(payments), payment.message) else Snackbar.make(
-                            window.decorView.findViewById(android.R.id.content),
-                            payment.message,
-                            Snackbar.LENGTH_LONG
-                        ).show()
-                    }
-                    (findViewById<View>(R.id.recyclerView) as RecyclerView).layoutManager =
-                        LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-                    (findViewById<View>(R.id.recyclerView) as RecyclerView).adapter = adapter
-                    adapter.setData(payments.results!!)
-                    if (payments.results.isEmpty()) root.findViewById<View>(
-                        R.id.layoutPlanDetails
-                    ).visibility = View.GONE
-                    adapter.notifyDataSetChanged()
-                }
-                EventStatus.ERROR -> Unit
-                else -> Unit
-            }
-        }
-        observe(planViewModel.planDetailsResponse) { planDetailsResponse ->
-        }
+        planViewModel.isLoadingState.observe(this, PlanLoadingObserver(this))
+        planViewModel.hasPrice.observe(this, PlanContentObserver(this))
+        planViewModel.planDetailsResponse.observe(this, PlanSummaryObserver(this))
+        planViewModel.planDetailsResponse.observe(this, PlanPriceObserver(this))
+        planViewModel.contentMediator.observe(this, PlanTitleObserver(this))
+        planViewModel.planStatus.observe(this, PlanStatusColorObserver(this))
+        planViewModel.planDetailsState.observe(this, PlanPaymentsObserver(this, binding.scrollView))
         // refresh the plan data and the payment data
         planViewModel.loadPlanDetails(planViewModel.planId, 0L)
 
@@ -129,13 +68,13 @@ class PlanDetailsActivity : AppCompatActivity() {
             when (requestCode) {
                 1 -> {
                     planViewModel.loadPlanDetails(planViewModel.planId, 0L)
-                    planViewModel.appEventBus.track(PaymentEvent)
+                    planViewModel.appEventBus.sendEvent(PaymentEvent)
                     val data = Intent().putExtra("viewPlans", true)
                     setResult(Activity.RESULT_OK, data)
                 }
                 10002 -> {
                     val card = intent?.getParcelableExtra<CustomerCard>("card") as? CustomerCard
-                    card?.id?.let { planViewModel.updateCard(it.toLong()) }
+                    card?.customerCardId?.let { planViewModel.updateCard(it) }
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.evnoto.openpay.presentation.plans
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,10 +13,17 @@ import app.account.LoginGateway
 import app.di3.FragmentTabAdapter
 import app.account.PlanSubmitter
 import app.account3.DeviceInfoRequest
+import app.lodging.CustomerCard
 import app.network.api.AccountApi
 import com.evnoto.openpay.R
 import com.evnoto.openpay.data.clientapi.v2.plans.model.SubmitPlanRequest
+import com.evnoto.openpay.presentation.payments.PaymentDetailsActivity
 import com.evnoto.openpay.presentation.payments.PaymentsFragment
+import com.evnoto.openpay.presentation.payments.SuccessfulPaymentActivity
+import com.stripe.android.Stripe
+import com.stripe.android.view.PaymentAuthWebViewActivity
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import com.evnoto.openpay.server.OpenpayServer
 import org.json.JSONObject
 import org.junit.After
@@ -24,6 +33,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The Plans (C1) and Payments (D1) tabs, hosted as the main screen hosts them, against the server stand-in. */
@@ -45,9 +55,9 @@ class PlansAndPaymentsTabsTest {
     }
 
     /** A plan for an order of [amount] from [retailer]: a quarter paid as deposit, three fortnightly instalments. */
-    private fun plan(email: String, orderId: Long, retailer: String, amount: Double) {
+    private fun plan(email: String, orderId: Long, retailer: String, amount: Double, cardId: Long = 1) {
         server.orders[orderId] = OpenpayServer.Order(retailer, amount, email)
-        koin.get<PlanSubmitter>().submitPlan(orderId, SubmitPlanRequest(1, orderId * 10, null, amount, amount / 4, 0.0,
+        koin.get<PlanSubmitter>().submitPlan(orderId, SubmitPlanRequest(cardId, orderId * 10, null, amount, amount / 4, 0.0,
             "2030-01-01T00:00:00.000Z", true, null, null)).blockingGet()
     }
 
@@ -94,6 +104,88 @@ class PlansAndPaymentsTabsTest {
         val completed = page(activity, 1).findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("Corner Cafe"), items(completed).map { (it as app.lodging.Plan).retailerName })
         assertEquals(View.GONE, page(activity, 1).findViewById<View>(R.id.emptyScreenContainer).visibility)
+    }
+
+    /** Taps the list's [position]th row, as laid out on a phone screen. */
+    private fun tap(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aPlanOpensWithItsScheduleAndMovesToAnotherCard() {
+        val account = logIn("pat@example.com")
+        account.cards.put(JSONObject().put("customerCardID", 2).put("last4Digits", "5151").put("cardTypeID", 327002))
+        plan("pat@example.com", 9, "Acme Outdoors", 120.0)
+        val tab = show(PlansFragment())
+        tap(page(tab, 0).findViewById(R.id.listView), 0)
+
+        val details = Robolectric.buildActivity(PlanDetailsActivity::class.java, shadowOf(tab).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        assertEquals("Acme Outdoors", details.binding.layoutPlanSummary.textRetailerName.text.toString())
+        assertEquals("$90.00 left of $120.00", details.binding.layoutPlanSummary.textPayProgress.text.toString())
+        assertEquals("4242", details.binding.layoutCardInfo.subtitleView.text.toString())
+        // the schedule: the three instalments still owed
+        assertEquals(3, details.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+
+        // another card picked on the cards screen: the plan is charged to it
+        details.findViewById<View>(R.id.selectPaymentType).performClick()
+        val pick = shadowOf(details).nextStartedActivityForResult
+        assertEquals("com.evnoto.openpay.presentation.profile.CardsActivity", pick.intent.component!!.className)
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("card", CustomerCard(customerCardId = 2, lastFour = "5151")))
+        settle()
+        assertEquals(2L, account.plans.getJSONObject(0).getLong("customerCardId"))
+        assertEquals("5151", details.binding.layoutCardInfo.subtitleView.text.toString())
+    }
+
+    private fun started(activity: Activity) = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList()
+
+    @Test
+    fun anInstalmentIsPaidNowFromThePaymentsTabAndA3DSecureOneOnlyOnceTheBankConfirmsIt() {
+        val account = logIn("pat@example.com")
+        account.cards.put(JSONObject().put("customerCardID", 2).put("last4Digits", "3155"))
+        plan("pat@example.com", 9, "Acme Outdoors", 120.0)
+        plan("pat@example.com", 8, "Bright Books", 80.0, cardId = 2)
+        val acme = account.plans.getJSONObject(0)
+        val books = account.plans.getJSONObject(1)
+
+        fun open(retailer: String): AppCompatActivity {
+            val tab = show(PaymentsFragment())
+            val list = page(tab, 0).findViewById<RecyclerView>(R.id.recyclerView)
+            tap(list, items(list).indexOfFirst { (it as? app.lodging.Payment)?.retailerName == retailer })
+            val details = Robolectric.buildActivity(PaymentDetailsActivity::class.java, shadowOf(tab).nextStartedActivityForResult.intent)
+                .setup().get()
+            settle()
+            details.findViewById<View>(R.id.payEarlyButton).findViewById<View>(R.id.button).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            settle()
+            return details
+        }
+
+        // paid at once: what is owed drops, the instalment moves to the past payments, the success screen follows
+        val paid = open("Acme Outdoors")
+        assertEquals(60.0, acme.getDouble("outstanding"), 0.0)
+        assertEquals(true, SuccessfulPaymentActivity::class.java.name in started(paid))
+        assertEquals(1, (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.count { it.getLong("planID") == acme.getLong("planId") && !it.isNull("paidDate") })
+
+        // a card that asks for 3-D Secure: the bank's challenge is shown; not completed, nothing is paid
+        val secure = open("Bright Books")
+        val challenge = shadowOf(secure).nextStartedActivityForResult
+        assertEquals(PaymentAuthWebViewActivity::class.java.name, challenge.intent.component!!.className)
+        shadowOf(secure).receiveResult(challenge.intent, Activity.RESULT_OK, challenge.intent)
+        settle()
+        assertEquals(60.0, books.getDouble("outstanding"), 0.0)
+        assertEquals(false, SuccessfulPaymentActivity::class.java.name in started(secure))
+
+        // completed: the payment is captured
+        val again = open("Bright Books")
+        val retry = shadowOf(again).nextStartedActivityForResult
+        Stripe.completeAuthentication(retry.intent.getStringExtra(Stripe.EXTRA_CLIENT_SECRET)!!)
+        shadowOf(again).receiveResult(retry.intent, Activity.RESULT_OK, retry.intent)
+        settle()
+        assertEquals(40.0, books.getDouble("outstanding"), 0.0)
+        assertEquals(true, SuccessfulPaymentActivity::class.java.name in started(again))
     }
 
     @Test
