@@ -3,12 +3,14 @@ package api
 import app.data.PlanDetailsRequest
 import app.data.PlanGetListRequest
 import app.data.UpdatePlanCardRequest
+import app.data.UserDashboardRequest
 import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
 import app.lodging.PaymentsResponse
 import app.lodging.PlanDetailsResponse
 import app.lodging.PlanListResponse
+import app.lodging.UserDashboard
 import app.lodging.UserLoginAttemptResponse
 import com.evnoto.openpay.data.entities.request.BaseRequest
 import com.evnoto.openpay.data.entities.response.GeneralResponse
@@ -49,4 +51,8 @@ interface CoreApi {
 
     @POST("Payment/GetUpcomingPayments")
     fun getUpcomingPayments(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>
+
+    // The home dashboard (app.account2.FirebaseViewModel)
+    @POST("User/GetUserDashboard")
+    fun fetchUserDashboard(@Body request: UserDashboardRequest): Single<UserDashboard>
 }
