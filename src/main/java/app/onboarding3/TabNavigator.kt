@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.newhome.NewHomeFragment
+import com.evnoto.openpay.presentation.payments.PaymentsFragment
+import com.evnoto.openpay.presentation.plans.PlansFragment
 
 /**
  * Shows one fragment a tab in the main screen's container; a tab's fragment is made once and kept (hidden) while
@@ -19,6 +21,8 @@ class TabNavigator(private val fragmentManager: FragmentManager) {
         /** Each tab's screen. A tab joins here with the issue that brings its fragment in: one line. */
         val fragments: Map<Tab, () -> Fragment> = mapOf(
             Tab.HOME to ::NewHomeFragment,
+            Tab.PAYMENTS to ::PaymentsFragment,
+            Tab.PLANS to ::PlansFragment,
         )
     }
 

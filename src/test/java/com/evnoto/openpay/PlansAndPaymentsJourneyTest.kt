@@ -1,11 +1,10 @@
-package com.evnoto.openpay.presentation.plans
+package com.evnoto.openpay
 
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -15,10 +14,10 @@ import app.account.PlanSubmitter
 import app.account3.DeviceInfoRequest
 import app.lodging.CustomerCard
 import app.network.api.AccountApi
-import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
+import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.data.clientapi.v2.plans.model.SubmitPlanRequest
 import com.evnoto.openpay.presentation.payments.PaymentDetailsActivity
-import com.evnoto.openpay.presentation.payments.PaymentsFragment
 import com.evnoto.openpay.presentation.payments.SuccessfulPaymentActivity
 import com.stripe.android.Stripe
 import com.stripe.android.view.PaymentAuthWebViewActivity
@@ -33,12 +32,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The Plans (C1) and Payments (D1) tabs, hosted as the main screen hosts them, against the server stand-in. */
+/** The Plans and Payments tabs of the main screen and the screens they open (C1-C3, D1, D2), from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PlansAndPaymentsTabsTest {
+class PlansAndPaymentsJourneyTest {
     private val server = OpenpayServer().start()
     private val koin = GlobalContext.get()
 
@@ -61,11 +61,14 @@ class PlansAndPaymentsTabsTest {
             "2030-01-01T00:00:00.000Z", true, null, null)).blockingGet()
     }
 
-    private fun show(fragment: Fragment): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    /** The app from its launcher, signed in with onboarding done: the main screen, on the tab of the menu item [tabId]. */
+    private fun mainScreenTab(tabId: Int): AppCompatActivity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+        val screen = Journey().also { it.settle() }.screen
+        assertEquals(BottomNavigationActivity::class.java, screen.javaClass)
+        screen.findViewById<View>(tabId).performClick()
         settle()
-        return activity
+        return screen as AppCompatActivity
     }
 
     private fun settle() = repeat(20) {
@@ -97,7 +100,7 @@ class PlansAndPaymentsTabsTest {
         account.plans.put(JSONObject().put("planID", 1).put("planStatusID", 2).put("amount", 50.0).put("purchasePrice", 50.0)
             .put("retailerName", "Corner Cafe").put("totalOutstanding", 0.0).put("planReceivedOnUTC", "2025-01-01T00:00:00Z"))
 
-        val activity = show(PlansFragment())
+        val activity = mainScreenTab(R.id.bottom_navigation_plans)
         val active = page(activity, 0).findViewById<RecyclerView>(R.id.listView)
         assertEquals(listOf("Bright Books", "Acme Outdoors"), items(active).map { (it as app.lodging.Plan).retailerName })
         assertEquals(true, texts(active).contains("Acme Outdoors"))
@@ -118,7 +121,7 @@ class PlansAndPaymentsTabsTest {
         val account = logIn("pat@example.com")
         account.cards.put(JSONObject().put("customerCardID", 2).put("last4Digits", "5151").put("cardTypeID", 327002))
         plan("pat@example.com", 9, "Acme Outdoors", 120.0)
-        val tab = show(PlansFragment())
+        val tab = mainScreenTab(R.id.bottom_navigation_plans)
         tap(page(tab, 0).findViewById(R.id.listView), 0)
 
         val details = Robolectric.buildActivity(PlanDetailsActivity::class.java, shadowOf(tab).nextStartedActivityForResult.intent).setup().get()
@@ -151,7 +154,7 @@ class PlansAndPaymentsTabsTest {
         val books = account.plans.getJSONObject(1)
 
         fun open(retailer: String): AppCompatActivity {
-            val tab = show(PaymentsFragment())
+            val tab = mainScreenTab(R.id.bottom_navigation_payments)
             val list = page(tab, 0).findViewById<RecyclerView>(R.id.recyclerView)
             tap(list, items(list).indexOfFirst { (it as? app.lodging.Payment)?.retailerName == retailer })
             val details = Robolectric.buildActivity(PaymentDetailsActivity::class.java, shadowOf(tab).nextStartedActivityForResult.intent)
@@ -191,7 +194,7 @@ class PlansAndPaymentsTabsTest {
     @Test
     fun aCustomerWithoutPlansSeesTheEmptyList() {
         logIn("nil@example.com")
-        val activity = show(PlansFragment())
+        val activity = mainScreenTab(R.id.bottom_navigation_plans)
         val active = page(activity, 0)
         assertEquals(View.VISIBLE, active.findViewById<View>(R.id.emptyScreenContainer).visibility)
         assertEquals(View.GONE, active.findViewById<View>(R.id.listView).visibility)
@@ -207,7 +210,7 @@ class PlansAndPaymentsTabsTest {
             .put("dueDate", "2025-%02d-01T00:00:00Z".format(n)).put("paidDate", "2025-%02d-01T00:00:00Z".format(n))
             .put("epochPaidDate", 1735689600L + n * 2_600_000L))
 
-        val activity = show(PaymentsFragment())
+        val activity = mainScreenTab(R.id.bottom_navigation_payments)
         val upcoming = page(activity, 0).findViewById<RecyclerView>(R.id.recyclerView)
         // the month headers and the plan's three instalments
         assertEquals(3, items(upcoming).filterIsInstance<app.lodging.Payment>().size)
