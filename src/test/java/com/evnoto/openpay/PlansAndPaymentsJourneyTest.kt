@@ -13,6 +13,7 @@ import app.di3.FragmentTabAdapter
 import app.account.PlanSubmitter
 import app.account3.DeviceInfoRequest
 import app.lodging.CustomerCard
+import app.payment2.PaymentStatus
 import app.network.api.AccountApi
 import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
@@ -209,6 +210,9 @@ class PlansAndPaymentsJourneyTest {
             .put("amount", 10.0).put("retailerName", "Corner Cafe").put("sequenceTrans", n).put("totalTrans", 12)
             .put("dueDate", "2025-%02d-01T00:00:00Z".format(n)).put("paidDate", "2025-%02d-01T00:00:00Z".format(n))
             .put("epochPaidDate", 1735689600L + n * 2_600_000L))
+        // and one cancelled (the card was declined) and one refunded: past payments too
+        for ((id, status) in listOf(113L to 4, 114L to 5)) account.payments.put(JSONObject().put("planID", 1).put("planTransID", id)
+            .put("planTransStatusID", status).put("amount", 10.0).put("retailerName", "Corner Cafe").put("dueDate", "2024-12-01T00:00:00Z"))
 
         val activity = mainScreenTab(R.id.bottom_navigation_payments)
         val upcoming = page(activity, 0).findViewById<RecyclerView>(R.id.recyclerView)
@@ -223,7 +227,11 @@ class PlansAndPaymentsJourneyTest {
         settle()
         (past.adapter as PagedListAdapter<*, *>).currentList!!.loadAround(items(past).size - 1)
         settle()
-        assertEquals((101L..112L).toSet(), items(past).filterIsInstance<app.lodging.Payment>().map { it.planTransId }.toSet())
-        assertEquals(12, items(past).filterIsInstance<app.lodging.Payment>().size)
+        (past.adapter as PagedListAdapter<*, *>).currentList!!.loadAround(items(past).size - 1)
+        settle()
+        assertEquals((101L..114L).toSet(), items(past).filterIsInstance<app.lodging.Payment>().map { it.planTransId }.toSet())
+        assertEquals(14, items(past).filterIsInstance<app.lodging.Payment>().size)
+        assertEquals(listOf(PaymentStatus.CANCELLED, PaymentStatus.REFUNDED),
+            items(past).filterIsInstance<app.lodging.Payment>().map { PaymentStatus.fromPayment(it) }.filter { it != PaymentStatus.PAID })
     }
 }

@@ -61,8 +61,11 @@ class OpenpayServer : Dispatcher() {
         var planId: Long? = null
     }
 
-    /** A card payment on a plan (a deposit or an instalment), paid at once or, on a 3-D Secure card, once captured. */
-    class PaymentIntent(val plan: JSONObject, val amount: Double, val customerCardId: Long, val isInstalment: Boolean) {
+    /**
+     * A card payment on a plan (a deposit or an instalment: the one named, else the next one due), paid at once or, on a
+     * 3-D Secure card, once captured.
+     */
+    class PaymentIntent(val plan: JSONObject, val amount: Double, val customerCardId: Long, val isInstalment: Boolean, val instalment: JSONObject? = null) {
         var planTransId: String? = null
     }
 
@@ -428,10 +431,13 @@ class OpenpayServer : Dispatcher() {
         return ok(JSONObject().put("plans", page(plans, url)))
     }
 
-    /** The account's instalments still to pay (soonest first) or paid (latest first), with the page count. */
+    /**
+     * The account's instalments still to pay (upcoming or overdue, soonest first) or past ones (paid, cancelled or
+     * refunded, latest first), with the page count.
+     */
     private fun paymentList(account: Account, url: okhttp3.HttpUrl, paid: Boolean): MockResponse {
-        val payments = account.payments.objects().filter { it.isNull("paidDate") != paid }
-            .let { list -> if (paid) list.sortedByDescending { it.optLong("epochPaidDate") } else list.sortedBy { it.optLong("epochDueDate") } }
+        val payments = account.payments.objects().filter { (it.optInt("planTransStatusID", 1) in listOf(1, 3)) != paid }
+            .let { list -> if (paid) list.sortedByDescending { it.optLong("epochPaidDate", it.optLong("epochDueDate")) } else list.sortedBy { it.optLong("epochDueDate") } }
         val size = url.queryParameter("pageSize")?.toIntOrNull() ?: throw BadRequest()
         return ok(JSONObject().put("payments", page(payments, url)).put("pageCount", (payments.size + size - 1) / size))
     }
@@ -560,9 +566,15 @@ class OpenpayServer : Dispatcher() {
         val plan = plan(account, payment.getLong("planID")) ?: return error(404, SYSTEM_ERROR, "No plan ${payment.getLong("planID")}")
         val cardId = payment.getLong("customerCardId")
         card(account, cardId) ?: return error(400, SYSTEM_ERROR, "No card $cardId")
-        val amount = minOf(plan.getDouble("instalmentAmount"), plan.getDouble("outstanding"))
+        // the instalment named (one due, or a cancelled one paid again), else the next one due
+        val named = payment.optString("planTransID").toLongOrNull()?.let { id ->
+            account.payments.objects().firstOrNull { it.getLong("planTransID") == id && it.getLong("planID") == plan.getLong("planId") }
+                ?: return error(404, SYSTEM_ERROR, "No payment $id")
+        }
+        if (named != null && named.optInt("planTransStatusID", 1) !in listOf(1, 3, 4)) return error(400, SYSTEM_ERROR, "This payment was made")
+        val amount = minOf(named?.getDouble("amount") ?: plan.getDouble("instalmentAmount"), plan.getDouble("outstanding"))
         if (amount <= 0.0) return error(400, SYSTEM_ERROR, "This plan is paid off")
-        return ok(charge(account, plan, amount, cardId, reduces = true))
+        return ok(charge(account, plan, amount, cardId, reduces = true, instalment = named))
     }
 
     /** Captures a payment the customer confirmed (3-D Secure): it is then paid and recorded on its plan. */
@@ -574,9 +586,9 @@ class OpenpayServer : Dispatcher() {
     }
 
     /** A card payment: cards ending 3155 ask for 3-D Secure and wait for the capture; others are paid at once. */
-    private fun charge(account: Account, plan: JSONObject, amount: Double, cardId: Long, reduces: Boolean): JSONObject {
+    private fun charge(account: Account, plan: JSONObject, amount: Double, cardId: Long, reduces: Boolean, instalment: JSONObject? = null): JSONObject {
         val id = "pi_${paymentIntents.size + 1}"
-        val intent = PaymentIntent(plan, amount, cardId, reduces)
+        val intent = PaymentIntent(plan, amount, cardId, reduces, instalment)
         paymentIntents[id] = intent
         val secure = card(account, cardId)!!.optString("last4Digits") == "3155"
         if (!secure) pay(intent)
@@ -595,9 +607,9 @@ class OpenpayServer : Dispatcher() {
             intent.plan.put("outstanding", owed).put("totalOutstanding", owed)
             if (owed <= 0.0) intent.plan.put("planStatusID", 2).put("planLastUpdatedDate", java.time.Instant.now().toString())
             val now = java.time.Instant.now()
-            accounts.values.flatMap { it.payments.objects() }
-                .filter { it.getLong("planID") == intent.plan.getLong("planId") && it.isNull("paidDate") }
-                .minByOrNull { it.getInt("sequenceTrans") }
+            (intent.instalment ?: accounts.values.flatMap { it.payments.objects() }
+                .filter { it.getLong("planID") == intent.plan.getLong("planId") && it.optInt("planTransStatusID", 1) in listOf(1, 3) }
+                .minByOrNull { it.getInt("sequenceTrans") })
                 ?.put("paidDate", now.toString())?.put("epochPaidDate", now.epochSecond)?.put("planTransStatusID", 2)?.put("canBePaid", false)
         }
         intent.plan.getJSONArray("transactions").put(JSONObject().put("planTransID", intent.planTransId).put("amount", intent.amount))
