@@ -45,6 +45,12 @@ import app.account2.OrderSourceFactory
 import app.account2.PaymentSourceFactory
 import app.account2.PaymentViewModel
 import app.account2.RepositoryHolderB
+import app.account2.RepositoryHolder
+import app.account2.CategoriesUseCase
+import app.brandlist.BrandDetailsViewModel
+import app.brandlist.EphemeralExploreStateStore
+import app.brandlist.ExploreViewModel
+import app.di.SingleProvider4
 import app.account2.SessionViewModelDefinition
 import app.account2.TransactionLoader
 import app.account2.TransferLoaderFactory
@@ -98,6 +104,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.di.NewProfileViewModelFactory
+import app.di.ProfileLiveDataHolderFactory
+import app.profile.NewProfileViewModel
+import app.profile.ProfileLiveDataSource
 import app.di.SettingsViewModelFactory
 import app.di3.RequestErrorHandler
 import app.di3.ServiceDefinition
@@ -208,6 +218,12 @@ val screenModule: Module = module {
     single { CrashReporter() }
     single<AnalyticsTracker>(definition = EventTrackerDefinition)
     viewModel { SignInViewModelFactory(this, it) as SignInViewModel }
+    // Explore (brand search, brand details) over the legacy web API
+    single { SingleProvider4(this, it) as EphemeralExploreStateStore }
+    single { CategoriesUseCase(get()) }
+    single { RepositoryHolder(get()) }
+    viewModel { ExploreViewModel(get(), get(), get()) }
+    viewModel { BrandDetailsViewModel(get()) }
     // Add a card (PaymentTypeAddActivity): the card form and its billing address
     viewModel(definition = DestinationViewModelDefinition)
     viewModel(definition = ListViewModelDefinition2)
@@ -228,6 +244,12 @@ val screenModule: Module = module {
     viewModel { EmailVerificationViewModelFactory(this, it) as EmailVerificationViewModel }
 }
 
+/** The profile screens' definitions (profile hub). */
+val profileModule: Module = module {
+    single { ProfileLiveDataHolderFactory(this, it) as ProfileLiveDataSource }
+    viewModel { NewProfileViewModelFactory(this, it) as NewProfileViewModel }
+}
+
 /** The Koin modules the Application loads, each joining as its definitions compile. */
 val appModules: List<Module> = listOf(
     startModule,
@@ -239,6 +261,7 @@ val appModules: List<Module> = listOf(
     modules,
     `appModule`,
     screenModule,
+    profileModule,
     detailsModule,
     homeModule,
 )
