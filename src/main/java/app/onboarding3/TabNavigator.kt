@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.explore.ExploreFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.evnoto.openpay.presentation.payments.PaymentsFragment
 import com.evnoto.openpay.presentation.plans.PlansFragment
@@ -24,6 +25,7 @@ class TabNavigator(private val fragmentManager: FragmentManager) {
             Tab.HOME to { NavHostFragment.create(R.xml.home_navigation) },
             Tab.PAYMENTS to ::PaymentsFragment,
             Tab.PLANS to ::PlansFragment,
+            Tab.EXPLORE to ::ExploreFragment,
         )
     }
 
