@@ -23,6 +23,8 @@ class TabNavigator(private val fragmentManager: FragmentManager) {
         val fragments: Map<Tab, () -> Fragment> = mapOf(
             // the home screen's header opens the profile through its graph (action_newHomeFragment_to_profileFragment)
             Tab.HOME to { NavHostFragment.create(R.xml.home_navigation) },
+            Tab.PAYMENTS to ::PaymentsFragment,
+            Tab.PLANS to ::PlansFragment,
             Tab.EXPLORE to ::ExploreFragment,
             Tab.PAYMENTS to ::PaymentsFragment,
             Tab.PLANS to ::PlansFragment,
