@@ -244,4 +244,14 @@ class CardsJourneyTest {
         again.settle()
         assertTrue((again.screen as FragmentActivity).supportFragmentManager.fragments.none { it.javaClass.simpleName == "BiometricEnrollmentConfirmDialogFragment" })
     }
+
+    @Test
+    fun e3TheProfileHubsPaymentTypesListTheCards() {
+        val (account, journey) = atHome()
+        account.seedCard(5001, "Pat Lee", "1111", true)
+        journey.tap("layout_profile")
+        journey.tapText(R.string.profile_payment_types_title)
+        assertTrue(journey.screen is PaymentTypeListActivity)
+        assertEquals(listOf("•••• 1111", "Expires 12/30"), journey.texts(journey.rows()[0]))
+    }
 }
