@@ -1,10 +1,14 @@
-// Stand-in for FullStory's InstrumentInjector (served by no registry here): the OkHttp hook adds FullStory's network capture, which the stand-in has none of; the WebView hook forwards to the plain Android call it wraps.
+// Stand-in for FullStory's InstrumentInjector (served by no registry here): the OkHttp hook adds FullStory's network capture, which the stand-in has none of; the WebView and log hooks forward to the plain Android call they wrap.
 package com.fullstory.instrumentation;
 
 public final class InstrumentInjector {
   private InstrumentInjector() {}
 
   public static void okhttp_addNetworkInterceptor(okhttp3.OkHttpClient.Builder builder) {}
+
+  public static int log_e(String tag, String msg) {
+    return android.util.Log.e(tag, msg);
+  }
 
   public static void setWebViewClient(android.webkit.WebView webView, android.webkit.WebViewClient client) {
     webView.setWebViewClient(client);

@@ -1,6 +1,6 @@
 package app.collections;
 
-import cp.c_2;
+import io.reactivex.disposables.Disposable;
 
-public interface ManagedQueue<T> extends SizedQueue<T>, c_2 {
+public interface ManagedQueue<T> extends SizedQueue<T>, Disposable {
 }
