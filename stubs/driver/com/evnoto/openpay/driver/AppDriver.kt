@@ -32,11 +32,13 @@ import java.io.File
 class AppDriver {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
+    private lateinit var server: OpenpayServer
+    private var codeShown: String? = null
 
     @Test
     fun run() {
         // the backend stand-in on this machine; start() points the app's base-URL settings at it
-        val server = OpenpayServer().start()
+        server = OpenpayServer().start()
         stack.addLast(Robolectric.buildActivity(SplashActivity::class.java).setup())
         settle()
         show("start")
@@ -47,7 +49,11 @@ class AppDriver {
                 action.startsWith("tap:") -> find(activity, action.removePrefix("tap:")).performClick()
                 action.startsWith("type:") -> {
                     val (id, text) = action.removePrefix("type:").split('=', limit = 2)
-                    (find(activity, id) as TextView).text = text
+                    // {code} is the last code sent by SMS or email, {code:N} its Nth digit
+                    val code = server.lastCode.orEmpty()
+                    (find(activity, id) as TextView).text = text.replace(Regex("\\{code(?::(\\d))?}")) { m ->
+                        m.groupValues[1].toIntOrNull()?.let { code.getOrNull(it - 1)?.toString().orEmpty() } ?: code
+                    }
                 }
                 else -> error("unknown action: $action")
             }
@@ -118,6 +124,8 @@ class AppDriver {
         println("texts:     ${shown.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }}")
         println("tap:       ${shown.filter { it.isClickable && it !is EditText }.mapNotNull { name(it) ?: label(it) }.distinct()}")
         println("type:      ${shown.filterIsInstance<EditText>().mapNotNull(name)}")
+        // the code an SMS or email would have brought the user, once per code sent
+        server.lastCode?.takeIf { it != codeShown }?.let { codeShown = it; println("code sent: $it") }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
