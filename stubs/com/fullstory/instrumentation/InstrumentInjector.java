@@ -1,4 +1,4 @@
-// Stand-in for FullStory's InstrumentInjector (served by no registry here): the OkHttp hook adds FullStory's network capture, which the stand-in has none of; the WebView and log hooks forward to the plain Android call they wrap.
+// Stand-in for FullStory's InstrumentInjector (served by no registry here): the OkHttp hook adds FullStory's network capture, which the stand-in has none of; the WebView, image and log hooks forward to the plain Android call they wrap.
 package com.fullstory.instrumentation;
 
 public final class InstrumentInjector {
@@ -8,6 +8,10 @@ public final class InstrumentInjector {
 
   public static int log_e(String tag, String msg) {
     return android.util.Log.e(tag, msg);
+  }
+
+  public static void Resources_setImageResource(android.widget.ImageView view, int resId) {
+    view.setImageResource(resId);
   }
 
   public static void setWebViewClient(android.webkit.WebView webView, android.webkit.WebViewClient client) {

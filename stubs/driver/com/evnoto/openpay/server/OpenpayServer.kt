@@ -43,6 +43,8 @@ class OpenpayServer : Dispatcher() {
         var notificationPreferences: JSONObject? = null
         /** The identity check: [CHECK_UNKNOWN] until one is made, then passed or failed; the attempts left. */
         var identityCheckStatus = CHECK_UNKNOWN
+        /** The account's status (1 active; the legacy AccountStatus ids: locked, hardship). */
+        var statusId = 1
         var idAttemptsRemaining = MAX_ID_ATTEMPTS
         /** The amount a purchase may reach without a new credit check. */
         var creditLimit = 0.0
@@ -82,6 +84,23 @@ class OpenpayServer : Dispatcher() {
         "B1" to JSONObject().put("brandName", "Acme Outdoors").put("url", "https://acme.example"),
         "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example"),
     )
+
+    /** The brand categories of the legacy web API (Category/GetAll), in their display order. */
+    val categories = listOf(
+        JSONObject().put("categoryID", 1).put("categoryName", "Fashion").put("sortSeq", 1),
+        JSONObject().put("categoryID", 2).put("categoryName", "Home").put("sortSeq", 2),
+        JSONObject().put("categoryID", 3).put("categoryName", "Automotive").put("sortSeq", 3),
+    )
+
+    /**
+     * The home screen's featured merchants, from the brand catalogue, as the Realtime Database list
+     * `featuredRetailersList` holds them (the start command's driver and the tests write it there).
+     */
+    fun featuredRetailers(): List<Map<String, String>> = brands.values.map { brand ->
+        mapOf("title" to brand.getString("brandName"), "description" to "Shop ${brand.getString("brandName")} with Openpay",
+            "pageUrl" to brand.getString("url"), "backgroundImageUrl" to brand.getString("url") + "/banner.png",
+            "brandImageUrl" to brand.getString("url") + "/logo.png")
+    }
 
     /** Starts on this machine and points the app's base URL settings (com.evnoto.openpay.BuildConfig) at [url]. */
     fun start(): OpenpayServer = apply {
@@ -136,6 +155,7 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path.matches(Regex("Plans/\\d+")) ->
                     submitPlan(account ?: return unauthorized(), path.substringAfter('/').toLong(), body ?: throw BadRequest())
                 request.method == "GET" && path == "Brand/Search" -> legacyBrandSearch(request.requestUrl!!)
+                request.method == "GET" && path == "Category/GetAll" -> MockResponse().setResponseCode(200).setBody(JSONArray(categories).toString())
                 else -> error(404, SYSTEM_ERROR, "No endpoint $path")
             }
         } catch (e: BadRequest) {
@@ -204,11 +224,11 @@ class OpenpayServer : Dispatcher() {
             })
             .put(
                 "customerStatuses", JSONObject()
-                    .put("statusId", 1).put("appId", 1).put("customerID", account.customerId)
+                    .put("statusId", account.statusId).put("appId", 1).put("customerID", account.customerId)
                     .put("externalID", "C${account.customerId}")
                     .put("isEmailVerified", account.isEmailVerified).put("isMobileVerified", account.isMobileNumberVerified)
                     .put("isNameCaptured", account.customer != null).put("isDateOfBirthCaptured", account.customer != null)
-                    .put("isAddressCaptured", false).put("hasLinkedCreditCard", false)
+                    .put("isAddressCaptured", account.addresses.length() > 0).put("hasLinkedCreditCard", account.cards.length() > 0)
                     .put("identityCheckStatusID", account.identityCheckStatus).put("hasRemainingIdVerificationAttempts", account.idAttemptsRemaining > 0)
             )
     )
@@ -293,7 +313,22 @@ class OpenpayServer : Dispatcher() {
         }
         "AcceptConsent", "DeclineConsent" -> { account.consents[body.getInt("consentContentId")] = name == "AcceptConsent"; ok(JSONObject()) }
         "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
+        "GetUserDashboard" -> dashboard(account)
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
+    }
+
+    /**
+     * The legacy dashboard: what the customer can still spend (the credit limit less what the plans still owe), the plan
+     * counts and the next payment due.
+     */
+    private fun dashboard(account: Account): MockResponse {
+        val plans = account.plans.objects()
+        val owed = plans.sumOf { it.optDouble("outstanding", 0.0) }
+        val active = plans.count { it.optDouble("outstanding", 0.0) > 0 }
+        val next = account.payments.objects().filter { it.isNull("paidDate") }.minByOrNull { it.optLong("epochDueDate") }
+        return ok(JSONObject().put("availableAmount", maxOf(0.0, account.creditLimit - owed))
+            .put("totalPlans", plans.size).put("activePlans", active).put("completedPlans", plans.size - active)
+            .apply { next?.let { put("paymentAmount", it.opt("amount")).put("paymentDate", it.opt("dueDate")).put("paymentDescription", it.opt("retailerName")) } })
     }
 
     /** A fresh random 6-digit code, sent (by SMS or email) as [lastCode]. */
@@ -461,9 +496,31 @@ class OpenpayServer : Dispatcher() {
             .put("customerCardId", cardId).put("firstPaymentDate", body.opt("firstPaymentDate")).put("autoPay", body.optBoolean("autoPay"))
             .put("transactions", JSONArray())
             .put("planID", planId).put("planStatusID", 1).put("amount", order.amount).put("planReceivedOnUTC", java.time.Instant.now().toString())
+            .put("totalOutstanding", order.amount - deposit)
         account.plans.put(plan)
         order.planId = planId
+        schedule(account, plan, count - 1, if (option == 2L) 0L else 2L)
         return ok(JSONObject().put("planId", planId).put("bankResponse", charge(account, plan, deposit, cardId, reduces = false)))
+    }
+
+    /**
+     * The plan's instalments (legacy Core payments): what is owed after the deposit in [count] equal payments (the last
+     * one takes the rounding), every [weeks] weeks (0: monthly) from the plan's first payment date (two weeks on, if none).
+     */
+    private fun schedule(account: Account, plan: JSONObject, count: Int, weeks: Long) {
+        val first = plan.optString("firstPaymentDate").takeIf { it.length >= 10 }?.let { java.time.LocalDate.parse(it.take(10)) }
+            ?: java.time.LocalDate.now().plusWeeks(2)
+        val owed = plan.getDouble("outstanding")
+        for (n in 1..count) {
+            val date = if (weeks > 0) first.plusWeeks(weeks * (n - 1)) else first.plusMonths(n - 1L)
+            val amount = if (n == count) Math.round((owed - plan.getDouble("instalmentAmount") * (count - 1)) * 100) / 100.0
+                else plan.getDouble("instalmentAmount")
+            account.payments.put(JSONObject().put("planID", plan.getLong("planId")).put("planTransID", plan.getLong("planId") * 100 + n)
+                .put("planTransStatusID", 1).put("amount", amount).put("dueDate", instant(date))
+                .put("epochDueDate", date.toEpochDay() * 86400).put("retailerName", plan.getString("retailerName"))
+                .put("sequenceTrans", n).put("totalTrans", count).put("canBePaid", true).put("fees", 0.0)
+                .put("purchaseAmount", plan.getDouble("purchasePrice")).put("transFees", JSONArray()))
+        }
     }
 
     /** Pays the plan's next instalment now with the card named. */
@@ -496,9 +553,22 @@ class OpenpayServer : Dispatcher() {
             .put("bankClientSecret", "${id}_secret").put("paymentIntentId", id)
     }
 
+    /**
+     * A payment made: recorded on its plan; an instalment lowers what is owed, the plan's next instalment is paid (it moves
+     * to the past payments) and a plan with nothing left owed is completed.
+     */
     private fun pay(intent: PaymentIntent) {
         intent.planTransId = "T${intent.plan.getLong("planId")}-${intent.plan.getJSONArray("transactions").length() + 1}"
-        if (intent.isInstalment) intent.plan.put("outstanding", Math.round((intent.plan.getDouble("outstanding") - intent.amount) * 100) / 100.0)
+        if (intent.isInstalment) {
+            val owed = Math.round((intent.plan.getDouble("outstanding") - intent.amount) * 100) / 100.0
+            intent.plan.put("outstanding", owed).put("totalOutstanding", owed)
+            if (owed <= 0.0) intent.plan.put("planStatusID", 2).put("planLastUpdatedDate", java.time.Instant.now().toString())
+            val now = java.time.Instant.now()
+            accounts.values.flatMap { it.payments.objects() }
+                .filter { it.getLong("planID") == intent.plan.getLong("planId") && it.isNull("paidDate") }
+                .minByOrNull { it.getInt("sequenceTrans") }
+                ?.put("paidDate", now.toString())?.put("epochPaidDate", now.epochSecond)?.put("planTransStatusID", 2)?.put("canBePaid", false)
+        }
         intent.plan.getJSONArray("transactions").put(JSONObject().put("planTransID", intent.planTransId).put("amount", intent.amount))
     }
 
