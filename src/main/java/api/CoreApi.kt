@@ -2,6 +2,7 @@ package api
 
 import app.data.PlanGetListRequest
 import app.data.UserDashboardRequest
+import app.data.UserChangePasswordRequest
 import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
@@ -31,6 +32,10 @@ interface CoreApi {
 
     @POST("User/UserChangeTempPassword")
     fun changeTempPassword(@Body request: UserChangeTempPasswordRequest): Single<GeneralResponse>
+
+    // The signed-in customer's password (app.account2.RepositoryViewModel, from the profile's Security screen)
+    @POST("User/UserChangePassword")
+    fun changePassword(@Body request: UserChangePasswordRequest): Single<GeneralResponse>
 
     // Plans and payments of the signed-in customer, a page at a time (pageNumber from 1)
     @POST("Plan/GetList")

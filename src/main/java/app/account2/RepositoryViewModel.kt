@@ -2,10 +2,17 @@ package app.account2
 
 import analytics2.ApiDataSources
 import app.base.BaseUseCase as BaseViewModel
+import app.data.UserChangePasswordRequest
+import io.reactivex.Completable
 
 class RepositoryViewModel(
 
     val repository: ApiDataSources,
     errorHandler: ErrorHandler
 
-) : BaseViewModel(errorHandler)
+) : BaseViewModel(errorHandler) {
+
+    /** Change password: the current password checked by the server for the new one. */
+    fun changePasswordFromPassword(request: UserChangePasswordRequest): Completable =
+        repository.coreApiDataSourceV2.changePassword(request).ignoreElement()
+}

@@ -13,25 +13,29 @@ import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 public abstract class BaseBillingFormBinding extends ViewDataBinding {
 
-    public ChangePasswordViewModel viewModel;
+    protected ChangePasswordViewModel viewModel;
     public final TextInputEditText cardNumberField;
     public final TextInputEditText cardholderField;
     public final TextInputEditText expiryField;
-    public final TextView infoView;
-    public final TextView summaryView;
+    public final TextView textViewCardTitle;
+    public final TextView textViewTitle;
     public final Toolbar toolbar;
-    public final ProgressButton submitButton;
+    public final ProgressButton updateButton;
 
-    public BaseBillingFormBinding(Object obj, View view, TextInputEditText cardNumberField, TextInputEditText cardholderField, TextInputEditText expiryField, TextView infoView, TextView summaryView, Toolbar toolbar, ProgressButton submitButton) {
+    public BaseBillingFormBinding(Object obj, View view, TextInputEditText cardNumberField, TextInputEditText cardholderField, TextInputEditText expiryField, TextView textViewCardTitle, TextView textViewTitle, Toolbar toolbar, ProgressButton updateButton) {
         super(view, 10, obj);
         this.cardNumberField = cardNumberField;
         this.cardholderField = cardholderField;
         this.expiryField = expiryField;
-        this.infoView = infoView;
-        this.summaryView = summaryView;
+        this.textViewCardTitle = textViewCardTitle;
+        this.textViewTitle = textViewTitle;
         this.toolbar = toolbar;
-        this.submitButton = submitButton;
+        this.updateButton = updateButton;
     }
 
     public abstract void setViewModel(ChangePasswordViewModel changePasswordViewModel);
+
+    public ChangePasswordViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -10,13 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 import app.callbacks.ClickAdapter;
 import app.presentation.profile.ChangePasswordViewModel;
-import app.functions.OneArgFunction;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,7 +23,6 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.utils.FieldValidator;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
-import textbinding.TextBindings;
 
 public final class PaymentFormBinding2 extends BaseBillingFormBinding implements ClickAdapter.ClickAction {
     // Views that carry an id but no binding expression
@@ -45,7 +43,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
     }
 
     public PaymentFormBinding2(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.S0(bindingComponent, view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
     private PaymentFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,14 +59,14 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
         this.secondLayout.setTag((Object)null);
         this.thirdLayout = (TextInputLayout)bindings[5];
         this.thirdLayout.setTag((Object)null);
-        this.submitButton.setTag((Object)null);
+        this.updateButton.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback = new ClickAdapter(this, 1);
-        this.Q0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -76,17 +74,17 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
         }
 
         ChangePasswordViewModel viewModel = this.viewModel;
-        j0_2<Boolean> confirmTouched;
+        MutableLiveData<Boolean> confirmTouched;
         String confirmInput;
-        i0_2<Integer> confirmError;
+        MediatorLiveData<Integer> confirmError;
         ProgressButton.ButtonState buttonState;
-        i0_2<Integer> newError;
-        j0_2<Boolean> newTouched;
+        MediatorLiveData<Integer> newError;
+        MutableLiveData<Boolean> newTouched;
         String newInput;
-        OneArgFunction<String, Boolean> currentValidation;
-        j0_2<Boolean> currentTouched;
+        kotlin.jvm.functions.Function1<String, Boolean> currentValidation;
+        MutableLiveData<Boolean> currentTouched;
         String currentInput;
-        i0_2<Integer> currentError;
+        MediatorLiveData<Integer> currentError;
         if ((4095L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 3346L) != 0L) {
                 FieldValidator confirmPassword;
@@ -103,7 +101,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                         confirmTouched = null;
                     }
 
-                    this.Z0(1, confirmTouched);
+                    this.updateLiveDataRegistration(1, confirmTouched);
                     if (confirmTouched != null) {
                         Boolean touched = confirmTouched.getValue();
                     }
@@ -119,7 +117,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                         input = null;
                     }
 
-                    this.Z0(4, input);
+                    this.updateLiveDataRegistration(4, input);
                     if (input != null) {
                         confirmInput = (String)input.getValue();
                     } else {
@@ -136,7 +134,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                         confirmError = null;
                     }
 
-                    this.Z0(8, confirmError);
+                    this.updateLiveDataRegistration(8, confirmError);
                     if (confirmError != null) {
                         Integer error = confirmError.getValue();
                     }
@@ -157,7 +155,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                     buttonStateData = null;
                 }
 
-                this.Z0(2, buttonStateData);
+                this.updateLiveDataRegistration(2, buttonStateData);
                 if (buttonStateData != null) {
                     buttonState = (ProgressButton.ButtonState)buttonStateData.getValue();
                 } else {
@@ -182,7 +180,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                         newError = null;
                     }
 
-                    this.Z0(0, newError);
+                    this.updateLiveDataRegistration(0, newError);
                     if (newError != null) {
                         Integer error = newError.getValue();
                     }
@@ -197,7 +195,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                         newTouched = null;
                     }
 
-                    this.Z0(6, newTouched);
+                    this.updateLiveDataRegistration(6, newTouched);
                     if (newTouched != null) {
                         Boolean touched = newTouched.getValue();
                     }
@@ -213,7 +211,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                         input = null;
                     }
 
-                    this.Z0(9, input);
+                    this.updateLiveDataRegistration(9, input);
                     if (input != null) {
                         newInput = (String)input.getValue();
                     } else {
@@ -238,14 +236,14 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
 
                 if ((dirtyFlags & 3200L) != 0L) {
                     if (currentPassword != null) {
-                        currentValidation = currentPassword.validation;
+                        currentValidation = currentPassword.validator;
                         currentTouched = currentPassword.touched;
                     } else {
                         currentTouched = null;
                         currentValidation = null;
                     }
 
-                    this.Z0(7, currentTouched);
+                    this.updateLiveDataRegistration(7, currentTouched);
                     if (currentTouched != null) {
                         Boolean touched = currentTouched.getValue();
                     }
@@ -262,7 +260,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                         input = null;
                     }
 
-                    this.Z0(3, input);
+                    this.updateLiveDataRegistration(3, input);
                     if (input != null) {
                         currentInput = (String)input.getValue();
                     } else {
@@ -279,7 +277,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                         currentError = null;
                     }
 
-                    this.Z0(5, currentError);
+                    this.updateLiveDataRegistration(5, currentError);
                     if (currentError != null) {
                         Integer error = currentError.getValue();
                     }
@@ -307,57 +305,57 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
         }
 
         if ((dirtyFlags & 3088L) != 0L) {
-            TextBindings.setText(this.cardNumberField, confirmInput);
+            BindingAdapters.setText(this.cardNumberField, confirmInput);
         }
 
         // Listeners are attached only on a full rebind
         if ((2048L & dirtyFlags) != 0L) {
-            TextBindings.setTextChangedListener(this.cardNumberField, this.firstFieldListener);
-            TextBindings.setTextChangedListener(this.cardholderField, this.secondFieldListener);
-            TextBindings.setTextChangedListener(this.expiryField, this.thirdFieldListener);
-            this.submitButton.setOnClickListener(this.mCallback);
+            BindingAdapters.setTextWatcher(this.cardNumberField, this.firstFieldListener);
+            BindingAdapters.setTextWatcher(this.cardholderField, this.secondFieldListener);
+            BindingAdapters.setTextWatcher(this.expiryField, this.thirdFieldListener);
+            this.updateButton.setOnClickListener(this.mCallback);
         }
 
         if ((3080L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.cardholderField, currentInput);
+            BindingAdapters.setText(this.cardholderField, currentInput);
         }
 
         if ((3584L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.expiryField, newInput);
+            BindingAdapters.setText(this.expiryField, newInput);
         }
 
         if ((dirtyFlags & 3104L) != 0L) {
-            BindingAdapters.bindError(this.firstLayout, currentError);
+            BindingAdapters.setError(this.firstLayout, currentError);
         }
 
         if ((dirtyFlags & 3200L) != 0L) {
-            BindingAdapters.bindTouched(this.firstLayout, currentTouched, currentValidation);
+            BindingAdapters.setValidation(this.firstLayout, currentTouched, currentValidation);
         }
 
         if ((dirtyFlags & 3073L) != 0L) {
-            BindingAdapters.bindError(this.secondLayout, newError);
+            BindingAdapters.setError(this.secondLayout, newError);
         }
 
         if ((dirtyFlags & 3136L) != 0L) {
-            BindingAdapters.bindTouched(this.secondLayout, newTouched, null);
+            BindingAdapters.setValidation(this.secondLayout, newTouched, null);
         }
 
         if ((dirtyFlags & 3328L) != 0L) {
-            BindingAdapters.bindError(this.thirdLayout, confirmError);
+            BindingAdapters.setError(this.thirdLayout, confirmError);
         }
 
         if ((3074L & dirtyFlags) != 0L) {
-            BindingAdapters.bindTouched(this.thirdLayout, confirmTouched, null);
+            BindingAdapters.setValidation(this.thirdLayout, confirmTouched, null);
         }
 
         if ((dirtyFlags & 3076L) != 0L) {
-            this.submitButton.setState(buttonState);
+            this.updateButton.setState(buttonState);
         }
 
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -367,20 +365,20 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2048L;
         }
 
-        this.V0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = true;
         switch (localFieldId) {
         case 0: {
-            i0_2 data = (i0_2)object;
+            MediatorLiveData data = (MediatorLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -392,7 +390,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
             return changed;
         }
         case 1: {
-            j0_2 data = (j0_2)object;
+            MutableLiveData data = (MutableLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -416,7 +414,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
             return changed;
         }
         case 3: {
-            j0_2 data = (j0_2)object;
+            MutableLiveData data = (MutableLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
@@ -428,7 +426,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
             return changed;
         }
         case 4: {
-            j0_2 data = (j0_2)object;
+            MutableLiveData data = (MutableLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 16L;
@@ -440,7 +438,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
             return changed;
         }
         case 5: {
-            i0_2 data = (i0_2)object;
+            MediatorLiveData data = (MediatorLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 32L;
@@ -452,7 +450,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
             return changed;
         }
         case 6: {
-            j0_2 data = (j0_2)object;
+            MutableLiveData data = (MutableLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 64L;
@@ -464,7 +462,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
             return changed;
         }
         case 7: {
-            j0_2 data = (j0_2)object;
+            MutableLiveData data = (MutableLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 128L;
@@ -476,7 +474,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
             return changed;
         }
         case 8: {
-            i0_2 data = (i0_2)object;
+            MediatorLiveData data = (MediatorLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 256L;
@@ -488,7 +486,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
             return changed;
         }
         case 9: {
-            j0_2 data = (j0_2)object;
+            MutableLiveData data = (MutableLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 512L;
@@ -511,12 +509,12 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
             this.mDirtyFlags |= 1024L;
         }
 
-        this.f0(49);
-        this.V0();
+        this.notifyPropertyChanged(49);
+        this.requestRebind();
     }
 
     @Override
-    public final void onCallbackClick() {
+    public final void handleClick() {
         ChangePasswordViewModel viewModel = this.viewModel;
         boolean hasViewModel = false;
         if (viewModel != null) {
@@ -532,7 +530,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
     public class FirstFieldListener implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(PaymentFormBinding2.this.cardNumberField);
+            String text = BindingAdapters.getText(PaymentFormBinding2.this.cardNumberField);
             ChangePasswordViewModel viewModel = PaymentFormBinding2.this.viewModel;
             boolean present = false;
             if (viewModel != null) {
@@ -550,7 +548,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                 }
 
                 if (present) {
-                    j0_2<String> input = field.input;
+                    MutableLiveData<String> input = field.input;
                     if (input != null) {
                         present = true;
                     } else {
@@ -569,7 +567,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
     public class SecondFieldListener implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(PaymentFormBinding2.this.cardholderField);
+            String text = BindingAdapters.getText(PaymentFormBinding2.this.cardholderField);
             ChangePasswordViewModel viewModel = PaymentFormBinding2.this.viewModel;
             boolean present = false;
             if (viewModel != null) {
@@ -587,7 +585,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                 }
 
                 if (present) {
-                    j0_2<String> input = field.input;
+                    MutableLiveData<String> input = field.input;
                     if (input != null) {
                         present = true;
                     } else {
@@ -606,7 +604,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
     public class ThirdFieldListener implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(PaymentFormBinding2.this.expiryField);
+            String text = BindingAdapters.getText(PaymentFormBinding2.this.expiryField);
             ChangePasswordViewModel viewModel = PaymentFormBinding2.this.viewModel;
             boolean present = false;
             if (viewModel != null) {
@@ -624,7 +622,7 @@ public final class PaymentFormBinding2 extends BaseBillingFormBinding implements
                 }
 
                 if (present) {
-                    j0_2<String> input = field.input;
+                    MutableLiveData<String> input = field.input;
                     if (input != null) {
                         present = true;
                     } else {

@@ -2,6 +2,7 @@ package app.di3
 
 import androidx.lifecycle.ViewModel
 import app.rx.DisposableHolder
+import io.reactivex.disposables.Disposable
 
 /**
  * A [ViewModel] that disposes its [disposables] when it is cleared.
@@ -9,6 +10,11 @@ import app.rx.DisposableHolder
 open class DisposingViewModel : ViewModel() {
 
     val disposables = DisposableHolder()
+
+    /** Disposed with the view model. */
+    fun Disposable.track() {
+        disposables.add(this)
+    }
 
     override fun onCleared() {
         disposables.dispose()

@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.data.UserChangePasswordRequest
+import response.toApiException
 import java.util.regex.Pattern
 
 class ChangePasswordViewModel(
@@ -22,13 +23,13 @@ class ChangePasswordViewModel(
     val logoutInteractor: RestartAppNavigator
 ) : DisposingViewModel() {
 
-    val currentPassword = PasswordField()
-    val newPassword = PasswordField()
-    val confirmPassword = PasswordField()
+    @JvmField val currentPassword = PasswordField()
+    @JvmField val newPassword = PasswordField()
+    @JvmField val confirmPassword = PasswordField()
 
     val state = MutableLiveData<PasswordState>()
 
-    val buttonState: LiveData<ProgressButton.ButtonState> =
+    @JvmField val buttonState: LiveData<ProgressButton.ButtonState> =
         Transformations.map(state, PasswordButtonStateMapper())
 
     // At least six characters with a digit, a lower-case and an upper-case letter.
@@ -69,11 +70,11 @@ class ChangePasswordViewModel(
 
     private fun onSuccess() {
         state.value = PasswordState.Idle
-        logoutInteractor.withViewModel()
+        logoutInteractor.restartApp()
     }
 
     private fun onError(error: Throwable) {
-        state.value = PasswordState.Error(error as AddressDetailsState)
+        state.value = PasswordState.Error(error.toApiException().state)
     }
 
     class PasswordButtonStateMapper : Function<PasswordState, ProgressButton.ButtonState> {

@@ -7,7 +7,7 @@ class PasswordDialogCancelListener(private val activity: PasswordUpdateActivity)
     (DialogInterface) -> Unit {
 
     override fun invoke(dialog: DialogInterface) {
-        activity.updateViewModel.logoutInteractor.withViewModel()
+        activity.updateViewModel.logoutInteractor.restartApp()
     }
 
 }

@@ -105,8 +105,10 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.di.NewProfileViewModelFactory
+import app.di.WalletViewModelDefinition
 import app.di.ProfileLiveDataHolderFactory
 import app.profile.NewProfileViewModel
+import app.presentation.profile.ChangePasswordViewModel
 import app.profile.ProfileLiveDataSource
 import app.di.SettingsViewModelFactory
 import app.di3.RequestErrorHandler
@@ -238,10 +240,11 @@ val screenModule: Module = module {
     viewModel { EmailVerificationViewModelFactory(this, it) as EmailVerificationViewModel }
 }
 
-/** The profile screens' definitions (profile hub). */
+/** The profile screens' definitions (profile hub, change password). */
 val profileModule: Module = module {
     single { ProfileLiveDataHolderFactory(this, it) as ProfileLiveDataSource }
     viewModel { NewProfileViewModelFactory(this, it) as NewProfileViewModel }
+    viewModel<ChangePasswordViewModel>(definition = WalletViewModelDefinition)
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

@@ -220,6 +220,15 @@ class OpenpayServer : Dispatcher() {
         return ok(JSONObject())
     }
 
+    /** Change password (signed in): the current password must match before the new one replaces it. */
+    private fun changePassword(account: Account, body: JSONObject): MockResponse {
+        if (body.getString("currentPassword") != account.password) {
+            return error(400, LOGIN_WRONG_PWD_OR_PIN, "The current password is incorrect")
+        }
+        account.password = body.getString("newPassword").ifBlank { throw BadRequest() }
+        return ok(JSONObject())
+    }
+
     private fun accountDetails(account: Account): MockResponse = ok(
         JSONObject()
             .put("personalDetails", JSONObject().put("emailAddress", account.email).apply {
@@ -322,6 +331,7 @@ class OpenpayServer : Dispatcher() {
             else { cards.forEach { it.put("isDefault", it.getLong("customerCardID") == id) }; ok(JSONObject()) }
         }
         "AcceptConsent", "DeclineConsent" -> { account.consents[body.getInt("consentContentId")] = name == "AcceptConsent"; ok(JSONObject()) }
+        "UserChangePassword" -> changePassword(account, body)
         "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
         "GetUserDashboard" -> dashboard(account)
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")

@@ -5,14 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import analytics.EventHandler
 import app.analytics2.AnalyticsViewModel
-import app.brandlist.DispatchingObserver
 import app.di3.RequestErrorHandler
 import app.presentation.profile.ChangePasswordViewModel
-import app.util.setupToolbar
-import app.ui.confirmuser.ViewClickListener
+import app.presentation.profile.PasswordSubmitAction
+import ui.setupToolbar
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.ActivityUpdatePasswordBinding
+import app.databinding.BaseBillingFormBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,13 +24,17 @@ class PasswordUpdateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_update_password) as ActivityUpdatePasswordBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_update_password) as BaseBillingFormBinding
         binding.viewModel = updateViewModel
         binding.lifecycleOwner = this
-        setupToolbar(this, binding.toolbar)
-        updateViewModel.state.observe(this, DispatchingObserver(11, this, binding))
+        setupToolbar(binding.toolbar)
+        updateViewModel.state.observe(this) { state ->
+            if (state is ChangePasswordViewModel.PasswordState.Error) {
+                requestErrorHandler.showRequestError(state.error, binding.root, PasswordSubmitAction(this))
+            }
+        }
 
-        binding.updateButton.setOnClickListener(ViewClickListener(13, this))
+        binding.updateButton.setOnClickListener { PasswordSubmitAction(this)() }
 
         val monitorViews = arrayOf(
             binding.textViewTitle,

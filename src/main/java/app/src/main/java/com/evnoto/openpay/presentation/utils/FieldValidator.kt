@@ -40,7 +40,7 @@ open class FieldValidator(@StringRes errorRes: Int, @JvmField val validator: (in
         return isValid
     }
 
-    fun ValueHandlerFactory(validator: (input: String?) -> Boolean, @StringRes errorMessage: Int?): Boolean {
+    fun validateWith(validator: (input: String?) -> Boolean, @StringRes errorMessage: Int?): Boolean {
         val isValid = validator(input.value)
         if (!isValid) {
             touched.value = true
