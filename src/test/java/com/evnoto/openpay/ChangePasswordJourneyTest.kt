@@ -20,7 +20,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Change password (F5), on PasswordUpdateActivity opened with the intent Security's "Password" builds (Security is not
@@ -54,18 +53,18 @@ class ChangePasswordJourneyTest {
 
     @Test
     fun theNewPasswordIsSetAndTheCustomerLoggedOut() {
-        changePassword("Secret123")
+        val journey = changePassword("Secret123")
         assertEquals("NewSecret456", account.password)
         assertNull(GlobalContext.get().get<TokenStorage>().getToken())
-        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, restart.component?.className)
+        // the app restarts into the splash (the journey follows it)
+        assertEquals(SplashActivity::class.java.name, journey.started?.component?.className)
     }
 
     @Test
     fun aWrongCurrentPasswordChangesNothingAndKeepsTheSession() {
-        changePassword("Wrong123")
+        val journey = changePassword("Wrong123")
         assertEquals("Secret123", account.password)
         assertNotNull(GlobalContext.get().get<TokenStorage>().getToken())
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertNull(journey.started)
     }
 }
