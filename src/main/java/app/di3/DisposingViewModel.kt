@@ -11,10 +11,13 @@ open class DisposingViewModel : ViewModel() {
 
     val disposables = DisposableHolder()
 
-    /** Disposed with the view model. */
-    fun Disposable.track() {
+    /** Keeps the subscription until the view model is cleared. */
+    fun Disposable.disposeOnCleared() {
         disposables.add(this)
     }
+
+    /** The name app.presentation.profile's view models call it by. */
+    fun Disposable.track() = disposeOnCleared()
 
     override fun onCleared() {
         disposables.dispose()

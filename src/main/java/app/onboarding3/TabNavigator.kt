@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.explore.ExploreFragment
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -20,6 +21,7 @@ class TabNavigator(private val fragmentManager: FragmentManager) {
         val fragments: Map<Tab, () -> Fragment> = mapOf(
             // the home screen's header opens the profile through its graph (action_newHomeFragment_to_profileFragment)
             Tab.HOME to { NavHostFragment.create(R.xml.home_navigation) },
+            Tab.EXPLORE to ::ExploreFragment,
         )
     }
 
