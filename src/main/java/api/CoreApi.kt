@@ -6,6 +6,7 @@ import app.data.SendVerificationSmsRequest
 import app.data.ValidateSmsCodeRequest
 import app.data.UpdatePlanCardRequest
 import app.data.UserDashboardRequest
+import app.data.UserChangePasswordRequest
 import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
@@ -38,6 +39,10 @@ interface CoreApi {
 
     @POST("User/UserChangeTempPassword")
     fun changeTempPassword(@Body request: UserChangeTempPasswordRequest): Single<GeneralResponse>
+
+    // The signed-in customer's password (app.account2.RepositoryViewModel, from the profile's Security screen)
+    @POST("User/UserChangePassword")
+    fun changePassword(@Body request: UserChangePasswordRequest): Single<GeneralResponse>
 
     // Plans and payments of the signed-in customer, a page at a time (pageNumber from 1)
     @POST("Plan/GetList")

@@ -16,6 +16,9 @@ open class DisposingViewModel : ViewModel() {
         disposables.add(this)
     }
 
+    /** The name app.presentation.profile's view models call it by. */
+    fun Disposable.track() = disposeOnCleared()
+
     override fun onCleared() {
         disposables.dispose()
     }
