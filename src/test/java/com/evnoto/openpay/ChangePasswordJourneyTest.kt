@@ -3,7 +3,7 @@ package com.evnoto.openpay
 import analytics2.TokenStorage
 import android.content.Intent
 import com.evnoto.openpay.presentation.profile.PasswordUpdateActivity
-import com.evnoto.openpay.presentation.splash.SplashActivity
+import com.evnoto.openpay.presentation.newonboarding.NewOnBoardingActivity
 import com.evnoto.openpay.server.OpenpayServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -56,8 +56,8 @@ class ChangePasswordJourneyTest {
         val journey = changePassword("Secret123")
         assertEquals("NewSecret456", account.password)
         assertNull(GlobalContext.get().get<TokenStorage>().getToken())
-        // the app restarts into the splash (the journey follows it)
-        assertEquals(SplashActivity::class.java.name, journey.started?.component?.className)
+        // the app restarts into the splash, which, with no session, opens the walkthrough (the journey follows both)
+        assertEquals(NewOnBoardingActivity::class.java.name, journey.started?.component?.className)
     }
 
     @Test
