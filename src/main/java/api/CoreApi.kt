@@ -12,11 +12,14 @@ import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
 import app.data.VoucherRequest
 import app.lodging.AddVoucherResponse
+import app.lodging.CanRequestDataResponse
+import app.lodging.CanRequestDeletionResponse
 import app.lodging.PaymentsResponse
 import app.lodging.PlanDetailsResponse
 import app.lodging.PlanListResponse
 import app.lodging.UserDashboard
 import app.lodging.UserLoginAttemptResponse
+import app.lodging.UserProfileResponse
 import com.evnoto.openpay.data.entities.request.BaseRequest
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 import io.reactivex.Single
@@ -75,4 +78,18 @@ interface CoreApi {
     // The home dashboard (app.account2.FirebaseViewModel)
     @POST("User/GetUserDashboard")
     fun fetchUserDashboard(@Body request: UserDashboardRequest): Single<UserDashboard>
+
+    // The signed-in customer's profile, kept in the cache database (app.account2.CacheLoadViewModel)
+    @POST("User/GetUserProfile")
+    fun send(@Body request: BaseRequest): Single<UserProfileResponse>
+
+    // A copy of the customer's data, or the account's closing: whether one may be asked for, and the request (one open at a time)
+    @POST("User/CanRequestData")
+    fun canRequestData(@Body request: BaseRequest): Single<CanRequestDataResponse>
+
+    @POST("User/RequestData")
+    fun requestData(@Body request: BaseRequest): Single<GeneralResponse>
+
+    @POST("User/CanRequestDeletion")
+    fun canRequestDeletion(@Body request: BaseRequest): Single<CanRequestDeletionResponse>
 }

@@ -1,10 +1,11 @@
 package app.account2
 
 import analytics2.ApiDataSources
-import app.base.BaseViewModel
+import app.base.BaseUseCase as BaseViewModel
 import com.evnoto.openpay.data.db.CacheDatabase
 import com.evnoto.openpay.data.entities.request.BaseRequest
-import io.reactivex.Completable
+import app.payment2.UserProfile
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class CacheLoadViewModel(
@@ -15,15 +16,15 @@ class CacheLoadViewModel(
 
 ) : BaseViewModel(errorHandler) {
 
-  fun loadCachedData(): Completable {
-    // Reads the local cache first, then loads from the server and stores the result.
-    val local = cacheDatabase.cacheDao().loadAll().ignoreElement().subscribeOn(Schedulers.io())
+  fun loadCachedData(): Observable<UserProfile> {
+    // Reads the local cache (again on each change), and loads the profile from the server into it.
+    val local = cacheDatabase.cacheDao().getProfileObservable().subscribeOn(Schedulers.io())
 
-    val remote = repository.coreApiDataSourceV2.send(BaseRequest()).toSingle()
-        .map {
-          cacheDatabase.cacheDao().save(it.data)
+    val remote = repository.coreApiDataSourceV2.send(BaseRequest())
+        .flatMap {
+          cacheDatabase.cacheDao().insertProfile(it.toProfile())
         }.subscribeOn(Schedulers.io()).ignoreElement()
 
-    return local.concatWith(remote)
+    return local.mergeWith(remote)
   }
 }

@@ -15,9 +15,13 @@ object OnboardingProgressLiveDataDefinition : (Scope, ParametersHolder) -> Media
         // Each source change recomputes the progress from the other two steps
         return MediatorLiveData<Any?>().apply {
             value = 0
-            addSource(emailVerifiedLiveData, PlanStateObserver(0, mobileVerifiedLiveData, cardLinkedLiveData, this))
-            addSource(cardLinkedLiveData, ScanResultObserver(0, mobileVerifiedLiveData, emailVerifiedLiveData, this))
-            addSource(mobileVerifiedLiveData, FlowObserver(0, cardLinkedLiveData, emailVerifiedLiveData, this))
+            val update = { _: Any? ->
+                val score = listOf(mobileVerifiedLiveData, cardLinkedLiveData, emailVerifiedLiveData).count { it.value == true }
+                if (value != score) value = score
+            }
+            addSource(emailVerifiedLiveData, update)
+            addSource(cardLinkedLiveData, update)
+            addSource(mobileVerifiedLiveData, update)
         }
     }
 }

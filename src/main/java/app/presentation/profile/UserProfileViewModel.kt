@@ -12,7 +12,7 @@ import app.bindings.mapLiveData
 import app.bindings.trimText
 import app.config2.RemoteConfig
 import app.di3.DisposingViewModel
-import app.errors.AddressDetailsState
+import errors.AddressDetailsState
 import app.formatting.nameOf
 import app.lodging.CanRequestDataResponse
 import app.lodging.CanRequestDeletionResponse

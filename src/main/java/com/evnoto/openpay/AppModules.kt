@@ -264,6 +264,13 @@ val profileModule: Module = module {
     single { ProfileLiveDataHolderFactory(this, it) as ProfileLiveDataSource }
     viewModel { NewProfileViewModelFactory(this, it) as NewProfileViewModel }
     viewModel<ChangePasswordViewModel>(definition = WalletViewModelDefinition)
+    // Account details (AccountActivity, ProfileDetailsViewModel over the cached profile and the legacy Core calls)
+    factory<app.account2.CacheLoadViewModel>(definition = app.account2.CacheLoaderDefinition)
+    factory { app.account2.CanRequestDataUseCase(get(), get()) }
+    factory { app.account2.CanRequestDeletionUseCase(get(), get()) }
+    single(named("CardLinked")) { MutableLiveData<Boolean>() }
+    single<LiveData<Int>>(named("OnboardingProgress")) { app.di2.OnboardingProgressLiveDataDefinition(this, it) as LiveData<Int> }
+    viewModel { app.di3.DashboardViewModelDefinition(this, it) as app.presentation.profile.ProfileDetailsViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

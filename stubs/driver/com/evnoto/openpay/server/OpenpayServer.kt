@@ -43,6 +43,9 @@ class OpenpayServer : Dispatcher() {
         /** The vouchers the customer redeemed promo codes for (legacy Core Voucher/AddVoucher). */
         val vouchers = JSONArray()
         var notificationPreferences: JSONObject? = null
+        /** When the customer last asked for a copy of their data or for the account's closing (open until done), else null. */
+        var dataRequestedOn: String? = null
+        var deletionRequestedOn: String? = null
         /** The identity check: [CHECK_UNKNOWN] until one is made, then passed or failed; the attempts left. */
         var identityCheckStatus = CHECK_UNKNOWN
         /** The account's status (1 active; the legacy AccountStatus ids: locked, hardship). */
@@ -363,6 +366,11 @@ class OpenpayServer : Dispatcher() {
         "UserChangePassword" -> changePassword(account, body)
         "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
         "GetUserDashboard" -> dashboard(account)
+        "GetUserProfile" -> userProfile(account)
+        "CanRequestData" -> ok(JSONObject().put("canRequest", account.dataRequestedOn == null).put("requestedOn", account.dataRequestedOn))
+        "RequestData" -> if (account.dataRequestedOn != null) error(400, SYSTEM_ERROR, "A request for your data is already open")
+            else { account.dataRequestedOn = java.time.LocalDateTime.now().withNano(0).toString(); ok(JSONObject()) }
+        "CanRequestDeletion" -> ok(JSONObject().put("result", account.deletionRequestedOn == null))
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
     }
 
@@ -378,6 +386,22 @@ class OpenpayServer : Dispatcher() {
         return ok(JSONObject().put("availableAmount", maxOf(0.0, account.creditLimit - owed))
             .put("totalPlans", plans.size).put("activePlans", active).put("completedPlans", plans.size - active)
             .apply { next?.let { put("paymentAmount", it.opt("amount")).put("paymentDate", it.opt("dueDate")).put("paymentDescription", it.opt("retailerName")) } })
+    }
+
+    /** The legacy profile the app caches: names, address, contact and what is verified. */
+    private fun userProfile(account: Account): MockResponse {
+        val c = account.customer
+        val address = account.addresses.objects().firstOrNull { it.optLong("addressType") == 350001L }
+        return ok(JSONObject().put("emailId", account.email).put("isEmailConfirmed", account.isEmailVerified)
+            .put("mobileNumber", account.mobileNumber).put("isMobileVerified", account.isMobileNumberVerified)
+            .put("hasLinkedCreditCard", account.cards.length() > 0).put("isUserActive", account.statusId == 1)
+            .put("isOnboardingComplete", account.isMobileNumberVerified)
+            .apply {
+                c?.let { put("firstName", it.getString("firstName")).put("middleName", it.optString("middleName")).put("lastName", it.getString("lastName"))
+                    .put("dateOfBirth", it.getString("dateOfBirth")).put("genderID", GENDER_IDS[it.optString("gender")] ?: GENDER_IDS.getValue("UNSPECIFIED")) }
+                address?.let { put("address1", it.opt("addressLine1")).put("address2", it.opt("addressLine2")).put("addressSuburb", it.opt("suburbOrCity"))
+                    .put("addressState", it.opt("state")).put("addressPCode", it.opt("postcode")) }
+            })
     }
 
     /** A fresh random 6-digit code, sent (by SMS or email) as [lastCode]. */
