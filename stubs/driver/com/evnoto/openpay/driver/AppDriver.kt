@@ -6,6 +6,7 @@
 package com.evnoto.openpay.driver
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -88,6 +89,8 @@ class AppDriver {
                     println("started:   ${next.component!!.className} (not in the build yet)")
                     continue
                 }
+                // a new task that clears the old one (a restart): the activities under it end first
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeLast().destroy()
                 stack.addLast(Robolectric.buildActivity(type.asSubclass(Activity::class.java), next).setup())
                 continue
             }
