@@ -26,9 +26,9 @@ internal object ClientModuleHolder {
             single<TextValidator>(definition = NoopReporterDefinition)
             single<FieldValidators> { AddressValidator }
             single<SsnValidator>(definition = SsnValidatorDefinition)
-            single<RegionalValidator>(definition = RegionalValidatorDefinition)
-            single<ExpiryDateValidator>(definition = ExpiryDateValidatorDefinition)
-            single<DateOfBirthValidator>(definition = DateOfBirthValidatorDefinition)
+            single<RegionalValidator>(definition = RepositoryFactoryDefinition)
+            single<ExpiryDateValidator>(definition = MapperProviderDefinition)
+            single<DateOfBirthValidator>(definition = ConsentUseCaseDefinition)
             single<PinValidator>(definition = PinValidatorDefinition)
             single<PhoneNumberValidator>(definition = WrapperSingleDefinition)
         }

@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 val coreModule: Module = module {
-    single<Interceptor>(StringQualifier("CoreDomainEnvironmentInterceptor"), definition = CoreDomainEnvironmentInterceptorFactory)
+    single<Interceptor>(StringQualifier("CoreDomainEnvironmentInterceptor")) { SingleProvider3(this, it) as Interceptor }
     single<Interceptor>(StringQualifier("MerchantDomainEnvironmentInterceptor"), definition = MerchantDomainEnvironmentInterceptorFactory)
-    single<Interceptor>(StringQualifier("HeaderInterceptor"), definition = HeaderInterceptorFactory)
-    single<Interceptor>(StringQualifier("AppUpgradeInterceptor"), definition = AppUpgradeInterceptorFactory)
-    single<Interceptor>(StringQualifier("ClientApiErrorInterceptor"), definition = ClientApiErrorInterceptorFactory)
+    single<Interceptor>(StringQualifier("HeaderInterceptor")) { SingleProvider3C(this, it) as Interceptor }
+    single<Interceptor>(StringQualifier("AppUpgradeInterceptor"), definition = SingleProvider3D)
+    single<Interceptor>(StringQualifier("ClientApiErrorInterceptor"), definition = ProfileMapperDefinition)
     single<Interceptor>(StringQualifier("HttpLoggingInterceptor"), definition = HttpLoggingInterceptorFactory)
     single<Interceptor>(StringQualifier("ResponseHeaderInterceptor"), definition = ResponseHeaderInterceptorFactory)
     single<SessionAuthenticator>(definition = SessionAuthenticatorFactory)
