@@ -6,6 +6,7 @@ import app.data.SendVerificationSmsRequest
 import app.data.ValidateSmsCodeRequest
 import app.data.UpdatePlanCardRequest
 import app.data.UserDashboardRequest
+import app.data.UserDeletionRequest
 import app.data.UserChangePasswordRequest
 import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
@@ -92,4 +93,7 @@ interface CoreApi {
 
     @POST("User/CanRequestDeletion")
     fun canRequestDeletion(@Body request: BaseRequest): Single<CanRequestDeletionResponse>
+
+    @POST("User/RequestDeletion")
+    fun requestDeletion(@Body request: UserDeletionRequest): Single<GeneralResponse>
 }

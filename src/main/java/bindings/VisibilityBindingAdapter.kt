@@ -1,6 +1,9 @@
 package bindings
 
+import android.content.Context
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -71,4 +74,12 @@ object VisibilityBindingAdapter {
 
     @JvmStatic
     fun addDisposable(disposable: Disposable, disposables: CompositeDisposable) = addTo(disposable, disposables)
+
+    /** An alert with [title] and [message] and an OK button; [onDismiss] runs once it closes. */
+    @JvmStatic
+    @JvmOverloads
+    fun showDialog(context: Context, title: Int?, message: String, cancelable: Boolean = true, onDismiss: ((DialogInterface) -> Unit)? = null) {
+        AlertDialog.Builder(context).apply { title?.let { setTitle(it) } }.setMessage(message).setCancelable(cancelable)
+            .setPositiveButton(android.R.string.ok, null).setOnDismissListener { onDismiss?.invoke(it) }.show()
+    }
 }

@@ -22,4 +22,8 @@ public abstract class AbstractStatusBinding extends ViewDataBinding {
     static {
         NO_FLAGS = 0;
     }
+
+    public static AbstractStatusBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

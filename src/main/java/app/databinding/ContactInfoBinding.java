@@ -13,7 +13,9 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.evnoto.openpay.R;
 
-import adapters.VisibilityBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import bindings.VisibilityBindingAdapter;
 import app.presentation.profile.ProfileDetailsViewModel;
 import app.presentation.profile.UserProfileViewModel;
 
@@ -44,14 +46,14 @@ public final class ContactInfoBinding extends SummaryBinding {
         this.titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.detailText.setTag(null);
-        this.subTitleText.setTag(null);
+        this.amountText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -67,7 +69,7 @@ public final class ContactInfoBinding extends SummaryBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData mobileVerifiedLiveData;
                 if (viewModel != null) {
-                    mobileVerifiedLiveData = viewModel.isMobileVerified;
+                    mobileVerifiedLiveData = viewModel.isMobileVerified();
                 } else {
                     mobileVerifiedLiveData = null;
                 }
@@ -78,7 +80,7 @@ public final class ContactInfoBinding extends SummaryBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData birthDate;
                 if (viewModel != null) {
-                    birthDate = viewModel.birthDate;
+                    birthDate = viewModel.getBirthDate();
                 } else {
                     birthDate = null;
                 }
@@ -91,7 +93,7 @@ public final class ContactInfoBinding extends SummaryBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData photoUrl;
                 if (viewModel != null) {
-                    photoUrl = viewModel.photoUrl;
+                    photoUrl = viewModel.getPhotoUrl();
                 } else {
                     photoUrl = null;
                 }
@@ -104,19 +106,19 @@ public final class ContactInfoBinding extends SummaryBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0L) {
-            f3.d_2.b(this.titleText, birthDateValue);
+            TextViewBindingAdapter.setText(this.titleText, birthDateValue);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            f3.d_2.b(this.detailText, photoUrlValue);
+            TextViewBindingAdapter.setText(this.detailText, photoUrlValue);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             VisibilityBindingAdapter.setVisible(this.detailText, mobileVerified);
-            VisibilityBindingAdapter.setVisible(this.subTitleText, mobileVerified);
+            VisibilityBindingAdapter.setVisible(this.amountText, mobileVerified);
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -126,22 +128,22 @@ public final class ContactInfoBinding extends SummaryBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsMobileVerified((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelBirthDate((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelBirthDate((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelPhotoUrl((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelPhotoUrl((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -156,7 +158,7 @@ public final class ContactInfoBinding extends SummaryBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBirthDate(androidx.lifecycle.j0_2 object, int fieldId) {
+    private boolean onChangeViewModelBirthDate(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
@@ -166,7 +168,7 @@ public final class ContactInfoBinding extends SummaryBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPhotoUrl(androidx.lifecycle.j0_2 object, int fieldId) {
+    private boolean onChangeViewModelPhotoUrl(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4;
@@ -182,7 +184,7 @@ public final class ContactInfoBinding extends SummaryBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        f0(49);
-        V0();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 }

@@ -63,4 +63,8 @@ public abstract class PersonalDetailsBinding extends ViewDataBinding {
 
     public abstract void setStyleModel(@Nullable Gender styleModel);
 
+
+    public static PersonalDetailsBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment2.Gender;
 
 import com.evnoto.openpay.R;
@@ -77,15 +77,15 @@ public final class PersonalDetailsBindingImpl extends PersonalDetailsBinding  {
             }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            TextBindingAdapter.setText(this.titleTextView, titleText);
+            TextViewBindingAdapter.setText(this.titleTextView, titleText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextBindingAdapter.setText(this.hintTextView, hintText);
+            TextViewBindingAdapter.setText(this.hintTextView, hintText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            TextBindingAdapter.setText(this.valueTextView, valueText);
+            TextViewBindingAdapter.setText(this.valueTextView, valueText);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -93,7 +93,7 @@ public final class PersonalDetailsBindingImpl extends PersonalDetailsBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            TextBindingAdapter.setText(this.labelTextView, labelText);
+            TextViewBindingAdapter.setText(this.labelTextView, labelText);
         }
     }
     @Override
@@ -161,7 +161,7 @@ public final class PersonalDetailsBindingImpl extends PersonalDetailsBinding  {
     }
     
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
 
         return false;
     }

@@ -60,7 +60,7 @@ public final class ProgressToolbarBindingImpl extends ToolbarBinding2 implements
 
                 if (javaLangObjectNullViewModel != null) {
                     // read viewModel.buttonState
-                    viewModelButtonState = javaLangObjectNullViewModel.buttonState;
+                    viewModelButtonState = javaLangObjectNullViewModel.getButtonState();
                 }
                 updateLiveDataRegistration(0, viewModelButtonState);
 
@@ -97,7 +97,7 @@ public final class ProgressToolbarBindingImpl extends ToolbarBinding2 implements
     }
     
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelButtonState((LiveData<ProgressButton.ButtonState>) variable, fieldId);
@@ -129,7 +129,7 @@ public final class ProgressToolbarBindingImpl extends ToolbarBinding2 implements
 
 
     @Override
-    public final void onClicked() {
+    public final void handleClick() {
         // localize variables for thread safety
         // viewModel
         RequestUserDataViewModel ViewModel = viewModel;

@@ -12,7 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import app.callbacks.ClickAdapter;
 import app.presentation.profile.RequestUserDeletionViewModel;
-import app.visibility.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
@@ -31,11 +32,11 @@ public final class ReasonFormBindingImpl extends AbstractReasonFormBinding imple
         viewIndexMap.put(R.id.passwordTextInputLayout, 7);
     }
 
-    public ReasonFormBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.S0(bindingComponent, root, 8, null, viewIndexMap));
+    public ReasonFormBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexMap));
     }
 
-    private ReasonFormBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ReasonFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[5], (TextInputEditText) bindings[1], (AppCompatSpinner) bindings[6], (ProgressButton) bindings[2], (Toolbar) bindings[3]);
         this.dirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag((Object) null);
@@ -43,16 +44,16 @@ public final class ReasonFormBindingImpl extends AbstractReasonFormBinding imple
         this.submitButton.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickAdapter(this, 1);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         switch (localFieldId) {
             case 0:
                 return onChangeReasonInputVisible((LiveData) observable, fieldId);
             case 1:
-                return onChangeButtonState((androidx.lifecycle.i0_2) observable, fieldId);
+                return onChangeButtonState((LiveData) observable, fieldId);
             default:
                 return false;
         }
@@ -68,7 +69,7 @@ public final class ReasonFormBindingImpl extends AbstractReasonFormBinding imple
         return true;
     }
 
-    private boolean onChangeButtonState(androidx.lifecycle.i0_2 buttonState, int fieldId) {
+    private boolean onChangeButtonState(LiveData buttonState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -84,12 +85,12 @@ public final class ReasonFormBindingImpl extends AbstractReasonFormBinding imple
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        f0(40);
-        V0();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags2;
         boolean viewModelReasonInputVisible = false;
         ProgressButton.ButtonState viewModelButtonState = null;
@@ -102,21 +103,21 @@ public final class ReasonFormBindingImpl extends AbstractReasonFormBinding imple
             if ((dirtyFlags2 & 13) != 0) {
                 LiveData reasonInputVisible;
                 if (viewModel != null) {
-                    reasonInputVisible = viewModel.reasonInputVisible;
+                    reasonInputVisible = viewModel.getReasonInputVisible();
                 } else {
                     reasonInputVisible = null;
                 }
-                Z0(0, reasonInputVisible);
-                viewModelReasonInputVisible = ViewDataBinding.X0(reasonInputVisible != null ? (Boolean) reasonInputVisible.getValue() : null);
+                updateLiveDataRegistration(0, reasonInputVisible);
+                viewModelReasonInputVisible = ViewDataBinding.safeUnbox(reasonInputVisible != null ? (Boolean) reasonInputVisible.getValue() : null);
             }
             if ((dirtyFlags2 & 14) != 0) {
                 LiveData buttonState;
                 if (viewModel != null) {
-                    buttonState = viewModel.buttonState;
+                    buttonState = viewModel.getButtonState();
                 } else {
                     buttonState = null;
                 }
-                Z0(1, buttonState);
+                updateLiveDataRegistration(1, buttonState);
                 if (buttonState != null) {
                     viewModelButtonState = (ProgressButton.ButtonState) buttonState.getValue();
                 }
@@ -134,26 +135,26 @@ public final class ReasonFormBindingImpl extends AbstractReasonFormBinding imple
     }
 
     @Override
-    public final void onClick() {
+    public final void handleClick() {
         RequestUserDeletionViewModel viewModel = this.viewModel;
         if (viewModel != null ? true : false) {
-            viewModel.submitClicked.setValue(Boolean.TRUE);
+            viewModel.getSubmitClicked().setValue(Boolean.TRUE);
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         // Only the click-listener bit is set; the remaining bits follow from the bound view model.
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        V0();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public RequestUserDataViewModel mViewModel;
+    public RequestUserDataViewModel viewModel;
 
     public ToolbarBinding2(Object bindingComponent, View root, ProgressButton submitButton, Toolbar toolbar) {
         super(root, 1, bindingComponent);

@@ -7,5 +7,5 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 
 val ProfileViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> RequestUserDeletionViewModel(
-    scope.get(null, WishlistUseCase::class, null),
-    scope.get(null, RestartAppNavigator::class, null))}
+    scope.get(WishlistUseCase::class, null, null),
+    scope.get(RestartAppNavigator::class, null, null))}

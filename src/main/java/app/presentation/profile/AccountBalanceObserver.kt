@@ -7,6 +7,6 @@ class AccountBalanceObserver<T>(
     private val activity: AccountActivity
 ) : Observer<T> {
     override fun onChanged(t: T) {
-        activity.binding.accountDetailsView.setBalance((t as String))
+        activity.binding.layoutUserPersonalDetails.setLabelText(t as String)
     }
 }

@@ -8,6 +8,6 @@ class AccountCreditCheckObserver<T>(
     private val activity: AccountActivity
 ) : Observer<T> {
     override fun onChanged(t: T) {
-        activity.binding.accountDetailsView.setGender((t as Gender))
+        activity.binding.layoutUserPersonalDetails.setStyleModel(t as Gender)
     }
 }

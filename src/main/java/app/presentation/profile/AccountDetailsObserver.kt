@@ -7,6 +7,6 @@ class AccountDetailsObserver<T>(
     private val activity: AccountActivity
 ) : Observer<T> {
     override fun onChanged(t: T) {
-        activity.binding.accountDetailsView.setDetails((t as String))
+        activity.binding.layoutUserPersonalDetails.setTitleText(t as String)
     }
 }

@@ -7,6 +7,6 @@ class AccountEmailObserver<T>(
     private val activity: AccountActivity
 ) : Observer<T> {
     override fun onChanged(t: T) {
-        activity.binding.accountDetailsView.setEmail((t as String))
+        activity.binding.layoutUserPersonalDetails.setHintText(t as String)
     }
 }

@@ -7,6 +7,6 @@ class AccountPhoneObserver<T>(
     private val activity: AccountActivity
 ) : Observer<T> {
     override fun onChanged(t: T) {
-        activity.binding.accountDetailsView.setPhone((t as String))
+        activity.binding.layoutUserPersonalDetails.setValueText(t as String)
     }
 }

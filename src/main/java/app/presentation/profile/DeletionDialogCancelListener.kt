@@ -7,7 +7,7 @@ class DeletionDialogCancelListener(private val activity: RequestUserDeletionActi
     (DialogInterface) -> Unit {
 
     override fun invoke(dialog: DialogInterface) {
-        activity.viewModel.logoutInteractor.withViewModel()
+        activity.viewModel.logoutInteractor.restartApp()
     }
 
 }

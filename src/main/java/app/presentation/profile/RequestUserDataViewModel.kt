@@ -3,7 +3,7 @@ package app.presentation.profile
 import app.account2.CheckoutUseCase
 import app.bindings.mapLiveData
 import app.di3.DisposingViewModel
-import app.errors.AddressDetailsState
+import errors.AddressDetailsState
 import com.evnoto.openpay.presentation.utils.EventLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

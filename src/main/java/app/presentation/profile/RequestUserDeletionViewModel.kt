@@ -1,6 +1,7 @@
 package app.presentation.profile
 
 import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -8,6 +9,9 @@ import app.di3.DisposingViewModel
 import com.evnoto.openpay.presentation.utils.EventLiveData
 import com.evnoto.openpay.presentation.widget.ProgressButton
 import errors.AddressDetailsState
+import errors.Failures
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.account2.RestartAppNavigator
 import app.account2.WishlistUseCase
 
@@ -25,6 +29,12 @@ class RequestUserDeletionViewModel(
 
     var canSubmit = Transformations.map(resultCode, ResultCodeToBooleanMapper())
 
+    // The reason picked (null: none yet; "": another one), its place in the list; the confirmation field shows once one is picked
+    val selectedReason = MutableLiveData<String?>()
+    val selectedReasonIndex = MutableLiveData(0)
+    val reasonInputVisible: LiveData<Boolean> = Transformations.map(selectedReasonIndex) { it != 0 }
+    val submitClicked = EventLiveData<Boolean>()
+
     init {
         buttonState.value = ProgressButton.ButtonState.DISABLED
         buttonState.addSource(events, {
@@ -34,6 +44,18 @@ class RequestUserDeletionViewModel(
             }
         })
         buttonState.addSource(email, { buttonState.value = ProgressButton.ButtonState.ENABLED })
+    }
+
+    /** Asks for the account's closing with the reason picked and the email typed to confirm it. */
+    fun requestUserDeletion() {
+        requestUserDeletion(selectedReason.value, email.value)
+            .doOnSubscribe { events.postValue(DeletionState.Loading) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { events.value = DeletionState.Idle },
+                { events.value = DeletionState.Error(Failures.fromThrowable(it)) }
+            ).also { disposables.add(it) }
     }
 
     class ResultCodeToBooleanMapper : Function<Int?, Boolean> {

@@ -30,7 +30,7 @@ abstract class UserProfileViewModel(
     private val canRequestData: CanRequestDataUseCase,
     private val canRequestDeletion: CanRequestDeletionUseCase,
     private val hasLinkedCreditCard: MutableLiveData<Boolean>,
-    private val isMobileVerified: MutableLiveData<Boolean>,
+    val isMobileVerified: MutableLiveData<Boolean>,
     private val isEmailConfirmed: MutableLiveData<Boolean>,
     private val verificationProgress: LiveData<Int>,
     val isUserVerified: LiveData<Boolean>,

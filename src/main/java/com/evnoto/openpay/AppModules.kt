@@ -271,6 +271,12 @@ val profileModule: Module = module {
     single(named("CardLinked")) { MutableLiveData<Boolean>() }
     single<LiveData<Int>>(named("OnboardingProgress")) { app.di2.OnboardingProgressLiveDataDefinition(this, it) as LiveData<Int> }
     viewModel { app.di3.DashboardViewModelDefinition(this, it) as app.presentation.profile.ProfileDetailsViewModel }
+    // Request my data (RequestUserDataActivity)
+    factory { app.account2.CheckoutUseCase(get(), get()) }
+    viewModel { app.di3.AccountViewModelFactory2(this, it) as app.presentation.profile.RequestUserDataViewModel }
+    // Close my account (RequestUserDeletionActivity)
+    factory { app.account2.WishlistUseCase(get(), get()) }
+    viewModel { app.di3.ProfileViewModelFactory(this, it) as app.presentation.profile.RequestUserDeletionViewModel }
 }
 
 /** The Koin modules the Application loads, each joining as its definitions compile. */

@@ -6,7 +6,8 @@
 // issued and checked; cards are added, listed and made default; an order's plan options split its amount into
 // instalments from the first instalment date; an identity check is kept on the account (attempts counted) and a
 // verified customer may spend up to a limit, past which an order needs a credit check; an order lodged in store becomes a
-// plan (deposit charged) and its instalments are paid, cards ending 3155 waiting for the 3-D Secure capture. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
+// plan (deposit charged) and its instalments are paid, cards ending 3155 waiting for the 3-D Secure capture; the legacy
+// profile is read, and a copy of the customer's data or the account's closing is asked for, one open request of each at a time. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
 package com.evnoto.openpay.server
 
 import okhttp3.mockwebserver.Dispatcher
@@ -371,6 +372,11 @@ class OpenpayServer : Dispatcher() {
         "RequestData" -> if (account.dataRequestedOn != null) error(400, SYSTEM_ERROR, "A request for your data is already open")
             else { account.dataRequestedOn = java.time.LocalDateTime.now().withNano(0).toString(); ok(JSONObject()) }
         "CanRequestDeletion" -> ok(JSONObject().put("result", account.deletionRequestedOn == null))
+        "RequestDeletion" -> when {
+            account.deletionRequestedOn != null -> error(400, SYSTEM_ERROR, "A request to close your account is already open")
+            email(body.optString("email")) != account.email -> error(400, SYSTEM_ERROR, "The email doesn't match your account's")
+            else -> { account.deletionRequestedOn = java.time.LocalDateTime.now().withNano(0).toString(); ok(JSONObject()) }
+        }
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
     }
 

@@ -11,6 +11,7 @@ import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.R
 import app.config2.Region
 import livedata.trackObserver
+import app.payment2.Gender
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.presentation.profile.AccountBalanceObserver
@@ -19,15 +20,19 @@ import app.presentation.profile.AccountDetailsObserver
 import app.presentation.profile.AccountEmailObserver
 import app.presentation.profile.AccountPhoneObserver
 import app.presentation.profile.ProfileDetailsViewModel
-import app.di3.RequestErrorKt
+import app.presentation.profile.RefreshAccountAction
+import app.di3.RequestErrorHandler as RequestErrorKt
+import app.presentation.profile.UserProfileViewModel
+import android.net.Uri
+import bindings.VisibilityBindingAdapter
 import ui.setupToolbar
 
 class AccountActivity : AppCompatActivity() {
-    private val viewModel: ProfileDetailsViewModel by viewModel()
+    val viewModel: ProfileDetailsViewModel by viewModel()
 
     private val profileService: RequestErrorKt by inject()
 
-    private val binding by lazy {
+    val binding by lazy {
         require(lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             "Binding initialised outside of [Activity.OnCreate], content view will not be set at the correct point in time."
         }
@@ -41,121 +46,60 @@ class AccountActivity : AppCompatActivity() {
 
         setupToolbar(binding.toolbar)
 
-        val displayNameObserver = AccountDetailsObserver(this)
+        val displayNameObserver = AccountDetailsObserver<String>(this)
         viewModel.displayName.observe(this, displayNameObserver)
-        trackObserver(viewModel.displayName, displayNameObserver)
+        viewModel.displayName.trackObserver(displayNameObserver)
 
-        val birthDateObserver = AccountEmailObserver(this)
+        val birthDateObserver = AccountEmailObserver<String>(this)
         viewModel.birthDate.observe(this, birthDateObserver)
-        trackObserver(viewModel.birthDate, birthDateObserver)
+        viewModel.birthDate.trackObserver(birthDateObserver)
 
-        val verificationStatusObserver = AccountCreditCheckObserver(this)
+        val verificationStatusObserver = AccountCreditCheckObserver<Gender>(this)
         viewModel.verificationStatus.observe(this, verificationStatusObserver)
-        trackObserver(viewModel.verificationStatus, verificationStatusObserver)
+        viewModel.verificationStatus.trackObserver(verificationStatusObserver)
 
-        val contactNumberObserver = AccountPhoneObserver(this)
+        val contactNumberObserver = AccountPhoneObserver<String>(this)
         viewModel.contactNumber.observe(this, contactNumberObserver)
-        trackObserver(viewModel.contactNumber, contactNumberObserver)
+        viewModel.contactNumber.trackObserver(contactNumberObserver)
 
-        val addressTextObserver = AccountBalanceObserver(this)
+        val addressTextObserver = AccountBalanceObserver<String>(this)
         viewModel.addressText.observe(this, addressTextObserver)
-        trackObserver(viewModel.addressText, addressTextObserver)
+        viewModel.addressText.trackObserver(addressTextObserver)
 
         if (BuildConfig.APP_REGION != Region.US) {
-            binding.layoutVerificationDocument.detailsCta = viewModel.statusMessage
-            binding.layoutVerificationDocument.count = viewModel.kycStatusCode
-            binding.layoutVerificationDocument.label = viewModel.hasKycStatus
+            binding.layoutVerificationDocument.setLabel(viewModel.statusMessage)
+            binding.layoutVerificationDocument.setCount(viewModel.kycStatusCode)
+            binding.layoutVerificationDocument.setEnabled(viewModel.hasKycStatus)
         }
 
         viewModel.logoutState.observe(this) {
-            when(it) {
-                CredentialsViewModel.LogoutState.Success -> Unit
-                CredentialsViewModel.LogoutState.Error -> {
-                    when(BuildConfig.APP_REGION) {
-                        Region.US -> {
-                            trackLhpDataResult(false, DATA_REQUEST_ERROR_MESSAGE)
-                            ErrorDialogFragment.show(this, R.string.account_delete_error_message)
-                        }
-                        else -> {
-                            ErrorDialogFragment.show(this, R.string.account_close_error_message)
-                        }
-                    }
-                }
+            if (it is UserProfileViewModel.LogoutResult.Error) {
+                profileService.showRequestError(it.error, binding.root, RefreshAccountAction(this))
             }
         }
-        viewModel.canRequestDataResult.observe(this) { hasPesa ->
-            when (BuildConfig.APP_REGION) {
-                Region.US -> {
-                    if (hasPesa) {
-                        trackLhpDataResult(true)
-                        ReviewChoiceDialogFragment(R.string.lhp_request_request_data_title, R.string.lhp_request_request_data_copy, R.string.proceed_button, R.string.cancel_button,
-                            callback = {
-                                profileService.getUserData {
-                                    it.success {
-                                        trackLhpDataResult(true, DATA_REQUEST_SUCCESS_MESSAGE)
-                                        ConfirmationDialogFragment.show(R.string.lhp_confirmation_lhp_ccpa_data_title, R.string.lhp_confirmation_lhp_ccpa_data_copy, this)
-                                    }
-                                    it.failure {
-                                        trackLhpDataResult(false, DATA_REQUEST_ERROR_MESSAGE)
-                                        ErrorDialogFragment.show(this)
-                                    }
-                                }
-                            }).show(this)
+        viewModel.canRequestDataResult.observe(this) { result ->
+            when (result) {
+                is UserProfileViewModel.CanRequestDataResult.Success ->
+                    if (result.canRequestDataResponse.canRequest == true) {
+                        startActivity(Intent(this, RequestUserDataActivity::class.java))
                     } else {
-                        trackLhpDataResult(true)
-                        NoBalanceDialogFragment(R.string.lhp_request_request_data_title, R.string.lhp_delete_request_no_funds_copy, callback = {
-                            profileService.getUserData {
-                                it.success {
-                                    ConfirmationDialogFragment.show(R.string.lhp_confirmation_lhp_ccpa_data_title, R.string.lhp_confirmation_lhp_ccpa_data_no_funds_copy, this)
-                                }
-                                it.failure {
-                                    ErrorDialogFragment.show(this)
-                                }
-                            }
-                        }).show(this)
+                        VisibilityBindingAdapter.showDialog(this, R.string.request_rejected, getString(R.string.request_user_data_error_message))
                     }
-                }
-                else -> {
-                    viewModel.logout()
-                }
+                is UserProfileViewModel.CanRequestDataResult.Error ->
+                    profileService.showRequestError(result.error, binding.root, { viewModel.checkCanRequestData() })
             }
         }
 
-        viewModel.canRequestDeletionResult.observe(this) { hasPesa ->
-            when (BuildConfig.APP_REGION) {
-                Region.US -> {
-                    if (hasPesa) {
-                        trackLhpDeletionResult(true)
-                        ReviewChoiceDialogFragment(R.string.lhp_request_delete_data_title, R.string.lhp_request_delete_data_copy, R.string.proceed_button, R.string.cancel_button,
-                            callback = {
-                                profileService.deleteUserData {
-                                    it.success {
-                                        trackLhpDeletionResult(true, DATA_DELETION_SUCCESS_MESSAGE)
-                                        viewModel.logout()
-                                    }
-                                    it.failure {
-                                        trackLhpDeletionResult(false, DATA_DELETION_ERROR_MESSAGE)
-                                        ErrorDialogFragment.showDataRetrieval(this)
-                                    }
-                                }
-                            }).show(this)
+        viewModel.canRequestDeletionResult.observe(this) { result ->
+            when (result) {
+                is UserProfileViewModel.CanRequestDeletionResult.Success ->
+                    if (result.canUserRequestDeletionResponse.result == true) {
+                        startActivity(Intent(this, RequestUserDeletionActivity::class.java))
                     } else {
-                        trackLhpDeletionResult(true)
-                        NoBalanceDialogFragment(R.string.lhp_request_delete_data_title, R.string.lhp_delete_request_no_funds_copy, callback = {
-                            profileService.deleteUserData {
-                                it.success {
-                                    viewModel.logout()
-                                }
-                                it.failure {
-                                    ErrorDialogFragment.showDataRetrieval(this)
-                                }
-                            }
-                        }).show(this)
+                        VisibilityBindingAdapter.showDialog(this, R.string.request_rejected, getString(R.string.request_user_deletion_error_message))
                     }
-                }
-                else -> {
-                    viewModel.logout()
-                }
+                is UserProfileViewModel.CanRequestDeletionResult.Error ->
+                    profileService.showRequestError(result.error, binding.root, { viewModel.checkCanRequestDeletion() })
             }
         }
 
@@ -164,18 +108,16 @@ class AccountActivity : AppCompatActivity() {
                 binding.layoutRequestInfo.visibility = View.VISIBLE
                 binding.layoutCloseAccount.visibility = View.VISIBLE
                 binding.layoutRequestInfo.setOnClickListener {
-                    profileService.canRequestUserData {
-                        profileService.canRequestDeletion()
-                    }
+                    viewModel.checkCanRequestData()
                 }
                 binding.layoutCloseAccount.setOnClickListener {
                     SetPinDialogFragment {
-                        LogoutDialogFragment.show(supportFragmentManager)
+                        viewModel.checkCanRequestDeletion()
                     }.show(this)
                 }
             }
             Region.US -> {
-                binding.layoutUserPersonalDetails.separatorView.isVisible = false
+                binding.layoutUserPersonalDetails.viewGenderSeparator.isVisible = false
                 binding.layoutUserPersonalDetails.genderLayout.isVisible = false
             }
             else -> Unit
@@ -193,6 +135,9 @@ class AccountActivity : AppCompatActivity() {
             binding.layoutRequestInfo,
             binding.layoutCloseAccount).forEach { FS.addClass(it, "fs-unmask") }
     }
+
+    /** Openpay's phone number, for the dialler. */
+    private fun buildPhoneNumberUri(): Uri = Uri.parse("tel:" + getString(R.string.contact_openpay_phone))
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()

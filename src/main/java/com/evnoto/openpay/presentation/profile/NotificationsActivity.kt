@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import app.presentation.profile.ProfileDetailsViewModel
 import com.google.android.material.button.MaterialButton
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.ActivityNotificationsBinding
+import app.databinding.SummaryBinding as ActivityNotificationsBinding
+import android.content.Intent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preapproval.ProfileClickListener
 
 class NotificationsActivity : AppCompatActivity() {
     val viewModel: ProfileDetailsViewModel by viewModel()
@@ -17,7 +17,7 @@ class NotificationsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView(this, R.layout.activity_notifications) as ActivityNotificationsBinding
-        binding.summaryData = viewModel
+        binding.setSummaryData(viewModel)
         binding.lifecycleOwner = this
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -26,9 +26,9 @@ class NotificationsActivity : AppCompatActivity() {
         supportActionBar?.show()
 
         val editIcon = findViewById<MaterialButton>(R.id.viewAccount)
-        editIcon.setOnClickListener(ProfileClickListener(7, this))
+        editIcon.setOnClickListener { startActivity(Intent(this, AccountActivity::class.java)) }
 
-        viewModel.loadData()
+        viewModel.loadUserProfile()
     }
 
     override fun onSupportNavigateUp(): Boolean {
