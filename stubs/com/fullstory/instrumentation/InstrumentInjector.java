@@ -10,6 +10,10 @@ public final class InstrumentInjector {
     return android.util.Log.e(tag, msg);
   }
 
+  public static android.graphics.drawable.Drawable Resources_getDrawable(android.content.Context context, int resId) {
+    return androidx.core.content.ContextCompat.getDrawable(context, resId);
+  }
+
   public static void Resources_setImageResource(android.widget.ImageView view, int resId) {
     view.setImageResource(resId);
   }

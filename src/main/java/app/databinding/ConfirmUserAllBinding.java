@@ -109,10 +109,10 @@ public final class ConfirmUserAllBinding extends BaseCardBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmail((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelVerificationProgress((LiveData) object, fieldId);
             default:
@@ -120,7 +120,7 @@ public final class ConfirmUserAllBinding extends BaseCardBinding {
         }
     }
 
-    private boolean onChangeViewModelEmail(androidx.lifecycle.j0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

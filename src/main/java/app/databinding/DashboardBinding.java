@@ -21,12 +21,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.evnoto.openpay.R;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.home.featured.PlansViewModel;
 import app.presentation.profile.ProfileDetailsViewModel;
 import app.presentation.profile.UserProfileViewModel;
-import app.views.ViewFinder;
-import app.visibility.VisibilityBindingAdapter;
+import runtime.ViewFinder;
+import bindings.VisibilityBindingAdapter;
 
 public final class DashboardBinding extends ShimmerListBinding {
 
@@ -94,20 +94,20 @@ public final class DashboardBinding extends ShimmerListBinding {
 
         this.titleView.setTag(null);
         this.itemsList.setTag(null);
-        this.emptyStateStub.e = this;
+        this.emptyStateStub.setContainingBinding(this);
         this.subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         this.subtitleTextView = (TextView) bindings[5];
         this.subtitleTextView.setTag(null);
-        this.errorStub.e = this;
-        this.loadingStub.e = this;
-        this.retryStub.e = this;
-        this.offlineStub.e = this;
-        this.footerStub.e = this;
+        this.errorStub.setContainingBinding(this);
+        this.loadingStub.setContainingBinding(this);
+        this.retryStub.setContainingBinding(this);
+        this.offlineStub.setContainingBinding(this);
+        this.footerStub.setContainingBinding(this);
         this.headingView.setTag(null);
         this.progressBar.setTag(null);
-        this.bannerStub.e = this;
+        this.bannerStub.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -169,14 +169,14 @@ public final class DashboardBinding extends ShimmerListBinding {
         PlansViewModel planVm = this.summaryViewModel;
         if ((localDirtyFlags & 0x57L) != 0) {
             if ((localDirtyFlags & 0x51L) != 0) {
-                LiveData<Boolean> pLive = vm != null ? vm.isLoading : null;
+                LiveData<Boolean> pLive = vm != null ? vm.isLoading() : null;
                 updateLiveDataRegistration(0, pLive);
                 isLoading = ViewDataBinding.safeUnbox(pLive != null ? pLive.getValue() : null);
             } else {
                 isLoading = false;
             }
             if ((localDirtyFlags & 0x52L) != 0) {
-                LiveData<String> vLive = vm != null ? vm.name : null;
+                LiveData<String> vLive = vm != null ? vm.getDisplayName() : null;
                 updateLiveDataRegistration(1, vLive);
                 if (vLive != null) {
                     nameText = vLive.getValue();
@@ -187,7 +187,7 @@ public final class DashboardBinding extends ShimmerListBinding {
                 nameText = null;
             }
             if ((localDirtyFlags & 0x54L) != 0) {
-                LiveData<String> wLive = vm != null ? vm.subtitle : null;
+                LiveData<String> wLive = vm != null ? vm.getEmail() : null;
                 updateLiveDataRegistration(2, wLive);
                 if (wLive != null) {
                     subtitleText = wLive.getValue();
@@ -205,7 +205,7 @@ public final class DashboardBinding extends ShimmerListBinding {
         long priceFlags = 0x68L & localDirtyFlags;
         String priceText;
         if (priceFlags != 0) {
-            LiveData<Double> kLive = planVm != null ? planVm.price : null;
+            LiveData<Double> kLive = planVm != null ? planVm.getPrice() : null;
             updateLiveDataRegistration(3, kLive);
             Double priceValue = kLive != null ? kLive.getValue() : null;
             priceText = this.titleView.getResources().getString(R.string.currency_amount_double, priceValue);
@@ -229,31 +229,31 @@ public final class DashboardBinding extends ShimmerListBinding {
         }
         // Propagate to included bindings
         ViewDataBinding binding;
-        binding = this.emptyStateStub.b;
+        binding = this.emptyStateStub.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }
-        binding = this.errorStub.b;
+        binding = this.errorStub.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }
-        binding = this.loadingStub.b;
+        binding = this.loadingStub.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }
-        binding = this.retryStub.b;
+        binding = this.retryStub.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }
-        binding = this.offlineStub.b;
+        binding = this.offlineStub.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }
-        binding = this.footerStub.b;
+        binding = this.footerStub.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }
-        binding = this.bannerStub.b;
+        binding = this.bannerStub.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }
@@ -275,7 +275,7 @@ public final class DashboardBinding extends ShimmerListBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean result = false;
         if (localFieldId == 0) {
             // LiveData<Boolean> isLoading
@@ -288,7 +288,7 @@ public final class DashboardBinding extends ShimmerListBinding {
             }
         } else if (localFieldId == 1) {
             // LiveData<String> name
-            androidx.lifecycle.j0_2 nameLiveData = (androidx.lifecycle.j0_2) object;
+            androidx.lifecycle.MutableLiveData nameLiveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x0002L;
@@ -297,7 +297,7 @@ public final class DashboardBinding extends ShimmerListBinding {
             }
         } else if (localFieldId == 2) {
             // LiveData<String> subtitle
-            androidx.lifecycle.j0_2 subtitleLiveData = (androidx.lifecycle.j0_2) object;
+            androidx.lifecycle.MutableLiveData subtitleLiveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x0004L;
@@ -306,7 +306,7 @@ public final class DashboardBinding extends ShimmerListBinding {
             }
         } else if (localFieldId == 3) {
             // LiveData<Double> price
-            androidx.lifecycle.j0_2 priceLiveData = (androidx.lifecycle.j0_2) object;
+            androidx.lifecycle.MutableLiveData priceLiveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x0008L;

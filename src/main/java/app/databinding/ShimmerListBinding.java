@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -20,29 +20,29 @@ import app.presentation.profile.ProfileDetailsViewModel;
 public abstract class ShimmerListBinding extends ViewDataBinding {
     public final TextView titleView;
     public final RecyclerView itemsList;
-    public final m_2 emptyStateStub;
+    public final ViewStubProxy emptyStateStub;
     public final MaterialButton retryButton;
     public final ImageView iconOne;
     public final ImageView iconTwo;
     public final ImageView iconThree;
     public final TextView subtitleView;
     public final CardView cardView;
-    public final m_2 errorStub;
-    public final m_2 loadingStub;
-    public final m_2 retryStub;
-    public final m_2 offlineStub;
-    public final m_2 footerStub;
+    public final ViewStubProxy errorStub;
+    public final ViewStubProxy loadingStub;
+    public final ViewStubProxy retryStub;
+    public final ViewStubProxy offlineStub;
+    public final ViewStubProxy footerStub;
     public final ShimmerFrameLayout shimmerLayout;
     public final Toolbar toolbar;
     public final TextView headingView;
     public final QuestionItemBinding headerInclude;
     public final ProgressBar progressBar;
     public final CardView secondCardView;
-    public final m_2 bannerStub;
+    public final ViewStubProxy bannerStub;
     public ProfileDetailsViewModel listViewModel;
     public PlansViewModel summaryViewModel;
 
-    public ShimmerListBinding(Object component, View root, TextView titleView, RecyclerView itemsList, m_2 emptyStateStub, MaterialButton retryButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree, TextView subtitleView, CardView cardView, m_2 errorStub, m_2 loadingStub, m_2 retryStub, m_2 offlineStub, m_2 footerStub, ShimmerFrameLayout shimmerLayout, Toolbar toolbar, TextView headingView, QuestionItemBinding headerInclude, ProgressBar progressBar, CardView secondCardView, m_2 bannerStub) {
+    public ShimmerListBinding(Object component, View root, TextView titleView, RecyclerView itemsList, ViewStubProxy emptyStateStub, MaterialButton retryButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree, TextView subtitleView, CardView cardView, ViewStubProxy errorStub, ViewStubProxy loadingStub, ViewStubProxy retryStub, ViewStubProxy offlineStub, ViewStubProxy footerStub, ShimmerFrameLayout shimmerLayout, Toolbar toolbar, TextView headingView, QuestionItemBinding headerInclude, ProgressBar progressBar, CardView secondCardView, ViewStubProxy bannerStub) {
         super(root, 4, component);
         this.titleView = titleView;
         this.itemsList = itemsList;

@@ -8,7 +8,7 @@ import com.evnoto.openpay.presentation.home.HomeActivity;
 import navigation.NavigationUtils;
 import lorvorio.DialogNavigationAction;
 import app.presentation.profile.ProfileDetailsViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityUtils;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener

@@ -3,7 +3,7 @@ package app.home.featured
 import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding.FeaturedMerchantsLayoutBinding
-import app.plan.HorizontalSpacingItemDecoration
+import app.plan.HorizontalSpacingDecoration as HorizontalSpacingItemDecoration
 import com.evnoto.openpay.presentation.home.HomeFragment
 
 class FeaturedMerchantsObserver<T>(private val fragment: HomeFragment) : Observer<T> {

@@ -13,7 +13,7 @@ import com.evnoto.openpay.presentation.preapproval.PreapprovalActivity;
 
 import app.lodging.UserDashboard;
 import app.presentation.profile.UserProfileViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ViewFinder;
 
 public final class HomeActionClickListener implements View.OnClickListener {

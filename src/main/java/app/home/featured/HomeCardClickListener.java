@@ -10,7 +10,7 @@ import com.evnoto.openpay.presentation.onboarding.creditcard.BaseAddCardViewMode
 
 import links.ActivityUtils;
 import app.presentation.profile.UserProfileViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ViewFinder;
 import stdlib.Pair;
 import ui.VisibilityBindingAdapter;

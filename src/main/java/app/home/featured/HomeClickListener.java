@@ -8,9 +8,9 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.home.HomeFragment;
 
 import app.presentation.profile.UserProfileViewModel;
-import runtime.Intrinsics;
-import runtime.ViewFinder;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 import utils.ActivityUtils;
 
 public final class HomeClickListener implements View.OnClickListener
@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener
                 int requestCode4 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getUserViewModel().setScreenState(UserProfileViewModel.ScreenState.LOADING);
-                ViewFinder.findNavController(homeFragment).navigate(R.id.openEmailConfirmationActivity, null, null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.openEmailConfirmationActivity, null, null);
                 return;
             }
             default: {
@@ -43,8 +43,8 @@ public final class HomeClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                String string = homeFragment.getPlansViewModel().firebaseRepository.remoteConfig.getString("contactHelpdeskUrl");
-                ActivityUtils.openUrl(requireActivity, StringUtils.isNullOrBlank(string) ? "https://help.example/hc/en-au/requests/new" : string);
+                String string = homeFragment.getPlansViewModel().getFirebaseRepository().getRemoteConfig().getString("contactHelpdeskUrl");
+                ActivityUtils.openUrl(requireActivity, (string == null || StringsKt.isBlank(string)) ? "https://help.example/hc/en-au/requests/new" : string);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.evnoto.openpay.presentation.home.HomeFragment;
 import app.lodging.Payment;
 import payments.UpcomingPaymentAdapter;
 import app.presentation.profile.UserProfileViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class HomeListObserver implements Observer {
                 Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 if (paymentsResult instanceof UserProfileViewModel.PaymentsResult.Success) {
                     homeFragment3.payments.clear();
-                    List<Payment> payments = ((UserProfileViewModel.PaymentsResult.Success) paymentsResult).paymentsResponse.getPayments();
+                    List<Payment> payments = ((UserProfileViewModel.PaymentsResult.Success) paymentsResult).getPaymentsResponse().getPayments();
                     if (payments != null) {
                         homeFragment3.payments.addAll(payments);
                     }
@@ -49,10 +49,10 @@ public final class HomeListObserver implements Observer {
                 Intrinsics.checkNotNullParameter(homeFragment4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool5, "it");
                 if (bool5) {
-                    homeFragment4.getUserViewModel().isLoggingOut.postValue(Boolean.FALSE);
+                    homeFragment4.getUserViewModel().isLoggingOut().postValue(Boolean.FALSE);
                     homeFragment4.updateState(UserProfileViewModel.ScreenState.DVS_INCOMPLETE, false);
                 } else {
-                    homeFragment4.getUserViewModel().isLoggingOut.postValue(Boolean.TRUE);
+                    homeFragment4.getUserViewModel().isLoggingOut().postValue(Boolean.TRUE);
                 }
                 return;
             }

@@ -17,7 +17,7 @@ import app.databinding.ShimmerListBinding;
 import app.databinding.SummaryBinding2;
 import app.payment2.AccountStatus;
 import app.presentation.profile.UserProfileViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import status.StatusUpdateRunnable;
 import tuples.Pair;
 

@@ -13,12 +13,11 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.home.HomeFragment;
 
 import app.databinding.ShimmerListBinding;
-import app.di3.RequestErrorKt;
+import app.di3.RequestErrorHandler;
 import app.payment2.UserProfile;
 import app.presentation.profile.UserProfileViewModel;
-import runtime.Intrinsics;
-import shimmer.ShimmerDrawable;
-import state.AddressDetailsState;
+import kotlin.jvm.internal.Intrinsics;
+import errors.AddressDetailsState;
 
 public final class HomeStateObserver implements Observer {
 
@@ -72,7 +71,7 @@ public final class HomeStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        binding2.shimmerLayout.b();
+                        binding2.shimmerLayout.startShimmer();
                     }
                     ShimmerListBinding binding3 = homeFragment4.binding;
                     if (binding3 != null) {
@@ -81,14 +80,14 @@ public final class HomeStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (plansState instanceof PlansViewModel.PlansState.Failed) {
-                    RequestErrorKt requestError = (RequestErrorKt) homeFragment4.requestError.getValue();
-                    AddressDetailsState errorHandling = ((PlansViewModel.PlansState.Failed) plansState).error;
+                } else if (plansState instanceof PlansViewModel.PlansState.Error) {
+                    RequestErrorHandler requestError = (RequestErrorHandler) homeFragment4.requestError.getValue();
+                    AddressDetailsState errorHandling = ((PlansViewModel.PlansState.Error) plansState).getError();
                     ViewDataBinding viewDataBinding = homeFragment4.binding;
                     if (viewDataBinding != null) {
-                        View root = viewDataBinding.E;
+                        View root = viewDataBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                        RequestErrorKt.showRequestError(requestError, errorHandling, root, new LoadFeaturedAction(homeFragment4), 8);
+                        requestError.showRequestError(errorHandling, root, new LoadFeaturedAction(homeFragment4), null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -101,15 +100,7 @@ public final class HomeStateObserver implements Observer {
                     } else {
                         ShimmerFrameLayout shimmerFrameLayout = binding4.shimmerLayout;
                         // Stop a running shimmer animation and hide the shimmer
-                        if (shimmerFrameLayout.c) {
-                            ShimmerDrawable shimmerDrawable = shimmerFrameLayout.b;
-                            ValueAnimator animator = shimmerDrawable.e;
-                            if (animator != null && animator.isStarted()) {
-                                shimmerDrawable.e.cancel();
-                            }
-                            shimmerFrameLayout.c = false;
-                            shimmerFrameLayout.invalidate();
-                        }
+                        shimmerFrameLayout.hideShimmer();
                     }
                     ShimmerListBinding binding5 = homeFragment4.binding;
                     if (binding5 != null) {

@@ -11,7 +11,7 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.home.HomeFragment;
 
 import app.databinding.BaseCardBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotCompletedInflateListener implements ViewStub.OnInflateListener {
 

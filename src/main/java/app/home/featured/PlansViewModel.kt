@@ -12,7 +12,10 @@ import app.lodging.UserDashboard
 import app.payment2.AccountStatus
 import app.payment2.CheckOutcome
 import app.preapproval.PreapprovalBanner.PreapprovalLimit
-import app.state.AddressDetailsState
+import errors.AddressDetailsState
+import errors.Failures
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.evnoto.openpay.foundation.remotelogging.DateTimeEpochFallbackEvent
 import com.evnoto.openpay.presentation.utils.DateUtils
 import java.math.BigDecimal
@@ -20,7 +23,7 @@ import java.util.Date
 
 class PlansViewModel(
     private val getDashboard: FirebaseViewModel,
-    private val firebaseRepository: BackendInitializer,
+    val firebaseRepository: BackendInitializer,
     private val regionAuthority: RegionAuthority
 ) : DisposingViewModel() {
 
@@ -38,7 +41,7 @@ class PlansViewModel(
         override fun apply(source: PlansState) = source is PlansState.Loaded
     }
 
-    private val state = MutableLiveData<PlansState>()
+    val state = MutableLiveData<PlansState>()
     val stateFlow = BindingAdapters.map(state, IsLoadedMapper())
 
     val total = MutableLiveData(0)
@@ -86,15 +89,15 @@ class PlansViewModel(
         total.value = dashboard.totalPlans
         active.value = dashboard.activePlans
         completed.value = dashboard.completedPlans
-        status.value = AccountStatus.toAccountStatus(dashboard.accountStatusCode)
-        isActive.value = AccountStatus.toAccountStatus(dashboard.accountStatusCode).isLocked
+        status.value = AccountStatus.fromStatus(dashboard.accountStatusCode)
+        isActive.value = AccountStatus.fromStatus(dashboard.accountStatusCode).isLocked
         isPaymentDue.value = (CheckOutcome.values().find {
             it.status == dashboard.paymentCheckCode
         } ?: CheckOutcome.PASS) != CheckOutcome.PASS
 
         val expiry = (dashboard.expiryDate?.let {
-            DateUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ")
-        } ?: DateUtils.fromUnixSeconds(dashboard.expiryEpoch).also {
+            DateUtils.Formatter.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ")
+        } ?: DateUtils.Formatter.fromUnixSeconds(dashboard.expiryEpoch).also {
             ExceptionHandlerRegistry.dispatch(
                 DateTimeEpochFallbackEvent(
                     dashboard.expiryDate,
@@ -104,15 +107,15 @@ class PlansViewModel(
         }) ?: Date()
 
         showPreapprovalBanner.value =
-            (DateUtils.isBeforeDay(Date(), expiry) || DateUtils.isSameDay(Date(), expiry)) &&
+            (DateUtils.Formatter.isBeforeDay(Date(), expiry) || DateUtils.Formatter.isSameDay(Date(), expiry)) &&
                 (dashboard.preapprovalAmount ?: 0.0) > 0.0 &&
                 dashboard.preapprovalMessage?.isNotEmpty() == true &&
                 firebaseRepository.remoteConfig.getBoolean("preapprovalBannerEnabled")
         bannerMessage.value = dashboard.preapprovalMessage
         amount.value = dashboard.preapprovalAmount
-        expiryText.value = "Expires ".plus(DateUtils.formatMonthDayYear(expiry))
+        expiryText.value = "Expires ".plus(DateUtils.Formatter.formatMonthDayYear(expiry))
 
-        when (regionAuthority.region) {
+        when (regionAuthority.getRegion()) {
             Region.AU -> {
                 amountValue.value = dashboard.price?.let { BigDecimal(it.toString()) }
                 updatePaymentDetail(dashboard)
@@ -124,16 +127,16 @@ class PlansViewModel(
             }
         }
 
-        secondaryStatus.value = AccountStatus.toAccountStatus(dashboard.accountStatusCode)
+        secondaryStatus.value = AccountStatus.fromStatus(dashboard.accountStatusCode)
 
     }
 
     fun loadDashboard() {
-        getDashboard.fetchConfig()
+        getDashboard.initFirebaseRemoteConfig()
             .doOnSubscribe { state.value = PlansState.Loaded }
-            .subscribeOn(vp.a_2.c)
-            .observeOn(bp.a_2.a())
-            .subscribe({ applyDashboard(it) }) { state.value = PlansState.Error(AddressDetailsState(it)) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ applyDashboard(it) }) { state.value = PlansState.Error(Failures.fromThrowable(it)) }
             .disposeOnCleared()
     }
 

@@ -12,7 +12,7 @@ import com.evnoto.openpay.presentation.home.HomeFragment;
 
 import app.databinding.SummaryBinding2;
 import app.databinding.ViewModelContainerBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreApprovalInflateListener implements ViewStub.OnInflateListener {
 

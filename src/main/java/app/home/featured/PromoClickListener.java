@@ -11,7 +11,7 @@ import com.evnoto.openpay.presentation.home.HomeFragment;
 import com.evnoto.openpay.presentation.promo.PromoBrazeContentCardsActivity;
 import events.AnalyticsEvent;
 import links.ActivityUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 public final class PromoClickListener implements View.OnClickListener {

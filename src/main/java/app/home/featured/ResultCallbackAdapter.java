@@ -24,7 +24,7 @@ import app.identity.ProfileFormViewModel;
 import app.identity.ViewEvent;
 import app.home.plan.PlanSelectionViewModel;
 import app.home.plan.PlanSummaryFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair;
 import viewmodel.StateViewModel;
 

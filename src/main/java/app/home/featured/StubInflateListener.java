@@ -9,7 +9,7 @@ import com.evnoto.openpay.presentation.home.HomeFragment;
 
 import app.databinding.ItemBinding;
 import app.databinding.SummaryBinding2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StubInflateListener implements ViewStub.OnInflateListener {
 

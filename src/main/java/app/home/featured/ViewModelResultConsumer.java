@@ -1,6 +1,6 @@
 package app.home.featured;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rxdisposables.Disposable;
 import rxfunctions.Consumer;
 

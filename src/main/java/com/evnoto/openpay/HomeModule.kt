@@ -22,4 +22,7 @@ val homeModule: Module = module {
     factory<FirebaseViewModel>(definition = SettingsUseCaseDefinition)
     viewModel { ViewModelProvider4B(this, it) as BottomNavigationViewModel }
     viewModel<HomeViewModel>(definition = MainViewModelDefinition)
+    // the older main screen (HomeActivity, HomeFragment)
+    viewModel { app.home.featured.PlansViewModel(get(), get(), get()) }
+    viewModel { app.home.featured.FeaturedMerchantsViewModel(get(), get(), get()) }
 }

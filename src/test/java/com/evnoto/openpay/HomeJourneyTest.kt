@@ -32,6 +32,9 @@ import app.home.NoUpcomingPaymentsViewModel
 import app.home.SpendingLimitModel
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.presentation.newhome.NewHomeFragment
+import com.evnoto.openpay.presentation.home.HomeActivity
+import com.evnoto.openpay.presentation.home.HomeFragment
+import com.evnoto.openpay.presentation.explore.ExploreFragment
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -59,7 +62,7 @@ class HomeJourneyTest {
         server.stop()
         BuildConfig.APP_REGION = Region.AU
         for (key in listOf("featuredRetailersEnabled", "contentCardsBannerDisplayed", "contentCardsBannerImageUrl",
-                "contentCardsBannerDestinationUrl", "lockedAccountHelpUrl", "isSpendingLimitEnabled")) {
+                "contentCardsBannerDestinationUrl", "lockedAccountHelpUrl", "isSpendingLimitEnabled", "isBottomNavigationEnabled")) {
             FirebaseRemoteConfig.setOverride(key, null)
         }
     }
@@ -214,5 +217,26 @@ class HomeJourneyTest {
             journey.settle()
             assertEquals(listOf(screen), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
         }
+    }
+
+    @Test
+    fun withTheFlagOffTheOlderMainScreenShowsTheDashboardMerchantsAndTabs() {
+        FirebaseRemoteConfig.setOverride("isBottomNavigationEnabled", "false")
+        FirebaseRemoteConfig.setOverride("featuredRetailersEnabled", "true")
+        val journey = signedIn(onboarded)
+        journey.settleUntil { (journey.screen as? HomeActivity)?.findViewById<View>(R.id.featuredMerchantsRecyclerView) != null }
+
+        val main = journey.screen as HomeActivity
+        val home = main.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!.childFragmentManager.fragments.single()
+        assertTrue(home is HomeFragment)
+        assertEquals("Ann Lee", (journey.view("headingView") as TextView).text.toString())
+        val merchants = journey.view("featuredMerchantsRecyclerView") as RecyclerView
+        merchants.measure(0, 0); merchants.layout(0, 0, 1000, 1000)
+        merchants.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("https://books.example", started(journey).data.toString())
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.explore_fragment
+        journey.settle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!.childFragmentManager.fragments.single() is ExploreFragment)
     }
 }

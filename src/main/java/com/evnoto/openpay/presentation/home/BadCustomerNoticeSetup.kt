@@ -11,13 +11,13 @@ internal class BadCustomerNoticeSetup(
     override fun invoke() {
         fragment.viewModel().setScreenState(UserProfileViewModel.ScreenState.LOCKED)
         fragment.binding.bannerStub.viewStub?.inflate()
-        (fragment.binding.headerInclude.binding as HardshipBinding).titleView.text =
+        (fragment.binding.headerInclude.tag as HardshipBinding).titleView.text =
             fragment.getString(R.string.bad_customer_notice_title)
-        (fragment.binding.headerInclude.binding as HardshipBinding).descriptionView.text =
+        (fragment.binding.headerInclude.tag as HardshipBinding).descriptionView.text =
             fragment.getString(R.string.bad_customer_notice_description)
-        (fragment.binding.headerInclude.binding as HardshipBinding).hardshipButton.text =
+        (fragment.binding.headerInclude.tag as HardshipBinding).hardshipButton.text =
             fragment.getString(R.string.bad_customer_notice_cta)
-        (fragment.binding.headerInclude.binding as HardshipBinding).hardshipButton.setOnClickListener(
+        (fragment.binding.headerInclude.tag as HardshipBinding).hardshipButton.setOnClickListener(
             HomeCardClickListener(fragment, 2)
         )
     }

@@ -11,13 +11,13 @@ internal class HardshipNoticeSetup(
     override fun invoke() {
         fragment.viewModel().setScreenState(UserProfileViewModel.ScreenState.HARDSHIP)
         fragment.binding.bannerStub.viewStub?.inflate()
-        (fragment.binding.headerInclude.binding as HardshipBinding).titleView.text =
+        (fragment.binding.headerInclude.tag as HardshipBinding).titleView.text =
             fragment.getString(R.string.hardship_notice_title)
-        (fragment.binding.headerInclude.binding as HardshipBinding).descriptionView.text =
+        (fragment.binding.headerInclude.tag as HardshipBinding).descriptionView.text =
             fragment.getString(R.string.hardship_notice_description)
-        (fragment.binding.headerInclude.binding as HardshipBinding).hardshipButton.text =
+        (fragment.binding.headerInclude.tag as HardshipBinding).hardshipButton.text =
             fragment.getString(R.string.hardship_notice_cta)
-        (fragment.binding.headerInclude.binding as HardshipBinding).hardshipButton.setOnClickListener(
+        (fragment.binding.headerInclude.tag as HardshipBinding).hardshipButton.setOnClickListener(
             HomeClickListener(fragment, 1)
         )
     }

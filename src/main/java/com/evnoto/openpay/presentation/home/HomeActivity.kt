@@ -21,7 +21,8 @@ import app.home.featured.HomeNavigator.HomeTab
 import app.home.featured.PlansViewModel
 import app.presentation.profile.ProfileDetailsViewModel
 import app.timeout.reauth.ReAuthenticationDelegation
-import lq.e0_2
+import extensions.rootView
+import navigation.AppNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payments.PaymentsViewModel
@@ -104,7 +105,7 @@ class HomeActivity :
 
         binding.bottomNavigationView.setOnNavigationItemSelectedListener {
             when (it.itemId) {
-                R.id.home_fragment -> navController.popBackStack(destinationId = R.id.home_fragment, inclusive = false)
+                R.id.home_fragment -> navController.popBackStack(R.id.home_fragment, false)
                 R.id.explore_fragment ->
                     navController.navigate(R.id.explore_fragment, null, NavOptions.Builder().setPopUpTo(R.id.plans_fragment, true).build())
                 R.id.payments_fragment ->
@@ -119,11 +120,11 @@ class HomeActivity :
         binding.bottomNavigationView.itemIconTintList = null
 
         if ((BuildConfig.APP_REGION == Region.AU || BuildConfig.APP_REGION == Region.US) && featureFlagProvider.isEnabled()) {
-            serviceProvider.register(e0_2.e1(this))
+            serviceProvider attachTo rootView()
             with(biometricDelegation) {
                 this@HomeActivity.lifecycle.addObserver(this)
                 coroutineScope = this@HomeActivity.lifecycleScope
-                enrolmentResult.observe(this@HomeActivity) { BiometricNavigation2.applyDelayed(this@HomeActivity) }
+                enrolmentResult.observe(this@HomeActivity) { it.execute(AppNavigator(this@HomeActivity)) }
             }
         }
     }

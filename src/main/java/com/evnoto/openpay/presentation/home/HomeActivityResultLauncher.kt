@@ -1,6 +1,6 @@
 package com.evnoto.openpay.presentation.home
 
-import intents.acquirePaymentDetails
+import extensions.buildPaymentIntent as acquirePaymentDetails
 import app.lodging.Payment
 
 internal class HomeActivityResultLauncher(

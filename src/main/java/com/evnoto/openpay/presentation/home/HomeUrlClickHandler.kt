@@ -1,7 +1,7 @@
 package com.evnoto.openpay.presentation.home
 
 import app.account3.FeaturedMerchant
-import utils.url
+import browser.browseWeb as url
 
 class HomeUrlClickHandler(
     private val fragment: HomeFragment

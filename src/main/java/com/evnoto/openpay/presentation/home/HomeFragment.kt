@@ -1,0 +1,101 @@
+package com.evnoto.openpay.presentation.home
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.ShimmerListBinding
+import app.di3.RequestErrorHandler
+import app.home.featured.FeaturedMerchantAdapter
+import app.home.featured.FeaturedMerchantsObserver
+import app.home.featured.FeaturedMerchantsViewModel
+import app.home.featured.HomeListObserver
+import app.home.featured.HomeNavigator
+import app.home.featured.HomeStateObserver
+import app.home.featured.PlansViewModel
+import app.lodging.Payment
+import app.presentation.profile.ProfileDetailsViewModel
+import app.presentation.profile.UserProfileViewModel.ScreenState
+import com.evnoto.openpay.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import payments.UpcomingPaymentAdapter
+
+/**
+ * The older main screen's HOME tab (HomeActivity, flag isBottomNavigationEnabled false): the dashboard of
+ * layout/fragment_home over the account's profile and the legacy dashboard, with the cards its stubs hold (the
+ * hardship or locked notice, the steps not completed yet, the identity check out of attempts, the upcoming payments or
+ * none) and the featured merchants. The app.home.featured listeners do the work; this holds what they read.
+ */
+class HomeFragment : Fragment() {
+
+    lateinit var binding: ShimmerListBinding
+
+    /** The activity's view models: HomeActivity loads the dashboard on resume and keeps the session's profile. */
+    val plansViewModel by sharedViewModel<PlansViewModel>()
+    val userViewModel by sharedViewModel<ProfileDetailsViewModel>()
+    val viewModel by viewModel<FeaturedMerchantsViewModel>()
+
+    @JvmField val requestError = lazy { RequestErrorHandler() }
+
+    @JvmField var homeNavigator: HomeNavigator? = null
+    @JvmField var dvsOutOfAttempts = false
+
+    @JvmField val payments = mutableListOf<Payment>()
+    @JvmField val paymentsAdapter = lazy { UpcomingPaymentAdapter(payments, HomeActivityResultLauncher(this)) }
+    val upcomingPaymentAdapter get() = paymentsAdapter.value
+    val featuredMerchantAdapter = FeaturedMerchantAdapter(HomeUrlClickHandler(this))
+
+    fun getProfileViewModel(): ProfileDetailsViewModel = userViewModel
+    fun viewModel(): ProfileDetailsViewModel = userViewModel
+
+    fun findChildView(id: Int): View = requireView().findViewById(id)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        homeNavigator = context as? HomeNavigator
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setListViewModel(userViewModel)
+        binding.setSummaryViewModel(plansViewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val owner = viewLifecycleOwner
+        plansViewModel.state.observe(owner, HomeStateObserver(this, 2))
+        userViewModel.screenStateSource.observe(owner, HomeStateObserver(this, 1))
+        userViewModel.profileData.observe(owner, HomeStateObserver(this, 0))
+        userViewModel.paymentsResult.observe(owner, HomeListObserver(this, 0))
+        viewModel.featuresLiveData.observe(owner, FeaturedMerchantsObserver(this))
+
+        viewModel.loadFeatured()
+        userViewModel.refresh()
+    }
+
+    /** Shows the card of [state] in its stub; a stub once inflated stays. [force]: the account's status decided it. */
+    fun updateState(state: ScreenState, force: Boolean) {
+        if (!force && (binding.bannerStub.isInflated)) return
+        when (state) {
+            ScreenState.HARDSHIP -> HardshipNoticeSetup(this)()
+            ScreenState.NOT_COMPLETED -> HomeStubFInflater(this)()
+            ScreenState.DVS_INCOMPLETE -> HomeStubF2Inflater(this)()
+            ScreenState.NO_PAYMENTS -> HomeStubZInflater(this)()
+            else -> Unit
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 10002
+        const val VERSION = 1
+        const val DEFAULT_VALUE = 0
+    }
+}
