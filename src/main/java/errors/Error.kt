@@ -9,3 +9,6 @@ data class Error(
     @StringRes val count: Int,
     @StringRes val limit: Int,
 )
+
+/** What the error screens show for this failure (one picture and wording for every kind). */
+fun AddressDetailsState.toCounters(): Error = common.LifecycleExtensions.defaultError

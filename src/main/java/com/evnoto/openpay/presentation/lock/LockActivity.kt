@@ -10,10 +10,10 @@ import app.timeout.reauth.ReAuthenticationDelegation
 import com.evnoto.openpay.databinding.ActivityLockBinding
 import com.evnoto.openpay.presentation.utils.observeN
 import com.evnoto.openpay.presentation.widget.ErrorDisplay
-import common.bindSubscriptions
+import screen.setupScreen as bindSubscriptions
 import errors.toCounters
 import org.koin.android.ext.android.inject
-import state.AddressDetailsState
+import errors.AddressDetailsState
 
 class LockActivity : AppCompatActivity() {
 
@@ -35,18 +35,18 @@ class LockActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindSubscriptions(savedInstanceState, lockViewModel.subscriptions)
-        sessionManager.attach(findViewById(android.R.id.content))
+        sessionManager attachTo findViewById(android.R.id.content)
 
         lockViewModel.subscribeLogout()
-        lockViewModel.isLoading.observeN(this) {
+        lockViewModel.isLoading.observeN<Boolean>(this) {
             if (it) {
-                binding.errorDisplay.setState(ErrorDisplay.ErrorState.IdleState)
+                binding.errorDisplay.state = ErrorDisplay.ErrorState.IdleState
                 binding.buttonLogout.visibility = View.INVISIBLE
             }
         }
 
         lockViewModel.events.observeN<AddressDetailsState>(this) {
-            binding.errorDisplay.setState(ErrorDisplay.ErrorState.Failed(it.toCounters()))
+            binding.errorDisplay.state = ErrorDisplay.ErrorState.Failed(it.toCounters())
             binding.buttonLogout.visibility = View.VISIBLE
         }
         binding.errorDisplay.buttonRetry.setOnClickListener { recreate() }
