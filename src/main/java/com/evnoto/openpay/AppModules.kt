@@ -287,4 +287,5 @@ val appModules: List<Module> = listOf(
     profileModule,
     detailsModule,
     homeModule,
+    signupModule,
 )
