@@ -2,12 +2,12 @@ package instore
 
 import androidx.lifecycle.Observer
 import com.evnoto.openpay.presentation.newinstore.startplan.InstoreStartPlanFragment
-import message.AddressDetailsState
-import snackbar.showSnackbar
+import errors.AddressDetailsState
+import snackbar.SnackbarHelper
 
 class ErrorObserver(private val fragment: InstoreStartPlanFragment) : Observer<AddressDetailsState> {
     override fun onChanged(value: AddressDetailsState) {
         val scrollView = fragment.binding.root
-        showSnackbar(value, scrollView)
+        SnackbarHelper.show(value, scrollView)
     }
 }

@@ -8,13 +8,22 @@ import app.account2.FirebaseViewModel
 import analytics2.BackendInitializer
 import app.account.PlanSource
 import java.math.BigDecimal
-import message.AddressDetailsState
+import errors.AddressDetailsState
+import errors.Failures
 import app.lodging.UserDashboard
 import navigation.LiveNavigator
 import plan.StartPlanState
 import app.config2.RegionAuthority
 import account.state.UserAccountStateSource
 import app.di3.DisposingViewModel
+import account.state.UserState
+import android.content.Intent
+import app.payment2.AccountStatus
+import app.links.TermsAction
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import navigation.NavController
+import navigation.NavDestination
 
 class InstoreStartPlanViewModel(
     val getPendingInstorePlanInteractor: PlanSource,
@@ -29,7 +38,7 @@ class InstoreStartPlanViewModel(
     val loading = MutableLiveData(false)
     val messageEvents = EventLiveData<AddressDetailsState>()
 
-    val accountCode = userStateStore.getAccountDetails().accountCode.toString()
+    val accountCode = userStateStore.accountDetails.userId.toString()
 
     // Groups the account code into blocks of three characters separated by spaces
     val formattedAccountCode = buildString {
@@ -60,5 +69,74 @@ class InstoreStartPlanViewModel(
     }
 
     data class Preapproval(val limit: BigDecimal, val retailer: String)
+
+    init {
+        load()
+    }
+
+    /** The account's status and limits from the dashboard; a customer not yet onboarded is sent to finish onboarding. */
+    fun load() {
+        getDashboard.initFirebaseRemoteConfig()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ dashboard ->
+                mutableState.value = StartPlanState(AccountStatus.fromStatus(dashboard.accountStatusCode), userStateStore.accountDetails.isIdVerified)
+                spendingLimit.value = dashboard.availableAmount?.let { BigDecimal(it.toString()) }
+                updatePreapproval(dashboard)
+            }, { messageEvents.value = Failures.fromThrowable(it) })
+            .disposeOnCleared()
+    }
+
+    val isOnboarded: Boolean
+        get() = userStateStore.userState is UserState.OnboardedState
+
+    /** Shows the customer's code for the merchant's device to scan. */
+    fun showCode() = pendingNavigation.navigate(ScanningDialogNavigation(accountCode, null))
+
+    fun openTerms() = pendingNavigation.post(TermsAction(regionAuthority.getRegion()))
+
+    /**
+     * The plan the merchant lodged with the dashboard (the merged CallbackAdapter case 23): an order that needs a credit
+     * check goes to pre-approval (a customer not enrolled) or to a balance increase, else straight to the plan summary.
+     */
+    fun startPlan() {
+        Single.zip(getPendingInstorePlanInteractor.getPendingPlan(), getDashboard.initFirebaseRemoteConfig()) { plan, dashboard -> plan to dashboard }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe({ (pendingPlan, userDashboard) ->
+                if (pendingPlan.isCreditCheckRequired) {
+                    if (userDashboard.isEnrolled == false) {
+                        pendingNavigation.navigate(ScreenByName(PREAPPROVAL) { putExtra("userDashboard", userDashboard) })
+                        return@subscribe
+                    }
+                    val firstName = userStateStore.accountDetails.name?.firstname ?: ""
+                    pendingNavigation.navigate(ScreenByName(APPLY_FOR_BALANCE) {
+                        putExtra("lodged", pendingPlan).putExtra("userDashboard", userDashboard).putExtra("firstName", firstName)
+                    })
+                    return@subscribe
+                }
+                pendingNavigation.navigate(ScreenByName(NEW_PLAN_SUMMARY) {
+                    putExtra("arg_order_id", pendingPlan.orderId).putExtra("arg_retailer_name", pendingPlan.retailerName)
+                        .putExtra("arg_purchase_price", pendingPlan.purchaseAmount)
+                })
+            }, { messageEvents.value = Failures.fromThrowable(it) })
+            .disposeOnCleared()
+    }
+
+    /**
+     * The screens a started plan goes on to (FlowNavigationAction(dashboard, 3), ApplyForBalanceNavigation,
+     * NewPlanSummaryDestination), named by class with the extras those give until each is in the build.
+     */
+    private class ScreenByName(val className: String, val extras: Intent.() -> Intent) : NavDestination {
+        override fun perform(navController: NavController) =
+            navController.startActivity(Intent().setClassName(navController.context, className).extras())
+    }
+
+    companion object {
+        private const val SCREENS = "com.evnoto.openpay.presentation"
+        const val PREAPPROVAL = "$SCREENS.preapproval.PreapprovalActivity"
+        const val APPLY_FOR_BALANCE = "$SCREENS.instore.ApplyForBalanceActivity"
+        const val NEW_PLAN_SUMMARY = "$SCREENS.newplansummary.NewPlanSummaryActivity"
+    }
 
 }

@@ -9,7 +9,7 @@ import app.config2.Region
 class PreapprovalLimitObserver(private val fragment: InstoreStartPlanFragment) : Observer<InstoreStartPlanViewModel.Preapproval?> {
 
     override fun onChanged(value: InstoreStartPlanViewModel.Preapproval?) {
-        when (fragment.viewModel.regionAuthority.region) {
+        when (fragment.viewModel.regionAuthority.getRegion()) {
             Region.US -> {
                 val preapprovalLimit = fragment.binding.layoutPreapprovalLimit
                 preapprovalLimit.root.visibility = View.GONE

@@ -1,14 +1,14 @@
 package instore
 
-import navigation.NavigationCommand
-import navigation.NavigationController
+import navigation.NavController
+import navigation.NavDestination
 
 class ScanningDialogNavigation(
     private val customerId: String,
     private val scanMethod: CodeRenderer?
-) : NavigationCommand {
+) : NavDestination {
 
-    override fun navigate(navController: NavigationController) {
+    override fun perform(navController: NavController) {
 
         ScanningDialog(
             context = navController.context,

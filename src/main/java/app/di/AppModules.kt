@@ -24,6 +24,7 @@ import app.account.MarketingConsentSource
 import app.account.OnboardingStepSource
 import app.account.OrdersFetcher
 import app.account.PasswordReset
+import app.account.PlanSource
 import app.account.PhoneConfirmSource
 import app.account.PhoneLookup
 import app.account.PhoneLookupImpl
@@ -72,8 +73,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     single<AccountQuery>(definition = AccountSourceDefinition)
     single<EmailChecker>(definition = EmailExistsCheckerDefinition)
     single<PlanSubmitter>(definition = LocalRepositoryDefinition)
-    // PlanSource: app.account.PlanSource is missing and no caller calls its methods (InstoreStartPlanViewModel only holds it)
-    // single<PlanSource>(definition = PlanSourceDefinition)
+    single<PlanSource> { SingleProvider1(this, it) as PlanSource }
     single<CustomerStatusReader>(definition = SingleProvider1D)
     // CardDeleter: app/account/CardDeleter.kt is left out (see left-out.txt)
     // single<CardDeleter>(definition = ComposeRepositoryDefinition)

@@ -26,6 +26,7 @@ class TabNavigator(private val fragmentManager: FragmentManager) {
             Tab.PAYMENTS to ::PaymentsFragment,
             Tab.PLANS to ::PlansFragment,
             Tab.EXPLORE to ::ExploreFragment,
+            Tab.INSTORE to { NavHostFragment.create(R.xml.instore_navigation) },
             Tab.PAYMENTS to ::PaymentsFragment,
             Tab.PLANS to ::PlansFragment,
         )

@@ -58,6 +58,8 @@ class AppDriver {
                         m.groupValues[1].toIntOrNull()?.let { code.getOrNull(it - 1)?.toString().orEmpty() } ?: code
                     }
                 }
+                // the merchant's device, having scanned the customer's code, lodges an order: lodge:<code>=<retailer>,<price>
+                action.startsWith("lodge:") -> action.removePrefix("lodge:").split('=', ',').let { (code, retailer, price) -> server.lodge(code, retailer, price.toDouble()) }
                 else -> error("unknown action: $action")
             }
             settle()

@@ -5,10 +5,13 @@
 // brands (web API, served from the root path) are searched by keyword (the legacy search by channel too) and read by id; email and SMS codes are
 // issued and checked; cards are added, listed and made default; an order's plan options split its amount into
 // instalments from the first instalment date; an identity check is kept on the account (attempts counted) and a
-// verified customer may spend up to a limit, past which an order needs a credit check; an order lodged in store becomes a
+// verified customer may spend up to a limit, past which an order needs a credit check; a merchant's device lodges an order
+// for the customer whose code it scanned (POST Orders), and an order lodged in store becomes a
 // plan (deposit charged) and its instalments are paid, cards ending 3155 waiting for the 3-D Secure capture. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
 package com.evnoto.openpay.server
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -142,6 +145,16 @@ class OpenpayServer : Dispatcher() {
 
     fun stop() = server.shutdown()
 
+    /** As a merchant's device: lodges an order for the customer of the scanned [code] (POST Orders); the order's id. */
+    fun lodge(code: String, retailerName: String, purchasePrice: Double): Long {
+        val body = JSONObject().put("customerCode", code).put("retailerName", retailerName).put("purchasePrice", purchasePrice)
+        val request = okhttp3.Request.Builder().url(url + "Orders")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        okhttp3.OkHttpClient().newCall(request).execute().use { response ->
+            return JSONObject(response.body!!.string()).getLong("orderId")
+        }
+    }
+
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
         val path = request.requestUrl!!.encodedPath.removePrefix("/").removePrefix("api/v2/")
         val body = runCatching { JSONObject(request.body.readUtf8()) }.getOrNull()
@@ -178,6 +191,7 @@ class OpenpayServer : Dispatcher() {
                 request.method == "GET" && path.matches(Regex("Customers/creditchecks/\\d+")) ->
                     creditChecks(account ?: return unauthorized(), path.substringAfterLast('/').toLong())
                 request.method == "GET" && path == "Plans/lodged" -> lodgedPlan(account ?: return unauthorized())
+                request.method == "POST" && path == "Orders" -> lodgeOrder(body ?: throw BadRequest())
                 request.method == "POST" && path == "Plans/payments" -> makePayment(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "POST" && path == "Plans/payments/capture" -> capturePayment(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "POST" && path.matches(Regex("Plans/\\d+")) ->
@@ -376,6 +390,7 @@ class OpenpayServer : Dispatcher() {
         val active = plans.count { it.optDouble("outstanding", 0.0) > 0 }
         val next = account.payments.objects().filter { it.isNull("paidDate") }.minByOrNull { it.optLong("epochDueDate") }
         return ok(JSONObject().put("availableAmount", maxOf(0.0, account.creditLimit - owed))
+            .put("accountStatusCode", account.statusId).put("isEnrolled", account.identityCheckStatus == CHECK_PASSED)
             .put("totalPlans", plans.size).put("activePlans", active).put("completedPlans", plans.size - active)
             .apply { next?.let { put("paymentAmount", it.opt("amount")).put("paymentDate", it.opt("dueDate")).put("paymentDescription", it.opt("retailerName")) } })
     }
@@ -527,10 +542,23 @@ class OpenpayServer : Dispatcher() {
         return ok(JSONObject().put("isCreditCheckRequired", order.amount > account.creditLimit))
     }
 
-    /** The order lodged in store for the customer that has no plan yet (none: lodgedPlan null). */
+    /**
+     * The merchant's device lodges an order for the customer whose code it scanned (the in-store code: the customer's id),
+     * from its retailer, for the purchase price: the order waits for the customer's plan.
+     */
+    private fun lodgeOrder(body: JSONObject): MockResponse {
+        val code = body.getString("customerCode").filter { it.isDigit() }.toLongOrNull()
+        val account = accounts.values.firstOrNull { it.customerId == code } ?: return error(404, SYSTEM_ERROR, "No customer with the code ${body.getString("customerCode")}")
+        val amount = body.getDouble("purchasePrice").takeIf { it > 0 } ?: throw BadRequest()
+        val orderId = (orders.keys.maxOrNull() ?: 0L) + 1
+        orders[orderId] = Order(body.optString("retailerName").ifBlank { throw BadRequest() }, amount, account.email, body.optLong("retailerId", 1))
+        return ok(JSONObject().put("orderId", orderId))
+    }
+
+    /** The order lodged in store for the customer that has no plan yet (none: an error, as GeneralResponse gives it). */
     private fun lodgedPlan(account: Account): MockResponse {
         val (orderId, order) = orders.entries.firstOrNull { it.value.customerEmail == account.email && it.value.planId == null }
-            ?: return ok(JSONObject().put("lodgedPlan", JSONObject.NULL))
+            ?: return error(404, SYSTEM_ERROR, "No order is waiting for you yet: ask the merchant to scan your code")
         return ok(JSONObject().put("lodgedPlan", JSONObject().put("retailerAppPlanID", orderId)
             .put("isCreditCheckRequired", order.amount > account.creditLimit).put("purchasePrice", order.amount.toString())
             .put("retailerName", order.retailerName).put("retailerID", order.retailerId)
