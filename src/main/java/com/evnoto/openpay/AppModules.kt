@@ -288,4 +288,5 @@ val appModules: List<Module> = listOf(
     detailsModule,
     homeModule,
     instoreModule,
+    signupModule,
 )
