@@ -293,4 +293,6 @@ val appModules: List<Module> = listOf(
     profileModule,
     detailsModule,
     homeModule,
+    instoreModule,
+    signupModule,
 )
