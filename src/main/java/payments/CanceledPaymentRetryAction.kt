@@ -9,6 +9,6 @@ class CanceledPaymentRetryAction(private val activity: CanceledPaymentDetailsAct
     : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
-        activity.viewModel.loadPlanDetails(paymentId, accountId)
+        activity.viewModelLazy.value.loadPlanDetails(paymentId, accountId)
     }
 }

@@ -11,7 +11,7 @@ internal class RefundDetailsLoader(
         paymentsActivity
 
     override fun invoke() { 
-        activity.viewModel.value.loadPlanDetails(
+        activity.viewModel.loadPlanDetails(
             fromDate,
             toDate
         )

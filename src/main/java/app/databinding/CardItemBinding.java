@@ -11,7 +11,7 @@ import com.fullstory.instrumentation.InstrumentInjector;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.utils.ViewExtensions;
 
-import app.cards.CardBrand;
+import app.payment2.CardType;
 
 public final class CardItemBinding extends IconTitleBinding   {
 
@@ -19,11 +19,11 @@ public final class CardItemBinding extends IconTitleBinding   {
     public final TextView numberView;
     public final TextView expiryView;
 
-    public CardItemBinding(View view, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.S0(bindingComponent, view, 5, null, null));
+    public CardItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private CardItemBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, ((ImageView) bindings[1])
         , ((ImageView) bindings[4])
         );
@@ -35,11 +35,11 @@ public final class CardItemBinding extends IconTitleBinding   {
         this.expiryView = (TextView) bindings[3];
         this.expiryView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,16 +48,16 @@ public final class CardItemBinding extends IconTitleBinding   {
         Integer cardType = iconRes;
         String cardTitle = title;
         Boolean visibleValue = visible;
-        String expiryDate = this.expiryDate;
+        String expiryDate = this.subtitle;
         long labelFlags = 0x13L & dirtyFlags;
-        int cardTypeValue = labelFlags != 0L && (dirtyFlags & 0x11L) != 0L ? ViewDataBinding.W0(cardType) : 0;
+        int cardTypeValue = labelFlags != 0L && (dirtyFlags & 0x11L) != 0L ? ViewDataBinding.safeUnbox(cardType) : 0;
         long visibleFlags = 0x14L & dirtyFlags;
-        boolean isVisible = visibleFlags != 0L ? ViewDataBinding.X0(visibleValue) : false;
+        boolean isVisible = visibleFlags != 0L ? ViewDataBinding.safeUnbox(visibleValue) : false;
         long expiryFlags = 0x18L & dirtyFlags;
         String expiryText = expiryFlags != 0L ? this.expiryView.getResources().getString(R.string.expires, expiryDate) : null;
         if ((dirtyFlags & 0x11L) != 0L) {
             ImageView iconView = this.leftIcon;
-            CardBrand brand = CardBrand.Companion.fromValue(cardTypeValue);
+            CardType brand = CardType.Companion.fromApiValue(cardTypeValue);
             int logoRes;
             // Pick the logo matching the card brand
             switch (brand) {
@@ -74,18 +74,18 @@ public final class CardItemBinding extends IconTitleBinding   {
             InstrumentInjector.Resources_setImageResource(iconView, logoRes);
         }
         if (visibleFlags != 0L) {
-            app.visibility.VisibilityBindingAdapter.setVisible(this.rightIcon, isVisible);
+            bindings.VisibilityBindingAdapter.setVisible(this.rightIcon, isVisible);
         }
         if (labelFlags != 0L) {
             ViewExtensions.setCardLabel(this.numberView, cardType, cardTitle);
         }
         if (expiryFlags != 0L) {
-            app.textbinding.BindingAdapters.setText(this.expiryView, expiryText);
+            adapters.BindingAdapters.setText(this.expiryView, expiryText);
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,11 +95,11 @@ public final class CardItemBinding extends IconTitleBinding   {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
@@ -108,18 +108,18 @@ public final class CardItemBinding extends IconTitleBinding   {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f0(10);
-        V0();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void setExpiryDate(String expiryDate) {
-        this.expiryDate = expiryDate;
+    public final void setSubtitle(String expiryDate) {
+        this.subtitle = expiryDate;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        f0(24);
-        V0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class CardItemBinding extends IconTitleBinding   {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        f0(28);
-        V0();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
@@ -138,12 +138,12 @@ public final class CardItemBinding extends IconTitleBinding   {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f0(30);
-        V0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

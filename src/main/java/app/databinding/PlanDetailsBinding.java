@@ -20,12 +20,12 @@ import adapters.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.utils.ViewExtensions;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.lodging.Payment;
 import app.lodging.PlanDetailsResponse;
 import payments.PaymentDetailsViewModel;
 import app.payment2.PaymentStatus;
-import visibility.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 
 public final class PlanDetailsBinding extends TwoTextBinding {
     public static final SparseIntArray SET_IDS = new SparseIntArray();
@@ -98,14 +98,14 @@ public final class PlanDetailsBinding extends TwoTextBinding {
         String dueDate;
         if ((0x7fL & flags) != 0L) {
             if ((flags & 0x61L) != 0L) {
-                LiveData defaultModeData = data != null ? data.isDefaultMode : null;
+                LiveData defaultModeData = data != null ? data.isDefaultMode() : null;
                 updateLiveDataRegistration(0, defaultModeData);
                 isDefaultMode = ViewDataBinding.safeUnbox(defaultModeData != null ? (Boolean) defaultModeData.getValue() : null);
             } else {
                 isDefaultMode = false;
             }
             if ((flags & 0x62L) != 0L) {
-                LiveData paymentData = data != null ? data.payment : null;
+                LiveData paymentData = data != null ? data.getPayment() : null;
                 updateLiveDataRegistration(1, paymentData);
                 Payment payment = paymentData != null ? (Payment) paymentData.getValue() : null;
                 Double purchaseAmount;
@@ -127,16 +127,17 @@ public final class PlanDetailsBinding extends TwoTextBinding {
                 priceMinusText = null;
             }
             if ((flags & 0x64L) != 0L) {
-                LiveData loadingData = data != null ? data.isLoadingState : null;
+                LiveData loadingData = data != null ? data.isLoadingState() : null;
                 updateLiveDataRegistration(2, loadingData);
                 isLoading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 isLoading = false;
             }
             if ((flags & 0x68L) != 0L) {
-                LiveData paymentModeData = data != null ? data.paymentMode : null;
+                // the payment's own status (cancelled): paymentMode holds how it is paid, the payment its status
+                LiveData paymentModeData = data != null ? data.getPayment() : null;
                 updateLiveDataRegistration(3, paymentModeData);
-                PaymentStatus paymentStatus = paymentModeData != null ? (PaymentStatus) paymentModeData.getValue() : null;
+                PaymentStatus paymentStatus = paymentModeData != null && paymentModeData.getValue() != null ? PaymentStatus.fromPayment((Payment) paymentModeData.getValue()) : null;
                 Integer displayName;
                 int displayColor;
                 if (paymentStatus != null) {
@@ -148,14 +149,13 @@ public final class PlanDetailsBinding extends TwoTextBinding {
                 }
                 statusTextRes = ViewDataBinding.safeUnbox(displayName);
                 Context context = mRoot.getContext();
-                Object lock = ColorResources.lock;
-                statusColor = ColorResources.Resolver.resolve(context, displayColor);
+                statusColor = displayColor != 0 ? ContextCompat.getColor(context, displayColor) : 0;
             } else {
                 statusColor = 0;
                 statusTextRes = 0;
             }
             if ((flags & 0x70L) != 0L) {
-                LiveData planDetailsData = data != null ? data.planDetailsResponse : null;
+                LiveData planDetailsData = data != null ? data.getPlanDetailsResponse() : null;
                 updateLiveDataRegistration(4, planDetailsData);
                 PlanDetailsResponse planDetails = planDetailsData != null ? (PlanDetailsResponse) planDetailsData.getValue() : null;
                 Long planId = planDetails != null ? planDetails.getPlanId() : null;
@@ -179,8 +179,8 @@ public final class PlanDetailsBinding extends TwoTextBinding {
             BindingAdapters.setText(priceMinusView, priceMinusText);
         }
         if ((flags & 0x64L) != 0L) {
-            VisibilityBindingAdapter.setVisible(contentLayout, isLoading);
-            VisibilityBindingAdapter.setProgressVisible(loadingIndicator, isLoading);
+            VisibilityBindingAdapter.hideIf(contentLayout, isLoading);
+            VisibilityBindingAdapter.showIf(loadingIndicator, isLoading);
         }
         if ((flags & 0x40L) != 0L) {
             TextView view = feeTotalView;
@@ -217,22 +217,22 @@ public final class PlanDetailsBinding extends TwoTextBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 return onChangeDataModelIsDefaultMode((LiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeDataModelPayment((androidx.lifecycle.j0_2<Payment>) object, fieldId);
+                return onChangeDataModelPayment((androidx.lifecycle.MutableLiveData<Payment>) object, fieldId);
             }
             case 2: {
                 return onChangeDataModelIsLoadingState((LiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeDataModelPaymentMode((androidx.lifecycle.i0_2<PaymentStatus>) object, fieldId);
+                return onChangeDataModelPaymentMode((androidx.lifecycle.LiveData<PaymentStatus>) object, fieldId);
             }
             case 4: {
-                return onChangeDataModelPlanDetailsResponse((androidx.lifecycle.j0_2<PlanDetailsResponse>) object, fieldId);
+                return onChangeDataModelPlanDetailsResponse((androidx.lifecycle.MutableLiveData<PlanDetailsResponse>) object, fieldId);
             }
         }
         return false;
@@ -246,7 +246,7 @@ public final class PlanDetailsBinding extends TwoTextBinding {
         }
         return false;
     }
-    private boolean onChangeDataModelPayment(androidx.lifecycle.j0_2<Payment> DataModelPayment, int fieldId) {
+    private boolean onChangeDataModelPayment(androidx.lifecycle.MutableLiveData<Payment> DataModelPayment, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -264,7 +264,7 @@ public final class PlanDetailsBinding extends TwoTextBinding {
         }
         return false;
     }
-    private boolean onChangeDataModelPaymentMode(androidx.lifecycle.i0_2<PaymentStatus> DataModelPaymentMode, int fieldId) {
+    private boolean onChangeDataModelPaymentMode(androidx.lifecycle.LiveData<PaymentStatus> DataModelPaymentMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -273,7 +273,7 @@ public final class PlanDetailsBinding extends TwoTextBinding {
         }
         return false;
     }
-    private boolean onChangeDataModelPlanDetailsResponse(androidx.lifecycle.j0_2<PlanDetailsResponse> DataModelPlanDetailsResponse, int fieldId) {
+    private boolean onChangeDataModelPlanDetailsResponse(androidx.lifecycle.MutableLiveData<PlanDetailsResponse> DataModelPlanDetailsResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

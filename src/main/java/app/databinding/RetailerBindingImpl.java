@@ -14,12 +14,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
 
-import app.bindingadapters.VisibilityBindingAdapter;
-import app.common.resources.ColorResources;
-import app.databinding.text.TextBindingAdapter;
+import adapters.BindingAdapters;
+import androidx.core.content.ContextCompat;
+import bindings.VisibilityBindingAdapter;
 import app.lodging.Payment;
 import app.lodging.PlanDetailsResponse;
 import app.payment2.PaymentStatus;
@@ -40,7 +38,7 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
         String[] includes = new String[1];
         includes[0] = "layout_customer_card";
         includedLayouts = new IncludedLayouts(16);
-        includedLayouts.a(2, new int[] {10}, new int[] {R.layout.layout_customer_card}, includes);
+        includedLayouts.setIncludes(2, includes, new int[] {10}, new int[] {R.layout.layout_customer_card});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 11);
@@ -114,9 +112,6 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
         subtitleView.setTag(null);
 
         // Marks this binding as the container of the included card layout
-        if (customerCardBinding != null) {
-            customerCardBinding.K = this;
-        }
 
         footerView.setTag(null);
 
@@ -151,13 +146,13 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
         final boolean populated = (oldFlags & 254L) != 0;
         if (populated) {
             if ((oldFlags & 194L) != 0) {
-                final LiveData<Boolean> liveData = (viewModel != null) ? viewModel.defaultMode : null;
+                final LiveData<Boolean> liveData = (viewModel != null) ? viewModel.isDefaultMode() : null;
                 updateLiveDataRegistration(1, liveData);
                 defaultMode = safeUnbox(liveData != null ? liveData.getValue() : null);
             }
 
             if ((oldFlags & 196L) != 0) {
-                final LiveData<Payment> liveData = (viewModel != null) ? viewModel.payment : null;
+                final LiveData<Payment> liveData = (viewModel != null) ? viewModel.getPayment() : null;
                 updateLiveDataRegistration(2, liveData);
                 final Payment payment = (liveData != null) ? liveData.getValue() : null;
 
@@ -172,15 +167,16 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
             }
 
             if ((oldFlags & 200L) != 0) {
-                final LiveData<Boolean> liveData = (viewModel != null) ? viewModel.loading : null;
+                final LiveData<Boolean> liveData = (viewModel != null) ? viewModel.isLoadingState() : null;
                 updateLiveDataRegistration(3, liveData);
                 loading = safeUnbox(liveData != null ? liveData.getValue() : null);
             }
 
             if ((oldFlags & 208L) != 0) {
-                final LiveData<PaymentStatus> liveData = (viewModel != null) ? viewModel.paymentMode : null;
+                // the payment's own status (refunded): paymentMode holds how it is paid, the payment its status
+                final LiveData<Payment> liveData = (viewModel != null) ? viewModel.getPayment() : null;
                 updateLiveDataRegistration(4, liveData);
-                final PaymentStatus status = (liveData != null) ? liveData.getValue() : null;
+                final PaymentStatus status = (liveData != null && liveData.getValue() != null) ? PaymentStatus.fromPayment(liveData.getValue()) : null;
 
                 Integer displayName = null;
                 int displayColor = 0;
@@ -189,12 +185,12 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
                     displayColor = status.getDisplayColor();
                 }
                 textRes = safeUnbox(displayName);
-                final Context context = E.getContext();
-                color = ColorResources.Resolver.resolveColor(context, displayColor);
+                final Context context = mRoot.getContext();
+                color = displayColor != 0 ? ContextCompat.getColor(context, displayColor) : 0;
             }
 
             if ((oldFlags & 224L) != 0) {
-                final LiveData<PlanDetailsResponse> liveData = (viewModel != null) ? viewModel.planDetailsResponse : null;
+                final LiveData<PlanDetailsResponse> liveData = (viewModel != null) ? viewModel.getPlanDetailsResponse() : null;
                 updateLiveDataRegistration(5, liveData);
                 final PlanDetailsResponse planDetails = (liveData != null) ? liveData.getValue() : null;
 
@@ -210,20 +206,20 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
         }
 
         if ((oldFlags & 196L) != 0) {
-            TextBindingAdapter.setText(titleView, formattedDueDate);
-            TextBindingAdapter.setText(priceView, price);
-            TextBindingAdapter.setText(priceLabelView, priceLabel);
-            TextBindingAdapter.setText(footerView, refundedTitle);
+            BindingAdapters.setText(titleView, formattedDueDate);
+            BindingAdapters.setText(priceView, price);
+            BindingAdapters.setText(priceLabelView, priceLabel);
+            BindingAdapters.setText(footerView, refundedTitle);
         }
         if ((oldFlags & 200L) != 0) {
             VisibilityBindingAdapter.hideIf(detailsLayout, loading);
             VisibilityBindingAdapter.showIf(loadingBar, loading);
         }
         if ((oldFlags & 224L) != 0) {
-            TextBindingAdapter.setText(planView, planId);
+            BindingAdapters.setText(planView, planId);
             customerCardBinding.setIconRes(cardTypeId);
-            customerCardBinding.setTitle(cardExpiryDisplay);
-            customerCardBinding.setSubtitle(cardString);
+            customerCardBinding.setTitle(cardString);
+            customerCardBinding.setSubtitle(cardExpiryDisplay);
         }
         if ((oldFlags & 208L) != 0) {
             subtitleView.setTextColor(color);
@@ -236,7 +232,7 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
             customerCardBinding.setVisible(Boolean.FALSE);
         }
 
-        customerCardBinding.M0();
+        customerCardBinding.executePendingBindings();
     }
 
     @Override
@@ -262,7 +258,7 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
     }
 
     @Override
-    public boolean T0(final int localFieldId, final int fieldId, final Object object) {
+    protected boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 :
                 final IconTitleBinding customerCard = (IconTitleBinding) object;
@@ -283,7 +279,7 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
                 }
                 return false;
             case 2 :
-                final j0_2 paymentData = (j0_2) object;
+                
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (long) 4;
@@ -301,7 +297,7 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
                 }
                 return false;
             case 4 :
-                final i0_2 paymentModeData = (i0_2) object;
+                
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (long) 16;
@@ -310,7 +306,7 @@ public final class RetailerBindingImpl extends RetailerBaseBinding {
                 }
                 return false;
             case 5 :
-                final j0_2 planDetailsData = (j0_2) object;
+                
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (long) 32;

@@ -18,7 +18,9 @@ import app.network.api.AccountApi
 import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.data.clientapi.v2.plans.model.SubmitPlanRequest
+import com.evnoto.openpay.presentation.payments.CanceledPaymentDetailsActivity
 import com.evnoto.openpay.presentation.payments.PaymentDetailsActivity
+import com.evnoto.openpay.presentation.payments.RefundedPaymentDetailsActivity
 import com.evnoto.openpay.presentation.payments.SuccessfulPaymentActivity
 import com.stripe.android.Stripe
 import com.stripe.android.view.PaymentAuthWebViewActivity
@@ -37,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The Plans and Payments tabs of the main screen and the screens they open (C1-C3, D1, D2), from the launcher against the server stand-in. */
+/** The Plans and Payments tabs of the main screen and the screens they open (C1-C3, D1-D3), from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlansAndPaymentsJourneyTest {
     private val server = OpenpayServer().start()
@@ -233,5 +235,36 @@ class PlansAndPaymentsJourneyTest {
         assertEquals(14, items(past).filterIsInstance<app.lodging.Payment>().size)
         assertEquals(listOf(PaymentStatus.CANCELLED, PaymentStatus.REFUNDED),
             items(past).filterIsInstance<app.lodging.Payment>().map { PaymentStatus.fromPayment(it) }.filter { it != PaymentStatus.PAID })
+    }
+
+    @Test
+    fun aCancelledAndARefundedPaymentOpenTheirOwnScreensFromThePastPayments() {
+        val account = logIn("pat@example.com")
+        plan("pat@example.com", 9, "Acme Outdoors", 120.0)
+        // the plan's first instalment was declined (cancelled), its second refunded
+        val (first, second) = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.sortedBy { it.getInt("sequenceTrans") }
+        first.put("planTransStatusID", 4).put("fees", 5.0)
+        second.put("planTransStatusID", 5)
+
+        fun open(status: Int): Activity {
+            val tab = mainScreenTab(R.id.bottom_navigation_payments)
+            val list = page(tab, 1).findViewById<RecyclerView>(R.id.recyclerView)
+            tap(list, items(list).indexOfFirst { (it as? app.lodging.Payment)?.planTransStatusId == status })
+            val intent = shadowOf(tab).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { settle() }
+        }
+
+        val cancelled = open(4) as CanceledPaymentDetailsActivity
+        val shown = texts(cancelled.findViewById(android.R.id.content))
+        assertEquals(true, "-$%.2f".format(first.getDouble("amount")) in shown)
+        assertEquals(true, "Plan ID ${first.getLong("planID")}" in shown)
+        // the declined payment's fee is listed
+        assertEquals(1, cancelled.findViewById<RecyclerView>(R.id.feesRecyclerView).adapter!!.itemCount)
+
+        val refunded = open(5) as RefundedPaymentDetailsActivity
+        val refundedTexts = texts(refunded.findViewById(android.R.id.content))
+        assertEquals(true, "$%.2f refunded".format(second.getDouble("amount")) in refundedTexts)
+        assertEquals(true, refundedTexts.any { it.endsWith("ending in 4242") })
     }
 }

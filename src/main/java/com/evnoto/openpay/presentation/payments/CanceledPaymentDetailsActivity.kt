@@ -7,21 +7,24 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.analytics2.ForterTracker
 import app.databinding.TwoTextBinding
-import app.di3.RequestErrorKt
 import app.lodging.Payment
 import com.fullstory.FS
 import com.google.android.material.button.MaterialButton
 import com.evnoto.openpay.R
-import injection.VisibilityBindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.di3.RequestErrorHandler as RequestErrorKt
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import payments.CanceledPaymentRetryAction
 import payments.PaymentDetailsViewModel
-import payments.PaymentStateObserver
+import payments.PaymentFeeAdapter
 import org.koin.core.parameter.parametersOf
-import ui.ActivityUtils
+import utils.ActivityUtils
 
 class CanceledPaymentDetailsActivity : AppCompatActivity() {
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        VisibilityBindingAdapter.getViewModel<PaymentDetailsViewModel>(this, PaymentDetailsViewModel::class) {
+    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel<PaymentDetailsViewModel> {
             val payment = intent.getParcelableExtra<Payment>("payment")
             parametersOf(
                 payment?.planId ?: 0L,
@@ -31,11 +34,11 @@ class CanceledPaymentDetailsActivity : AppCompatActivity() {
     }
 
     private val detailsServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        VisibilityBindingAdapter.getViewModel<ForterTracker>(this, ForterTracker::class, null)
+        getViewModel<ForterTracker>()
     }
 
     private val eventServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        VisibilityBindingAdapter.getInjector(this).get(null, RequestErrorKt::class, null)
+        get<RequestErrorKt>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,10 +52,15 @@ class CanceledPaymentDetailsActivity : AppCompatActivity() {
         val payment = intent.getParcelableExtra<Payment>("payment")
         val planId = payment?.planId ?: 0L
         val planTransId = payment?.planTransId ?: 0L
-        viewModelLazy.value.planDetailsState.observe(
-            this,
-            PaymentStateObserver(this, binding.root, planId, planTransId)
-        )
+        viewModelLazy.value.planDetailsState.observe(this) { state ->
+            when (state) {
+                is PaymentDetailsViewModel.PlanDetailsState.Success -> findViewById<RecyclerView>(R.id.feesRecyclerView)
+                    .adapter = PaymentFeeAdapter(viewModelLazy.value.getPlanItems())
+                is PaymentDetailsViewModel.PlanDetailsState.Error -> eventServiceLazy.value
+                    .showRequestError(state.error, binding.root, CanceledPaymentRetryAction(this, planId, planTransId))
+                else -> Unit
+            }
+        }
         findViewById<MaterialButton>(R.id.contactUsBtn)
             .setOnClickListener { ActivityUtils.openContactUs(this@CanceledPaymentDetailsActivity) }
         viewModelLazy.value.loadPlanDetails(planId, planTransId)

@@ -9,20 +9,20 @@ import androidx.databinding.DataBindingUtil
 import com.fullstory.FS
 import com.google.android.material.button.MaterialButton
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.ActivityRefundedPaymentDetailsBinding
-import app.ui.confirmuser.ViewClickListener
+import app.databinding.RetailerBaseBinding as ActivityRefundedPaymentDetailsBinding
+import utils.ActivityUtils
 import app.lodging.Payment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import payments.PaymentDetailsViewModel
-import payments.PaymentStateObserver
-import app.di3.RequestErrorKt
-import views.initToolbar
+import payments.RefundDetailsLoader
+import app.di3.RequestErrorHandler as RequestErrorKt
+import ui.setupToolbar as initToolbar
 
 class RefundedPaymentDetailsActivity : AppCompatActivity() {
 
-    private val viewModel: PaymentDetailsViewModel by viewModel<PaymentDetailsViewModel> {
+    val viewModel: PaymentDetailsViewModel by viewModel<PaymentDetailsViewModel> {
         val payment = intent.getParcelableExtra<Payment>(EXTRA_PAYMENT)
         parametersOf(
             payment?.planId ?: DEFAULT_VALUE.toLong(),
@@ -49,13 +49,13 @@ class RefundedPaymentDetailsActivity : AppCompatActivity() {
 
         val rootView: View = binding.root
 
-        viewModel.planDetailsState.observe(
-            this,
-            PaymentStateObserver(this, rootView, planId, planTransId, 2)
-        )
+        viewModel.planDetailsState.observe(this) { state ->
+            if (state is PaymentDetailsViewModel.PlanDetailsState.Error)
+                analytics.showRequestError(state.error, rootView, RefundDetailsLoader(this, planId, planTransId))
+        }
 
         val btnContactUs = findViewById<MaterialButton>(R.id.contactUsBtn)
-        btnContactUs.setOnClickListener(ViewClickListener(3, this))
+        btnContactUs.setOnClickListener({ ActivityUtils.openContactUs(this) })
         viewModel.loadPlanDetails(planId, planTransId)
         FS.addClass(binding.root, "fs-unmask")
     }
