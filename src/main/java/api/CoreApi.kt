@@ -12,6 +12,8 @@ import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
 import app.data.VoucherRequest
 import app.lodging.AddVoucherResponse
+import app.lodging.CustomerCardsResponse
+import com.evnoto.openpay.data.clientapi.v2.user.model.SetDefaultCreditCardRequest
 import app.lodging.PaymentsResponse
 import app.lodging.PlanDetailsResponse
 import app.lodging.PlanListResponse
@@ -54,6 +56,13 @@ interface CoreApi {
 
     @POST("Plan/UpdatePlanCard")
     fun updatePlanCard(@Body request: UpdatePlanCardRequest): Single<GeneralResponse>
+
+    // The customer's saved cards and the default one (app.account2.AccountViewModel, ProfileViewModel: the older cards screens)
+    @POST("User/GetCustomerCards")
+    fun getCustomerCards(@Body request: BaseRequest): Single<CustomerCardsResponse>
+
+    @POST("User/SetDefaultCreditCard")
+    fun setDefaultCreditCard(@Body request: SetDefaultCreditCardRequest): Single<GeneralResponse>
 
     @POST("Payment/GetTransactionList")
     fun getTransactionList(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>

@@ -11,7 +11,14 @@ import io.reactivex.disposables.Disposable
 
 /** Binding helpers that show, hide or enable views from a flag, and keep subscriptions with their owner. */
 object VisibilityBindingAdapter {
-    /** Shown when [visible], gone otherwise. */
+    /** Tells the error in a dialog the customer dismisses. */
+    @JvmStatic
+    fun showErrorDialog(context: android.content.Context, message: String?) {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+        /** Shown when [visible], gone otherwise. */
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE

@@ -10,6 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import logging.Logger2
+import app.lodging.CustomerCard
+import java.util.Date
 import ui.setupToolbar
 
 /** Screen helpers: the soft keyboard, links opened outside the app, and the toolbar as the back-enabled action bar. */
@@ -43,6 +45,10 @@ object ActivityUtils {
 
     @JvmStatic
     fun openContactUs(context: Context) = openUrl(context, CONTACT_US_URL)
+
+    /** The last day the card can be used (its expiry month's end, as the legacy API gives it), if known. */
+    @JvmStatic
+    fun getExpiryDate(card: CustomerCard): Date? = card.epochExpiryDate?.takeIf { it > 0 }?.let { Date(it * 1000) }
 
     @JvmStatic
     fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar) = activity.setupToolbar(toolbar)

@@ -74,7 +74,7 @@ public final class AddressFormBinding extends AddressBindingBase {
   }
 
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -97,13 +97,13 @@ public final class AddressFormBinding extends AddressBindingBase {
 
         if (formData != null) {
           // read formData.address1
-          formDataAddress1 = formData.address1;
+          formDataAddress1 = formData.getAddress1();
           // read formData.state
-          formDataState = formData.state;
+          formDataState = formData.getState();
           // read formData.addressPostcode
-          formDataAddressPostcode = formData.addressPostcode;
+          formDataAddressPostcode = formData.getAddressPCode();
           // read formData.addressSuburb
-          formDataAddressSuburb = formData.addressSuburb;
+          formDataAddressSuburb = formData.getAddressSuburb();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

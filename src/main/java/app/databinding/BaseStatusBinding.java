@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 import app.lodging.CustomerCard;
 
 public abstract class BaseStatusBinding extends ViewDataBinding {
-  public CustomerCard card;
+  public CustomerCard model;
 
-  public Boolean selected;
+  public Boolean enabled;
 
   public BaseStatusBinding(View _root, Object _bindingComponent) {
     super(_root, 0, _bindingComponent);
   }
 
-  public abstract void setCard(CustomerCard card);
+  public abstract void setModel(CustomerCard model);
 
-  public abstract void setSelected(Boolean selected);
+  public abstract void setEnabled(Boolean enabled);
 
   public static final int statusFlag = 0;
 }

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.VisibilityBindingAdapter;
+import adapters.BindingAdapters;
+import bindings.VisibilityBindingAdapter;
 import app.payment2.CardType;
 import app.payment2.PaymentCard;
 import app.presentation.profile.SetDefaultCardViewModel;
@@ -24,7 +25,7 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 public final class CardFormBinding2 extends PaymentFormBinding {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final TextView labelView;
     public final TextView hintView;
@@ -32,9 +33,9 @@ public final class CardFormBinding2 extends PaymentFormBinding {
     public long dirtyFlags = -1;
 
     static {
-        e_2 includes = new e_2(16);
+        IncludedLayouts includes = new IncludedLayouts(16);
         sIncludes = includes;
-        includes.a(1, new int[]{9}, new int[]{R.layout.layout_billing_address}, new String[]{"layout_billing_address"});
+        includes.setIncludes(1, new String[]{"layout_billing_address"}, new int[]{9}, new int[]{R.layout.layout_billing_address});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 10);
@@ -46,7 +47,7 @@ public final class CardFormBinding2 extends PaymentFormBinding {
     }
 
     public CardFormBinding2(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.S0(bindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
     private CardFormBinding2(View view, DataBindingComponent bindingComponent, Object[] objects) {
@@ -62,17 +63,13 @@ public final class CardFormBinding2 extends PaymentFormBinding {
                 (TextView) objects[11],
                 (Toolbar) objects[10]
         );
-        ViewDataBinding binding = contentLayout;
-        if (binding != null) {
-            binding.K = this;
-        }
 
-        emailField.setTag(null);
-        phoneField.setTag(null);
-        rootConstraint.setTag(null);
+        inputEditTextEmail.setTag(null);
+        inputEditTextPhone.setTag(null);
+        rootLayout.setTag(null);
         submitButton.setTag(null);
-        nameField.setTag(null);
-        isDefaultSwitch.setTag(null);
+        nameInput.setTag(null);
+        toggleSwitch.setTag(null);
 
         LinearLayout linearLayout = (LinearLayout) objects[0];
         linearLayout.setTag(null);
@@ -83,11 +80,11 @@ public final class CardFormBinding2 extends PaymentFormBinding {
         hintView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         Boolean defaultFlag = null;
         long dirtyFlags;
 
@@ -106,43 +103,42 @@ public final class CardFormBinding2 extends PaymentFormBinding {
         int cardTypeDrawableRes = 0;
         if ((dirtyFlags & 40L) != 0) {
             if (paymentCard != null) {
-                cardExpiration = paymentCard.expiry;
-                defaultFlag = paymentCard.isDefault;
-                nameOnCard = paymentCard.holderName;
-                cardNumber = paymentCard.number;
-                CardType cardType = paymentCard.type;
+                cardExpiration = paymentCard.getExpireDate();
+                defaultFlag = paymentCard.isDefault();
+                nameOnCard = paymentCard.getNameOnCard();
+                cardNumber = paymentCard.getCreditCardNumber();
+                CardType cardType = paymentCard.getCardType();
                 if (cardType != null) {
-                    cardTypeDrawableRes = cardType.getIconRes();
+                    cardTypeDrawableRes = cardType.getIcon();
                 }
             }
-            isDefault = X0(defaultFlag);
+            isDefault = safeUnbox(defaultFlag);
         }
 
         ProgressButton.ButtonState buttonState = null;
         boolean isProcessing = false;
         if ((dirtyFlags & 53L) != 0) {
             if ((dirtyFlags & 49L) != 0) {
-                LiveData<Boolean> isProcessingLiveData = setDefaultCardViewModel != null ? setDefaultCardViewModel.buttonVisible : null;
-                Z0(0, isProcessingLiveData);
+                LiveData<Boolean> isProcessingLiveData = setDefaultCardViewModel != null ? setDefaultCardViewModel.isProcessing() : null;
+                updateLiveDataRegistration(0, isProcessingLiveData);
                 defaultFlag = isProcessingLiveData != null ? (Boolean) isProcessingLiveData.getValue() : null;
-                isProcessing = X0(defaultFlag);
+                isProcessing = safeUnbox(defaultFlag);
             }
             if ((dirtyFlags & 52L) != 0) {
-                LiveData<ProgressButton.ButtonState> buttonStateLiveData = setDefaultCardViewModel != null ? setDefaultCardViewModel.buttonState : null;
-                Z0(2, buttonStateLiveData);
+                LiveData<ProgressButton.ButtonState> buttonStateLiveData = setDefaultCardViewModel != null ? setDefaultCardViewModel.getButtonState() : null;
+                updateLiveDataRegistration(2, buttonStateLiveData);
                 buttonState = buttonStateLiveData != null ? buttonStateLiveData.getValue() : null;
             }
         }
 
         if ((dirtyFlags & 40L) != 0) {
-            contentLayout.setPaymentCard(paymentCard);
-            f3.d_2.b(emailField, cardNumber);
-            TextView editText = emailField;
-            lq.j_2.f(editText, "<this>");
+            contentLayout.setFormData(paymentCard);
+            BindingAdapters.setText(inputEditTextEmail, cardNumber);
+            TextView editText = inputEditTextEmail;
             editText.setCompoundDrawablesRelativeWithIntrinsicBounds(cardTypeDrawableRes, 0, 0, 0);
-            f3.d_2.b(phoneField, nameOnCard);
-            f3.d_2.b(nameField, cardExpiration);
-            VisibilityBindingAdapter.goneIf(isDefaultSwitch, isDefault);
+            BindingAdapters.setText(inputEditTextPhone, nameOnCard);
+            BindingAdapters.setText(nameInput, cardExpiration);
+            VisibilityBindingAdapter.goneIf(toggleSwitch, isDefault);
             VisibilityBindingAdapter.goneIf(labelView, isDefault);
             VisibilityBindingAdapter.visibleIf(hintView, isDefault);
         }
@@ -152,36 +148,36 @@ public final class CardFormBinding2 extends PaymentFormBinding {
         if ((dirtyFlags & 52L) != 0) {
             submitButton.setState(buttonState);
         }
-        contentLayout.M0();
+        contentLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentLayout.O0()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        contentLayout.Q0();
-        V0();
+        contentLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeButtonVisible((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeButtonVisible((LiveData) object, fieldId);
             case 1:
                 return onChangeAddress((AddressBindingBase) object, fieldId);
             case 2:
@@ -210,7 +206,7 @@ public final class CardFormBinding2 extends PaymentFormBinding {
         return true;
     }
 
-    private boolean onChangeButtonVisible(androidx.lifecycle.j0_2 liveData, int fieldId) {
+    private boolean onChangeButtonVisible(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -221,9 +217,9 @@ public final class CardFormBinding2 extends PaymentFormBinding {
     }
 
     @Override
-    public final void Y0(LifecycleOwner lifecycleOwner) {
-        super.Y0(lifecycleOwner);
-        contentLayout.Y0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -232,8 +228,8 @@ public final class CardFormBinding2 extends PaymentFormBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        f0(9);
-        V0();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
 
@@ -243,7 +239,7 @@ public final class CardFormBinding2 extends PaymentFormBinding {
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        f0(49);
-        V0();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.evnoto.openpay.R;
 
 import app.lodging.CustomerCard;
 import extensions.FormatDateKt;
-import util.ActivityUtils;
+import utils.ActivityUtils;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public final class CustomerCardBinding extends BaseStatusBinding {
     static {
         String[] includes = {"layout_customer_card"};
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.layout_customer_card}, includes);
+        sIncludes.setIncludes(0, includes, new int[]{1}, new int[]{R.layout.layout_customer_card});
     }
 
     public CustomerCardBinding(View root, DataBindingComponent bindingComponent) {
@@ -37,9 +37,6 @@ public final class CustomerCardBinding extends BaseStatusBinding {
         super(root, bindingComponent);
         dirtyFlags = -1L;
         cardLayout = (IconTitleBinding) bindings[1];
-        if (cardLayout != null) {
-            cardLayout.mContainingBinding = this;
-        }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -62,7 +59,7 @@ public final class CustomerCardBinding extends BaseStatusBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             if (card != null) {
                 cardTypeVal = card.getCardType();
-                cardNumber = card.getCardNumber();
+                cardNumber = card.getLastFour();
                 Date expiration = ActivityUtils.getExpiryDate(card);
 
                 String dateVal = "";
@@ -77,14 +74,14 @@ public final class CustomerCardBinding extends BaseStatusBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            cardLayout.setCardType(cardTypeVal);
-            cardLayout.setExpiryDate(cardNameVal);
-            cardLayout.setCardNumber(cardNumber);
+            cardLayout.setIconRes(cardTypeVal);
+            cardLayout.setSubtitle(cardNameVal);
+            cardLayout.setTitle(cardNumber);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            cardLayout.setCardEnabled(enabled);
+            cardLayout.setVisible(enabled);
         }
-        cardLayout.M0();
+        cardLayout.executePendingBindings();
     }
 
     @Override

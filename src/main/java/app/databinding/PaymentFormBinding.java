@@ -22,11 +22,11 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
     @NonNull
     public final AddressBindingBase contentLayout;
     @NonNull
-    public final RelativeLayout helperLayout;
+    public final RelativeLayout isDefaultContainer;
     @Bindable
-    public app.payment2.PaymentCard viewModel;
+    public app.payment2.PaymentCard formViewModel;
     @Bindable
-    public app.presentation.profile.SetDefaultCardViewModel viewModelbindingSetDefaultCardViewModel;
+    public app.presentation.profile.SetDefaultCardViewModel summaryViewModel;
     @NonNull
     public final TextInputEditText inputEditTextEmail;
     @NonNull
@@ -38,15 +38,15 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
     @NonNull
     public final ProgressButton submitButton;
     @NonNull
-    public final TextView textViewSubtitleRecap;
+    public final TextView title;
     @NonNull
     public final Switch toggleSwitch;
     @NonNull
     public final Toolbar toolbar;
 
-    public abstract void setViewModel(@Nullable PaymentCard viewModel);
+    public abstract void setFormViewModel(@Nullable PaymentCard formViewModel);
 
-    public abstract void setViewModelbindingSetDefaultCardViewModel(@Nullable SetDefaultCardViewModel viewModelbindingSetDefaultCardViewModel);
+    public abstract void setSummaryViewModel(@Nullable SetDefaultCardViewModel summaryViewModel);
 
     public PaymentFormBinding(Object _bindingComponent, View _root, AddressBindingBase contentLayout2, TextInputEditText inputEditTextEmail2, TextInputEditText inputEditTextPhone2, ConstraintLayout rootLayout2, ProgressButton submitButton2, TextInputEditText nameInput2, RelativeLayout helperLayout2, Switch toggleSwitch2, TextView textViewSubtitleRecap2, Toolbar toolbar2) {
         super(_root, 3, _bindingComponent);
@@ -56,9 +56,9 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
         this.rootLayout = rootLayout2;
         this.submitButton = submitButton2;
         this.nameInput = nameInput2;
-        this.helperLayout = helperLayout2;
+        this.isDefaultContainer = helperLayout2;
         this.toggleSwitch = toggleSwitch2;
-        this.textViewSubtitleRecap = textViewSubtitleRecap2;
+        this.title = textViewSubtitleRecap2;
         this.toolbar = toolbar2;
     }
 }

@@ -16,8 +16,8 @@ import app.presentation.profile.LoadCardsViewModel;
 
 import com.evnoto.openpay.R;
 
-import textbinding.TextBindings;
-import visibility.VisibilityBindingAdapter;
+import adapters.BindingAdapters;
+import bindings.VisibilityBindingAdapter;
 
 public final class ScreenBinding extends TextFieldsBinding {
     // Views that carry an id but no binding expression
@@ -30,14 +30,17 @@ public final class ScreenBinding extends TextFieldsBinding {
     static {
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.cardsTitle, 6);
+        sViewsWithIds.put(R.id.cardsListView, 7);
+        sViewsWithIds.put(R.id.noPaymentTypesTitle, 8);
     }
 
     public ScreenBinding(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.S0(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     private ScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (TextView) bindings[6], (View) bindings[7], (TextView) bindings[8]);
         RecyclerView recyclerView = (RecyclerView)bindings[5];
         Toolbar toolbar = (Toolbar)bindings[4];
         LinearLayout rootLayout = (LinearLayout)bindings[0];
@@ -49,11 +52,11 @@ public final class ScreenBinding extends TextFieldsBinding {
         this.progressBar = (ProgressBar)bindings[3];
         this.progressBar.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.Q0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -70,22 +73,22 @@ public final class ScreenBinding extends TextFieldsBinding {
             Boolean noValue = null;
             LiveData isLoading;
             if (viewModel != null) {
-                isLoading = viewModel.isLoading;
+                isLoading = viewModel.isLoading();
             } else {
                 isLoading = null;
             }
 
-            this.Z0(0, isLoading);
-            loading = ViewDataBinding.X0(isLoading != null ? (Boolean)isLoading.getValue() : noValue);
+            this.updateLiveDataRegistration(0, isLoading);
+            loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean)isLoading.getValue() : noValue);
         }
 
         long subtitleFlags = dirtyFlags & 24L;
         if (titleFlags != 0L) {
-            TextBindings.setText(this.titleText, primaryText);
+            BindingAdapters.setText(this.titleText, primaryText);
         }
 
         if (subtitleFlags != 0L) {
-            TextBindings.setText(this.subtitleText, secondaryText);
+            BindingAdapters.setText(this.subtitleText, secondaryText);
         }
 
         if (loadingFlags != 0L) {
@@ -95,7 +98,7 @@ public final class ScreenBinding extends TextFieldsBinding {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -105,16 +108,16 @@ public final class ScreenBinding extends TextFieldsBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.V0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
         case 0:
@@ -139,8 +142,8 @@ public final class ScreenBinding extends TextFieldsBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.f0(17);
-        this.V0();
+        this.notifyPropertyChanged(17);
+        this.requestRebind();
     }
 
     @Override
@@ -150,8 +153,8 @@ public final class ScreenBinding extends TextFieldsBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.f0(45);
-        this.V0();
+        this.notifyPropertyChanged(45);
+        this.requestRebind();
     }
 
     @Override
@@ -161,7 +164,7 @@ public final class ScreenBinding extends TextFieldsBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.f0(49);
-        this.V0();
+        this.notifyPropertyChanged(49);
+        this.requestRebind();
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -12,8 +13,15 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
     public String primaryText;
     public String secondaryText;
 
-    public TextFieldsBinding(Object obj, View view) {
+    public final TextView cardsTitle;
+    public final View cardsListView;
+    public final TextView noPaymentTypesTitle;
+
+    public TextFieldsBinding(Object obj, View view, TextView cardsTitle, View cardsListView, TextView noPaymentTypesTitle) {
         super(view, 1, obj);
+        this.cardsTitle = cardsTitle;
+        this.cardsListView = cardsListView;
+        this.noPaymentTypesTitle = noPaymentTypesTitle;
     }
 
     public abstract void setPrimaryText(String str);

@@ -5,4 +5,4 @@ import org.koin.core.parameter.ParametersHolder
 import app.presentation.profile.SetDefaultCardViewModel
 import org.koin.core.scope.Scope as Scope2
 
-val PaymentMethodViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> SetDefaultCardViewModel(scope.get(null, ProfileViewModel::class, null))}
+val PaymentMethodViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> SetDefaultCardViewModel(scope.get<ProfileViewModel>())}

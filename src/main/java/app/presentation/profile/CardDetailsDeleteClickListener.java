@@ -17,7 +17,6 @@ public final class CardDetailsDeleteClickListener implements android.view.View.O
     public final void onClick(android.view.View view) {
         CardDetailsActivity cardDetailsActivity = this.activity;
         long cardId = this.cardId;
-        int i = CardDetailsActivity.ZERO_VALUE;
-        ((SetDefaultCardViewModel) cardDetailsActivity.viewModel.getValue()).setDefaultCard(cardId);
+        cardDetailsActivity.getViewModel().setDefaultCard(cardId);
     }
 }

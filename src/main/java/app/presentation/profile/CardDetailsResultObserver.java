@@ -30,7 +30,6 @@ public final class CardDetailsResultObserver implements Observer<Object> {
     public final void onChanged(SetDefaultCardViewModel.CardState cardState) {
         CardDetailsActivity cardDetailsActivity = this.activity;
         long cardId = this.cardId;
-        int i = CardDetailsActivity.ZERO_VALUE;
         boolean isIdle = cardState instanceof SetDefaultCardViewModel.CardState.Idle;
         if (isIdle) {
             cardDetailsActivity.setResult(-1);
@@ -38,7 +37,7 @@ public final class CardDetailsResultObserver implements Observer<Object> {
             return;
         }
         if (cardState instanceof SetDefaultCardViewModel.CardState.Error) {
-            AddressDetailsState error = ((SetDefaultCardViewModel.CardState.Error) cardState).error;
+            AddressDetailsState error = ((SetDefaultCardViewModel.CardState.Error) cardState).getError();
             PaymentFormBinding binding = cardDetailsActivity.binding;
             ConstraintLayout contentRoot = binding.rootLayout;
             if (error instanceof AddressDetailsState.ApiResultError) {
@@ -47,12 +46,12 @@ public final class CardDetailsResultObserver implements Observer<Object> {
             }
             if (error instanceof AddressDetailsState.ApiResultNetworkFailure || error instanceof AddressDetailsState.ApiResultNoInternet) {
                 Snackbar snackbar = Snackbar.make(contentRoot, R.string.no_internet_error, 0);
-                snackbar.j(new CardDetailsSnackbarRetryListener(cardDetailsActivity, cardId));
-                snackbar.k();
+                snackbar.setAction(R.string.retry, new CardDetailsSnackbarRetryListener(cardDetailsActivity, cardId));
+                snackbar.show();
             } else if (error instanceof AddressDetailsState.ApiResultRequestFailed) {
-                Snackbar.make(contentRoot, R.string.request_failed_try_later, 0).k();
+                Snackbar.make(contentRoot, R.string.request_failed_try_later, 0).show();
             } else if (error instanceof AddressDetailsState.ApiResultUnknownFailure) {
-                Snackbar.make(contentRoot, R.string.something_went_wrong, 0).k();
+                Snackbar.make(contentRoot, R.string.something_went_wrong, 0).show();
             }
             return;
         }

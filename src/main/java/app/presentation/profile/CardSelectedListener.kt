@@ -5,9 +5,8 @@ import android.content.Intent
 import app.lodging.CustomerCard
 import com.evnoto.openpay.presentation.profile.CardDetailsActivity
 import com.evnoto.openpay.presentation.profile.CardsActivity
-import common.BindingAdapters
 import extensions.formatDate
-import helpers.ActivityUtils
+import utils.ActivityUtils
 import app.payment2.CardType
 import app.payment2.PaymentCard
 
@@ -24,12 +23,12 @@ class CardSelectedListener(
                 CardDetailsActivity.obtainIntent(
                     activity, card.customerCardId ?: 0L, PaymentCard(
                         card.nameOnCard.orEmpty(), "**** ${card.lastFour}",
-                        ActivityUtils.parseExpiryDate(card)
+                        ActivityUtils.getExpiryDate(card)
                             ?.let { formatDate("MM/yy", it) } ?: "", "***",
                         CardType.fromApiValue(card.cardType), card.isDefault ?: false,
-                        BindingAdapters.toDisplayText(card.address1), card.address2,
-                        BindingAdapters.toDisplayText(card.suburb),
-                        state = "", postcode = BindingAdapters.toDisplayText(card.postcode)
+                        card.address1, card.address2,
+                        card.suburb,
+                        state = "", addressPCode = card.postcode
                     )
                 ), 1
             )

@@ -2,7 +2,9 @@ package app.presentation.profile
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.evnoto.openpay.R
 import androidx.recyclerview.widget.RecyclerView
 import app.lodging.CustomerCard
 import app.databinding.BaseStatusBinding
@@ -40,8 +42,8 @@ class CardsAdapter(
     private fun setupCardItem(holder: CardViewHolder, card: CustomerCard) {
         val binding = holder.binding
         if (binding is BaseStatusBinding) {
-            binding.model = card
-            binding.isEnabled = isDefault(card)
+            binding.setModel(card)
+            binding.setEnabled(isDefault(card))
             binding.root.setOnClickListener { onCardClick(card) }
         }
         binding.executePendingBindings()
@@ -50,8 +52,8 @@ class CardsAdapter(
     private fun getBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            ADD_VIEW_TYPE -> PlainDataBinding.inflate(inflater, parent, false)
-            CARD_VIEW_TYPE -> BaseStatusBinding.inflate(inflater, parent, false)
+            ADD_VIEW_TYPE -> DataBindingUtil.inflate<PlainDataBinding>(inflater, R.layout.item_add_card, parent, false)
+            CARD_VIEW_TYPE -> DataBindingUtil.inflate<BaseStatusBinding>(inflater, R.layout.item_customer_card, parent, false)
             else -> throw Exception()
         }
     }

@@ -10,6 +10,9 @@ import com.evnoto.openpay.data.entities.request.BaseRequest
 import app.config2.RegionAuthority
 import errors.AddressDetailsState
 import app.account2.AccountViewModel
+import app.account2.ProfileViewModel
+import com.evnoto.openpay.data.clientapi.v2.user.model.SetDefaultCreditCardRequest
+import errors.Failures
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -17,10 +20,11 @@ import navigation.LiveNavigator
 
 class LoadCardsViewModel(
     private val getCustomerCards: AccountViewModel,
-    val regionAuthority: RegionAuthority
+    val regionAuthority: RegionAuthority,
+    private val setDefaultCard: ProfileViewModel
 ) : DisposingViewModel() {
 
-    val requestTracker: LiveNavigator<*> = LiveNavigator<Nothing?>(null)
+    val requestTracker: LiveNavigator = LiveNavigator(null)
 
     val state = MutableLiveData<CardsState>()
 
@@ -39,7 +43,14 @@ class LoadCardsViewModel(
     }
 
     private fun onError(error: Throwable) {
-        state.value = CardsState.Error(error as AddressDetailsState)
+        state.value = CardsState.Error(Failures.fromThrowable(error))
+    }
+
+    /** Makes the card picked the default one (the customer's only card), then lists the cards again. */
+    fun savePaymentType(cardId: Long, isDefault: Boolean) {
+        if (!isDefault) return
+        setDefaultCard.setDefaultCard(SetDefaultCreditCardRequest(cardId))
+            .subscribeBy(onSuccess = { loadCards() }, onError = ::onError).track()
     }
 
     sealed class CardsState {

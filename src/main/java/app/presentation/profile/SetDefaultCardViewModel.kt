@@ -11,7 +11,8 @@ import app.account2.ProfileViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import requests.SetDefaultCreditCardRequest
+import com.evnoto.openpay.data.clientapi.v2.user.model.SetDefaultCreditCardRequest
+import errors.Failures
 
 class SetDefaultCardViewModel(private val setDefaultCard: ProfileViewModel) : DisposingViewModel() {
 
@@ -37,7 +38,7 @@ class SetDefaultCardViewModel(private val setDefaultCard: ProfileViewModel) : Di
     }
 
     private fun onError(t: Throwable) {
-        cardState.value = CardState.Error(t as AddressDetailsState)
+        cardState.value = CardState.Error(Failures.fromThrowable(t))
     }
 
     sealed class CardState {

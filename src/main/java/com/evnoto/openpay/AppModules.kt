@@ -241,6 +241,9 @@ val screenModule: Module = module {
     // Payment types (PaymentTypeListActivity) and a card's details (PaymentTypeDetailsActivity)
     viewModel { viewmodel.PaymentTypeListViewModel(get(), get()) }
     viewModel(definition = ProfileViewModelDefinition2)
+    // The older cards screen (CardsActivity: list, pick a card for a plan)
+    viewModel { app.presentation.profile.LoadCardsViewModel(get(), get(), get()) }
+    viewModel { app.di3.PaymentMethodViewModelFactory(this, it) as app.presentation.profile.SetDefaultCardViewModel }
     // The biometric enrolment offer (BiometricEnrollmentConfirmDialogFragment)
     viewModel { BiometricAuthConfirmViewModelFactory(this, it) as biometric.confirm.BiometricAuthConfirmDialogViewModel }
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)

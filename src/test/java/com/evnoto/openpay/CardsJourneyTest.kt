@@ -254,4 +254,38 @@ class CardsJourneyTest {
         assertTrue(journey.screen is PaymentTypeListActivity)
         assertEquals(listOf("•••• 1111", "Expires 12/30"), journey.texts(journey.rows()[0]))
     }
+
+    /**
+     * The older cards screen (CardsActivity; nothing in the build opens it but to pick a plan's card, so the test starts
+     * it): a card opens its details (CardDetailsActivity), where switching it on makes it the default, once per customer.
+     */
+    @Test
+    fun aCardOnTheOlderCardsScreenIsMadeTheDefaultInItsDetails() {
+        val account = signIn()
+        account.cards.put(JSONObject().put("customerCardID", 1).put("last4Digits", "4242").put("cardTypeID", 327002).put("isDefault", true))
+        account.cards.put(JSONObject().put("customerCardID", 2).put("last4Digits", "5151").put("cardTypeID", 327001).put("isDefault", false))
+
+        fun makeDefault(position: Int) {
+            val cards = Robolectric.buildActivity(com.evnoto.openpay.presentation.profile.CardsActivity::class.java).setup().get()
+            val journey = Journey(cards).also { it.settle() }
+            val list = cards.findViewById<RecyclerView>(R.id.recyclerView)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val details = Robolectric.buildActivity(com.evnoto.openpay.presentation.profile.CardDetailsActivity::class.java,
+                shadowOf(cards).nextStartedActivityForResult.intent).setup().get()
+            journey.settle()
+            details.binding.toggleSwitch.isChecked = true
+            journey.settle()
+            details.binding.submitButton.findViewById<View>(R.id.button).performClick()
+            journey.settle()
+            assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
+            assertTrue(details.isFinishing)
+        }
+
+        makeDefault(1)
+        assertEquals(listOf(false, true), (0..1).map { account.cards.getJSONObject(it).getBoolean("isDefault") })
+        makeDefault(0)
+        assertEquals(listOf(true, false), (0..1).map { account.cards.getJSONObject(it).getBoolean("isDefault") })
+    }
 }

@@ -16,6 +16,7 @@ import app.lodging.CustomerCard
 import app.payment2.PaymentStatus
 import app.network.api.AccountApi
 import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
+import com.evnoto.openpay.presentation.profile.CardsActivity
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.data.clientapi.v2.plans.model.SubmitPlanRequest
 import com.evnoto.openpay.presentation.payments.CanceledPaymentDetailsActivity
@@ -135,11 +136,17 @@ class PlansAndPaymentsJourneyTest {
         // the schedule: the three instalments still owed
         assertEquals(3, details.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
 
-        // another card picked on the cards screen: the plan is charged to it
+        // another card picked on the cards screen (the customer's cards, then the add row): the plan is charged to it
         details.findViewById<View>(R.id.selectPaymentType).performClick()
         val pick = shadowOf(details).nextStartedActivityForResult
-        assertEquals("com.evnoto.openpay.presentation.profile.CardsActivity", pick.intent.component!!.className)
-        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("card", CustomerCard(customerCardId = 2, lastFour = "5151")))
+        val cards = Robolectric.buildActivity(CardsActivity::class.java, pick.intent).setup().get()
+        settle()
+        val list = cards.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(3, list.adapter!!.itemCount)
+        tap(list, 1)
+        assertEquals(true, texts(list).contains("Visa ending in 5151"))
+        assertEquals(Activity.RESULT_OK, shadowOf(cards).resultCode)
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(cards).resultIntent)
         settle()
         assertEquals(2L, account.plans.getJSONObject(0).getLong("customerCardId"))
         assertEquals("5151", details.binding.layoutCardInfo.subtitleView.text.toString())

@@ -1,5 +1,7 @@
 package com.evnoto.openpay.presentation.profile
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -14,7 +16,7 @@ import app.presentation.profile.SetDefaultCardViewModel
 
 class CardDetailsActivity : AppCompatActivity() {
 
-    private val viewModel: SetDefaultCardViewModel by viewModel()
+    val viewModel: SetDefaultCardViewModel by viewModel()
 
     lateinit var binding: PaymentFormBinding
 
@@ -34,6 +36,8 @@ class CardDetailsActivity : AppCompatActivity() {
         viewModel.cardState.observe(this, CardDetailsResultObserver(this, customerCardId))
 
         binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+            // the submit button shows once the card is switched to the default (the binding's isProcessing)
+            viewModel.isProcessing.value = isChecked
             binding.submitButton.isClickable = isChecked
         }
         binding.submitButton.setOnClickListener(CardDetailsDeleteClickListener(this, customerCardId))
@@ -43,5 +47,11 @@ class CardDetailsActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
+    }
+
+    companion object {
+        /** The details of the customer's card [customerCardId], shown from [card]. */
+        fun obtainIntent(context: Context, customerCardId: Long, card: PaymentCard): Intent =
+            Intent(context, CardDetailsActivity::class.java).putExtra("customer_card_id", customerCardId).putExtra("card", card)
     }
 }

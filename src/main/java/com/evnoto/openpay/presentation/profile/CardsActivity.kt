@@ -14,10 +14,10 @@ import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.R
 import app.databinding.TextFieldsBinding
 import app.config2.Region
-import navigation.attachNavigation
+import navigation.optInRestore
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.payment2.PaymentCard
+import app.lodging.CustomerCard
 import app.payment.entry.PaymentTypeAddContract
 import app.payment.entry.PaymentTypeAddLauncher
 import app.presentation.profile.AddCardClickHandler
@@ -25,18 +25,15 @@ import app.presentation.profile.CardIdFilter
 import app.presentation.profile.CardSelectedListener
 import app.presentation.profile.CardsAdapter
 import app.presentation.profile.LoadCardsViewModel
-import app.di3.RequestErrorKt
-import toolbar.setupBackToolbar
+import ui.setupToolbar as setupBackToolbar
 
 class CardsActivity : AppCompatActivity() {
 
-    private val viewModel: LoadCardsViewModel by viewModel()
+    val viewModel: LoadCardsViewModel by viewModel()
 
-    private val profileService: RequestErrorKt by inject()
+    private val cards = ArrayList<CustomerCard>()
 
-    private val cards = ArrayList<PaymentCard>()
-
-    private val isSelectable by lazy { intent.getBooleanExtra("selectable", false) }
+    val isSelectable by lazy { intent.getBooleanExtra("selectable", false) }
 
     private val markDefaultId by lazy { intent.getLongExtra("markDefault", 0L) }
 
@@ -72,8 +69,8 @@ class CardsActivity : AppCompatActivity() {
                 ?: getString(R.string.credit_and_debit_cards_description)
         setupBackToolbar(findCachedView(R.id.toolbar) as Toolbar, R.string.cd_toolbar_navigation_back)
 
-        attachNavigation(savedInstanceState, viewModel.requestTracker).let {
-            it.launchers.add(addPaymentTypeResultLauncher)
+        optInRestore(this, savedInstanceState, viewModel.requestTracker).let {
+            it.listeners.add(addPaymentTypeResultLauncher)
         }
 
         (findCachedView(R.id.recyclerView) as RecyclerView).addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
@@ -82,40 +79,38 @@ class CardsActivity : AppCompatActivity() {
             when (BuildConfig.APP_REGION) {
                 Region.US -> {
                     when (it) {
-                        is LoadCardsViewModel.State.Cards -> {
+                        is LoadCardsViewModel.CardsState.Success -> {
                             if (isSelectable
                                     && cards.count() == 1
-                                    && !it.cards.first().isDefault)
-                                binding.viewModel?.savePaymentType(cards.first().id, true)
+                                    && it.cards?.first()?.isDefault != true)
+                                binding.viewModel?.savePaymentType(cards.first().customerCardId ?: 0L, true)
                         }
-                        LoadCardsViewModel.State.Error ->
-                            if (viewModel.showAlert) {
-                                ErrorDialogFragment.show(this, R.string.lhp_request_header_request_title)
-                            } else {
-                                profileService.getNotice(R.string.lhp_request_header_request_title)
-                            }
+                        is LoadCardsViewModel.CardsState.Error ->
+                            ErrorDialogFragment.show(this, R.string.lhp_request_header_request_title)
+                        else -> Unit
                     }
                 }
                 else -> {
                     when (it) {
-                        is LoadCardsViewModel.State.Cards -> {
+                        is LoadCardsViewModel.CardsState.Success -> {
                             cards.run {
                                 clear()
-                                addAll(it.cards)
+                                addAll(it.cards.orEmpty())
                             }
 
                             adapter.notifyDataSetChanged()
-                            if (isSelectable && cards.count() == 1 && !it.cards.first().isDefault)
-                                binding.viewModel?.savePaymentType(cards.first().id, true)
+                            if (isSelectable && cards.count() == 1 && it.cards?.first()?.isDefault != true)
+                                binding.viewModel?.savePaymentType(cards.first().customerCardId ?: 0L, true)
 
                             binding.cardsTitle.isVisible = binding.cardsListView.isVisible
                             binding.noPaymentTypesTitle.isVisible = binding.cardsTitle.isVisible.not()
                         }
-                        LoadCardsViewModel.State.Error -> {
+                        is LoadCardsViewModel.CardsState.Error -> {
                             binding.cardsTitle.isVisible = false
                             binding.noPaymentTypesTitle.isVisible = false
                             ErrorDialogFragment.show(this, R.string.error_while_loading_your_payment_methods)
                         }
+                        else -> Unit
                     }
                 }
             }
