@@ -7,20 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
 import cards.getIconResource
-import app.ui.click.ClickHandler
 import com.fullstory.FS
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import common.registerObserver
+import app.onboarding3.NavigationEvent
+import errors.Failures
+import eventbus.PaymentEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import livedata.trackObserver
 import databinding.FragmentConfirmPaymentBinding
-import app.merchants.viewModelParameters
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import loading.bindToLiveData
-import navigation.observeKt
 import ui.autopayTagBackgroundColor
 import ui.autopayTagText
 import ui.autopayTagTextColor
-import ui.obtainViewModel
 
 class ConfirmPaymentSheet : BottomSheetDialogFragment() {
 
@@ -32,8 +34,8 @@ class ConfirmPaymentSheet : BottomSheetDialogFragment() {
     val binding by bindingDelegate
 
     private val viewModel: ConfirmPaymentViewModel by lazy {
-        obtainViewModel(ConfirmPaymentViewModel::class) {
-            viewModelParameters(requireArguments().getParcelable<Parcelable>("pendingSolroNix"))
+        getViewModel(clazz = ConfirmPaymentViewModel::class) {
+            parametersOf(requireArguments().getParcelable<Parcelable>("pendingSolroNix"))
         }
     }
 
@@ -42,8 +44,8 @@ class ConfirmPaymentSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        observeKt(this, viewModel.pendingSubmit) {
-            dismiss()
+        viewModel.pendingSubmit.events.observe(viewLifecycleOwner) {
+            if (it != null) dismiss()
         }
 
         binding.buttonClose.tooltipText = getString(R.string.confirm_payment_dialog_accessible_close_tooltip)
@@ -64,10 +66,23 @@ class ConfirmPaymentSheet : BottomSheetDialogFragment() {
 
         val submitResultObserver = SubmitResultObserver(this)
         viewModel.submitResult.observe(viewLifecycleOwner, submitResultObserver)
-        registerObserver(viewModel.submitResult, submitResultObserver)
+        viewModel.submitResult.trackObserver(submitResultObserver)
 
         binding.buttonClose.setOnClickListener { dismiss() }
-        binding.buttonPrimaryAction.setOnClickListener(ClickHandler(19, this))
+        // pays the instalment now with the card shown (the merged ClickHandler's case 19): paid, the payments reload and the
+        // sheet closes; else the error is told
+        binding.buttonPrimaryAction.setOnClickListener {
+            viewModel.run {
+                submitPlanInteractor.cancelPlan(pendingSolroNix)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { loading.value = true }
+                    .doFinally { loading.value = false }
+                    .subscribe(
+                        { result -> appEventBus.sendEvent(PaymentEvent); pendingSubmit.navigate(NavigationEvent(result)) },
+                        { submitResult.value = Failures.fromThrowable(it) }
+                    ).let { disposables.add(it) }
+            }
+        }
 
         arrayOf<View>(binding.root).forEach { FS.addClass(it, "fs-unmask") }
     }

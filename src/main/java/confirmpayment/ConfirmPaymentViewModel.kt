@@ -5,9 +5,9 @@ import com.evnoto.openpay.presentation.utils.EventLiveData
 import eventbus.EventBus
 import navigation.LiveNavigator
 import navigation.NavDestination
-import payments.PendingSolroNix
-import app.account.PlanSubmitter
-import state.AddressDetailsState
+import app.plans.PendingSolroNix
+import app.network.api.PlanApi as PlanSubmitter
+import errors.AddressDetailsState
 import app.di3.DisposingViewModel
 
 class ConfirmPaymentViewModel(
@@ -16,7 +16,7 @@ class ConfirmPaymentViewModel(
     val appEventBus: EventBus
 ) : DisposingViewModel() {
 
-    val pendingSubmit = LiveNavigator<NavDestination>(null)
+    val pendingSubmit = LiveNavigator(null)
     val amount = pendingSolroNix.amount
     val paymentMethod = pendingSolroNix.cardSummary.processor
     val maskedCardNumber = pendingSolroNix.cardSummary.numberSuffix

@@ -3,8 +3,8 @@ package confirmpayment
 import androidx.lifecycle.Observer
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.NoOpClickListener
-import dialog.AlertDialogBuilder
-import state.AddressDetailsState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import errors.AddressDetailsState
 
 class SubmitResultObserver(private val fragment: ConfirmPaymentSheet) : Observer<AddressDetailsState> {
 
@@ -17,7 +17,7 @@ class SubmitResultObserver(private val fragment: ConfirmPaymentSheet) : Observer
 
     private fun getErrorMessage(result: AddressDetailsState): String {
         return when (result) {
-            is AddressDetailsState.ApiResultError -> result.message
+            is AddressDetailsState.ApiResultError -> result.message ?: fragment.getString(R.string.something_went_wrong)
             is AddressDetailsState.ApiResultNetworkFailure -> fragment.getString(R.string.no_internet_error)
             is AddressDetailsState.ApiResultRequestFailed -> fragment.getString(R.string.request_failed_try_later)
             else -> fragment.getString(R.string.something_went_wrong)

@@ -244,6 +244,8 @@ val screenModule: Module = module {
     // The older cards screen (CardsActivity: list, pick a card for a plan)
     viewModel { app.presentation.profile.LoadCardsViewModel(get(), get(), get()) }
     viewModel { app.di3.PaymentMethodViewModelFactory(this, it) as app.presentation.profile.SetDefaultCardViewModel }
+    // Pay an instalment now on the confirm-payment sheet (ConfirmPaymentSheet)
+    viewModel(definition = app.di.DestructuredViewModelDefinition2)
     // The biometric enrolment offer (BiometricEnrollmentConfirmDialogFragment)
     viewModel { BiometricAuthConfirmViewModelFactory(this, it) as biometric.confirm.BiometricAuthConfirmDialogViewModel }
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)
