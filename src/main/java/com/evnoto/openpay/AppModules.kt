@@ -292,4 +292,5 @@ val appModules: List<Module> = listOf(
     profileModule,
     detailsModule,
     homeModule,
+    signupModule,
 )
