@@ -292,5 +292,6 @@ val appModules: List<Module> = listOf(
     profileModule,
     detailsModule,
     homeModule,
+    instoreModule,
     signupModule,
 )
