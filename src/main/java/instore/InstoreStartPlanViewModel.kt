@@ -17,6 +17,7 @@ import app.config2.RegionAuthority
 import account.state.UserAccountStateSource
 import app.di3.DisposingViewModel
 import account.state.UserState
+import app.account3.PendingPlan
 import android.content.Intent
 import app.payment2.AccountStatus
 import app.links.TermsAction
@@ -115,10 +116,7 @@ class InstoreStartPlanViewModel(
                     })
                     return@subscribe
                 }
-                pendingNavigation.navigate(ScreenByName(NEW_PLAN_SUMMARY) {
-                    putExtra("arg_order_id", pendingPlan.orderId).putExtra("arg_retailer_name", pendingPlan.retailerName)
-                        .putExtra("arg_purchase_price", pendingPlan.purchaseAmount)
-                })
+                pendingNavigation.navigate(planSummary(pendingPlan))
             }, { messageEvents.value = Failures.fromThrowable(it) })
             .disposeOnCleared()
     }
@@ -127,7 +125,7 @@ class InstoreStartPlanViewModel(
      * The screens a started plan goes on to (FlowNavigationAction(dashboard, 3), ApplyForBalanceNavigation,
      * NewPlanSummaryDestination), named by class with the extras those give until each is in the build.
      */
-    private class ScreenByName(val className: String, val extras: Intent.() -> Intent) : NavDestination {
+    class ScreenByName(val className: String, val extras: Intent.() -> Intent) : NavDestination {
         override fun perform(navController: NavController) =
             navController.startActivity(Intent().setClassName(navController.context, className).extras())
     }
@@ -137,6 +135,12 @@ class InstoreStartPlanViewModel(
         const val PREAPPROVAL = "$SCREENS.preapproval.PreapprovalActivity"
         const val APPLY_FOR_BALANCE = "$SCREENS.instore.ApplyForBalanceActivity"
         const val NEW_PLAN_SUMMARY = "$SCREENS.newplansummary.NewPlanSummaryActivity"
+
+        /** The new plan summary of the lodged plan (NewPlanSummaryDestination). */
+        fun planSummary(pendingPlan: PendingPlan): NavDestination = ScreenByName(NEW_PLAN_SUMMARY) {
+            putExtra("arg_order_id", pendingPlan.orderId).putExtra("arg_retailer_name", pendingPlan.retailerName)
+                .putExtra("arg_purchase_price", pendingPlan.purchaseAmount)
+        }
     }
 
 }

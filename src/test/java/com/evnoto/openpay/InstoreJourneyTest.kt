@@ -1,6 +1,12 @@
 package com.evnoto.openpay
 
 import analytics2.TokenStorage
+import android.content.Intent
+import app.account.PlanSource
+import app.account3.CreditCheckApplicationResult
+import app.payment2.VerificationResult
+import com.evnoto.openpay.presentation.newinstore.creditcheck.InstoreCreditCheckActivity
+import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The main screen's in-store tab (H4, US): the customer shows the code, the merchant's device lodges an order for it, and
+ * The main screen's in-store tab (H4, US) and the credit check of a plan above the limit (H5): the customer shows the code, the merchant's device lodges an order for it, and
  * "Start plan" goes on with the lodged plan, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +49,15 @@ class InstoreJourneyTest {
 
     /** A US customer of the server (id 1001) signed in on this device; the app started from its launcher, on the in-store tab. */
     private fun instoreTab(setUp: OpenpayServer.Account.() -> Unit): Journey {
+        signIn(setUp)
+        val journey = Journey().also { it.settleUntil { it.screen is BottomNavigationActivity } }
+        assertEquals(BottomNavigationActivity::class.java, journey.screen.javaClass)
+        journey.tap("bottom_navigation_instore")
+        journey.started = null
+        return journey
+    }
+
+    private fun signIn(setUp: OpenpayServer.Account.() -> Unit): OpenpayServer.Account {
         BuildConfig.APP_REGION = Region.US
         val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, "CA").apply(setUp)
         server.accounts[account.email] = account
@@ -51,11 +66,7 @@ class InstoreJourneyTest {
         val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
         GlobalContext.get().get<TokenStorage>().saveToken(token)
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
-        val journey = Journey().also { it.settle() }
-        assertTrue(journey.screen is BottomNavigationActivity)
-        journey.tap("bottom_navigation_instore")
-        journey.started = null
-        return journey
+        return account
     }
 
     /** Details, address and identity done (a US customer has no card step); 500 to spend. */
@@ -126,5 +137,34 @@ class InstoreJourneyTest {
     fun aCustomerNotYetOnboardedIsAskedToFinishOnboarding() {
         val journey = instoreTab { isEmailVerified = true; isMobileNumberVerified = true }
         assertTrue(tabScreen(journey) is OnboardingIncompleteFragment)
+    }
+
+    /** H5: the credit check of a lodged plan above the limit (nothing in the first commit opens it: it starts with the plan). */
+    private fun creditCheck(price: Double): Journey {
+        server.lodge("1001", "Acme Outdoors", price)
+        val plan = GlobalContext.get().get<PlanSource>().getPendingPlan().blockingGet()
+        val intent = Intent(RuntimeEnvironment.getApplication(), InstoreCreditCheckActivity::class.java).putExtra("pendingPlan", plan)
+        val journey = Journey(Robolectric.buildActivity(InstoreCreditCheckActivity::class.java, intent).setup().get())
+        journey.view("button_primary_action").findViewById<View>(R.id.button).performClick()
+        journey.settleUntil { journey.started != null }
+        return journey
+    }
+
+    @Test
+    fun anApprovedCreditCheckRaisesTheLimitAndOpensThePlanSummary() {
+        val account = signIn(onboarded)
+        val summary = creditCheck(800.0).started!!
+        assertEquals("com.evnoto.openpay.presentation.newplansummary.NewPlanSummaryActivity", summary.component!!.className)
+        assertEquals(800.0, account.creditLimit, 0.0)
+        assertTrue(account.consents.containsValue(true))
+    }
+
+    @Test
+    fun aDeclinedCreditCheckShowsItsResult() {
+        signIn(onboarded)
+        val result = creditCheck(3000.0).started!!
+        assertEquals("com.evnoto.openpay.presentation.newpreapproval.NewPreapprovalActivity", result.component!!.className)
+        assertEquals(VerificationResult.REJECTED_LOW_SCORE,
+            result.getParcelableExtra<CreditCheckApplicationResult>("arg_credit_check_result")!!.approvalType)
     }
 }

@@ -380,6 +380,7 @@ class OpenpayServer : Dispatcher() {
         "UserChangePassword" -> changePassword(account, body)
         "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
         "GetUserDashboard" -> dashboard(account)
+        "ApplyForCreditCheck" -> applyForCreditCheck(account, body)
         "GetUserProfile" -> userProfile(account)
         "CanRequestData" -> ok(JSONObject().put("canRequest", account.dataRequestedOn == null).put("requestedOn", account.dataRequestedOn))
         "RequestData" -> if (account.dataRequestedOn != null) error(400, SYSTEM_ERROR, "A request for your data is already open")
@@ -417,6 +418,20 @@ class OpenpayServer : Dispatcher() {
                 address?.let { put("address1", it.opt("addressLine1")).put("address2", it.opt("addressLine2")).put("addressSuburb", it.opt("suburbOrCity"))
                     .put("addressState", it.opt("state")).put("addressPCode", it.opt("postcode")) }
             })
+    }
+
+    /**
+     * The in-store credit check of a lodged order (type 72001, usage 41001, at the order's original location): a verified
+     * customer's limit is raised to cover the order up to [MAX_CREDIT_LIMIT]; past it, or unverified, it is declined.
+     */
+    private fun applyForCreditCheck(account: Account, body: JSONObject): MockResponse {
+        if (body.getInt("creditCheckType") != 72001 || body.optInt("usageType") != 41001 || body.isNull("retailerLocationOriginID")) throw BadRequest()
+        val owed = account.plans.objects().sumOf { it.optDouble("outstanding", 0.0) }
+        val needed = owed + body.getDouble("netPurchasePrice")
+        val approved = account.identityCheckStatus == CHECK_PASSED && needed <= MAX_CREDIT_LIMIT
+        if (approved) account.creditLimit = maxOf(account.creditLimit, needed)
+        return ok(JSONObject().put("outcome", "UNKNOWN").put("creditCheckApprovalTypeID", if (approved) 36001 else 36003)
+            .put("approvedCredit", if (approved) account.creditLimit.toBigDecimal().toPlainString() else JSONObject.NULL))
     }
 
     /** A fresh random 6-digit code, sent (by SMS or email) as [lastCode]. */
@@ -780,6 +795,8 @@ class OpenpayServer : Dispatcher() {
         const val MAX_ID_ATTEMPTS = 3
         const val ID_NOT_VERIFIED = 1
         const val VERIFIED_CREDIT_LIMIT = 500.0
+        /** The most an in-store credit check raises a limit to. */
+        const val MAX_CREDIT_LIMIT = 2000.0
         /** The app's gender ids (app.payment2.Gender), by the name the app sends. */
         val GENDER_IDS = mapOf("UNSPECIFIED" to 33001, "MALE" to 33002, "FEMALE" to 33003, "OTHER" to 33004)
     }

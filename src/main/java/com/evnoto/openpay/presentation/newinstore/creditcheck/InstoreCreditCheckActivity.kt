@@ -9,16 +9,16 @@ import androidx.lifecycle.Observer
 import com.fullstory.FS
 import com.evnoto.openpay.databinding.ActivityInstoreCreditCheckBinding
 import app.credit.CreditCheckViewModel
-import app.di3.RequestErrorKt
-import hooks.hookIntoLifecycle
+import app.di3.RequestErrorHandler as RequestErrorKt
+import screen.setupScreen as hookIntoLifecycle
 import livedata.trackObserver
 import loading.bindLoading
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screen.bindComponent
+import ui.setupToolbar as bindComponent
 import screen.setUpWindow
-import state.AddressDetailsState
+import errors.AddressDetailsState
 
 class InstoreCreditCheckActivity : AppCompatActivity() {
 
@@ -41,12 +41,12 @@ class InstoreCreditCheckActivity : AppCompatActivity() {
         hookIntoLifecycle(savedInstanceState, checkViewModel.stateHolder)
         binding.buttonPrimaryAction.bindLoading(this, checkViewModel.isLoading)
         binding.buttonPrimaryAction.setOnClickListener {
-            finish()
+            checkViewModel.applyForCreditCheck()
         }
         val errorEvents = checkViewModel.events
         val errorObserver = Observer<AddressDetailsState> { renderer.showRequestError(it, binding.root) }
         errorEvents.observe(this, errorObserver)
-        trackObserver(errorEvents, errorObserver)
+        errorEvents.trackObserver(errorObserver)
 
         val unmaskedViews = arrayOf<View>(binding.layoutRoot)
         for (view in unmaskedViews) {
