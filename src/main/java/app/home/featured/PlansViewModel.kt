@@ -133,7 +133,7 @@ class PlansViewModel(
 
     fun loadDashboard() {
         getDashboard.initFirebaseRemoteConfig()
-            .doOnSubscribe { state.value = PlansState.Loaded }
+            .doOnSubscribe { state.postValue(PlansState.Loaded) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ applyDashboard(it) }) { state.value = PlansState.Error(Failures.fromThrowable(it)) }
