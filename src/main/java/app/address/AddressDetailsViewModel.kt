@@ -15,6 +15,7 @@ import com.evnoto.openpay.presentation.newonboarding.address.OnboardingCaptureAd
 import com.evnoto.openpay.presentation.utils.EventLiveData
 import errors.AddressDetailsState
 import errors.Failures
+import logout.dialog.LogoutDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import navigation.LiveNavigator
@@ -71,7 +72,11 @@ class AddressDetailsDestination(
         val fragment = navController.fragment
         val viewModel: AddressDetailsViewModel = fragment.get { parametersOf(editType, address) }
         viewModel.navigator.events.observe(fragment.viewLifecycleOwner) { it.perform(navController) }
-        viewModel.errorEvent.observe(fragment.viewLifecycleOwner) { SnackbarHelper.show(it, fragment.requireView()) }
+        viewModel.errorEvent.observe(fragment.viewLifecycleOwner) {
+            // another customer holds the address: the duplicate-account dialog (log out or contact)
+            if (it is AddressDetailsState.UniquenessCheckFailed) LogoutDialogFragment.show(fragment.parentFragmentManager)
+            else SnackbarHelper.show(it, fragment.requireView())
+        }
         viewModel.save()
     }
 }

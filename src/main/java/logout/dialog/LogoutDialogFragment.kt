@@ -2,16 +2,20 @@ package logout.dialog
 
 import android.app.Dialog
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 import com.evnoto.openpay.R
 
+import app.di3.ContactSupportFragment
 import dialog.LargeDialog
 
 import navigation.observe
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class LogoutDialogFragment : h.k_2() {
+class LogoutDialogFragment : DialogFragment() {
 
-    private val viewModel by lazy { ie.b_2.V0(this, LogoutViewModel::class, null) }
+    private val viewModel by lazy { getViewModel<LogoutViewModel>() }
     private val pendingCallbacks = mutableMapOf<Any, Any>()
 
     override fun onDestroyView() {
@@ -24,17 +28,23 @@ class LogoutDialogFragment : h.k_2() {
         observe(viewModel.viewState)
     }
 
-    override fun e(savedInstanceState: Bundle?): Dialog =
-        LargeDialog.Builder(requireContext()).build {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        LargeDialog.Builder(requireContext()).create { it.run {
             iconRes = R.drawable.art_alert
             title = context.getString(R.string.uniqueness_failure_title)
             message = context.getString(R.string.uniqueness_failure_message)
             primaryActionText = context.getString(R.string.log_out_btn)
             secondaryActionText = context.getString(R.string.contact_openpay)
             willPrimaryActionCancel = true
-            primaryAction = { dismiss() }
+            // the merged CallbackAdapter's invoke: the log out
+            primaryAction = LargeDialog.Action { viewModel.logoutInteractor.restartApp() }
             willSecondaryActionCancel = false
-            secondaryAction = { dismiss() }
-        }
+            secondaryAction = LargeDialog.Action {
+                ContactSupportFragment().show(parentFragmentManager, "ContactOpenpayDialogFragment")
+            }
+        } }
 
+    companion object {
+        fun show(fragmentManager: FragmentManager) = LogoutDialogFragment().show(fragmentManager, "LogoutDialogFragment")
+    }
 }

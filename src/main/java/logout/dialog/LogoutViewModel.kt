@@ -4,12 +4,12 @@ import app.di3.DisposingViewModel
 
 import navigation.LiveNavigator
 
-import session.LogoutInteractor
+import app.account2.RestartAppNavigator as LogoutInteractor
 
 class LogoutViewModel(
-    private val logoutInteractor: LogoutInteractor
+    val logoutInteractor: LogoutInteractor
 ) : DisposingViewModel() {
 
-    val viewState : LiveNavigator<*> = LiveNavigator<Any?>(null)
+    val viewState : LiveNavigator = LiveNavigator(null)
 
 }
