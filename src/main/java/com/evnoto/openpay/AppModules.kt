@@ -287,5 +287,6 @@ val appModules: List<Module> = listOf(
     profileModule,
     detailsModule,
     homeModule,
+    instoreModule,
     signupModule,
 )
