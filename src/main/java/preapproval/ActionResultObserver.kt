@@ -1,11 +1,11 @@
 package preapproval
 
 import androidx.lifecycle.Observer
-import app.addresses.AddressDetailsState
+import errors.AddressDetailsState
 
-class ActionResultObserver(private val fragment: PreapprovalFindMerchantFragment) :
+class ActionResultObserver(private val fragment: ManualAddressFragment) :
     Observer<AddressDetailsState> {
     override fun onChanged(response: AddressDetailsState) {
-        fragment.service.value.showRequestError(response, fragment.binding.root)
+        fragment.service.showRequestError(response, fragment.binding.root)
     }
 }

@@ -1,10 +1,8 @@
 package preapproval
 
-import app.account3.NavController
-import app.account3.NavDestination
-import app.account3.NavigationDestination
+import navigation.NavController
+import navigation.NavDestination
 import app.account3.AddressLocationDetails
-import app.navigation.DefaultDestination
 
 /**
  * Navigation implementation for Address Up-to-Date flow.
@@ -14,21 +12,18 @@ class AddressDetailsNavigator(
     private val previousAddress: AddressLocationDetails?
 ) : NavDestination {
 
-    override fun navigate(navController: NavController) {
-        navController.navigateTo(
-            AddressUpToDateFragment.newInstance(currentAddress, previousAddress),
-            AddressUpToDateRoute
-        )
+    override fun perform(navController: NavController) {
+        navController.push(AddressUpToDateFragment.newInstance(currentAddress, previousAddress))
     }
 
     /**
      * Navigation destination for Address Up-to-Date route.
      */
-    object AddressUpToDateRoute : NavigationDestination by DefaultDestination.VOID_LISTENER {
-        override val route: String = "preapproval_address_details_up_to_date_route"
+    object AddressUpToDateRoute {
+        val route: String = "preapproval_address_details_up_to_date_route"
 
-        override val screenName: String = "preapproval_address_details_up_to_date_route"
+        val screenName: String = "preapproval_address_details_up_to_date_route"
  
-        override val isVisible: Boolean = true
+        val isVisible: Boolean = true
     }
 }

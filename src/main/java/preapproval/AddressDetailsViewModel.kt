@@ -1,9 +1,9 @@
 package preapproval
 
-import app.account3.LiveNavigator
+import navigation.LiveNavigator
 import app.account3.AddressLocationDetails
 import app.di3.DisposingViewModel
-import app.formatting.toDisplayText
+import app.identity.ProfileFormViewModel.Companion.formatAddress
 
 /**
  * ViewModel for managing address update flow display logic:
@@ -11,19 +11,19 @@ import app.formatting.toDisplayText
  * - Provides the navigation event stream
  */
 class AddressDetailsViewModel(
-    private val currentAddress: AddressLocationDetails,
-    private val previousAddress: AddressLocationDetails?
+    val currentAddress: AddressLocationDetails,
+    val previousAddress: AddressLocationDetails?
 ) : DisposingViewModel() {
     
     /**
      * Formatted current address text for display.
      */
-    val currentAddressText: String = currentAddress.toDisplayText()
+    val currentAddressText: String = formatAddress(currentAddress)
     
     /**
      * Formatted previous address text for display.
      */
-    val previousAddressText: String? = previousAddress?.toDisplayText()
+    val previousAddressText: String? = previousAddress?.let { formatAddress(it) }
     
     /**
      * Whether there is no previous address to show.

@@ -12,10 +12,16 @@ import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentPreapprovalAddressDetailsAreUpToDateBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import app.account3.AddressLocationDetails
-import app.account3.ActionListener
-import app.account3.NavDestination
-import app.account3.NavigationHelper
-import com.evnoto.openpay.presentation.onboarding.confirmuser.BaseFlowIndicatableFragment
+import app.address.AddressEditNavigation
+import app.address.AddressVerificationFragment
+import app.address2.AddressEditType
+import app.ui.confirmuser.FlowIndicatorState
+import base.BaseFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
+import navigation.ActionListener
+import navigation.NavController
+import navigation.NavDestination
+import navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -25,7 +31,7 @@ import org.koin.core.parameter.parametersOf
  * - Offers buttons to edit the current and previous address
  * - Primary action button to confirm or continue
  */
-class AddressUpToDateFragment : BaseFlowIndicatableFragment() {
+class AddressUpToDateFragment : BaseFragment() {
 
     private val bindingDelegate = ViewBindingDelegate(FragmentPreapprovalAddressDetailsAreUpToDateBinding::inflate)
     private val binding by bindingDelegate
@@ -39,9 +45,9 @@ class AddressUpToDateFragment : BaseFlowIndicatableFragment() {
 
     private val navigationListener = NavigationHelper()
 
-    override val allowsBack: Boolean = true
+    val allowsBack: Boolean = true
 
-    override val styleId: Int = 1
+    val styleId: Int = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return bindingDelegate.createView(this, inflater, container)
@@ -49,11 +55,15 @@ class AddressUpToDateFragment : BaseFlowIndicatableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindFlowIndicator(object : FlowIndicatorState {
+            override val position: Int = 1
+            override val visibility: Boolean = true
+        })
 
         // Set up navigation handling
         navigationListener.attach(this)
         
-        viewModel.detailsState.events.observeOnce(
+        viewModel.detailsState.events.observe(
             viewLifecycleOwner,
             AddressChangedObserver(navigationListener)
         )
@@ -64,12 +74,17 @@ class AddressUpToDateFragment : BaseFlowIndicatableFragment() {
 
         // Set up click listeners
         binding.buttonEditCurrentAddress.setOnClickListener {
+            viewModel.detailsState.navigate(AddressEditNavigation(AddressEditType.PREAPPROVAL_UPDATE_CURRENT_ADDRESS, viewModel.currentAddress))
         }
 
+        // ClickListener case 28
         binding.buttonEditPreviousAddress.setOnClickListener {
+            viewModel.detailsState.navigate(AddressEditNavigation(AddressEditType.PREAPPROVAL_UPDATE_PREVIOUS_ADDRESS, viewModel.previousAddress))
         }
 
+        // ActionClickListener case 7: with no previous address, its search (which may say there is none); else on to the merchant
         binding.buttonPrimaryAction.setOnClickListener {
+            viewModel.detailsState.navigate(if (viewModel.hasNoPrevious) PreviousAddressSearch else ChooseMerchantStep)
         }
 
         // Update UI based on whether we have a previous address
@@ -117,6 +132,11 @@ class AddressUpToDateFragment : BaseFlowIndicatableFragment() {
         override fun onChanged(value: NavDestination) {
             listener.onNavigate(value)
         }
+    }
+
+    private object PreviousAddressSearch : NavDestination {
+        override fun perform(navController: NavController) =
+            navController.push(AddressVerificationFragment.factory.newInstance(AddressEditType.PREAPPROVAL_ADD_PREVIOUS_ADDRESS))
     }
 
     companion object {

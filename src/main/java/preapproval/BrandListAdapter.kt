@@ -7,21 +7,21 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.evnoto.openpay.R
-import merchant.MerchantSummary
-import app.events.inflate
+import merchant.MerchantSummaryUIO as MerchantSummary
+import android.view.LayoutInflater
 
 class BrandListAdapter(private val onItemClick: (MerchantSummary) -> Unit) :
     PagedListAdapter<MerchantSummary, BrandListAdapter.BrandViewHolder>(BrandDiffCallback) {
     override fun onBindViewHolder(holder: BrandViewHolder, position: Int) {
         val item = getItem(position)
         if (item != null) {
-            holder.view.findViewById<TextView>(R.id.brandName).text = item.merchantName
+            holder.view.findViewById<TextView>(R.id.brandName).text = item.name
             holder.view.setOnClickListener { holder.onItemClick(item) }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandViewHolder {
-        val view = parent.inflate(R.layout.item_brand)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_brand, parent, false)
         return BrandViewHolder(view, onItemClick)
     }
 
@@ -31,7 +31,7 @@ class BrandListAdapter(private val onItemClick: (MerchantSummary) -> Unit) :
         }
 
         override fun areContentsTheSame(oldItem: MerchantSummary, newItem: MerchantSummary): Boolean {
-            return oldItem.merchantId == newItem.merchantId
+            return oldItem.id == newItem.id
         }
     }
 

@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import app.base.BaseFragment
+import base.BaseFragment
 import app.ui.confirmuser.FlowIndicatorState
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import app.databinding.FragmentPreapprovalChooseMerchantBinding
-import app.navigation.observe
+import navigation.NavController
+import navigation.NavDestination
+import navigation.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChooseMerchantFragment : BaseFragment() {
@@ -20,7 +22,7 @@ class ChooseMerchantFragment : BaseFragment() {
     private val binding by bindingDelegate
     private val viewModel by viewModel<ChooseMerchantViewModel>()
 
-    override fun unmaskSensitiveViews() {
+    override fun unmaskViews() {
         for (view in arrayOf<View>(binding.root)) {
             FS.addClass(view, "fs-unmask")
         }
@@ -35,14 +37,13 @@ class ChooseMerchantFragment : BaseFragment() {
 
         bindFlowIndicator(ChooseMerchantStepInfo())
 
-        observe(viewModel.uiState)
+        observeNavigation(viewModel.uiState)
 
         binding.editTextSearch.run {
 
             inputType = InputType.TYPE_NULL
 
-            setOnClickListener {
-            }
+            setOnClickListener { viewModel.uiState.navigate(FindMerchantStep) }
 
         }
 
@@ -59,4 +60,14 @@ class ChooseMerchantFragment : BaseFragment() {
     }
 
     companion object
+
+    /** The merchant search (ManualAddressFragment). */
+    private object FindMerchantStep : NavDestination {
+        override fun perform(navController: NavController) = navController.push(ManualAddressFragment())
+    }
+}
+
+/** The pre-approval's merchant step, once the addresses are up to date. */
+object ChooseMerchantStep : NavDestination {
+    override fun perform(navController: NavController) = navController.push(ChooseMerchantFragment())
 }

@@ -1,8 +1,8 @@
 package preapproval
 
-import app.navigation.LiveNavigator
+import navigation.LiveNavigator
 import app.di3.DisposingViewModel
 
 class ChooseMerchantViewModel : DisposingViewModel() {
-    val uiState = LiveNavigator<ChooseMerchantUiState>(null)
+    val uiState = LiveNavigator(null)
 }

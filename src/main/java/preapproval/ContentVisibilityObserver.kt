@@ -3,7 +3,7 @@ package preapproval
 import android.view.View
 import androidx.lifecycle.Observer
 
-class ContentVisibilityObserver(private val fragment: PreapprovalFindMerchantFragment) :
+class ContentVisibilityObserver(private val fragment: ManualAddressFragment) :
     Observer<Boolean> {
     override fun onChanged(loading: Boolean) {
         if (loading) {

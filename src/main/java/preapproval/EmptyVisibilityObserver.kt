@@ -3,7 +3,7 @@ package preapproval
 import android.view.View
 import androidx.lifecycle.Observer
 
-class EmptyVisibilityObserver(private val fragment: PreapprovalFindMerchantFragment) :
+class EmptyVisibilityObserver(private val fragment: ManualAddressFragment) :
     Observer<Boolean> {
     override fun onChanged(loading: Boolean) {
         if (loading) {

@@ -10,14 +10,13 @@ import com.evnoto.openpay.databinding.FragmentPreapprovalEnterAmountBinding
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import base.BaseFragment
-import bindings.bindFieldError
 import app.ui.confirmuser.FlowIndicatorState
-import keyboard.hideKeyboard
+import utils.ActivityUtils
+import java.math.BigDecimal
 import app.account3.Merchant
 import navigation.ActionListener
 import navigation.NavDestination
 import navigation.NavigationHelper
-import observers.retainObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -32,7 +31,7 @@ internal class EnterAmountFragment : BaseFragment() {
 		parametersOf(requireArguments().getParcelable<Merchant>("merchant"))
 	}
 
-	override fun unmaskFullStoryViews() {
+	override fun unmaskViews() {
 		val views = arrayOf<View>(binding.root)
 		for (view in views) {
 			FS.addClass(view, "fs-unmask")
@@ -47,20 +46,23 @@ internal class EnterAmountFragment : BaseFragment() {
 		bindFlowIndicator(FlowIndicatorConfig())
 
 		navigationHandler.attach(this)
-		val navigator = viewModel.state.navigator
+		val navigator = viewModel.state.events
 		val resultObserver = ResultObserver(navigationHandler, this)
 		navigator.observe(viewLifecycleOwner, resultObserver)
-		retainObserver(navigator, resultObserver)
 
 		binding.description.text = getString(R.string.preapprovals_choose_spend_subtitle, viewModel.merchantName)
 
-		viewModel.amountInput.bindFieldError(viewLifecycleOwner, binding.textInputLayoutAmount)
+		viewModel.amountInput.bind(viewLifecycleOwner, binding.textInputLayoutAmount)
 
 		val continueEnabled = viewModel.errorMessage
 		val continueButtonObserver = ContinueButtonObserver(this)
 		continueEnabled.observe(viewLifecycleOwner, continueButtonObserver)
-		retainObserver(continueEnabled, continueButtonObserver)
-		binding.continueButton.setOnClickListener { viewModel.amountInput.validate() }
+		// ClickListener's last case: a valid amount goes on to the confirmation
+		binding.continueButton.setOnClickListener {
+			if (viewModel.amountInput.isValid()) {
+				viewModel.state.navigate(PreapprovalAmountNavigation(viewModel.merchant, BigDecimal(viewModel.amountInput.value.value!!)))
+			}
+		}
 		binding.root.post { binding.root.requestLayout() }
 	}
 
@@ -73,7 +75,7 @@ internal class EnterAmountFragment : BaseFragment() {
 
 		private class ResultObserver(private val listener: ActionListener, private val fragment: EnterAmountFragment) : androidx.lifecycle.Observer<NavDestination> {
 			override fun onChanged(value: NavDestination) {
-				fragment.context?.let { it.hideKeyboard(fragment.binding.root) }
+				fragment.context?.let { ActivityUtils.hideKeyboard(it, fragment.binding.root) }
 				listener.onNavigate(value)
 			}
 		}

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import com.evnoto.openpay.R
 import navigation.LiveNavigator
-import form.FormField
-import form.ValidatedField
+import app.forms.FormField
+import app.forms.ValidatedField
 
 class EnterAmountViewModel(val merchant: Merchant) : DisposingViewModel() {
 

@@ -8,16 +8,18 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.text.toSpannedString
-import androidx.navigation.fragment.findNavController
+import android.text.SpannedString
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentPreapprovalHardshipBinding
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.DateUtils
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import app.account3.LifecycleExtensions
-import app.base.BaseFragment
+import app.di3.NavigationAction
+import app.links.BrowserAction
+import app.textlinks.LinkClickListener
+import base.BaseFragment
+import navigation.observeNavigation
 import app.ui.confirmuser.FlowIndicatorState
 import app.lodging.UserDashboard
 import app.payment2.AccountStatus
@@ -48,7 +50,7 @@ class HardshipFragment : BaseFragment() {
 
         bindFlowIndicator(HardshipFlowIndicator())
 
-        LifecycleExtensions.bind(this, viewModel.getUiState())
+        observeNavigation(viewModel.uiState)
 
         setupDynamicContent()
     }
@@ -68,18 +70,17 @@ class HardshipFragment : BaseFragment() {
         val userDashboard = requireArguments().getParcelable<UserDashboard>("userDashboard")!!
 
         binding.tvHelpCentre.highlightColor = 0
-        binding.tvHelpCentre.movementMethod = LinkTouchHandler.getInstance()
+        binding.tvHelpCentre.movementMethod = LinkTouchHandler.instance
         val helpBuilder = SpannableStringBuilder()
         helpBuilder.append(getString(R.string.preapproval_hardship_what_2))
-        val linkSpan = WeakLinkSpan(
-            widget = binding.tvHelpCentre,
-            action = { action() }
-        )
+        val linkSpan = WeakLinkSpan(binding.tvHelpCentre, object : LinkClickListener {
+            override fun onLinkClicked() = action()
+        })
         val start = helpBuilder.length
         helpBuilder.append(getString(R.string.preapproval_hardship_what_2_link))
         helpBuilder.setSpan(StyleSpan(Typeface.BOLD), start, helpBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         helpBuilder.setSpan(linkSpan, start, helpBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        val helpText = helpBuilder.toSpannedString()
+        val helpText = SpannedString(helpBuilder)
         binding.tvHelpCentre.text = helpText
         // Keep the link spans in the view's click registry tag
         val helpSpans = helpText.getSpans(0, helpText.length, WeakLinkSpan::class.java)
@@ -92,18 +93,17 @@ class HardshipFragment : BaseFragment() {
         }
 
         binding.tvHelpRequest.highlightColor = 0
-        binding.tvHelpRequest.movementMethod = LinkTouchHandler.getInstance()
+        binding.tvHelpRequest.movementMethod = LinkTouchHandler.instance
         val docBuilder = SpannableStringBuilder()
         docBuilder.append(getString(R.string.preapproval_hardship_what_3))
-        val linkSpan1 = WeakLinkSpan(
-            widget = binding.tvHelpRequest,
-            action = { unsuspendonRent() }
-        )
+        val linkSpan1 = WeakLinkSpan(binding.tvHelpRequest, object : LinkClickListener {
+            override fun onLinkClicked() = unsuspendonRent()
+        })
         val start1 = docBuilder.length
         docBuilder.append(getString(R.string.preapproval_hardship_what_3_link))
         docBuilder.setSpan(StyleSpan(Typeface.BOLD), start1, docBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         docBuilder.setSpan(linkSpan1, start1, docBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        val docText = docBuilder.toSpannedString()
+        val docText = SpannedString(docBuilder)
         binding.tvHelpRequest.text = docText
         val docSpans = docText.getSpans(0, docText.length, WeakLinkSpan::class.java)
         if (docSpans.isNotEmpty()) {
@@ -116,7 +116,7 @@ class HardshipFragment : BaseFragment() {
 
         setupClickListeners()
 
-        val status = AccountStatus.getAccountStatus(userDashboard.statusCode())
+        val status = AccountStatus.fromStatus(userDashboard.accountStatusCode)
         if (status.isHardship.not() && status.isLocked.not() && userDashboard.isLimitAlertDisabled?.not() ?: false){
             val dueDate = DateUtils.formatter.parseDefaultDate(userDashboard.lastUpdated)
             val lastUpdatedDate = LocalDateTime.ofInstant(dueDate?.toInstant(), ZoneId.systemDefault())
@@ -126,18 +126,17 @@ class HardshipFragment : BaseFragment() {
                 R.string.preapproval_hardship_body_reformed,formattedMonth
             )
             binding.tvLimits.highlightColor = 0
-            binding.tvLimits.movementMethod = LinkTouchHandler.getInstance()
+            binding.tvLimits.movementMethod = LinkTouchHandler.instance
             val allowedLimits = SpannableStringBuilder()
             allowedLimits.append(getString(R.string.preapproval_hardship_what_1))
-            val linkSpan2 = WeakLinkSpan(
-                widget = binding.tvLimits,
-                action = { learnSpendingLimits() }
-            )
+            val linkSpan2 = WeakLinkSpan(binding.tvLimits, object : LinkClickListener {
+                override fun onLinkClicked() = learnSpendingLimits()
+            })
             val start2 = allowedLimits.length
             allowedLimits.append(getString(R.string.preapproval_hardship_what_1_link))
             allowedLimits.setSpan(StyleSpan(Typeface.BOLD), start2, allowedLimits.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             allowedLimits.setSpan(linkSpan2, start2, allowedLimits.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            val limitsText = allowedLimits.toSpannedString()
+            val limitsText = SpannedString(allowedLimits)
             binding.tvLimits.text = limitsText
             val limitsSpans = limitsText.getSpans(0, limitsText.length, WeakLinkSpan::class.java)
             if (limitsSpans.isNotEmpty()) {
@@ -148,7 +147,7 @@ class HardshipFragment : BaseFragment() {
                 binding.tvLimits.setTag(R.id.view_onclick_event_registry, limitsSpanList)
             }
 
-            binding.buttonPrimaryAction.setDefaultLabel(getString(R.string.done))
+            binding.buttonPrimaryAction.defaultLabel = getString(R.string.done)
             binding.buttonPrimaryAction.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -160,26 +159,24 @@ class HardshipFragment : BaseFragment() {
      */
     private fun setupClickListeners() {
         binding.buttonPrimaryAction.setOnClickListener {
-            // Pop to root of child graph
-            findNavController().popBackStack(R.id.startHardshipFragment, false)
+            // The hardship notice is the flow's only screen
+            requireActivity().finish()
         }
     }
 
+    // A help request: the contact sheet
     private fun unsuspendonRent(){
-        launch { viewModel.dispatch(
-            AnalyticsConstants.PreApprovals.SPENDING_LIMITS_HELP_REQUEST
-        ) }
-        launch { viewModel.dispatch(
-            NavigationAction(PreApprovalAction.TO_UNSUSPEND)
-        ) }
+        viewModel.uiState.navigate(NavigationAction(0))
     }
 
+    // SpendingLimitAction's default case
     private fun learnSpendingLimits(){
-        launch { viewModel.dispatch(NavigationAction(PreApprovalAction.TO_LEARNMORE)) }
+        viewModel.uiState.navigate(BrowserAction("https://help.lender.example/articles/spending-limit"))
     }
+
+    // SpendingLimitAction case 0: the help centre
     private fun action() {
-        val supportType = UserPreferences.getInstance().supportType
-        CXMeta.instance().customCXFlow(AppConstants.SpendingLimit.HARDSHIP_CXMETA_NAME, supportType ){}
+        viewModel.remoteConfig.getContactHelpdeskUrl()?.let { viewModel.uiState.navigate(BrowserAction(it)) }
     }
 
     /**
@@ -187,8 +184,8 @@ class HardshipFragment : BaseFragment() {
      * Shows position 0 with visibility enabled.
      */
     private class HardshipFlowIndicator : FlowIndicatorState {
-        override fun getPosition(): Int = 0
+        override val position: Int = 0
 
-        override fun getVisibility(): Boolean = true
+        override val visibility: Boolean = true
     }
 }

@@ -1,8 +1,6 @@
 package preapproval
 
-import merchant.MerchantSummaryPage
-import merchant.MerchantSummary
-import app.events.ConfigStore
+import merchant.MerchantSummaryUIO as MerchantSummary
 import kotlinx.coroutines.CoroutineScope
 import androidx.paging.PageKeyedDataSource
 
@@ -14,7 +12,7 @@ internal class LoadAfterCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val dto = dataSource.merchantUseCase.searchMerchants(keyword, params.key, params.requestedLoadSize)
-        val page = ConfigStore.unwrap<MerchantSummaryPage>(dto)
-        callback.onResult(page.items, params.key + page.items.size)
+        val page = dto
+        callback.onResult(page.page, params.key + page.page.size)
     }
 }

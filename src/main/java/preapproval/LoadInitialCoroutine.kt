@@ -1,8 +1,6 @@
 package preapproval
 
-import merchant.MerchantSummaryPage
-import merchant.MerchantSummary
-import app.events.ConfigStore
+import merchant.MerchantSummaryUIO as MerchantSummary
 import kotlinx.coroutines.CoroutineScope
 import androidx.paging.PageKeyedDataSource
 
@@ -14,7 +12,7 @@ internal class LoadInitialCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val dto = dataSource.merchantUseCase.searchMerchants(keyword, 0, params.requestedLoadSize)
-        val page = ConfigStore.unwrap<MerchantSummaryPage>(dto)
-        callback.onResult(page.items, 0, page.total, null, page.items.size)
+        val page = dto
+        callback.onResult(page.page, 0, page.total, null, page.page.size)
     }
 }

@@ -11,9 +11,10 @@ import com.fullstory.FS
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import databinding.FragmentPreapprovalFindMerchantBinding
-import app.di3.RequestError
+import app.di3.RequestErrorHandler
 import app.ui.confirmuser.FlowIndicatorState
-import keyboard.showKeyboard
+import utils.ActivityUtils
+import androidx.recyclerview.widget.DividerItemDecoration
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -29,11 +30,11 @@ class ManualAddressFragment : BaseFragment() {
 
     private val bindingDelegate = ViewBindingDelegate(FragmentPreapprovalFindMerchantBinding::inflate)
     val binding by bindingDelegate
-    val service: RequestError by inject()
-    private val viewModel: PreapprovalFindMerchantViewModel by viewModel()
+    val service: RequestErrorHandler by inject()
+    val viewModel: PreapprovalFindMerchantViewModel by viewModel()
     private lateinit var brandListAdapter: BrandListAdapter
     private val stateHandler: NavigationHelper = NavigationHelper()
-    override fun unmaskContent() {
+    override fun unmaskViews() {
         arrayOf<View>(binding.root).forEach { FS.addClass(it, "fs-unmask") }
     }
 
@@ -47,47 +48,40 @@ class ManualAddressFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         bindFlowIndicator(FixedPositionVisibility())
         stateHandler.attach(this)
-        val events = viewModel.resultHolder.events
+        val events = viewModel.navigation.events
         val stateObserver = StateObserver(stateHandler)
         events.observe(viewLifecycleOwner, stateObserver)
-        lq.i_2.z(events, stateObserver)
-        val queryLiveData = viewModel.queryLiveData
-        val contentObserver = ContentVisibilityObserver(this)
-        queryLiveData.observe(viewLifecycleOwner, contentObserver)
-        lq.i_2.z(queryLiveData, contentObserver)
         val loadingState = viewModel.loadingState
+        val contentObserver = ContentVisibilityObserver(this)
+        loadingState.observe(viewLifecycleOwner, contentObserver)
+        val noMatches = viewModel.noMatches
         val emptyObserver = EmptyVisibilityObserver(this)
-        loadingState.observe(viewLifecycleOwner, emptyObserver)
-        lq.i_2.z(loadingState, emptyObserver)
+        noMatches.observe(viewLifecycleOwner, emptyObserver)
         brandListAdapter = BrandListAdapter(MerchantClickHandler(this))
         binding.brandList.apply {
             setAdapter(brandListAdapter)
             addItemDecoration(
-                androidx.recyclerview.widget.i_2(
-                    requireContext()
-                )
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             )
         }
         val merchantPages = viewModel.merchantPages
         val pagedListObserver = PagedListObserver(brandListAdapter)
         merchantPages.observe(viewLifecycleOwner, pagedListObserver)
-        lq.i_2.z(merchantPages, pagedListObserver)
         val messageEvents = viewModel.messageEvents
         val actionResultObserver = ActionResultObserver(this)
         messageEvents.observe(viewLifecycleOwner, actionResultObserver)
-        lq.i_2.z(messageEvents, actionResultObserver)
         binding.editTextSearch.textChanges()
             .filter { it != null && !it.isBlank() }
             .debounce(300)
             .onEach {
                 // Drop the loaded pages so the list reloads for the new query
-                viewModel.merchantPages.value?.h()
-                    ?.b()
+                viewModel.merchantPages.value?.dataSource
+                    ?.invalidate()
                 viewModel.queryString.value =
                     it.toString()
             }.launchIn(lifecycleScope)
         binding.editTextSearch.requestFocus()
-        context?.showKeyboard(binding.editTextSearch)
+        context?.let { ActivityUtils.showKeyboard(it, binding.editTextSearch) }
     }
 
     companion object
@@ -99,7 +93,7 @@ class ManualAddressFragment : BaseFragment() {
 
     private class StateObserver(private val listener: ActionListener) : Observer<NavDestination> {
         override fun onChanged(value: NavDestination) {
-            listener.handle(value)
+            listener.onNavigate(value)
         }
     }
 }

@@ -1,11 +1,11 @@
 package preapproval
 
-import merchant.Merchant
-import merchant.MerchantSummary
-import merchant.RetailerLocation
+import app.account3.Merchant
+import merchant.MerchantSummaryUIO as MerchantSummary
+import app.account3.DateRange as RetailerLocation
 import app.links.NoLocationsAction
 import app.merchantdialog.LorvoRio
-import app.navigation.NavDestination
+import navigation.NavDestination
 import kotlinx.coroutines.CoroutineScope
 
 internal class MerchantClickCoroutine(
@@ -14,11 +14,11 @@ internal class MerchantClickCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = true
-        val result = viewModel.merchantUseCase.getMerchant(merchant.merchantId)
+        val result = viewModel.merchantUseCase.getMerchant(merchant.id)
         val merchant = Merchant(
-            requireNotNull(result.merchantId),
-            requireNotNull(result.merchantName),
-            result.retailerLocations.map { RetailerLocation(it.locationId, it.retailerId) }
+            result.id,
+            result.name,
+            result.retailerLocations.map { RetailerLocation(it.id, it.retailerId) }
         )
 
         val destination: NavDestination = when {
@@ -26,7 +26,7 @@ internal class MerchantClickCoroutine(
             else -> LorvoRio(merchant)
         }
 
-        viewModel.navigation.perform(destination)
+        viewModel.navigation.navigate(destination)
         viewModel.loadingState.value = false
     }
 }

@@ -1,15 +1,15 @@
 package preapproval
 
-import merchant.MerchantSummary
-import app.events.ActivityUtils
-import app.events.scopeOf
+import merchant.MerchantSummaryUIO as MerchantSummary
+import androidx.lifecycle.viewModelScope
+import utils.ActivityUtils
 import kotlinx.coroutines.launch
 
-class MerchantClickHandler(private val fragment: PreapprovalFindMerchantFragment) : (MerchantSummary) -> Unit {
+class MerchantClickHandler(private val fragment: ManualAddressFragment) : (MerchantSummary) -> Unit {
     override fun invoke(merchant: MerchantSummary) {
         val viewModel: PreapprovalFindMerchantViewModel = fragment.viewModel
 
-        viewModel.scopeOf().launch(MerchantClickExceptionHandler(viewModel)) {
+        viewModel.viewModelScope.launch(MerchantClickExceptionHandler(viewModel)) {
             MerchantClickCoroutine(viewModel, merchant)(this)
         }
 

@@ -1,7 +1,7 @@
 package preapproval
 
 import androidx.lifecycle.LiveData
-import merchant.MerchantSummary
+import merchant.MerchantSummaryUIO as MerchantSummary
 import app.merchant.MerchantUseCase
 import kotlinx.coroutines.CoroutineScope
 import androidx.paging.DataSource

@@ -2,7 +2,7 @@ package preapproval
 
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
-import merchant.MerchantSummary
+import merchant.MerchantSummaryUIO as MerchantSummary
 
 class PagedListObserver(private val adapter: BrandListAdapter) :
     Observer<PagedList<MerchantSummary>> {

@@ -14,12 +14,14 @@ import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import com.evnoto.openpay.presentation.utils.observeNonNull
 import com.evnoto.openpay.presentation.widget.ProgressButton
-import app.di3.RequestErrorKt
+import app.di3.RequestErrorHandler
+import app.textlinks.LinkClickListener
+import android.text.SpannedString
+import androidx.core.text.getSpans
+import java.math.BigDecimal
 import databinding.FragmentPreapprovalConfirmBinding
 import app.ui.confirmuser.FlowIndicatorState
-import helpers.SnackbarHelper
 import java.time.LocalDate
 import navigation.NavigationHelper
 import org.koin.android.ext.android.inject
@@ -38,18 +40,18 @@ class PreApprovalConfirmFragment : BaseFragment() {
 
     private val binding: FragmentPreapprovalConfirmBinding by bindingDelegate
 
-    private val checkoutViewModel: RequestErrorKt by inject()
+    private val checkoutViewModel: RequestErrorHandler by inject()
 
-    private val viewModel: PreApprovalConfirmViewModel by viewModel {
+    val viewModel: PlanQuoteViewModel by viewModel {
         parametersOf(
             requireArguments().getParcelable<Parcelable>("merchant"),
-            SnackbarHelper.getAmount(requireArguments())
+            requireArguments().getSerializable("amount") as BigDecimal
         )
     }
 
     private val navigator = NavigationHelper()
 
-    override fun unmaskFullStoryViews() {
+    override fun unmaskViews() {
         for (view in arrayOf<View>(binding.root)) FS.addClass(view, "fs-unmask")
     }
 
@@ -67,7 +69,7 @@ class PreApprovalConfirmFragment : BaseFragment() {
         })
 
         navigator.attach(this)
-        viewModel.navigation.events.observeNonNull(viewLifecycleOwner, navigator::handle)
+        viewModel.navigation.events.observe(viewLifecycleOwner, navigator::onNavigate)
 
         val today = LocalDate.from(viewModel.dateTimeUtil.now())
         val thirtyDaysFromNow = today.plusDays(30L)
@@ -78,7 +80,7 @@ class PreApprovalConfirmFragment : BaseFragment() {
             textViewMerchantName.text = viewModel.merchantName
             textViewPreApprovalAmount.text = getString(R.string.currency_amount, viewModel.amount)
 
-            viewModel.expiryDate.observeNonNull(viewLifecycleOwner) { text ->
+            viewModel.expiryDate.observe(viewLifecycleOwner) { text ->
                 binding.textViewExpiryDate.text = text
             }
 
@@ -86,18 +88,17 @@ class PreApprovalConfirmFragment : BaseFragment() {
 
             textViewTermsAndConditions.run {
                 setHighlightColor(Color.TRANSPARENT)
+                movementMethod = LinkTouchHandler.instance
 
                 // Sets the text and registers the click handlers of its link spans on the view
-                LinkTouchHandler.getInstance().assignLinksFromSpans(
-                    this,
+                val spanned = SpannedString(
                     buildSpannedString {
                         append(getString(R.string.terms_and_conditions_label_part1))
 
                         inSpans(
-                            WeakLinkSpan(
-                                target = textViewTermsAndConditions,
-                                clickHandler = { viewModel.openTermsAndConditions() }
-                            )
+                            WeakLinkSpan(textViewTermsAndConditions, object : LinkClickListener {
+                                override fun onLinkClicked() = viewModel.openTermsAndConditions()
+                            })
                         ) {
                             append(getString(R.string.terms_and_conditions_title))
                         }
@@ -105,10 +106,9 @@ class PreApprovalConfirmFragment : BaseFragment() {
                         append(getString(R.string.terms_and_conditions_label_part2))
 
                         inSpans(
-                            WeakLinkSpan(
-                                textViewTermsAndConditions,
-                                clickHandler = { viewModel.openPrivacyPolicy() }
-                            )
+                            WeakLinkSpan(textViewTermsAndConditions, object : LinkClickListener {
+                                override fun onLinkClicked() = viewModel.openPrivacyPolicy()
+                            })
                         ) {
                             append(getString(R.string.privacy_policy_title))
                         }
@@ -116,15 +116,17 @@ class PreApprovalConfirmFragment : BaseFragment() {
                         append(getString(R.string.terms_and_conditions_label_part3))
                     }
                 )
+                text = spanned
+                setTag(R.id.view_onclick_event_registry, ArrayList(spanned.getSpans<WeakLinkSpan>().toList()))
             }
 
-            viewModel.isLoading.observeNonNull(viewLifecycleOwner) { isLoading ->
-                binding.buttonPrimaryAction.state = when (isLoading) {
+            viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+                binding.buttonPrimaryAction.setState(when (isLoading) {
                     true -> ProgressButton.ButtonState.LOADING
                     false -> ProgressButton.ButtonState.ENABLED
-                }
+                })
             }
-            viewModel.errors.observeNonNull(viewLifecycleOwner) { error ->
+            viewModel.errors.observe(viewLifecycleOwner) { error ->
                 checkoutViewModel.showRequestError(error, binding.root) { viewModel.confirm() }
             }
             buttonPrimaryAction.setOnClickListener { viewModel.confirm() }

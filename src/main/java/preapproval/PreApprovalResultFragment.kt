@@ -14,9 +14,8 @@ import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import app.config2.RegionAuthority
 import databinding.FragmentPreapprovalResultFullBinding
 import app.ui.confirmuser.FlowIndicatorState
-import helpers.SnackbarHelper
 import java.math.BigDecimal
-import model.PreApprovalOutcome
+import creditcheck.Outcome as PreApprovalOutcome
 import org.koin.android.ext.android.inject
 import ui.setRegionText
 
@@ -29,7 +28,7 @@ class PreApprovalResultFragment : BaseFragment() {
 
     private val viewModel: RegionAuthority by inject()
 
-    override fun unmaskFullStoryViews() {
+    override fun unmaskViews() {
         for (view in arrayOf<View>(binding.root)) FS.addClass(view, "fs-unmask")
     }
 
@@ -37,12 +36,11 @@ class PreApprovalResultFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SnackbarHelper.prepareView(this)
         bindFlowIndicator(object : FlowIndicatorState {
             override val position: Int get() = 0
             override val visibility: Boolean get() = false
         })
-        val transactionAmount = SnackbarHelper.getAmount(requireArguments())
+        val transactionAmount = requireArguments().getSerializable("amount") as BigDecimal
         val merchantName = requireArguments().getString("arg_merchant_name") ?: ""
         val outcome = requireArguments().getSerializable("approvedCreditOutcome") as PreApprovalOutcome
 

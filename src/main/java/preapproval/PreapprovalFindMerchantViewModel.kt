@@ -3,13 +3,13 @@ package preapproval
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import merchant.MerchantSummary
+import merchant.MerchantSummaryUIO as MerchantSummary
 import app.merchant.MerchantUseCase
 import com.evnoto.openpay.presentation.utils.EventLiveData
-import app.navigation.LiveNavigator
+import navigation.LiveNavigator
 import app.di3.DisposingViewModel
-import app.addresses.AddressDetailsState
-import app.events.scopeOf
+import errors.AddressDetailsState
+import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -23,11 +23,13 @@ class PreapprovalFindMerchantViewModel(
 
     val merchantPages: LiveData<PagedList<MerchantSummary>>
     val loadingState = MutableLiveData(false)
+    /** A search that found no merchant (the list's boundary: zero items loaded for a query). */
+    val noMatches = MutableLiveData(false)
 
     val messageEvents = EventLiveData<AddressDetailsState>()
 
     init {
-        val scope = scopeOf()
+        val scope = viewModelScope
         val pagedListConfig = PagedList.Config.Builder()
             .setPageSize(20)
             .setInitialLoadSizeHint(20)
@@ -37,6 +39,9 @@ class PreapprovalFindMerchantViewModel(
         merchantPages = LivePagedListBuilder<Int, MerchantSummary>(
             MerchantSummaryFactory(scope, merchantUseCase, queryString),
             pagedListConfig
-        ).build()
+        ).setBoundaryCallback(object : PagedList.BoundaryCallback<MerchantSummary>() {
+            override fun onZeroItemsLoaded() = noMatches.postValue(!queryString.value.isNullOrBlank())
+            override fun onItemAtFrontLoaded(itemAtFront: MerchantSummary) = noMatches.postValue(false)
+        }).build()
     }
 }

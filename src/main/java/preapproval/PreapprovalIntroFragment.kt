@@ -5,22 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fullstory.FS
-import app.base.BaseFragment
+import base.BaseFragment
 import app.ui.confirmuser.FlowIndicatorState
 import com.evnoto.openpay.presentation.onboarding.confirmuser.bindFlowIndicator
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import app.databinding.FragmentPreapprovalIntroBinding
-import app.navigation.observe
-import app.progress.bindUiState
-import app.snackbar.showSnackbar
+import com.evnoto.openpay.presentation.widget.ProgressButton
+import navigation.observeNavigation
+import snackbar.SnackbarHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PreapprovalIntroFragment : BaseFragment() {
     private val bindingDelegate = ViewBindingDelegate(FragmentPreapprovalIntroBinding::inflate)
     private val binding by bindingDelegate
-    private val viewModel by viewModel<SavedAddressesViewModel2>()
+    private val viewModel by viewModel<SavedAddressesViewModel>()
 
-    override fun unmaskSensitiveViews() {
+    override fun unmaskViews() {
         for (view in arrayOf<View>(binding.root)) {
             FS.addClass(view, "fs-unmask")
         }
@@ -34,17 +34,17 @@ class PreapprovalIntroFragment : BaseFragment() {
 
         bindFlowIndicator(PreapprovalIntroStepInfo())
 
-        observe(viewModel.selectedAddress)
+        observeNavigation(viewModel.selectedAddress)
 
-        binding.buttonPrimaryAction.bindUiState(viewLifecycleOwner, viewModel.loading)
+        viewModel.loading.observe(viewLifecycleOwner) {
+            binding.buttonPrimaryAction.setState(if (it) ProgressButton.ButtonState.LOADING else ProgressButton.ButtonState.ENABLED)
+        }
 
         viewModel.events.observe(viewLifecycleOwner) {
-            it.showSnackbar(binding.root)
+            SnackbarHelper.show(it, binding.root)
         }
 
-        binding.buttonPrimaryAction.setOnClickListener {
-
-        }
+        binding.buttonPrimaryAction.setOnClickListener { viewModel.loadAddresses() }
     }
 
     override fun onDestroyView() {

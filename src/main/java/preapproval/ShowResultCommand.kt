@@ -1,7 +1,7 @@
 package preapproval
 
 import java.math.BigDecimal
-import model.PreApprovalOutcome
+import creditcheck.Outcome as PreApprovalOutcome
 import navigation.NavController
 import navigation.NavDestination
 
@@ -11,7 +11,7 @@ class ShowResultCommand(
     private val merchantName: String
 ) : NavDestination {
 
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         val destination = PreApprovalResultFragment.newInstance(approvedCreditOutcome, amount, merchantName)
 
         navController.push(destination)

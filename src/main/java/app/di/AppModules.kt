@@ -3,6 +3,8 @@ package app.di
 import app.account.AddressSearch
 import app.account.AddressSource
 import app.account.PlanSubmitter
+import app.account.PriceQuoter
+import app.merchant.MerchantUseCase
 import app.account.BypassSmsGate
 import app.account.PhoneConfirmer
 import app.account.AccountQuery
@@ -45,8 +47,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     single<AddressSource>(definition = SingleProvider1C)
     single<FeaturedMerchantGate>(definition = BalanceUseCaseDefinition)
     single<FeaturedLabelSource>(definition = FeaturedLabelDefinition)
-    // PriceQuoter: app.account.PriceQuoter is missing; its one call (ClickHandler, left out) passes PendingPlan fields that PendingPlan doesn't have
-    // single<PriceQuoter>(definition = SimpleWrapperDefinition)
+    single<PriceQuoter>(definition = SimpleWrapperDefinition)
     single<LoginGateway>(definition = PairDefinition)
     single<SessionClearSource>(definition = SessionClearerDefinition)
     single<VerificationCodeSource>(definition = VerificationCodeVerifierDefinition)
@@ -87,8 +88,7 @@ public val `appModule`: Module = module(createdAtStart = false) {
     single<CardUpdater>(definition = CardAddressUpdaterFactory)
     // UserBalance: app.account.UserBalance is missing and no file calls it
     // single<UserBalance>(definition = LedgerUseCaseDefinition)
-    // MerchantUseCase: zn.MerchantUseCase is missing; preapproval.* (left out) calls suspend getMerchant/searchMerchants, whose merchant api is missing
-    // single<MerchantUseCase>(definition = DispatcherWorkerDefinition)
+    single<MerchantUseCase>(definition = DispatcherWorkerDefinition)
     single<DefinitionsSource>(definition = NotificationUseCaseDefinition)
     // PlanGateway: app/account/PlanGateway.kt is left out (see left-out.txt)
     // single<PlanGateway>(definition = ExchangeUseCaseDefinition)

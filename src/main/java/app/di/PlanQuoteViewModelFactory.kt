@@ -4,7 +4,7 @@ import analytics.EventHandler
 import app.account.PriceQuoter
 import app.account3.Merchant
 import app.config2.RegionAuthority
-import app.datetime.DateTimeUtil
+import datetime.DateTimeUtil
 import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder

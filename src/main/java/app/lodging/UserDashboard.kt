@@ -28,4 +28,5 @@ data class UserDashboard(
     @SerializedName("paymentCheckCode") val paymentCheckCode: Int? = null,
     @SerializedName("lastUpdated") val lastUpdated: String? = null,
     @SerializedName("isLimitAlertDisabled") val isLimitAlertDisabled: Boolean? = null,
+    @SerializedName("isEnrolled") val isEnrolled: Boolean? = null,
 ) : Parcelable

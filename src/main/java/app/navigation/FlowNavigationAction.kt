@@ -3,18 +3,17 @@ package app.navigation
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
-import app.onboarding3.OkClickListener
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.newonboarding.address.OnboardingCaptureAddressActivity
 import com.evnoto.openpay.presentation.paymenttype.add.PaymentTypeAddActivity
 import com.evnoto.openpay.presentation.preapproval.PreapprovalActivity
 import com.evnoto.openpay.presentation.utils.NoOpClickListener
-import gb.b_2
-import app.flow.AnalyticsEvent
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.evnoto.openpay.presentation.paymenttype.model.AddPaymentTypeFlowType as AnalyticsEvent
 import app.account3.AddressLocationDetails
 import app.account3.CardSummary
-import app.navigator.NavController
-import app.navigator.NavDestination
+import navigation.NavController
+import navigation.NavDestination
 import app.preapproval.PreapprovalResult
 import app.lodging.UserDashboard
 
@@ -95,12 +94,13 @@ class FlowNavigationAction : NavDestination {
             }
             else ->
             {
-                b_2(navController.context).apply {
-                    j(R.string.pre_approval_are_you_sure_title)
-                    f(R.string.pre_approval_are_you_sure_message)
-                    i(android.R.string.ok, OkClickListener(1, this@FlowNavigationAction))
-                    g(NoOpClickListener)
-                    e()
+                MaterialAlertDialogBuilder(navController.context).apply {
+                    setTitle(R.string.pre_approval_are_you_sure_title)
+                    setMessage(R.string.pre_approval_are_you_sure_message)
+                    // OkClickListener case 1: the customer confirms
+                    setPositiveButton(android.R.string.ok) { _, _ -> (payload as PreapprovalResult?)?.onConfirmed() }
+                    setNegativeButton(android.R.string.cancel, NoOpClickListener)
+                    show()
                 }
             }
         }

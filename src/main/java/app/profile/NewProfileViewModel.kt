@@ -1,7 +1,6 @@
 package app.profile
 
 import androidx.lifecycle.LiveData
-import android.content.Intent
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.account.CustomerDetailsSource
@@ -25,8 +24,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger2
 import navigation.LiveNavigator
-import navigation.NavController
-import navigation.NavDestination
 import profileitems.ProfileMenuItem
 import profileitems.UserPlans
 import navigation.NavigationHelper
@@ -125,18 +122,8 @@ class NewProfileViewModel(
         refreshProfile()
     }
 
-    fun onApplyForPreapprovalClicked() {
-        // PlanLoadedHandler's FlowNavigationAction(dashboard, 3) opens PreapprovalActivity with the dashboard; both come
-        // with the pre-approval screens (chunk K14), so until then the route names the screen
-        loadPlanDetails { navigator.navigate(PreapprovalRoute) }
-    }
-
-    private object PreapprovalRoute : NavDestination {
-        override fun perform(navController: NavController) =
-            navController.startActivity(Intent().setClassName(navController.context, PREAPPROVAL_ACTIVITY))
-
-        const val PREAPPROVAL_ACTIVITY = "com.evnoto.openpay.presentation.preapproval.PreapprovalActivity"
-    }
+    // PlanLoadedHandler's FlowNavigationAction(dashboard, 3) opens PreapprovalActivity with the dashboard
+    fun onApplyForPreapprovalClicked() = loadPlanDetails(PlanLoadedHandler(this))
 
     fun onLogOut() {
         logoutInteractor.restartApp()

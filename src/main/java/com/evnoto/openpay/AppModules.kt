@@ -280,4 +280,5 @@ val appModules: List<Module> = listOf(
     profileModule,
     detailsModule,
     homeModule,
+    preapprovalModule,
 )

@@ -48,6 +48,8 @@ class OpenpayServer : Dispatcher() {
         /** The account's status (1 active; the legacy AccountStatus ids: locked, hardship). */
         var statusId = 1
         var idAttemptsRemaining = MAX_ID_ATTEMPTS
+        /** Whether the customer is enrolled for spending limits (pre-approvals); the dashboard says so. */
+        var isEnrolled = true
         /** The amount a purchase may reach without a new credit check. */
         var creditLimit = 0.0
         /**
@@ -98,7 +100,7 @@ class OpenpayServer : Dispatcher() {
     /** The brands of the web API, by id: their category, channel (Online 0, InStore 1, both 2) and store locations. */
     val brands = linkedMapOf(
         "B1" to JSONObject().put("brandName", "Acme Outdoors").put("url", "https://acme.example").put("categoryID", 2)
-            .put("locations", JSONArray().put(JSONObject().put("retailerLocationID", 11).put("locationName", "Acme City")
+            .put("locations", JSONArray().put(JSONObject().put("retailerLocationID", 11).put("retailerID", 101).put("locationName", "Acme City")
                 .put("storeAddress1", "1 Main St").put("storeSuburb", "Springfield").put("storeState", "VIC")
                 .put("location", JSONObject().put("latitude", -37.81).put("longitude", 144.96)))),
         "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example").put("categoryID", 1),
@@ -363,6 +365,7 @@ class OpenpayServer : Dispatcher() {
         "UserChangePassword" -> changePassword(account, body)
         "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
         "GetUserDashboard" -> dashboard(account)
+        "ApplyForCreditCheck" -> applyForCreditCheck(account, body)
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
     }
 
@@ -372,12 +375,40 @@ class OpenpayServer : Dispatcher() {
      */
     private fun dashboard(account: Account): MockResponse {
         val plans = account.plans.objects()
-        val owed = plans.sumOf { it.optDouble("outstanding", 0.0) }
         val active = plans.count { it.optDouble("outstanding", 0.0) > 0 }
         val next = account.payments.objects().filter { it.isNull("paidDate") }.minByOrNull { it.optLong("epochDueDate") }
-        return ok(JSONObject().put("availableAmount", maxOf(0.0, account.creditLimit - owed))
+        return ok(JSONObject().put("availableAmount", available(account)).put("accountStatusCode", account.statusId)
+            .put("isEnrolled", account.isEnrolled)
             .put("totalPlans", plans.size).put("activePlans", active).put("completedPlans", plans.size - active)
             .apply { next?.let { put("paymentAmount", it.opt("amount")).put("paymentDate", it.opt("dueDate")).put("paymentDescription", it.opt("retailerName")) } })
+    }
+
+    /** What the customer can still spend: the credit limit less what the plans still owe. */
+    private fun available(account: Account) =
+        maxOf(0.0, account.creditLimit - account.plans.objects().sumOf { it.optDouble("outstanding", 0.0) })
+
+    /**
+     * A credit check (type 72002: a pre-approval at a store location of the brand catalogue): the amount asked for
+     * against what the customer can still spend: approved in full, partly approved (what is left) or, with nothing left,
+     * declined; a US customer's decline carries the adverse-action notice (reasons, agency score, date).
+     */
+    private fun applyForCreditCheck(account: Account, body: JSONObject): MockResponse {
+        val amount = body.getDouble("netPurchasePrice")
+        val location = body.getLong("retailerLocationID")
+        if (amount <= 0 || brands.values.none { b -> b.optJSONArray("locations")?.objects()?.any { it.getLong("retailerLocationID") == location } == true })
+            throw BadRequest()
+        val available = available(account)
+        val result = JSONObject().put("outcome", "UNKNOWN")
+        when {
+            amount <= available -> result.put("creditCheckApprovalTypeID", APPROVED).put("approvedCredit", amount.toBigDecimal().toPlainString())
+            available > 0 -> result.put("creditCheckApprovalTypeID", PARTIAL).put("approvedCredit", available.toBigDecimal().toPlainString())
+            else -> result.put("creditCheckApprovalTypeID", DECLINED).apply {
+                if (account.state != null) put("adverseActionNoticeResponse", JSONObject()
+                    .put("denialReasons", JSONArray().put("Spending limit reached").put("Payments overdue on existing plans"))
+                    .put("agencyScore", 580).put("dated", java.time.LocalDateTime.now().withNano(0).toString()))
+            }
+        }
+        return ok(result)
     }
 
     /** A fresh random 6-digit code, sent (by SMS or email) as [lastCode]. */
@@ -720,6 +751,10 @@ class OpenpayServer : Dispatcher() {
         const val LOGIN_WRONG_PWD_OR_PIN = 12013
         const val CUSTOMER_UNIQUENESS_CHECK_FAILED = 12425
         const val SYSTEM_ERROR = 12999
+        /** Credit check approval types (ApplyForCreditCheck): approved, partly approved, declined (low score). */
+        const val APPROVED = 36001
+        const val PARTIAL = 36002
+        const val DECLINED = 36003
         const val VOUCHER_REFUSED = 13001
         const val CREDIT_CHECK_REQUIRED = 12501
         const val CHECK_PASSED = 48001

@@ -11,7 +11,7 @@ import app.databinding.ActivityCommonBinding
 import app.lodging.UserDashboard
 import app.payment2.AccountStatus
 import navigation.removeStacked
-import views.setUpToolbarNavigation
+import ui.setupToolbar
 import preapproval.HardshipFragment
 import preapproval.PreapprovalIntroFragment
 import ui.listeners.StateListener
@@ -39,8 +39,8 @@ class PreapprovalActivity : AppCompatActivity(), StateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val userDashboard = intent.getParcelableExtra<UserDashboard>(USER_DASHBOARD)
-        val accountStatus = userDashboard?.statusCode?.let { statusCode ->
-            AccountStatus.fromStatus(statusCode.toInt()) ?: AccountStatus.UNKNOWN
+        val accountStatus = userDashboard?.accountStatusCode?.let { statusCode ->
+            AccountStatus.fromStatus(statusCode)
         } ?: AccountStatus.UNKNOWN
 
         when {
@@ -48,7 +48,7 @@ class PreapprovalActivity : AppCompatActivity(), StateListener {
                 (userDashboard.isEnrolled == false || accountStatus.isHardship || accountStatus.isLocked) -> {
                 indicatorEnabled = false
                 binding.flowIndicator.apply {
-                    setTotal(1)
+                    total = 1
                     visibility = View.GONE
                 }
                 removeStacked(savedInstanceState) {
@@ -58,14 +58,14 @@ class PreapprovalActivity : AppCompatActivity(), StateListener {
                 }
             }
             else -> {
-                binding.flowIndicator.setTotal(5)
+                binding.flowIndicator.total = 5
                 removeStacked(savedInstanceState) {
                     PreapprovalIntroFragment()
                 }
             }
         }
 
-        setUpToolbarNavigation(binding.toolbar, R.string.cd_toolbar_navigation_back)
+        setupToolbar(binding.toolbar, R.string.cd_toolbar_navigation_back)
     }
 
     companion object {

@@ -1,0 +1,115 @@
+package com.evnoto.openpay
+
+import analytics2.TokenStorage
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.account3.CreditCheckApplicationResult
+import app.payment2.VerificationResult
+import com.evnoto.openpay.presentation.preapproval.PreapprovalActivity
+import com.evnoto.openpay.server.OpenpayServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+
+/** Pre-approval (G1): from the profile hub's "Apply for pre-approval" through its steps to the server's decision. */
+@RunWith(RobolectricTestRunner::class)
+class PreapprovalJourneyTest {
+    private val server = OpenpayServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** An onboarded customer (current and previous address, a card) with [limit] to spend, at the merchant search. */
+    private fun merchantSearch(limit: Double): Journey {
+        val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
+            isEmailVerified = true
+            mobileNumber = "0400000000"
+            isMobileNumberVerified = true
+            customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
+            addresses.put(JSONObject().put("addressLine1", "1 Main St").put("suburbOrCity", "Sydney").put("state", "NSW")
+                .put("postcode", "2000").put("isVerified", true).put("addressType", 350001))
+            addresses.put(JSONObject().put("addressLine1", "9 Old Rd").put("suburbOrCity", "Perth").put("state", "WA")
+                .put("postcode", "6000").put("isVerified", true).put("addressType", 350002))
+            cards.put(JSONObject().put("customerCardID", 5001))
+            identityCheckStatus = OpenpayServer.CHECK_PASSED
+            creditLimit = limit
+        }
+        server.accounts[account.email] = account
+        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
+            .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
+        GlobalContext.get().get<TokenStorage>().saveToken(token)
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+        val journey = Journey().also { it.settle(); it.tap("layout_profile"); it.tap("buttonApplyForPreApproval") }
+        assertTrue(journey.screen is PreapprovalActivity)
+        journey.tap("button") // the intro's "Get started": the addresses are read
+        journey.settleUntil { runCatching { journey.view("text_view_previous_address") }.isSuccess }
+        assertEquals("9 Old Rd \nPerth, WA, 6000", (journey.view("text_view_previous_address") as TextView).text.toString())
+        journey.tap("button_primary_action") // they are up to date
+        journey.tap("edit_text_search") // the merchant step opens the search
+        return journey
+    }
+
+    /** Types [keyword] into the merchant search and lets the debounced search answer. */
+    private fun search(journey: Journey, keyword: String): RecyclerView {
+        journey.type("edit_text_search", keyword)
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val list = journey.view("brand_list") as RecyclerView
+        journey.settleUntil { list.adapter!!.itemCount > 0 || journey.view("empty").visibility == View.VISIBLE }
+        return list
+    }
+
+    /** Picks the first merchant found for "acme", asks for [amount] and confirms. */
+    private fun apply(journey: Journey, amount: String) {
+        val list = search(journey, "acme")
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).performClick()
+        journey.settleUntil { runCatching { journey.view("continue_button") }.isSuccess }
+        assertEquals("The amount you plan to spend at Acme Outdoors", (journey.view("description") as TextView).text.toString())
+        journey.type("text_input_layout_amount", amount)
+        journey.tap("continue_button")
+        assertEquals("Acme Outdoors", (journey.view("text_view_merchant_name") as TextView).text.toString())
+        journey.tap("button") // confirm: User/ApplyForCreditCheck
+        journey.settleUntil { journey.started != null || runCatching { journey.view("text_view_title") as TextView }.getOrNull()?.text?.startsWith("You are") == true }
+    }
+
+    @Test
+    fun profileHubApplyForPreapprovalWithinTheLimitIsApprovedInFull() {
+        val journey = merchantSearch(limit = 1000.0)
+        apply(journey, "500")
+        assertEquals("You are pre-approved for 500", (journey.view("text_view_title") as TextView).text.toString())
+    }
+
+    @Test
+    fun anAmountOverWhatIsLeftIsPartlyApprovedOnTheResultScreens() {
+        val journey = merchantSearch(limit = 300.0)
+        apply(journey, "500")
+        val started = journey.started!!
+        assertEquals("com.evnoto.openpay.presentation.newpreapproval.NewPreapprovalActivity", started.component?.className)
+        val result = started.getParcelableExtra<CreditCheckApplicationResult>("arg_credit_check_result")!!
+        assertEquals(VerificationResult.PARTIAL, result.approvalType)
+        assertEquals(BigDecimal("300.0"), result.approvedCredit)
+    }
+
+    @Test
+    fun aSearchWithNoMatchingMerchantSaysSo() {
+        val journey = merchantSearch(limit = 1000.0)
+        val list = search(journey, "zzz")
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, journey.view("empty").visibility)
+    }
+}
