@@ -74,11 +74,12 @@ class ManualAddressFragment : BaseFragment() {
             .filter { it != null && !it.isBlank() }
             .debounce(300)
             .onEach {
+                // The new query first: the list reloads (on another thread) for the query it reads then
+                viewModel.queryString.value =
+                    it.toString()
                 // Drop the loaded pages so the list reloads for the new query
                 viewModel.merchantPages.value?.dataSource
                     ?.invalidate()
-                viewModel.queryString.value =
-                    it.toString()
             }.launchIn(lifecycleScope)
         binding.editTextSearch.requestFocus()
         context?.let { ActivityUtils.showKeyboard(it, binding.editTextSearch) }
