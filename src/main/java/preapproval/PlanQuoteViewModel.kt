@@ -11,6 +11,7 @@ import app.di3.DisposingViewModel
 import app.links.PrivacyPolicyAction
 import app.links.TermsAction
 import app.payment2.VerificationResult
+import com.evnoto.openpay.presentation.newpreapproval.NewPreapprovalActivity
 import com.evnoto.openpay.presentation.utils.EventLiveData
 import datetime.DateTimeUtil
 import errors.AddressDetailsState
@@ -67,11 +68,7 @@ class PlanQuoteViewModel(
     /** Partly approved or declined: the result screens (NewPreapprovalActivity, as obdaren.NavigationCommand opens it). */
     private class CreditCheckResultDestination(private val result: CreditCheckApplicationResult) : NavDestination {
         override fun perform(navController: NavController) = navController.startActivity(
-            Intent().setClassName(navController.context, NEW_PREAPPROVAL_ACTIVITY).putExtra("arg_credit_check_result", result)
+            Intent(navController.context, NewPreapprovalActivity::class.java).putExtra("arg_credit_check_result", result)
         )
-
-        companion object {
-            const val NEW_PREAPPROVAL_ACTIVITY = "com.evnoto.openpay.presentation.newpreapproval.NewPreapprovalActivity"
-        }
     }
 }

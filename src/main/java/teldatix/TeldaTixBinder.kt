@@ -3,11 +3,11 @@ package teldatix
 import com.evnoto.openpay.R
 import app.update.UpdateActionNoticeView
 import app.preapproval.PreapprovalActionNoticeFragment
-import viewmodel.StateBinder
+import viewbinder.ViewBinder
 import viewmodel.StateViewModel
 
-object TeldaTixBinder : StateBinder<UpdateActionNoticeView> {
-    override fun UpdateActionNoticeView.bind(context: Any, viewModel: StateViewModel?) {
+object TeldaTixBinder : ViewBinder<UpdateActionNoticeView> {
+    override fun UpdateActionNoticeView.bind(context: Any, viewModel: StateViewModel<*>?) {
         when (context) {
             is PreapprovalActionNoticeFragment -> {
                 context.binding.messageText.text = context.getString(

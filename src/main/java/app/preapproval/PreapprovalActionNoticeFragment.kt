@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Observer
-import app.base.BaseFragment
+import base.BaseFragment
 import app.config2.Region
-import app.helpers.renderResult
-import app.lifecycle.getViewModel
-import app.lifecycle.trackObserver
-import app.navigation.onViewCreatedNav
-import app.noticeevents.NoticeInitEvent
+import extensions.handleNavigation
+import navigation.observeNavigation
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.update.UpdateActionNoticeView
 import teldatix.TeldaTixBinder
 import app.update.UpdateStatusMapper
 import com.fullstory.FS
@@ -28,13 +27,13 @@ class PreapprovalActionNoticeFragment : BaseFragment() {
     private val bindingDelegate: ViewBindingDelegate<FragmentPreapprovalActionNoticeBinding> =
         ViewBindingDelegate(FragmentPreapprovalActionNoticeBinding::inflate)
 
-    private val binding: FragmentPreapprovalActionNoticeBinding by bindingDelegate
+    val binding: FragmentPreapprovalActionNoticeBinding by bindingDelegate
 
-    private val viewModel: UpdateStatusMapper by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, UpdateStatusMapper::class, null)
+    private val viewModel: UpdateStatusMapper by viewModel {
+        parametersOf(requireArguments()["arg_credit_check_result"])
     }
 
-    override fun unmaskForFullStory() {
+    override fun unmaskViews() {
         val views = arrayOf<View>(binding.root)
         for (view in views) {
             FS.addClass(view, "fs-unmask")
@@ -48,18 +47,15 @@ class PreapprovalActionNoticeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? AppCompatActivity)?.supportActionBar?.p(true)
-        onViewCreatedNav(this)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        observeNavigation(viewModel.liveNavigator)
 
-        val state = viewModel.state
-        val observer = Observer<Pair<*, *>> { data -> renderResult(this, data, viewModel) }
-        state.observe(viewLifecycleOwner, observer)
-        trackObserver(state, observer)
+        viewModel.state.observe(viewLifecycleOwner) { handleNavigation(it, viewModel) }
 
         // US notices list each reason on its own line; other regions show the plain list
         val reasons = when (BuildConfig.APP_REGION) {
             Region.US -> {
-                val list = viewModel.noticeStore.notice?.reasons
+                val list = viewModel.creditCheckResult.adverseActionNotice?.denialReasons
                 if (list.isNullOrEmpty()) {
                     ""
                 } else {
@@ -70,20 +66,20 @@ class PreapprovalActionNoticeFragment : BaseFragment() {
                     builder.toString()
                 }
             }
-            else -> (viewModel.noticeStore.notice?.reasons ?: emptyList<String>()).toString()
+            else -> (viewModel.creditCheckResult.adverseActionNotice?.denialReasons ?: emptyList<String>()).toString()
         }
 
-        val notice = viewModel.noticeStore.notice
-        val creditScore = notice?.creditScore
+        val notice = viewModel.creditCheckResult.adverseActionNotice
+        val creditScore = notice?.agencyScore
         // Shown in the device's current offset; formatting failures leave the date empty
-        val date = notice?.date
+        val date = notice?.dated
             ?.withOffsetSameInstant(OffsetDateTime.now(ZoneId.systemDefault()).offset)
             ?.let { time ->
-                runCatching { viewModel.dateFormatter.format(time, "MMM dd yyyy, HH:mm:ss") }.getOrNull()
+                runCatching { viewModel.dateTimeUtil.format(time, "MMM dd yyyy, HH:mm:ss") }.getOrNull()
             }
             ?: ""
 
-        viewModel.update(TeldaTixBinder(creditScore, date, reasons), NoticeInitEvent)
+        viewModel.setState(UpdateActionNoticeView(creditScore, date, reasons), TeldaTixBinder)
 
     }
 

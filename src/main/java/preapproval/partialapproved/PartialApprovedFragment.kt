@@ -2,37 +2,40 @@ package preapproval.partialapproved
 
 import android.graphics.Color
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.text.SpannedString
+import androidx.core.os.bundleOf
+import app.account3.CreditCheckApplicationResult
+import app.textlinks.LinkClickListener
+import extensions.handleNavigation
+import navigation.NavigationHelper
+import navigation.observeNavigation
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.getSpans
 import androidx.core.text.inSpans
-import androidx.lifecycle.Observer
-import app.clicks.DispatchingClickListener
-import app.plan.ViewActions
 import app.textlinks.LinkTouchHandler
 import app.textlinks.WeakLinkSpan
 import app.update.UpdatePreapprovalView
 import app.update.UpdateStatusMapper
 import base.BaseFragment
-import binding.VisibilityBindingAdapter
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentPreapprovalPartialApprovedBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import lifecycle.LifecycleExtensions
 import preapproval.steps.PartialApprovedStep
-import ui.SnackbarHelper
 
 class PartialApprovedFragment : BaseFragment() {
 
-    private val viewModel: UpdateStatusMapper by lazy(LazyThreadSafetyMode.NONE) {
-        lq.i_2.G(this, UpdateStatusMapper::class) { px.e_2.Z0(requireArguments()["arg_credit_check_result"]) }
+    val viewModel: UpdateStatusMapper by viewModel {
+        parametersOf(requireArguments()["arg_credit_check_result"])
     }
 
     private val bindingDelegate = ViewBindingDelegate(FragmentPreapprovalPartialApprovedBinding::inflate)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     override fun unmaskViews() {
         arrayOf<View>(binding.root).forEach { FS.addClass(it, "fs-unmask") }
@@ -44,21 +47,23 @@ class PartialApprovedFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SnackbarHelper.attach(this)
-        LifecycleExtensions.observeEvents(this, viewModel.events)
+        observeNavigation(viewModel.liveNavigator)
 
         binding.textViewDecisioning.apply {
             highlightColor = Color.TRANSPARENT
 
-            val linkTouchHandler = LinkTouchHandler.instance
+            movementMethod = LinkTouchHandler.instance
 
-            val spannedText = SpannedString(androidx.databinding.e_2.g(this).apply {
+            val spannedText = SpannedString(SpannableStringBuilder().apply {
                 append(getString(R.string.preapproval_partial_approved_description_decisioning_part_1))
 
                 inSpans(
                     WeakLinkSpan(
                         binding.textViewDecisioning,
-                        DispatchingClickListener(4, this@PartialApprovedFragment)
+                        // ViewActions case 4: the account's details
+                        object : LinkClickListener {
+                            override fun onLinkClicked() = NavigationHelper.navigateTo(10, viewModel.liveNavigator)
+                        }
                     )
                 ) {
                     append(getString(R.string.preapproval_partial_approved_description_decisioning_part_2))
@@ -75,17 +80,15 @@ class PartialApprovedFragment : BaseFragment() {
             }
         }
 
-        binding.buttonDone.setOnClickListener(ViewActions(22, this))
+        binding.buttonDone.setOnClickListener { viewModel.done() }
 
-        val state = viewModel.state
-        val stateObserver = Observer<yp.i_2> { result ->
-            VisibilityBindingAdapter.handleResult(this, result, viewModel)
-        }
-        state.observe(viewLifecycleOwner, stateObserver)
-        lq.i_2.z(state, stateObserver)
+        viewModel.state.observe(viewLifecycleOwner) { handleNavigation(it, viewModel) }
 
-        viewModel.setState(UpdatePreapprovalView(viewModel.creditCheckResult.data), PartialApprovedStep)
+        viewModel.setState(UpdatePreapprovalView(viewModel.creditCheckResult.approvedCredit), PartialApprovedStep)
     }
 
-    companion object
+    companion object {
+        fun create(creditCheckResult: CreditCheckApplicationResult) =
+            PartialApprovedFragment().apply { arguments = bundleOf("arg_credit_check_result" to creditCheckResult) }
+    }
 }

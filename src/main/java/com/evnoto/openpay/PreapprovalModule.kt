@@ -12,6 +12,7 @@ import preapproval.EnterAmountViewModel
 import preapproval.PlanQuoteViewModel
 import preapproval.PreapprovalFindMerchantViewModel
 import preapproval.SavedAddressesViewModel
+import app.update.UpdateStatusMapper
 
 /** The pre-approval screens' view models (PreapprovalActivity's steps; the first commit's definitions). */
 val preapprovalModule: Module = module {
@@ -21,4 +22,6 @@ val preapprovalModule: Module = module {
     viewModel { PreapprovalFindMerchantViewModel(get()) }
     viewModel { EnterAmountViewModelFactory(this, it) as EnterAmountViewModel }
     viewModel { PlanQuoteViewModelFactory(this, it) as PlanQuoteViewModel }
+    // The result screens (NewPreapprovalActivity: partly approved, declined, the adverse-action notice)
+    viewModel { UpdateStatusMapper(it.get(), get(), get(), get()) }
 }

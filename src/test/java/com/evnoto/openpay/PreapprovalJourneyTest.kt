@@ -4,9 +4,19 @@ import analytics2.TokenStorage
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import app.account3.AdverseActionNotice
 import app.account3.CreditCheckApplicationResult
+import com.evnoto.openpay.presentation.newpreapproval.NewPreapprovalActivity
+import creditcheck.Outcome
+import java.time.OffsetDateTime
+import app.config2.Region
 import app.payment2.VerificationResult
 import com.evnoto.openpay.presentation.preapproval.PreapprovalActivity
+import com.evnoto.openpay.presentation.preapproval.PreapprovalInfoActivity
+import androidx.appcompat.widget.Toolbar
+import android.widget.ImageButton
+import org.robolectric.Robolectric
 import com.evnoto.openpay.server.OpenpayServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -31,11 +41,26 @@ class PreapprovalJourneyTest {
     private val server = OpenpayServer().start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        BuildConfig.APP_REGION = Region.AU
+    }
 
     /** An onboarded customer (current and previous address, a card) with [limit] to spend, at the merchant search. */
     private fun merchantSearch(limit: Double): Journey {
+        val journey = preapproval(limit)
+        journey.tap("button") // the intro's "Get started": the addresses are read
+        journey.settleUntil { runCatching { journey.view("text_view_previous_address") }.isSuccess }
+        assertEquals("9 Old Rd \nPerth, WA, 6000", (journey.view("text_view_previous_address") as TextView).text.toString())
+        journey.tap("button_primary_action") // they are up to date
+        journey.tap("edit_text_search") // the merchant step opens the search
+        return journey
+    }
+
+    /** The customer signed in, the app started from its launcher, "Apply for pre-approval" tapped on the profile hub. */
+    private fun preapproval(limit: Double, status: Int = 1): Journey {
         val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
+            statusId = status
             isEmailVerified = true
             mobileNumber = "0400000000"
             isMobileNumberVerified = true
@@ -55,12 +80,7 @@ class PreapprovalJourneyTest {
         GlobalContext.get().get<TokenStorage>().saveToken(token)
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
         val journey = Journey().also { it.settle(); it.tap("layout_profile"); it.tap("buttonApplyForPreApproval") }
-        assertTrue(journey.screen is PreapprovalActivity)
-        journey.tap("button") // the intro's "Get started": the addresses are read
-        journey.settleUntil { runCatching { journey.view("text_view_previous_address") }.isSuccess }
-        assertEquals("9 Old Rd \nPerth, WA, 6000", (journey.view("text_view_previous_address") as TextView).text.toString())
-        journey.tap("button_primary_action") // they are up to date
-        journey.tap("edit_text_search") // the merchant step opens the search
+        assertEquals(PreapprovalActivity::class.java.name, journey.screen.javaClass.name)
         return journey
     }
 
@@ -103,6 +123,29 @@ class PreapprovalJourneyTest {
         val result = started.getParcelableExtra<CreditCheckApplicationResult>("arg_credit_check_result")!!
         assertEquals(VerificationResult.PARTIAL, result.approvalType)
         assertEquals(BigDecimal("300.0"), result.approvedCredit)
+        assertEquals("You are pre-approved for $300.0", (journey.view("text_view_title") as TextView).text.toString())
+    }
+
+    @Test
+    fun withNothingLeftTheApplicationIsDeclined() {
+        val journey = merchantSearch(limit = 0.0)
+        apply(journey, "500")
+        assertEquals("We could not pre-approve you this time", (journey.view("text_view_title") as TextView).text.toString())
+        assertEquals(View.GONE, journey.view("button_view_notice").visibility) // no adverse-action notice outside the US
+    }
+
+    /** A US decline (the profile hub offers no pre-approval there; the in-store check declines the same way) reads its notice. */
+    @Test
+    fun aUsDeclineShowsTheAdverseActionNotice() {
+        BuildConfig.APP_REGION = Region.US
+        val notice = AdverseActionNotice(listOf("Spending limit reached", "Payments overdue"), 580, OffsetDateTime.parse("2026-03-01T12:00:00Z"))
+        val result = CreditCheckApplicationResult(VerificationResult.REJECTED_LOW_SCORE, null, notice, Outcome.UNKNOWN, null, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewPreapprovalActivity::class.java).putExtra("arg_credit_check_result", result)
+        val journey = Journey(Robolectric.buildActivity(NewPreapprovalActivity::class.java, intent).setup().get())
+        journey.tap("button_view_notice")
+        val text = (journey.view("message_text") as TextView).text.toString()
+        assertTrue(text, text.startsWith("Your credit score: 580 (dated Mar 01 2026, "))
+        assertTrue(text, text.endsWith("-- Spending limit reached \n\n-- Payments overdue \n\n"))
     }
 
     @Test
@@ -111,5 +154,22 @@ class PreapprovalJourneyTest {
         val list = search(journey, "zzz")
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, journey.view("empty").visibility)
+    }
+
+    @Test
+    fun aCustomerInHardshipIsToldWhyInsteadOfApplying() {
+        val journey = preapproval(limit = 1000.0, status = 3008) // HARDSHIP_STAGE_1
+        assertEquals("Your account cannot apply for a pre-approval right now.", (journey.view("tv_preapproval_hardship_message") as TextView).text.toString())
+        assertTrue(journey.view("flowIndicator").visibility != View.VISIBLE)
+        journey.view("button").performClick()
+        assertTrue(journey.screen.isFinishing)
+    }
+
+    @Test
+    fun theInfoScreenClosesFromItsToolbar() {
+        val info = Robolectric.buildActivity(PreapprovalInfoActivity::class.java).setup().get()
+        val toolbar = info.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(info.isFinishing)
     }
 }

@@ -3,14 +3,14 @@ package com.evnoto.openpay.presentation.newpreapproval
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import approval.ApprovalType
-import category.ResultCategory
+import app.payment2.VerificationResult as ApprovalType
+import creditcheck.Outcome as ResultCategory
 import app.account3.CreditCheckApplicationResult
 import app.preapproval2.PreapprovalDeclinedFragment
 import preapproval.partialapproved.PartialApprovedFragment
 import preapproved.PreapprovedFragment
 import app.payment2.ResponseCode
-import screen.setupScreen
+import navigation.removeStacked
 import ui.setupToolbar
 
 class NewPreapprovalActivity : AppCompatActivity() {
@@ -22,7 +22,7 @@ class NewPreapprovalActivity : AppCompatActivity() {
         // Touching the binding inflates the layout and sets it as the content view
         binding.root
         setupToolbar(binding.toolbar, null)
-        setupScreen(savedInstanceState) {
+        removeStacked(savedInstanceState) {
             val creditCheckResult = intent.getParcelableExtra<CreditCheckApplicationResult>("arg_credit_check_result")
             val status = creditCheckResult?.statusMessage
             val approvalType = creditCheckResult?.approvalType
@@ -35,7 +35,7 @@ class NewPreapprovalActivity : AppCompatActivity() {
                 }
                 approvalType == ApprovalType.PARTIAL -> PartialApprovedFragment.create(creditCheckResult!!)
                 else -> PreapprovalDeclinedFragment.Factory.create(creditCheckResult ?: CreditCheckApplicationResult(
-                    ApprovalType.DECLINED, null, null, ResultCategory.UNKNOWN, null, null
+                    ApprovalType.UNSPECIFIED, null, null, ResultCategory.UNKNOWN, null, null
                 ))
             }
             fragment

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.evnoto.openpay.databinding.FragmentPreApprovalInfoBinding
 import com.evnoto.openpay.R
-import actionbar.setUpToolbar
+import ui.setupToolbar
 
 class PreapprovalInfoActivity: AppCompatActivity() {
 
@@ -19,7 +19,7 @@ class PreapprovalInfoActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setUpToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar)
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_20)
         binding.toolbar.setNavigationOnClickListener {
