@@ -287,5 +287,10 @@ val appModules: List<Module> = listOf(
     profileModule,
     detailsModule,
     homeModule,
+<<<<<<< HEAD
     preapprovalModule,
+=======
+    instoreModule,
+    signupModule,
+>>>>>>> main
 )
