@@ -287,10 +287,7 @@ val appModules: List<Module> = listOf(
     profileModule,
     detailsModule,
     homeModule,
-<<<<<<< HEAD
     preapprovalModule,
-=======
     instoreModule,
     signupModule,
->>>>>>> main
 )
