@@ -380,7 +380,7 @@ class OpenpayServer : Dispatcher() {
         "UserChangePassword" -> changePassword(account, body)
         "UpdateNotificationPreferences" -> { account.notificationPreferences = body.getJSONObject("notificationPreferences"); ok(JSONObject()) }
         "GetUserDashboard" -> dashboard(account)
-        "ApplyForCreditCheck" -> applyForCreditCheck(account, body)
+        "ApplyForCreditCheck" -> if (body.optInt("creditCheckType") == 72002) preapprovalCheck(account, body) else applyForCreditCheck(account, body)
         "GetUserProfile" -> userProfile(account)
         "CanRequestData" -> ok(JSONObject().put("canRequest", account.dataRequestedOn == null).put("requestedOn", account.dataRequestedOn))
         "RequestData" -> if (account.dataRequestedOn != null) error(400, SYSTEM_ERROR, "A request for your data is already open")
@@ -412,7 +412,7 @@ class OpenpayServer : Dispatcher() {
      * against what the customer can still spend: approved in full, partly approved (what is left) or, with nothing left,
      * declined; a US customer's decline carries the adverse-action notice (reasons, agency score, date).
      */
-    private fun applyForCreditCheck(account: Account, body: JSONObject): MockResponse {
+    private fun preapprovalCheck(account: Account, body: JSONObject): MockResponse {
         val amount = body.getDouble("netPurchasePrice")
         val location = body.getLong("retailerLocationID")
         if (amount <= 0 || brands.values.none { b -> b.optJSONArray("locations")?.objects()?.any { it.getLong("retailerLocationID") == location } == true })
