@@ -298,6 +298,7 @@ val appModules: List<Module> = listOf(
     profileModule,
     detailsModule,
     homeModule,
+    preapprovalModule,
     instoreModule,
     signupModule,
 )
