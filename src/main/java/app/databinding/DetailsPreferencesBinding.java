@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evnoto.openpay.R;
 
-public final class DetailsPreferencesBinding extends ToolbarBinding {
+public final class DetailsPreferencesBinding extends com.evnoto.openpay.databinding.ActivitySecurityBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

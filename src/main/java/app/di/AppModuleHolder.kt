@@ -48,7 +48,7 @@ internal object AppModuleHolder {
             // single<NotificationRouter>(definition = NotificationRouterDefinition)
 
             // Factories
-            // prompt.BiometricPrompter (BiometricPrompterDefinition, missing): the prompt the enrolment dialog injects
+            // prompt.BiometricPrompter (BiometricPrompterDefinition, missing): auth.BiometricPromptFactory, registered in supportModule
             factory { BiometricAuthenticator() }
 
             // Biometric enrolment delegation

@@ -8,6 +8,7 @@ import navigation.NavDestination
 import app.onboarding2.StateHolder
 import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
 import com.evnoto.openpay.presentation.payments.PaymentsFragment
+import com.evnoto.openpay.presentation.newprofile.SecurityActivity
 import com.evnoto.openpay.presentation.newonboarding.email.StepKeys
 
 class NavigationAction(
@@ -17,8 +18,8 @@ class NavigationAction(
     override fun perform(navController: NavController) {
         when(destination) {
             0 -> navController.push(ContactSupportFragment())
-            // 1, 2, 6-8, 10: their screens (HomeActivity, FeaturedFragment, NewPlanSummaryActivity, NewPreapprovalActivity,
-            // SecurityActivity, AccountActivity) are not in the build yet; until they are, they are named
+            // 1, 2, 6, 7, 10: their screens (HomeActivity, FeaturedFragment, NewPlanSummaryActivity, NewPreapprovalActivity,
+            // AccountActivity) are not in the build yet; until they are, they are named
             1 -> navController.startActivity(Intent().setClassName(navController.context, HOME_ACTIVITY)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION))
             2 -> navController.push(fragmentNamed(FEATURED_FRAGMENT))
@@ -27,7 +28,7 @@ class NavigationAction(
             5 -> navController.push(StateHolder())
             6 -> finishIfNamed(navController, NEW_PLAN_SUMMARY_ACTIVITY)
             7 -> finishIfNamed(navController, NEW_PREAPPROVAL_ACTIVITY)
-            8 -> navController.startActivity(Intent().setClassName(navController.context, SECURITY_ACTIVITY))
+            8 -> navController.startActivity(Intent(navController.context, SecurityActivity::class.java))
             9 -> navController.replace(PaymentsFragment())
             else -> navController.startActivity(Intent().setClassName(navController.context, ACCOUNT_ACTIVITY))
         }
@@ -45,7 +46,6 @@ class NavigationAction(
         const val FEATURED_FRAGMENT = "app.home.featured.FeaturedFragment"
         const val NEW_PLAN_SUMMARY_ACTIVITY = "com.evnoto.openpay.presentation.newplansummary.NewPlanSummaryActivity"
         const val NEW_PREAPPROVAL_ACTIVITY = "com.evnoto.openpay.presentation.newpreapproval.NewPreapprovalActivity"
-        const val SECURITY_ACTIVITY = "com.evnoto.openpay.presentation.newprofile.SecurityActivity"
         const val ACCOUNT_ACTIVITY = "com.evnoto.openpay.presentation.profile.AccountActivity"
     }
 }

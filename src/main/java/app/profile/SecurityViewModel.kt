@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.biometric.BiometricAuthSetting
 import app.config2.FeatureAuthority
 import logging.Logger2
-import app.navigation.LiveNavigator
+import navigation.LiveNavigator
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.EventLiveData
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -42,7 +42,7 @@ class SecurityViewModel(
                     }
                 })
 
-                if (biometricSupported && featureAuthority.isAvailable()) {
+                if (biometricSupported && featureAuthority.isEnabled()) {
                     add(buildBiometricSecurityActionItem())
                 }
             }
@@ -53,6 +53,15 @@ class SecurityViewModel(
                 is BiometricSettingAgreedEvent -> biometricPrompt.value = null
                 is BiometricSettingCanceledEvent -> passwordPrompt.value = null
             }
+        }
+    }
+
+    /** Stores the biometric login setting (turned on once the prompt succeeded). */
+    fun setBiometricEnabled(enabled: Boolean) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            Logger2.tag("SecurityViewModel").error("changeBiometricSetting exception", e)
+        }) {
+            useCase.setBiometricAuthEnabled(enabled)
         }
     }
 

@@ -266,6 +266,14 @@ val profileModule: Module = module {
     viewModel<ChangePasswordViewModel>(definition = WalletViewModelDefinition)
 }
 
+/** The security, support and about screens' definitions. */
+val supportModule: Module = module {
+    factory { auth.BiometricPromptFactory() }
+    factory { services.PrimaryService() }
+    viewModel<app.profile.SecurityViewModel>(definition = app.di.LoginViewModelDefinition)
+    viewModel<presentation.biometricsetting.BiometricSettingConfirmViewModel>(definition = app.di.SettingsViewModelDefinition2)
+}
+
 /** The Koin modules the Application loads, each joining as its definitions compile. */
 val appModules: List<Module> = listOf(
     startModule,
@@ -278,6 +286,7 @@ val appModules: List<Module> = listOf(
     `appModule`,
     screenModule,
     profileModule,
+    supportModule,
     detailsModule,
     homeModule,
 )

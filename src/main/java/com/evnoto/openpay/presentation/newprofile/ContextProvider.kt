@@ -1,6 +1,6 @@
 package com.evnoto.openpay.presentation.newprofile
 
-import params.paramsOf
+import org.koin.core.parameter.parametersOf as paramsOf
 
 /**
  * Supplies the parameters used to create the security view model.

@@ -1,7 +1,7 @@
 package com.evnoto.openpay.presentation.newprofile
 
 import android.content.ComponentCallbacks
-import app.merchants.getKoinFrom
+import org.koin.android.ext.android.getKoin as getKoinFrom
 import services.PrimaryService
 
 internal class PrimaryServiceProvider(private val callbacks: ComponentCallbacks) : () -> PrimaryService {

@@ -1,8 +1,8 @@
 package com.evnoto.openpay.presentation.newprofile
 
 import android.content.ComponentCallbacks
-import app.merchants.getKoinFrom
-import services.SecondaryService
+import org.koin.android.ext.android.getKoin as getKoinFrom
+import auth.BiometricPromptFactory as SecondaryService
 
 internal class SecondaryServiceProvider(private val callbacks: ComponentCallbacks) : () -> SecondaryService {
 
