@@ -9,6 +9,7 @@ import app.onboarding2.StateHolder
 import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
 import com.evnoto.openpay.presentation.payments.PaymentsFragment
 import com.evnoto.openpay.presentation.newprofile.SecurityActivity
+import com.evnoto.openpay.presentation.profile.AboutActivity
 import com.evnoto.openpay.presentation.newonboarding.email.StepKeys
 
 class NavigationAction(
@@ -30,6 +31,7 @@ class NavigationAction(
             7 -> finishIfNamed(navController, NEW_PREAPPROVAL_ACTIVITY)
             8 -> navController.startActivity(Intent(navController.context, SecurityActivity::class.java))
             9 -> navController.replace(PaymentsFragment())
+            14 -> navController.startActivity(Intent(navController.context, AboutActivity::class.java))
             else -> navController.startActivity(Intent().setClassName(navController.context, ACCOUNT_ACTIVITY))
         }
     }

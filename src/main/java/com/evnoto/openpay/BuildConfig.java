@@ -7,7 +7,8 @@ import java.util.Locale;
 public final class BuildConfig {
   public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.evnoto.openpay";
-  public static final String BUILD_TYPE = "release";
+  /** "release" unless the system property openpay.buildType says otherwise; not final, so that a test can run another build type. */
+  public static String BUILD_TYPE = System.getProperty("openpay.buildType", "release");
   public static final boolean QA = false;
   /** Not final, so that a test can run the app in another region (the property still sets it for the start command). */
   public static Region APP_REGION = Region.valueOf(System.getProperty("openpay.region", "AU"));

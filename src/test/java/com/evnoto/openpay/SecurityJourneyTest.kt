@@ -42,27 +42,12 @@ class SecurityJourneyTest {
         FirebaseRemoteConfig.setOverride("isStagingEnvironmentEnabled", null)
     }
 
-    /** An onboarded customer signed in on a device with a fingerprint; the profile's Security opened from the home header. */
+    /** Signed in on a device with a fingerprint; the profile's Security opened from the home header. */
     private fun security(): Journey {
-        val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
-            isEmailVerified = true
-            mobileNumber = "0400000000"
-            isMobileNumberVerified = true
-            customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
-        }
-        server.accounts[account.email] = account
-        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
-            .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
-        GlobalContext.get().get<TokenStorage>().saveToken(JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey"))
-        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
-        val app = RuntimeEnvironment.getApplication()
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        val journey = Journey().also { it.settle(); it.tap("layout_profile") }
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val journey = openProfile(server)
         FirebaseRemoteConfig.setOverride("isStagingEnvironmentEnabled", "true")
-        val menu = journey.view("layoutDetailsAndPreferences") as LinearLayout
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.textViewTitle).text.toString() == "Security" }.performClick()
-        journey.settle()
+        journey.tapMenu("Security")
         return journey
     }
 
@@ -112,4 +97,28 @@ class SecurityJourneyTest {
         assertFalse(journey.switch().isChecked)
         assertFalse(stored())
     }
+}
+
+/** A customer signed in on this device with onboarding finished; the app started from its launcher, the profile opened from the home header. */
+internal fun openProfile(server: OpenpayServer): Journey {
+    val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
+        isEmailVerified = true
+        mobileNumber = "0400000000"
+        isMobileNumberVerified = true
+        customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
+    }
+    server.accounts[account.email] = account
+    val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
+        .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+    GlobalContext.get().get<TokenStorage>().saveToken(JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey"))
+    RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+    return Journey().also { it.settle(); it.tap("layout_profile") }
+}
+
+/** Taps the profile menu's item titled [title] and follows the screen it opens. */
+internal fun Journey.tapMenu(title: String) {
+    val menu = view("layoutDetailsAndPreferences") as LinearLayout
+    (0 until menu.childCount).map { menu.getChildAt(it) }
+        .single { it.findViewById<TextView>(R.id.textViewTitle).text.toString() == title }.performClick()
+    settle()
 }
