@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 
 internal object SingleProvider3D : Function2<Scope, ParametersHolder, UpgradeRequiredInterceptor> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): UpgradeRequiredInterceptor {
-    return UpgradeRequiredInterceptor()
+    return UpgradeRequiredInterceptor(scope.get())
   }
 }

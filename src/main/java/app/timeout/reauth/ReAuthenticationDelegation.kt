@@ -1,5 +1,6 @@
 package app.timeout.reauth
 
+import analytics2.UserEmailHolder
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +25,7 @@ class ReAuthenticationDelegation : KoinComponent {
         val owner = view.findViewTreeLifecycleOwner() ?: return
         owner.lifecycleScope.launch {
             get<EventBus>().events.filterIsInstance<AppReAuthenticateEvent>().collect {
-                view.context.startActivity(EmailActivity.createIntent(view.context, StepKeys.ADD_PASSWORD, null))
+                view.context.startActivity(EmailActivity.createIntent(view.context, StepKeys.ADD_PASSWORD, get<UserEmailHolder>().resolveEmail()))
             }
         }
     }

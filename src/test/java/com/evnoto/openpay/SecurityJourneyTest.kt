@@ -99,8 +99,14 @@ class SecurityJourneyTest {
     }
 }
 
-/** A customer signed in on this device with onboarding finished; the app started from its launcher, the profile opened from the home header. */
+/** The profile opened from the home header, the app started from its launcher with a customer signed in ([signIn]). */
 internal fun openProfile(server: OpenpayServer): Journey {
+    signIn(server)
+    return Journey().also { it.settle(); it.tap("layout_profile") }
+}
+
+/** A customer with onboarding finished, signed in on this device. */
+internal fun signIn(server: OpenpayServer) {
     val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
         isEmailVerified = true
         mobileNumber = "0400000000"
@@ -112,7 +118,6 @@ internal fun openProfile(server: OpenpayServer): Journey {
         .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
     GlobalContext.get().get<TokenStorage>().saveToken(JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey"))
     RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
-    return Journey().also { it.settle(); it.tap("layout_profile") }
 }
 
 /** Taps the profile menu's item titled [title] and follows the screen it opens. */

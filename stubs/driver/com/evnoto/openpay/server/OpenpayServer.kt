@@ -79,6 +79,10 @@ class OpenpayServer : Dispatcher() {
     /** The last email or SMS code sent, as the user would read it (the start command prints it). */
     @Volatile var lastCode: String? = null
     private val sessions = HashMap<String, Account>()
+    /** Tokens whose session timed out: a call with one is answered 401 with the password re-authentication code. */
+    private val expiredTokens = HashSet<String>()
+    /** The oldest app version (its AppVersion header) the server still serves; older ones are told to upgrade (426). */
+    @Volatile var minimumAppVersion: Long = 0
     private val closedStates = listOf("NY", "WV")
     val orders = HashMap<Long, Order>()
     private val paymentIntents = HashMap<String, PaymentIntent>()
@@ -149,6 +153,8 @@ class OpenpayServer : Dispatcher() {
         val path = request.requestUrl!!.encodedPath.removePrefix("/").removePrefix("api/v2/")
         val body = runCatching { JSONObject(request.body.readUtf8()) }.getOrNull()
         val account = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
+        if (upgradeRequired(request)) return MockResponse().setResponseCode(426)
+        if (request.getHeader("Authorization")?.removePrefix("Bearer ") in expiredTokens) return error(401, PASSWORD_RE_AUTH_REQUIRED, "Session expired")
         try {
             when {
                 request.method == "GET" && path == "Accounts/exists" ->
@@ -476,6 +482,14 @@ class OpenpayServer : Dispatcher() {
 
     private fun unauthorized() = MockResponse().setResponseCode(401)
 
+    /** Times out the sessions of [email], as time would: its tokens are refused until it logs in again. */
+    fun expireSessions(email: String) = synchronized(this) {
+        sessions.entries.removeAll { (token, account) -> (account.email == email).also { if (it) expiredTokens += token } }
+    }
+
+    private fun upgradeRequired(request: RecordedRequest) =
+        (request.getHeader("AppVersion")?.toLongOrNull() ?: Long.MAX_VALUE) < minimumAppVersion
+
     private class BadRequest : Exception()
 
     /** The [pageNumber]th page (from 1) of [pageSize] items: past the last one, an empty page. */
@@ -744,6 +758,7 @@ class OpenpayServer : Dispatcher() {
         const val LOGIN_WRONG_PWD_OR_PIN = 12013
         const val CUSTOMER_UNIQUENESS_CHECK_FAILED = 12425
         const val SYSTEM_ERROR = 12999
+        const val PASSWORD_RE_AUTH_REQUIRED = 12504
         const val VOUCHER_REFUSED = 13001
         const val CREDIT_CHECK_REQUIRED = 12501
         const val CHECK_PASSED = 48001
