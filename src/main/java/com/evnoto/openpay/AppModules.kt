@@ -296,4 +296,6 @@ val appModules: List<Module> = listOf(
     supportModule,
     detailsModule,
     homeModule,
+    instoreModule,
+    signupModule,
 )
