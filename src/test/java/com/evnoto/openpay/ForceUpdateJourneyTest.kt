@@ -9,9 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A forced update (M4): the server no longer serves the app's version, from the app's start. */
@@ -30,10 +28,8 @@ class ForceUpdateJourneyTest {
         assertTrue(Journey().also { it.settle() }.screen is BottomNavigationActivity)
 
         server.minimumAppVersion = 1001007019
-        Journey().settle()
-        val update = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ForceUpdateActivity::class.java.name, update.component?.className)
-        val journey = Journey(Robolectric.buildActivity(ForceUpdateActivity::class.java, update).setup().get())
+        val journey = Journey().also { it.settle() }
+        assertTrue(journey.screen is ForceUpdateActivity)
         journey.view("buttonUpdate").performClick()
         val store = shadowOf(journey.screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)

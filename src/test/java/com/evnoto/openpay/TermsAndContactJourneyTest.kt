@@ -28,7 +28,7 @@ class TermsAndContactJourneyTest {
 
     @Test
     fun theEmailScreensTermsAndPrivacyLinksOpenTheRegionsPagesInTheBrowser() {
-        val footer = journey.view("textViewTermsAndPrivacy") as TextView
+        val footer = journey.view("text_view_terms_and_privacy") as TextView
         val links = (footer.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         links[0].onClick(footer)
         assertEquals("https://www.payments.example/au/terms-conditions/", opened().dataString)
@@ -56,6 +56,6 @@ class TermsAndContactJourneyTest {
         contact.findViewCached<TextView>(R.id.phone)!!.performClick()
         val dial = opened()
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:1300%20000%20000", dial.dataString)
+        assertEquals("tel:1300 000 000", dial.dataString)
     }
 }
