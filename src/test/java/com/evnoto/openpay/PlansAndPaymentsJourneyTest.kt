@@ -16,9 +16,12 @@ import app.lodging.CustomerCard
 import app.payment2.PaymentStatus
 import app.network.api.AccountApi
 import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
+import com.evnoto.openpay.presentation.profile.CardsActivity
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.data.clientapi.v2.plans.model.SubmitPlanRequest
+import com.evnoto.openpay.presentation.payments.CanceledPaymentDetailsActivity
 import com.evnoto.openpay.presentation.payments.PaymentDetailsActivity
+import com.evnoto.openpay.presentation.payments.RefundedPaymentDetailsActivity
 import com.evnoto.openpay.presentation.payments.SuccessfulPaymentActivity
 import com.stripe.android.Stripe
 import com.stripe.android.view.PaymentAuthWebViewActivity
@@ -37,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The Plans and Payments tabs of the main screen and the screens they open (C1-C3, D1, D2), from the launcher against the server stand-in. */
+/** The Plans and Payments tabs of the main screen and the screens they open (C1-C3, D1-D3), from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlansAndPaymentsJourneyTest {
     private val server = OpenpayServer().start()
@@ -133,11 +136,17 @@ class PlansAndPaymentsJourneyTest {
         // the schedule: the three instalments still owed
         assertEquals(3, details.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
 
-        // another card picked on the cards screen: the plan is charged to it
+        // another card picked on the cards screen (the customer's cards, then the add row): the plan is charged to it
         details.findViewById<View>(R.id.selectPaymentType).performClick()
         val pick = shadowOf(details).nextStartedActivityForResult
-        assertEquals("com.evnoto.openpay.presentation.profile.CardsActivity", pick.intent.component!!.className)
-        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("card", CustomerCard(customerCardId = 2, lastFour = "5151")))
+        val cards = Robolectric.buildActivity(CardsActivity::class.java, pick.intent).setup().get()
+        settle()
+        val list = cards.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(3, list.adapter!!.itemCount)
+        tap(list, 1)
+        assertEquals(true, texts(list).contains("Visa ending in 5151"))
+        assertEquals(Activity.RESULT_OK, shadowOf(cards).resultCode)
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(cards).resultIntent)
         settle()
         assertEquals(2L, account.plans.getJSONObject(0).getLong("customerCardId"))
         assertEquals("5151", details.binding.layoutCardInfo.subtitleView.text.toString())
@@ -233,5 +242,63 @@ class PlansAndPaymentsJourneyTest {
         assertEquals(14, items(past).filterIsInstance<app.lodging.Payment>().size)
         assertEquals(listOf(PaymentStatus.CANCELLED, PaymentStatus.REFUNDED),
             items(past).filterIsInstance<app.lodging.Payment>().map { PaymentStatus.fromPayment(it) }.filter { it != PaymentStatus.PAID })
+    }
+
+    @Test
+    fun aCancelledAndARefundedPaymentOpenTheirOwnScreensFromThePastPayments() {
+        val account = logIn("pat@example.com")
+        plan("pat@example.com", 9, "Acme Outdoors", 120.0)
+        // the plan's first instalment was declined (cancelled), its second refunded
+        val (first, second) = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.sortedBy { it.getInt("sequenceTrans") }
+        first.put("planTransStatusID", 4).put("fees", 5.0)
+        second.put("planTransStatusID", 5)
+
+        fun open(status: Int): Activity {
+            val tab = mainScreenTab(R.id.bottom_navigation_payments)
+            val list = page(tab, 1).findViewById<RecyclerView>(R.id.recyclerView)
+            tap(list, items(list).indexOfFirst { (it as? app.lodging.Payment)?.planTransStatusId == status })
+            val intent = shadowOf(tab).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { settle() }
+        }
+
+        val cancelled = open(4) as CanceledPaymentDetailsActivity
+        val shown = texts(cancelled.findViewById(android.R.id.content))
+        assertEquals(true, "-$%.2f".format(first.getDouble("amount")) in shown)
+        assertEquals(true, "Plan ID ${first.getLong("planID")}" in shown)
+        // the declined payment's fee is listed
+        assertEquals(1, cancelled.findViewById<RecyclerView>(R.id.feesRecyclerView).adapter!!.itemCount)
+
+        val refunded = open(5) as RefundedPaymentDetailsActivity
+        val refundedTexts = texts(refunded.findViewById(android.R.id.content))
+        assertEquals(true, "$%.2f refunded".format(second.getDouble("amount")) in refundedTexts)
+        assertEquals(true, refundedTexts.any { it.endsWith("ending in 4242") })
+    }
+
+    /**
+     * The newer confirm-payment sheet (ConfirmPaymentSheet; what opens it, the plan summary's NavigationCommand, is not in
+     * the build yet, so the test shows it): the instalment, its card and autopay, paid now with the card shown.
+     */
+    @Test
+    fun anInstalmentIsPaidNowOnTheConfirmPaymentSheet() {
+        val account = logIn("pat@example.com")
+        plan("pat@example.com", 9, "Acme Outdoors", 120.0)
+        val acme = account.plans.getJSONObject(0)
+        val first = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.minByOrNull { it.getInt("sequenceTrans") }!!
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val sheet = confirmpayment.ConfirmPaymentSheet().apply {
+            arguments = androidx.core.os.bundleOf("pendingSolroNix" to app.plans.PendingSolroNix(acme.getLong("planId"), null, null,
+                first.getLong("planTransID").toString(), java.math.BigDecimal("30.00"),
+                app.account3.CardSummary(1, "Pat Lee", "4242", java.time.YearMonth.of(2030, 12), app.account3.CardProcessor.VISA, true), true))
+        }
+        sheet.show(host.supportFragmentManager, "confirm")
+        settle()
+        assertEquals(true, texts(sheet.requireView()).containsAll(listOf("$30.00", "•••• 4242", "Autopay on")))
+
+        sheet.binding.buttonPrimaryAction.findViewById<View>(R.id.button).performClick()
+        settle()
+        assertEquals(60.0, acme.getDouble("outstanding"), 0.0)
+        assertEquals(false, first.isNull("paidDate"))
+        assertEquals(false, sheet.isAdded)
     }
 }
