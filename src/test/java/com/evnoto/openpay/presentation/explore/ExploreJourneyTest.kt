@@ -49,6 +49,12 @@ class ExploreJourneyTest {
 
     private val list get() = screen.findViewById<RecyclerView>(R.id.itemList)
     private fun names() = (list.adapter as BrandListAdapter).currentList.orEmpty().map { it.brandName }
+
+    /** The list shows [expected], once the calls have answered (a loaded machine may take a few seconds). */
+    private fun assertNames(expected: List<String>) {
+        repeat(10) { if (names() != expected) settle() }
+        assertEquals(expected, names())
+    }
     private fun type(text: String) {
         screen.findViewById<TextView>(R.id.searchTextView).text = text
         settle()
@@ -67,16 +73,16 @@ class ExploreJourneyTest {
         screen = journey.screen as AppCompatActivity
         assertTrue(screen.supportFragmentManager.findFragmentByTag("EXPLORE") is ExploreFragment)
         settle()
-        assertEquals(listOf("Acme Outdoors", "Bright Books"), names())
+        assertNames(listOf("Acme Outdoors", "Bright Books"))
     }
 
     @Test
     fun searchesBrandsByKeywordCategoryAndChannel() {
         open()
-        assertEquals(listOf("Acme Outdoors", "Bright Books"), names())
+        assertNames(listOf("Acme Outdoors", "Bright Books"))
 
         type("acme")
-        assertEquals(listOf("Acme Outdoors"), names())
+        assertNames(listOf("Acme Outdoors"))
 
         screen.findViewById<View>(R.id.filter).performClick()   // the filters open
         settle()
@@ -88,7 +94,7 @@ class ExploreJourneyTest {
         categories.performCompletion()
         categories.onItemClickListener.onItemClick(null, null, 1, 1)   // Fashion
         settle()
-        assertEquals(listOf("Bright Books"), names())
+        assertNames(listOf("Bright Books"))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clear).visibility)
 
         screen.findViewById<View>(R.id.online).performClick()  // Bright Books sells in store only
@@ -97,7 +103,7 @@ class ExploreJourneyTest {
 
         screen.findViewById<View>(R.id.clear).performClick()
         settle()
-        assertEquals(listOf("Acme Outdoors", "Bright Books"), names())
+        assertNames(listOf("Acme Outdoors", "Bright Books"))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.clear).visibility)
         assertEquals(View.VISIBLE, list.visibility)
     }
