@@ -24,7 +24,11 @@ class TermsAndContactJourneyTest {
     @After
     fun stop() = server.stop()
 
-    private fun opened() = shadowOf(journey.screen).nextStartedActivity
+    /** The activity the last tap started, once the main looper has run what the tap posted. */
+    private fun opened(): Intent {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return shadowOf(journey.screen).nextStartedActivity
+    }
 
     @Test
     fun theEmailScreensTermsAndPrivacyLinksOpenTheRegionsPagesInTheBrowser() {
