@@ -10,6 +10,7 @@ public class ViewStubProxy {
     private View root;
     private ViewDataBinding binding;
     private ViewDataBinding containingBinding;
+    private ViewStub.OnInflateListener onInflateListener;
 
     public ViewStubProxy(ViewStub viewStub) {
         this.viewStub = viewStub;
@@ -21,11 +22,17 @@ public class ViewStubProxy {
                 binding = DataBindingUtil.bind(inflated,
                         containingBinding == null ? null : containingBinding.mBindingComponent);
             }
+            if (onInflateListener != null) onInflateListener.onInflate(stub, inflated);
         });
     }
 
     public void setContainingBinding(ViewDataBinding containingBinding) {
         this.containingBinding = containingBinding;
+    }
+
+    /** Called once the stub has inflated and its binding (if any) is made. */
+    public void setOnInflateListener(ViewStub.OnInflateListener listener) {
+        if (viewStub != null) onInflateListener = listener;
     }
 
     public boolean isInflated() {

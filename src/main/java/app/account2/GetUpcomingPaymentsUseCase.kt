@@ -18,8 +18,8 @@ class GetUpcomingPaymentsUseCase(
     }
 
     /** The first [pageSize] upcoming payments of page [page]. */
-    fun getPayments(pageSize: Int, page: Int): q_2<List<Payment>> = loadPage(page, pageSize).map { it.payments.orEmpty() }
+    fun getPayments(pageSize: Int, page: Int): q_2<List<Payment>> = loadPage(pageSize, page).map { it.payments.orEmpty() }
 
     /** The first three upcoming payments, as the profile shows them. */
-    operator fun invoke(): q_2<PaymentsResponse> = loadPage(1, 3)
+    operator fun invoke(): q_2<PaymentsResponse> = loadPage(3, 1)
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 import app.home.featured.PlansViewModel;
@@ -29,7 +29,7 @@ public final class PreApprovalBannerBindingImpl extends SummaryBinding2 {
     }
 
     public PreApprovalBannerBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.S0(dataBindingComponent, view, 8, null, viewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -44,10 +44,10 @@ public final class PreApprovalBannerBindingImpl extends SummaryBinding2 {
         this.subtitleTextView.setTag(null);
         this.valueTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
-    private boolean onChangeSummaryAmount(j0_2 j0Var, int i10) {
+    private boolean onChangeSummaryAmount(MutableLiveData j0Var, int i10) {
         if (i10 != 0) {
             return false;
         }
@@ -57,7 +57,7 @@ public final class PreApprovalBannerBindingImpl extends SummaryBinding2 {
         return true;
     }
 
-    private boolean onChangeSummaryBannerMessage(j0_2 j0Var, int i10) {
+    private boolean onChangeSummaryBannerMessage(MutableLiveData j0Var, int i10) {
         if (i10 != 0) {
             return false;
         }
@@ -67,7 +67,7 @@ public final class PreApprovalBannerBindingImpl extends SummaryBinding2 {
         return true;
     }
 
-    private boolean onChangeSummaryExpiryText(j0_2 j0Var, int i10) {
+    private boolean onChangeSummaryExpiryText(MutableLiveData j0Var, int i10) {
         if (i10 != 0) {
             return false;
         }
@@ -78,7 +78,7 @@ public final class PreApprovalBannerBindingImpl extends SummaryBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void L0() {
+    public final void executeBindings() {
         String expiryText;
         String string;
         String string2;
@@ -90,15 +90,15 @@ public final class PreApprovalBannerBindingImpl extends SummaryBinding2 {
         PlansViewModel plansViewModel = this.summary;
         if ((j & 31) != 0) {
             if ((j & 25) != 0) {
-                LiveData expiryTextData = plansViewModel != null ? plansViewModel.expiryText : null;
-                Z0(0, expiryTextData);
+                LiveData expiryTextData = plansViewModel != null ? plansViewModel.getExpiryText() : null;
+                updateLiveDataRegistration(0, expiryTextData);
                 expiryText = expiryTextData != null ? (String) expiryTextData.getValue() : null;
             } else {
                 expiryText = null;
             }
             if ((j & 26) != 0) {
-                LiveData amountData = plansViewModel != null ? plansViewModel.amount : null;
-                Z0(1, amountData);
+                LiveData amountData = plansViewModel != null ? plansViewModel.getAmount() : null;
+                updateLiveDataRegistration(1, amountData);
                 Double dAmount = amountData != null ? (Double) amountData.getValue() : null;
                 String amountText = this.titleTextView.getResources().getString(R.string.currency_amount_grouped, dAmount);
                 string = this.titleTextView.getResources().getString(R.string.preapproval_banner_limit, amountText);
@@ -106,8 +106,8 @@ public final class PreApprovalBannerBindingImpl extends SummaryBinding2 {
                 string = null;
             }
             if ((j & 28) != 0) {
-                LiveData bannerMessageData = plansViewModel != null ? plansViewModel.bannerMessage : null;
-                Z0(2, bannerMessageData);
+                LiveData bannerMessageData = plansViewModel != null ? plansViewModel.getBannerMessage() : null;
+                updateLiveDataRegistration(2, bannerMessageData);
                 String bannerMessage = bannerMessageData != null ? (String) bannerMessageData.getValue() : null;
                 string2 = this.valueTextView.getResources().getString(R.string.preapproval_banner_retailer, bannerMessage);
             } else {
@@ -130,32 +130,32 @@ public final class PreApprovalBannerBindingImpl extends SummaryBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean T0(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, int i11, Object obj) {
         if (i10 == 0) {
-            return onChangeSummaryExpiryText((j0_2) obj, i11);
+            return onChangeSummaryExpiryText((MutableLiveData) obj, i11);
         }
         if (i10 == 1) {
-            return onChangeSummaryAmount((j0_2) obj, i11);
+            return onChangeSummaryAmount((MutableLiveData) obj, i11);
         }
         if (i10 != 2) {
             return false;
         }
-        return onChangeSummaryBannerMessage((j0_2) obj, i11);
+        return onChangeSummaryBannerMessage((MutableLiveData) obj, i11);
     }
 
     @Override // app.databinding.SummaryBinding2
@@ -164,7 +164,7 @@ public final class PreApprovalBannerBindingImpl extends SummaryBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        f0(50);
-        V0();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 }

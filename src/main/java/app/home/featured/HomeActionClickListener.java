@@ -14,7 +14,7 @@ import com.evnoto.openpay.presentation.preapproval.PreapprovalActivity;
 import app.lodging.UserDashboard;
 import app.presentation.profile.UserProfileViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class HomeActionClickListener implements View.OnClickListener {
     public final int action;
@@ -33,12 +33,11 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 int version = HomeFragment.VERSION;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ActivityResultLauncher<Intent> launcher = homeFragment.preapprovalLauncher;
-                int activityVersion = PreapprovalActivity.VERSION;
                 Context requireContext = homeFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                UserDashboard userDashboard = homeFragment.getHomeViewModel().userDashboard;
+                UserDashboard userDashboard = homeFragment.getPlansViewModel().dashboard;
                 if (userDashboard != null) {
-                    launcher.launch(PreapprovalActivity.IntentBuilder.createIntent(requireContext, userDashboard));
+                    launcher.launch(PreapprovalActivity.IntentBuilder.INSTANCE.createIntent(requireContext, userDashboard));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("userDashboard");
@@ -50,7 +49,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 int version = HomeFragment.VERSION;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getProfileViewModel().setScreenState(UserProfileViewModel.ScreenState.LOADING);
-                ViewFinder.findNavController(homeFragment).navigate(R.id.openConfirmPhoneActivity, null, null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.openConfirmPhoneActivity, null, null);
                 return;
             }
             case 2: {

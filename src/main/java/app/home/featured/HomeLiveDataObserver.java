@@ -19,7 +19,7 @@ import app.payment2.AccountStatus;
 import app.presentation.profile.UserProfileViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import status.StatusUpdateRunnable;
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class HomeLiveDataObserver implements Observer {
 
@@ -40,13 +40,13 @@ public final class HomeLiveDataObserver implements Observer {
                 Pair pair = (Pair) obj;
                 int requestCode = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                AccountStatus accountStatus = (AccountStatus) pair.first;
-                boolean useUpdateLock = (Boolean) pair.second;
+                AccountStatus accountStatus = (AccountStatus) pair.getFirst();
+                boolean useUpdateLock = (Boolean) pair.getSecond();
 
                 if (accountStatus.isHardship() || accountStatus.isLocked()) {
                     ShimmerListBinding binding = homeFragment.binding;
                     if (binding != null) {
-                        View root = (ConstraintLayout) binding.vCardHardship.root;
+                        View root = binding.headerInclude.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.vCardHardship.root");
                         root.setVisibility(0);
                     } else {
@@ -59,9 +59,9 @@ public final class HomeLiveDataObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    View view = binding2.vSpendingLimit;
+                    View view = binding2.secondCardView;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.vSpendingLimit");
-                    boolean hideSpendingLimit = !(!accountStatus.isHardship() && !accountStatus.isLocked() && useUpdateLock) || (Intrinsics.areEqual(homeFragment.getPlansViewModel().isActive.getValue(), true) || Intrinsics.areEqual(homeFragment.getPlansViewModel().isPaymentDue.getValue(), true));
+                    boolean hideSpendingLimit = !(!accountStatus.isHardship() && !accountStatus.isLocked() && useUpdateLock) || (Intrinsics.areEqual(homeFragment.getPlansViewModel().isActive().getValue(), true) || Intrinsics.areEqual(homeFragment.getPlansViewModel().isPaymentDue().getValue(), true));
                     view.setVisibility(!hideSpendingLimit ? 0 : 8);
                     switch (accountStatus) {
                         case HARDSHIP_STAGE_1:
@@ -96,7 +96,7 @@ public final class HomeLiveDataObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View stubView = binding.footerStub.a;
+                    View stubView = binding.footerStub.getViewStub();
                     // A stub that still has a parent has not been inflated yet
                     if ((stubView != null ? stubView.getParent() : null) != null) {
                         ShimmerListBinding binding2 = homeFragment.binding;
@@ -104,7 +104,7 @@ public final class HomeLiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ViewStub viewStub = binding2.footerStub.a;
+                        ViewStub viewStub = binding2.footerStub.getViewStub();
                         if (viewStub != null) {
                             viewStub.inflate();
                         }
@@ -114,7 +114,7 @@ public final class HomeLiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ViewStub viewStub = binding2.footerStub.a;
+                        ViewStub viewStub = binding2.footerStub.getViewStub();
                         if (viewStub != null) {
                             viewStub.setVisibility(0);
                         }
@@ -138,7 +138,7 @@ public final class HomeLiveDataObserver implements Observer {
                         throw null;
                     }
                     ViewStubProxy footerStub = binding.footerStub;
-                    if (footerStub.c != null) {
+                    if (footerStub.isInflated()) {
                         SummaryBinding2 summaryBinding = homeFragment.preApprovalBinding;
                         if (summaryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preApprovalBinding");
@@ -146,7 +146,7 @@ public final class HomeLiveDataObserver implements Observer {
                         }
                         summaryBinding.footerLayout.setVisibility(8);
                     } else {
-                        ViewStub viewStub = footerStub.a;
+                        ViewStub viewStub = footerStub.getViewStub();
                         if (viewStub != null) {
                             viewStub.setVisibility(8);
                         }

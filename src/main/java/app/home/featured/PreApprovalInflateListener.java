@@ -30,8 +30,8 @@ public final class PreApprovalInflateListener implements ViewStub.OnInflateListe
                 HomeFragment homeFragment = this.fragment;
                 int REQUEST_CODE = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                DataBindingComponent component = ViewDataBinding.K0(null);
-                SummaryBinding2 summaryBinding = (SummaryBinding2) DataBindingUtil.a.getDataBinder(component, view, R.layout.layout_preapproval_home);
+                DataBindingComponent component = null;
+                SummaryBinding2 summaryBinding = DataBindingUtil.bind(view, component);
                 Intrinsics.checkNotNullExpressionValue(summaryBinding, "bind(view)");
                 homeFragment.preApprovalBinding = summaryBinding;
                 summaryBinding.setSummary(homeFragment.getPlansViewModel());
@@ -47,7 +47,7 @@ public final class PreApprovalInflateListener implements ViewStub.OnInflateListe
                 HomeFragment homeFragment2 = this.fragment;
                 int REQUEST_CODE2 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                ViewModelContainerBinding containerBinding = (ViewModelContainerBinding) DataBindingUtil.a(view);
+                ViewModelContainerBinding containerBinding = DataBindingUtil.getBinding(view);
                 if (containerBinding != null) {
                     containerBinding.setLifecycleOwner(homeFragment2.getViewLifecycleOwner());
                     containerBinding.setViewModel(homeFragment2.getUserViewModel());

@@ -34,6 +34,7 @@ import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.presentation.newhome.NewHomeFragment
 import com.evnoto.openpay.presentation.home.HomeActivity
 import com.evnoto.openpay.presentation.home.HomeFragment
+import com.evnoto.openpay.presentation.preapproval.PreapprovalActivity
 import com.evnoto.openpay.presentation.explore.ExploreFragment
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.firebase.database.FirebaseDatabase
@@ -62,7 +63,8 @@ class HomeJourneyTest {
         server.stop()
         BuildConfig.APP_REGION = Region.AU
         for (key in listOf("featuredRetailersEnabled", "contentCardsBannerDisplayed", "contentCardsBannerImageUrl",
-                "contentCardsBannerDestinationUrl", "lockedAccountHelpUrl", "isSpendingLimitEnabled", "isBottomNavigationEnabled")) {
+                "contentCardsBannerDestinationUrl", "lockedAccountHelpUrl", "isSpendingLimitEnabled", "isBottomNavigationEnabled",
+                "preapprovalBannerEnabled")) {
             FirebaseRemoteConfig.setOverride(key, null)
         }
     }
@@ -238,5 +240,48 @@ class HomeJourneyTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.explore_fragment
         journey.settle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!.childFragmentManager.fragments.single() is ExploreFragment)
+    }
+
+    /** The older main screen (flag off) of a customer set up by [setUp], once its HOME tab has shown [id]. */
+    private fun olderHome(id: Int, setUp: OpenpayServer.Account.() -> Unit): Journey {
+        FirebaseRemoteConfig.setOverride("isBottomNavigationEnabled", "false")
+        val journey = signedIn(setUp)
+        journey.settleUntil { (journey.screen as? HomeActivity)?.findViewById<View>(id)?.isShown == true }
+        return journey
+    }
+
+    @Test
+    fun withTheFlagOffTheOlderHomeListsTheUpcomingPaymentsAndViewAllOpensThePaymentsTab() {
+        val journey = olderHome(R.id.viewAll) {
+            onboarded(this)
+            payments.put(JSONObject().put("planID", 7).put("planTransID", 701).put("planTransStatusID", 1).put("amount", 25.0)
+                .put("dueDate", "2030-01-15T00:00:00Z").put("epochDueDate", 1894665600L).put("retailerName", "Acme Outdoors")
+                .put("sequenceTrans", 1).put("totalTrans", 4))
+        }
+        assertEquals(1, (journey.view("recyclerView") as RecyclerView).adapter!!.itemCount)
+        // not the note that there are none
+        assertTrue(journey.screen.findViewById<View>(R.id.emptyStateStub) != null)
+        journey.tap("viewAll")
+        val host = (journey.screen as HomeActivity).supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!
+        assertTrue(host.childFragmentManager.fragments.single() is PaymentsFragment)
+    }
+
+    @Test
+    fun withTheFlagOffTheBalanceCardOpensPreapprovalWithTheDashboardAndAnApprovalShowsOnTheHome() {
+        FirebaseRemoteConfig.setOverride("preapprovalBannerEnabled", "true")
+        val journey = olderHome(R.id.getPreApprovalLabel) {
+            onboarded(this)
+            preapproval = JSONObject().put("amount", 300.0).put("brand", "Acme Outdoors").put("expiry", "2099-01-15T00:00:00.0000000+0000")
+        }
+        val home = (journey.screen as HomeActivity).supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!
+            .childFragmentManager.fragments.single() as HomeFragment
+        // the active pre-approval from the dashboard
+        assertEquals(listOf("Pre-approved for $300.00", "at Acme Outdoors", "Expires Jan 15 2099"),
+            with(home.preApprovalBinding) { listOf(titleTextView, valueTextView, subtitleTextView).map { it.text.toString() } })
+        assertTrue(home.preApprovalBinding.root.isShown)
+
+        journey.tap("getPreApprovalLabel")
+        assertTrue(journey.screen is PreapprovalActivity)
+        assertEquals(1000.0, journey.started!!.getParcelableExtra<app.lodging.UserDashboard>("userDashboard")!!.availableAmount)
     }
 }

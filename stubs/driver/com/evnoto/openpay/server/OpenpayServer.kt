@@ -57,6 +57,8 @@ class OpenpayServer : Dispatcher() {
         var idAttemptsRemaining = MAX_ID_ATTEMPTS
         /** The amount a purchase may reach without a new credit check. */
         var creditLimit = 0.0
+        /** The last pre-approval granted (amount, brand, expiry a month on), shown on the dashboard until it expires. */
+        var preapproval: JSONObject? = null
         /**
          * The customer's plans: each with its order, deposit, what is still owed and the instalments paid, and the fields
          * the legacy Core API lists (planID, planStatusID, amount, planReceivedOnUTC); their instalments (legacy Core API).
@@ -412,7 +414,8 @@ class OpenpayServer : Dispatcher() {
         return ok(JSONObject().put("availableAmount", available(account))
             .put("accountStatusCode", account.statusId).put("isEnrolled", account.identityCheckStatus == CHECK_PASSED)
             .put("totalPlans", plans.size).put("activePlans", active).put("completedPlans", plans.size - active)
-            .apply { next?.let { put("paymentAmount", it.opt("amount")).put("paymentDate", it.opt("dueDate")).put("paymentDescription", it.opt("retailerName")) } })
+            .apply { next?.let { put("paymentAmount", it.opt("amount")).put("paymentDate", it.opt("dueDate")).put("paymentDescription", it.opt("retailerName")) } }
+            .apply { account.preapproval?.let { put("preapprovalAmount", it.get("amount")).put("preapprovalMessage", it.get("brand")).put("expiryDate", it.get("expiry")) } })
     }
 
     /** What the customer can still spend: the credit limit less what the plans still owe. */
@@ -431,6 +434,9 @@ class OpenpayServer : Dispatcher() {
             throw BadRequest()
         val available = available(account)
         val result = JSONObject().put("outcome", "UNKNOWN")
+        if (available > 0) account.preapproval = JSONObject().put("amount", minOf(amount, available))
+            .put("brand", brands.values.first { b -> b.optJSONArray("locations")?.objects()?.any { it.getLong("retailerLocationID") == location } == true }.getString("brandName"))
+            .put("expiry", java.time.OffsetDateTime.now().plusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSxx")))
         when {
             amount <= available -> result.put("creditCheckApprovalTypeID", APPROVED).put("approvedCredit", amount.toBigDecimal().toPlainString())
             available > 0 -> result.put("creditCheckApprovalTypeID", PARTIAL).put("approvedCredit", available.toBigDecimal().toPlainString())

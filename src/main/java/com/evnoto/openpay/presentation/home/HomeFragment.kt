@@ -5,18 +5,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MediatorLiveData
 import app.databinding.ShimmerListBinding
+import app.databinding.SummaryBinding2
 import app.di3.RequestErrorHandler
 import app.home.featured.FeaturedMerchantAdapter
 import app.home.featured.FeaturedMerchantsObserver
 import app.home.featured.FeaturedMerchantsViewModel
 import app.home.featured.HomeListObserver
+import app.home.featured.HomeLiveDataObserver
 import app.home.featured.HomeNavigator
 import app.home.featured.HomeStateObserver
 import app.home.featured.PlansViewModel
+import app.home.featured.PreApprovalInflateListener
 import app.lodging.Payment
+import app.payment2.AccountStatus
 import app.presentation.profile.ProfileDetailsViewModel
 import app.presentation.profile.UserProfileViewModel.ScreenState
 import com.evnoto.openpay.R
@@ -33,6 +40,7 @@ import payments.UpcomingPaymentAdapter
 class HomeFragment : Fragment() {
 
     lateinit var binding: ShimmerListBinding
+    lateinit var preApprovalBinding: SummaryBinding2
 
     /** The activity's view models: HomeActivity loads the dashboard on resume and keeps the session's profile. */
     val plansViewModel by sharedViewModel<PlansViewModel>()
@@ -40,6 +48,11 @@ class HomeFragment : Fragment() {
     val viewModel by viewModel<FeaturedMerchantsViewModel>()
 
     @JvmField val requestError = lazy { RequestErrorHandler() }
+
+    /** Pre-approval (the balance card's button) with the dashboard: once approved, the dashboard shows the new limit. */
+    @JvmField val preapprovalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) plansViewModel.loadDashboard()
+    }
 
     @JvmField var homeNavigator: HomeNavigator? = null
     @JvmField var dvsOutOfAttempts = false
@@ -75,6 +88,19 @@ class HomeFragment : Fragment() {
         userViewModel.screenStateSource.observe(owner, HomeStateObserver(this, 1))
         userViewModel.profileData.observe(owner, HomeStateObserver(this, 0))
         userViewModel.paymentsResult.observe(owner, HomeListObserver(this, 0))
+        // the account's status and whether onboarding is finished, once the upcoming payments are known too: the
+        // notices, the balance card and the steps card or the payments below them
+        MediatorLiveData<Pair<AccountStatus, Boolean>>().apply {
+            val update = { _: Any? ->
+                val status = plansViewModel.secondaryStatus.value
+                if (status != null && userViewModel.paymentsResult.value != null) value = Pair(status, userViewModel.isUserVerified.value == true)
+            }
+            addSource(plansViewModel.secondaryStatus, update)
+            addSource(userViewModel.isUserVerified, update)
+            addSource(userViewModel.paymentsResult, update)
+        }.observe(owner, HomeLiveDataObserver(this, 0))
+        binding.footerStub.setOnInflateListener(PreApprovalInflateListener(this, 0))
+        plansViewModel.showPreapprovalBanner.observe(owner, HomeLiveDataObserver(this, 1))
         viewModel.featuresLiveData.observe(owner, FeaturedMerchantsObserver(this))
 
         viewModel.loadFeatured()
@@ -86,6 +112,7 @@ class HomeFragment : Fragment() {
         if (!force && (binding.bannerStub.isInflated)) return
         when (state) {
             ScreenState.HARDSHIP -> HardshipNoticeSetup(this)()
+            ScreenState.HAS_PAYMENTS -> HomeRecyclerSetup(this)()
             ScreenState.NOT_COMPLETED -> HomeStubFInflater(this)()
             ScreenState.DVS_INCOMPLETE -> HomeStubF2Inflater(this)()
             ScreenState.NO_PAYMENTS -> HomeStubZInflater(this)()
