@@ -1,5 +1,6 @@
 package api
 
+import app.data.CreditCardRequest
 import app.data.PlanDetailsRequest
 import app.data.PlanGetListRequest
 import app.data.SendVerificationSmsRequest
@@ -67,6 +68,10 @@ interface CoreApi {
 
     @POST("User/SetDefaultCreditCard")
     fun setDefaultCreditCard(@Body request: SetDefaultCreditCardRequest): Single<GeneralResponse>
+
+    // A card added on the older add-card form (app.cardentry.CreditCardFormViewModel), over the same store
+    @POST("User/CreateCustomerCard")
+    fun addCreditCard(@Body request: CreditCardRequest): Single<GeneralResponse>
 
     @POST("Payment/GetTransactionList")
     fun getTransactionList(@Body request: BaseRequest, @Query("pageSize") pageSize: Int, @Query("pageNumber") pageNumber: Int): Single<PaymentsResponse>

@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer;
 
 import com.evnoto.openpay.presentation.onboarding.creditcard.BaseAddCardViewModel;
 
-import lq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardExpiryObserver implements Observer {
     public final int selector;
     public final MediatorLiveData liveData;
     public final BaseAddCardViewModel viewModel;
 
-    public CardExpiryObserver(MediatorLiveData mediatorLiveData, AddCardViewModel addCardViewModel, int i) {
+    public CardExpiryObserver(MediatorLiveData mediatorLiveData, BaseAddCardViewModel addCardViewModel, int i) {
         this.selector = i;
         this.liveData = mediatorLiveData;
         this.viewModel = addCardViewModel;
@@ -26,16 +26,16 @@ public final class CardExpiryObserver implements Observer {
                 MutableLiveData mutableLiveData = this.liveData;
                 BaseAddCardViewModel baseAddCardViewModel = this.viewModel;
                 String str = (String) obj;
-                Intrinsics.f(mutableLiveData, "$this_run");
-                Intrinsics.f(baseAddCardViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(mutableLiveData, "$this_run");
+                Intrinsics.checkNotNullParameter(baseAddCardViewModel, "this$0");
                 mutableLiveData.postValue(Boolean.valueOf(baseAddCardViewModel.isInputValid()));
                 return;
             default:
                 MutableLiveData mutableLiveData2 = this.liveData;
                 BaseAddCardViewModel baseAddCardViewModel2 = this.viewModel;
                 String str2 = (String) obj;
-                Intrinsics.f(mutableLiveData2, "$this_run");
-                Intrinsics.f(baseAddCardViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(mutableLiveData2, "$this_run");
+                Intrinsics.checkNotNullParameter(baseAddCardViewModel2, "this$0");
                 mutableLiveData2.postValue(Boolean.valueOf(baseAddCardViewModel2.isFormValid()));
                 return;
         }

@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer;
 
 import com.evnoto.openpay.presentation.onboarding.creditcard.BaseAddCardViewModel;
 
-import lq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardFormObserver implements Observer {
     public final int selector;
     public final MediatorLiveData liveData;
     public final BaseAddCardViewModel viewModel;
 
-    public CardFormObserver(MediatorLiveData mediatorLiveData, AddCardViewModel addCardViewModel, int i) {
+    public CardFormObserver(MediatorLiveData mediatorLiveData, BaseAddCardViewModel addCardViewModel, int i) {
         this.selector = i;
         this.liveData = mediatorLiveData;
         this.viewModel = addCardViewModel;
@@ -26,24 +26,24 @@ public final class CardFormObserver implements Observer {
                 MutableLiveData mutableLiveData = this.liveData;
                 BaseAddCardViewModel baseAddCardViewModel = this.viewModel;
                 String str = (String) obj;
-                Intrinsics.f(mutableLiveData, "$this_run");
-                Intrinsics.f(baseAddCardViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(mutableLiveData, "$this_run");
+                Intrinsics.checkNotNullParameter(baseAddCardViewModel, "this$0");
                 mutableLiveData.postValue(Boolean.valueOf(baseAddCardViewModel.isInputValid()));
                 return;
             case 1:
                 MutableLiveData mutableLiveData2 = this.liveData;
                 BaseAddCardViewModel baseAddCardViewModel2 = this.viewModel;
                 String str2 = (String) obj;
-                Intrinsics.f(mutableLiveData2, "$this_run");
-                Intrinsics.f(baseAddCardViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(mutableLiveData2, "$this_run");
+                Intrinsics.checkNotNullParameter(baseAddCardViewModel2, "this$0");
                 mutableLiveData2.postValue(Boolean.valueOf(baseAddCardViewModel2.isInputValid()));
                 return;
             default:
                 MutableLiveData mutableLiveData3 = this.liveData;
                 BaseAddCardViewModel baseAddCardViewModel3 = this.viewModel;
                 String str3 = (String) obj;
-                Intrinsics.f(mutableLiveData3, "$this_run");
-                Intrinsics.f(baseAddCardViewModel3, "this$0");
+                Intrinsics.checkNotNullParameter(mutableLiveData3, "$this_run");
+                Intrinsics.checkNotNullParameter(baseAddCardViewModel3, "this$0");
                 mutableLiveData3.postValue(Boolean.valueOf(baseAddCardViewModel3.isFormValid()));
                 return;
         }

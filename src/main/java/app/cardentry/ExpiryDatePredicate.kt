@@ -16,7 +16,7 @@ object ExpiryDatePredicate : Function1<String?, Boolean> {
                 date = "${date.substring(0, 2)}/${date.substring(2, length)}"
             }
 
-            val pattern = ""
+            val pattern = "^(0[1-9]|1[0-2])/[0-9]{2}$"
 
             val p = Pattern.compile(pattern)
             val m = p.matcher(date)
@@ -24,8 +24,8 @@ object ExpiryDatePredicate : Function1<String?, Boolean> {
             return if (!m.matches()) {
                 false
             } else {
-                val month = Integer.parseInt(date.split(*charArrayOf()).get(0)) -1
-                val year = Integer.parseInt("20${date.split(*charArrayOf()).get(1)}")
+                val month = Integer.parseInt(date.split('/').get(0)) -1
+                val year = Integer.parseInt("20${date.split('/').get(1)}")
 
                 val expiryDate = GregorianCalendar(year, month, 1)
                 expiryDate.set(Calendar.DAY_OF_MONTH, expiryDate.getActualMaximum(Calendar.DAY_OF_MONTH))

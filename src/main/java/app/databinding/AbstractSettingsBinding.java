@@ -10,22 +10,26 @@ import app.cardentry.CreditCardFormViewModel;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 public abstract class AbstractSettingsBinding extends ViewDataBinding {
-    public final HeaderBinding headerBinding;
-    public final ProgressButton loginButton;
-    public final Switch rememberSwitch;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public CreditCardFormViewModel viewModel;
+    public final CardFieldsBinding headerBinding;
+    public final ProgressButton continueButton;
+    public final Switch sameAsResidentialSwitch;
+    public final TextView sameAsResidentialText;
+    public final TextView titleTextView;
+    public CreditCardFormViewModel mViewModel;
 
     public abstract void setViewModel(CreditCardFormViewModel viewModel);
 
-    public AbstractSettingsBinding(Object bindingComponent, View root, HeaderBinding headerBinding,
-        ProgressButton loginButton, Switch rememberSwitch, TextView titleText, TextView subtitleText) {
+    public CreditCardFormViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public AbstractSettingsBinding(Object bindingComponent, View root, CardFieldsBinding headerBinding,
+        ProgressButton continueButton, Switch sameAsResidentialSwitch, TextView sameAsResidentialText, TextView titleTextView) {
         super(root, 3, bindingComponent);
         this.headerBinding = headerBinding;
-        this.loginButton = loginButton;
-        this.rememberSwitch = rememberSwitch;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.continueButton = continueButton;
+        this.sameAsResidentialSwitch = sameAsResidentialSwitch;
+        this.sameAsResidentialText = sameAsResidentialText;
+        this.titleTextView = titleTextView;
     }
 }

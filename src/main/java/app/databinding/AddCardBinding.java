@@ -22,10 +22,8 @@ import com.evnoto.openpay.presentation.utils.FieldValidator;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 import adapters.BindingAdapters;
-import adapters.CheckedChangeListenerAdapter;
 import app.callbacks.Invoker;
 import app.cardentry.CreditCardFormViewModel;
-import app.functions.OneArgFunction;
 import app.listeners.EditTextExtensionsKt;
 import bindings.VisibilityBindingAdapter;
 
@@ -46,12 +44,12 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
     public InverseBindingListener cardNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailInputTextString = BindingAdapters.getTextString(AddCardBinding.this.emailInput);
-            BaseAddCardViewModel viewModelExpiryField = AddCardBinding.this.viewModel;
+            String emailInputTextString = BindingAdapters.getText(AddCardBinding.this.emailInput);
+            BaseAddCardViewModel viewModelExpiryField = AddCardBinding.this.mViewModel;
             if (viewModelExpiryField != null) {
-                FieldValidator fieldValidator = viewModelExpiryField.cardNumberField;
+                FieldValidator fieldValidator = viewModelExpiryField.getCardNumberInput();
                 if (fieldValidator != null) {
-                    androidx.lifecycle.j0_2<String> text = fieldValidator.text;
+                    androidx.lifecycle.MutableLiveData<String> text = fieldValidator.input;
                     if (text != null) {
                         text.setValue(emailInputTextString);
                     }
@@ -62,12 +60,12 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
     public InverseBindingListener cardHolderWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordInputTextString = BindingAdapters.getTextString(AddCardBinding.this.passwordInput);
-            BaseAddCardViewModel viewModelCardNumberField = AddCardBinding.this.viewModel;
+            String passwordInputTextString = BindingAdapters.getText(AddCardBinding.this.passwordInput);
+            BaseAddCardViewModel viewModelCardNumberField = AddCardBinding.this.mViewModel;
             if (viewModelCardNumberField != null) {
-                FieldValidator fieldValidator = viewModelCardNumberField.cardHolderField;
+                FieldValidator fieldValidator = viewModelCardNumberField.getNameInput();
                 if (fieldValidator != null) {
-                    androidx.lifecycle.j0_2<String> text = fieldValidator.text;
+                    androidx.lifecycle.MutableLiveData<String> text = fieldValidator.input;
                     if (text != null) {
                         text.setValue(passwordInputTextString);
                     }
@@ -78,12 +76,12 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
     public InverseBindingListener expiryWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String confirmInputTextString = BindingAdapters.getTextString(AddCardBinding.this.confirmInput);
-            BaseAddCardViewModel viewModelCardHolderField = AddCardBinding.this.viewModel;
+            String confirmInputTextString = BindingAdapters.getText(AddCardBinding.this.confirmInput);
+            BaseAddCardViewModel viewModelCardHolderField = AddCardBinding.this.mViewModel;
             if (viewModelCardHolderField != null) {
-                FieldValidator fieldValidator = viewModelCardHolderField.expiryField;
+                FieldValidator fieldValidator = viewModelCardHolderField.getExpiryInput();
                 if (fieldValidator != null) {
-                    androidx.lifecycle.j0_2<String> text = fieldValidator.text;
+                    androidx.lifecycle.MutableLiveData<String> text = fieldValidator.input;
                     if (text != null) {
                         text.setValue(confirmInputTextString);
                     }
@@ -94,12 +92,12 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
     public InverseBindingListener cvvWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneInputTextString = BindingAdapters.getTextString(AddCardBinding.this.phoneInput);
-            BaseAddCardViewModel viewModelCvvField = AddCardBinding.this.viewModel;
+            String phoneInputTextString = BindingAdapters.getText(AddCardBinding.this.phoneInput);
+            BaseAddCardViewModel viewModelCvvField = AddCardBinding.this.mViewModel;
             if (viewModelCvvField != null) {
-                FieldValidator fieldValidator = viewModelCvvField.cvvField;
+                FieldValidator fieldValidator = viewModelCvvField.getCvvInput();
                 if (fieldValidator != null) {
-                    androidx.lifecycle.j0_2<String> text = fieldValidator.text;
+                    androidx.lifecycle.MutableLiveData<String> text = fieldValidator.input;
                     if (text != null) {
                         text.setValue(phoneInputTextString);
                     }
@@ -111,9 +109,9 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
         @Override
         public void onChange() {
             boolean termsSwitchBoolean = AddCardBinding.this.termsSwitch.isChecked();
-            BaseAddCardViewModel viewModelSaveCardField = AddCardBinding.this.viewModel;
+            BaseAddCardViewModel viewModelSaveCardField = AddCardBinding.this.mViewModel;
             if (viewModelSaveCardField != null) {
-                androidx.lifecycle.j0_2<Boolean> saveCard = viewModelSaveCardField.saveCard;
+                androidx.lifecycle.MutableLiveData<Boolean> saveCard = viewModelSaveCardField.getSubmitEnabled();
                 if (saveCard != null) {
                     saveCard.setValue(Boolean.valueOf(termsSwitchBoolean));
                 }
@@ -161,28 +159,28 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseAddCardViewModel viewModel = this.viewModel;
+        BaseAddCardViewModel viewModel = this.mViewModel;
         String cardHolderText = null;
         int titleString = 0;
-        OneArgFunction<String, Boolean> cvvValidator = null;
-        OneArgFunction<String, Boolean> cardHolderValidator = null;
-        androidx.lifecycle.j0_2<Boolean> expiryValidationEnabled = null;
-        androidx.lifecycle.i0_2<Integer> cardHolderErrorRes = null;
-        androidx.lifecycle.i0_2<Integer> cardNumberErrorRes = null;
+        kotlin.jvm.functions.Function1<String, Boolean> cvvValidator = null;
+        kotlin.jvm.functions.Function1<String, Boolean> cardHolderValidator = null;
+        androidx.lifecycle.MutableLiveData<Boolean> expiryValidationEnabled = null;
+        androidx.lifecycle.LiveData<Integer> cardHolderErrorRes = null;
+        androidx.lifecycle.LiveData<Integer> cardNumberErrorRes = null;
         int startIcon = 0;
-        androidx.lifecycle.j0_2<Boolean> cardNumberValidationEnabled = null;
+        androidx.lifecycle.MutableLiveData<Boolean> cardNumberValidationEnabled = null;
         int endIcon = 0;
-        androidx.lifecycle.i0_2<Integer> cvvErrorRes = null;
-        OneArgFunction<String, Boolean> cardNumberValidator = null;
+        androidx.lifecycle.LiveData<Integer> cvvErrorRes = null;
+        kotlin.jvm.functions.Function1<String, Boolean> cardNumberValidator = null;
         String cardNumberText = null;
         ProgressButton.ButtonState buttonState = null;
         String cvvText = null;
-        androidx.lifecycle.i0_2 fieldsEnabled = null;
-        androidx.lifecycle.j0_2<Boolean> cardHolderValidationEnabled = null;
-        androidx.lifecycle.j0_2<Boolean> cvvValidationEnabled = null;
-        androidx.lifecycle.i0_2<Integer> expiryErrorRes = null;
+        androidx.lifecycle.LiveData fieldsEnabled = null;
+        androidx.lifecycle.MutableLiveData<Boolean> cardHolderValidationEnabled = null;
+        androidx.lifecycle.MutableLiveData<Boolean> cvvValidationEnabled = null;
+        androidx.lifecycle.LiveData<Integer> expiryErrorRes = null;
         String expiryText = null;
-        OneArgFunction<String, Boolean> expiryValidator = null;
+        kotlin.jvm.functions.Function1<String, Boolean> expiryValidator = null;
         boolean saveCardChecked = false;
         boolean saveCardVisible = false;
         if ((dirtyFlags & 0x1fffffL) != 0L) {
@@ -190,8 +188,8 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 LiveData endIconLive = null;
                 LiveData startIconLive = null;
                 if (viewModel != null) {
-                    endIconLive = viewModel.cardNumberEndIcon;
-                    startIconLive = viewModel.cardNumberStartIcon;
+                    endIconLive = viewModel.getCameraIcon();
+                    startIconLive = viewModel.getButtonStyle();
                 }
                 updateLiveDataRegistration(0, endIconLive);
                 updateLiveDataRegistration(17, startIconLive);
@@ -203,7 +201,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             if ((dirtyFlags & 0x180020L) != 0L) {
                 LiveData titleLive = null;
                 if (viewModel != null) {
-                    titleLive = viewModel.titleRes;
+                    titleLive = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(5, titleLive);
                 titleString = ViewDataBinding.safeUnbox(titleLive != null ? (Integer) titleLive.getValue() : null);
@@ -211,12 +209,12 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             if ((dirtyFlags & 0x1c8010L) != 0L) {
                 FieldValidator cvvField = null;
                 if (viewModel != null) {
-                    cvvField = viewModel.cvvField;
+                    cvvField = viewModel.getCvvInput();
                 }
                 if ((dirtyFlags & 0x180010L) != 0L) {
                     LiveData cvvTextLive = null;
                     if (cvvField != null) {
-                        cvvTextLive = cvvField.text;
+                        cvvTextLive = cvvField.input;
                     }
                     updateLiveDataRegistration(4, cvvTextLive);
                     if (cvvTextLive != null) {
@@ -225,7 +223,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 }
                 if ((dirtyFlags & 0x188000L) != 0L) {
                     if (cvvField != null) {
-                        cvvErrorRes = cvvField.errorRes;
+                        cvvErrorRes = cvvField.error;
                     }
                     updateLiveDataRegistration(15, cvvErrorRes);
                     if (cvvErrorRes != null) {
@@ -235,7 +233,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 if ((dirtyFlags & 0x1c0000L) != 0L) {
                     if (cvvField != null) {
                         cvvValidator = cvvField.validator;
-                        cvvValidationEnabled = cvvField.validationEnabled;
+                        cvvValidationEnabled = cvvField.touched;
                     }
                     updateLiveDataRegistration(18, cvvValidationEnabled);
                     if (cvvValidationEnabled != null) {
@@ -246,7 +244,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             if ((dirtyFlags & 0x180040L) != 0L) {
                 LiveData buttonStateLive = null;
                 if (viewModel != null) {
-                    buttonStateLive = viewModel.buttonState;
+                    buttonStateLive = viewModel.getContinueButtonStatus();
                 }
                 updateLiveDataRegistration(6, buttonStateLive);
                 if (buttonStateLive != null) {
@@ -256,11 +254,11 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             if ((dirtyFlags & 0x18008cL) != 0L) {
                 FieldValidator expiryField = null;
                 if (viewModel != null) {
-                    expiryField = viewModel.expiryField;
+                    expiryField = viewModel.getExpiryInput();
                 }
                 if ((dirtyFlags & 0x180004L) != 0L) {
                     if (expiryField != null) {
-                        expiryValidationEnabled = expiryField.validationEnabled;
+                        expiryValidationEnabled = expiryField.touched;
                         expiryValidator = expiryField.validator;
                     }
                     updateLiveDataRegistration(2, expiryValidationEnabled);
@@ -270,7 +268,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 }
                 if ((dirtyFlags & 0x180008L) != 0L) {
                     if (expiryField != null) {
-                        expiryErrorRes = expiryField.errorRes;
+                        expiryErrorRes = expiryField.error;
                     }
                     updateLiveDataRegistration(3, expiryErrorRes);
                     if (expiryErrorRes != null) {
@@ -280,7 +278,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 if ((dirtyFlags & 0x180080L) != 0L) {
                     LiveData expiryTextLive = null;
                     if (expiryField != null) {
-                        expiryTextLive = expiryField.text;
+                        expiryTextLive = expiryField.input;
                     }
                     updateLiveDataRegistration(7, expiryTextLive);
                     if (expiryTextLive != null) {
@@ -291,12 +289,12 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             if ((dirtyFlags & 0x180b00L) != 0L) {
                 FieldValidator cardNumberField = null;
                 if (viewModel != null) {
-                    cardNumberField = viewModel.cardNumberField;
+                    cardNumberField = viewModel.getCardNumberInput();
                 }
                 if ((dirtyFlags & 0x180200L) != 0L) {
                     if (cardNumberField != null) {
                         cardNumberValidator = cardNumberField.validator;
-                        cardNumberValidationEnabled = cardNumberField.validationEnabled;
+                        cardNumberValidationEnabled = cardNumberField.touched;
                     }
                     updateLiveDataRegistration(9, cardNumberValidationEnabled);
                     if (cardNumberValidationEnabled != null) {
@@ -305,7 +303,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 }
                 if ((dirtyFlags & 0x180100L) != 0L) {
                     if (cardNumberField != null) {
-                        cardNumberErrorRes = cardNumberField.errorRes;
+                        cardNumberErrorRes = cardNumberField.error;
                     }
                     updateLiveDataRegistration(8, cardNumberErrorRes);
                     if (cardNumberErrorRes != null) {
@@ -315,7 +313,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 if ((dirtyFlags & 0x180800L) != 0L) {
                     LiveData cardNumberTextLive = null;
                     if (cardNumberField != null) {
-                        cardNumberTextLive = cardNumberField.text;
+                        cardNumberTextLive = cardNumberField.input;
                     }
                     updateLiveDataRegistration(11, cardNumberTextLive);
                     if (cardNumberTextLive != null) {
@@ -326,7 +324,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             if ((dirtyFlags & 0x180400L) != 0L) {
                 LiveData saveCardLive = null;
                 if (viewModel != null) {
-                    saveCardLive = viewModel.saveCard;
+                    saveCardLive = viewModel.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(10, saveCardLive);
                 saveCardChecked = ViewDataBinding.safeUnbox(saveCardLive != null ? (Boolean) saveCardLive.getValue() : null);
@@ -334,14 +332,14 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             if ((dirtyFlags & 0x181000L) != 0L) {
                 LiveData saveCardVisibleLive = null;
                 if (viewModel != null) {
-                    saveCardVisibleLive = viewModel.saveCardVisible;
+                    saveCardVisibleLive = viewModel.getShowAnother();
                 }
                 updateLiveDataRegistration(12, saveCardVisibleLive);
                 saveCardVisible = ViewDataBinding.safeUnbox(saveCardVisibleLive != null ? (Boolean) saveCardVisibleLive.getValue() : null);
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
                 if (viewModel != null) {
-                    fieldsEnabled = viewModel.fieldsEnabled;
+                    fieldsEnabled = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(13, fieldsEnabled);
                 if (fieldsEnabled != null) {
@@ -351,11 +349,11 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             if ((dirtyFlags & 0x194002L) != 0L) {
                 FieldValidator cardHolderField = null;
                 if (viewModel != null) {
-                    cardHolderField = viewModel.cardHolderField;
+                    cardHolderField = viewModel.getNameInput();
                 }
                 if ((dirtyFlags & 0x180002L) != 0L) {
                     if (cardHolderField != null) {
-                        cardHolderErrorRes = cardHolderField.errorRes;
+                        cardHolderErrorRes = cardHolderField.error;
                     }
                     updateLiveDataRegistration(1, cardHolderErrorRes);
                     if (cardHolderErrorRes != null) {
@@ -365,7 +363,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 if ((dirtyFlags & 0x184000L) != 0L) {
                     if (cardHolderField != null) {
                         cardHolderValidator = cardHolderField.validator;
-                        cardHolderValidationEnabled = cardHolderField.validationEnabled;
+                        cardHolderValidationEnabled = cardHolderField.touched;
                     }
                     updateLiveDataRegistration(14, cardHolderValidationEnabled);
                     if (cardHolderValidationEnabled != null) {
@@ -375,7 +373,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 if ((dirtyFlags & 0x190000L) != 0L) {
                     LiveData cardHolderTextLive = null;
                     if (cardHolderField != null) {
-                        cardHolderTextLive = cardHolderField.text;
+                        cardHolderTextLive = cardHolderField.input;
                     }
                     updateLiveDataRegistration(16, cardHolderTextLive);
                     if (cardHolderTextLive != null) {
@@ -385,16 +383,18 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             }
         }
         if ((dirtyFlags & 0x182000L) != 0L) {
-            VisibilityBindingAdapter.bindEnabled(this.emailLayout, fieldsEnabled);
-            VisibilityBindingAdapter.bindEnabled(this.passwordLayout, fieldsEnabled);
-            VisibilityBindingAdapter.bindEnabled(this.confirmLayout, fieldsEnabled);
-            VisibilityBindingAdapter.bindEnabled(this.phoneLayout, fieldsEnabled);
+            // the fields are enabled unless the card is being added
+            boolean enabled = !ViewDataBinding.safeUnbox(fieldsEnabled != null ? (Boolean) fieldsEnabled.getValue() : null);
+            VisibilityBindingAdapter.bindEnabled(this.emailLayout, enabled);
+            VisibilityBindingAdapter.bindEnabled(this.passwordLayout, enabled);
+            VisibilityBindingAdapter.bindEnabled(this.confirmLayout, enabled);
+            VisibilityBindingAdapter.bindEnabled(this.phoneLayout, enabled);
         }
         if ((dirtyFlags & 0x180100L) != 0L) {
-            inputs.BindingAdapters.setErrorRes(this.emailLayout, cardNumberErrorRes);
+            BindingAdapters.setError(this.emailLayout, cardNumberErrorRes);
         }
         if ((dirtyFlags & 0x180200L) != 0L) {
-            inputs.BindingAdapters.setValidation(this.emailLayout, cardNumberValidationEnabled, cardNumberValidator);
+            BindingAdapters.setValidation(this.emailLayout, cardNumberValidationEnabled, cardNumberValidator);
         }
         if ((dirtyFlags & 0x180800L) != 0L) {
             BindingAdapters.setText(this.emailInput, cardNumberText);
@@ -408,7 +408,10 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             BindingAdapters.setTextWatcher(this.passwordInput, this.cardHolderWatcher);
             TextInputEditText listener = this.confirmInput;
             Invoker adapterListener = this.textBindingListener;
-            EditTextExtensionsKt.setOnDoneAction(listener, adapterListener);
+            EditTextExtensionsKt.setOnImeActionListener(listener, () -> {
+                adapterListener.invoke();
+                return kotlin.Unit.INSTANCE;
+            });
             BindingAdapters.setTextWatcher(this.confirmInput, this.expiryWatcher);
             BindingAdapters.setTextWatcher(this.phoneInput, this.cvvWatcher);
             CompoundButton adapterListener2 = this.termsSwitch;
@@ -416,23 +419,23 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             if (gVar == null) {
                 adapterListener2.setOnCheckedChangeListener(null);
             } else {
-                adapterListener2.setOnCheckedChangeListener(new CheckedChangeListenerAdapter(gVar));
+                adapterListener2.setOnCheckedChangeListener((button, isChecked) -> gVar.onChange());
             }
         }
         if ((dirtyFlags & 0x180002L) != 0L) {
-            inputs.BindingAdapters.setErrorRes(this.passwordLayout, cardHolderErrorRes);
+            BindingAdapters.setError(this.passwordLayout, cardHolderErrorRes);
         }
         if ((dirtyFlags & 0x184000L) != 0L) {
-            inputs.BindingAdapters.setValidation(this.passwordLayout, cardHolderValidationEnabled, cardHolderValidator);
+            BindingAdapters.setValidation(this.passwordLayout, cardHolderValidationEnabled, cardHolderValidator);
         }
         if ((dirtyFlags & 0x190000L) != 0L) {
             BindingAdapters.setText(this.passwordInput, cardHolderText);
         }
         if ((dirtyFlags & 0x180008L) != 0L) {
-            inputs.BindingAdapters.setErrorRes(this.confirmLayout, expiryErrorRes);
+            BindingAdapters.setError(this.confirmLayout, expiryErrorRes);
         }
         if ((dirtyFlags & 0x180004L) != 0L) {
-            inputs.BindingAdapters.setValidation(this.confirmLayout, expiryValidationEnabled, expiryValidator);
+            BindingAdapters.setValidation(this.confirmLayout, expiryValidationEnabled, expiryValidator);
         }
         if ((dirtyFlags & 0x180080L) != 0L) {
             BindingAdapters.setText(this.confirmInput, expiryText);
@@ -441,10 +444,10 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
             this.submitButton.setState(buttonState);
         }
         if ((dirtyFlags & 0x188000L) != 0L) {
-            inputs.BindingAdapters.setErrorRes(this.phoneLayout, cvvErrorRes);
+            BindingAdapters.setError(this.phoneLayout, cvvErrorRes);
         }
         if ((dirtyFlags & 0x1c0000L) != 0L) {
-            inputs.BindingAdapters.setValidation(this.phoneLayout, cvvValidationEnabled, cvvValidator);
+            BindingAdapters.setValidation(this.phoneLayout, cvvValidationEnabled, cvvValidator);
         }
         if ((dirtyFlags & 0x180010L) != 0L) {
             BindingAdapters.setText(this.phoneInput, cvvText);
@@ -483,10 +486,10 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object localFieldObj) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -496,7 +499,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 1: {
-                androidx.lifecycle.i0_2 changed = (androidx.lifecycle.i0_2) localFieldObj;
+                androidx.lifecycle.LiveData changed = (androidx.lifecycle.LiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -506,7 +509,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 2: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -516,7 +519,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 3: {
-                androidx.lifecycle.i0_2 changed = (androidx.lifecycle.i0_2) localFieldObj;
+                androidx.lifecycle.LiveData changed = (androidx.lifecycle.LiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -526,7 +529,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 4: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -556,7 +559,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 7: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -566,7 +569,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 8: {
-                androidx.lifecycle.i0_2 changed = (androidx.lifecycle.i0_2) localFieldObj;
+                androidx.lifecycle.LiveData changed = (androidx.lifecycle.LiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -576,7 +579,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 9: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -586,7 +589,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 10: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -596,7 +599,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 11: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -626,7 +629,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 14: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -636,7 +639,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 15: {
-                androidx.lifecycle.i0_2 changed = (androidx.lifecycle.i0_2) localFieldObj;
+                androidx.lifecycle.LiveData changed = (androidx.lifecycle.LiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -646,7 +649,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 16: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -666,7 +669,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
                 return true;
             }
             case 18: {
-                androidx.lifecycle.j0_2 changed = (androidx.lifecycle.j0_2) localFieldObj;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) localFieldObj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -682,7 +685,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
 
     @Override
     public final void setViewModel(CreditCardFormViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x80000L;
         }
@@ -692,7 +695,7 @@ public final class AddCardBinding extends BaseBinding implements Invoker.Action 
 
     @Override
     public final void perform() {
-        BaseAddCardViewModel viewModel = this.viewModel;
+        BaseAddCardViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.submit();
         }

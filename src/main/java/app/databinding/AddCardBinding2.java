@@ -29,63 +29,59 @@ public final class AddCardBinding2 extends AbstractSettingsBinding implements Cl
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.layout_address_edit}, new String[]{"layout_address_edit"});
+        includedLayouts.setIncludes(1, new String[]{"layout_address_edit"}, new int[]{3}, new int[]{R.layout.layout_address_edit});
         sViewsWithIds.put(R.id.titleTextView, 4);
         sViewsWithIds.put(R.id.sameAsResidentialText, 5);
         sViewsWithIds.put(R.id.sameAsResidentialSwitch, 6);
     }
 
     public AddCardBinding2(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.S0(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     private AddCardBinding2(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(bindingComponent, view, (CardFieldsBinding) mapBindings[3], (ProgressButton) mapBindings[2], (Switch) mapBindings[6], (TextView) mapBindings[5], (TextView) mapBindings[4]);
-        ViewDataBinding includedBinding = this.mboundView0;
-        if (includedBinding != null) {
-            includedBinding.K = this;
-        }
-        this.mboundView1.setTag((Object) null);
+        this.continueButton.setTag((Object) null);
         ScrollView scrollView = (ScrollView) mapBindings[0];
         scrollView.setTag((Object) null);
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[1];
         relativeLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.mboundView2 = new ClickAdapter(this, 1);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        this.mboundView0.Q0();
-        V0();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView0.O0()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelButtonState((LiveData) object, fieldId);
             case 1:
                 return onChangeHeaderBinding((CardFieldsBinding) object, fieldId);
             case 2:
-                return onChangeViewModelInProgress((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelInProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -111,7 +107,7 @@ public final class AddCardBinding2 extends AbstractSettingsBinding implements Cl
         return true;
     }
 
-    private boolean onChangeViewModelInProgress(androidx.lifecycle.j0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelInProgress(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -122,9 +118,9 @@ public final class AddCardBinding2 extends AbstractSettingsBinding implements Cl
     }
 
     @Override
-    public final void Y0(LifecycleOwner lifecycleOwner) {
-        super.Y0(lifecycleOwner);
-        this.mboundView0.Y0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,13 +129,13 @@ public final class AddCardBinding2 extends AbstractSettingsBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        f0(49);
-        V0();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     // Dirty bits: 1 button state, 2 included fields, 4 in progress, 8 view model, 16 full rebind.
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -157,11 +153,11 @@ public final class AddCardBinding2 extends AbstractSettingsBinding implements Cl
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData buttonStateData;
                 if (viewModel != null) {
-                    buttonStateData = viewModel.buttonState;
+                    buttonStateData = viewModel.getButtonState();
                 } else {
                     buttonStateData = null;
                 }
-                Z0(0, buttonStateData);
+                updateLiveDataRegistration(0, buttonStateData);
                 if (buttonStateData != null) {
                     buttonState = (ProgressButton.ButtonState) buttonStateData.getValue();
                 } else {
@@ -171,11 +167,12 @@ public final class AddCardBinding2 extends AbstractSettingsBinding implements Cl
                 buttonState = null;
             }
             if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
-                cardNumberRule = viewModel.cardNumberRule;
-                cvvRule = viewModel.cvvRule;
-                expiryRule = viewModel.expiryRule;
-                zipCodeRule = viewModel.zipCodeRule;
-                nameRule = viewModel.nameRule;
+                cardNumberRule = viewModel.getCardNumberRule();
+                cvvRule = viewModel.getCvvRule();
+                expiryRule = viewModel.getExpiryRule();
+                // the second address line, and the state picked in the drop-down
+                zipCodeRule = viewModel.getNameRule();
+                nameRule = viewModel.getStateValidator();
             } else {
                 zipCodeRule = null;
                 nameRule = null;
@@ -186,11 +183,11 @@ public final class AddCardBinding2 extends AbstractSettingsBinding implements Cl
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData inProgressData;
                 if (viewModel != null) {
-                    inProgressData = viewModel.inProgress;
+                    inProgressData = viewModel.getInProgress();
                 } else {
                     inProgressData = null;
                 }
-                Z0(2, inProgressData);
+                updateLiveDataRegistration(2, inProgressData);
                 if (inProgressData != null) {
                     inProgress = (Boolean) inProgressData.getValue();
                 } else {
@@ -209,25 +206,26 @@ public final class AddCardBinding2 extends AbstractSettingsBinding implements Cl
             cvvRule = null;
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            this.mboundView0.setIsValid(inProgress);
+            this.headerBinding.setIsValid(inProgress);
         }
         if ((0x18L & dirtyFlags) != 0L) {
-            this.mboundView0.setCardNumberState(cardNumberRule);
-            this.mboundView0.setCvvState(cvvRule);
-            this.mboundView0.setExpiryDateState(expiryRule);
-            this.mboundView0.setHolderNameState(nameRule);
-            this.mboundView0.setZipCodeState(zipCodeRule);
+            this.headerBinding.setCardNumberState(cardNumberRule);
+            this.headerBinding.setCvvState(cvvRule);
+            this.headerBinding.setExpiryDateState(expiryRule);
+            this.headerBinding.setHolderNameState(nameRule);
+            this.headerBinding.setZipCodeState(zipCodeRule);
         }
         if ((0x10L & dirtyFlags) != 0L) {
-            this.mboundView1.setOnClickListener(this.mboundView2);
+            this.continueButton.setOnClickListener(this.mboundView2);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.mboundView1.setState(buttonState);
+            this.continueButton.setState(buttonState);
         }
-        this.mboundView0.M0();
+        this.headerBinding.executePendingBindings();
     }
 
-    public final void perform2() {
+    @Override
+    public final void handleClick() {
         BaseAddCardViewModel viewModel = this.mViewModel;
         boolean flag = false;
         if (viewModel != null) {

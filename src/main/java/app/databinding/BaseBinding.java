@@ -60,4 +60,8 @@ public abstract class BaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CreditCardFormViewModel viewModel);
+
+  public CreditCardFormViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.g;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,22 +15,20 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.utils.FieldValidator;
 
 import adapters.BindingAdapters;
-import extensions.FieldExtensionsKt;
-import functional.Transform;
 
 public final class RegistrationFormBinding extends CardFieldsBinding {
 
-  public g cardNumberInputandroidTextAttrChanged = new g() {
+  public InverseBindingListener cardNumberInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
-      String callbackArg0 = BindingAdapters.readText(RegistrationFormBinding.this.cardNumberInput);
+    public final void onChange() {
+      String callbackArg0 = BindingAdapters.getText(RegistrationFormBinding.this.cardNumberInput);
       FieldValidator cvvState = RegistrationFormBinding.this.mCvvState;
 
       boolean javaLangObjectNull = (cvvState) != (null);
       if (javaLangObjectNull) {
 
 
-        j0_2<String> cvvStateInput = cvvState.input;
+        MutableLiveData<String> cvvStateInput = cvvState.input;
 
         boolean cvvStateInputJavaLangObjectNull = (cvvStateInput) != (null);
         if (cvvStateInputJavaLangObjectNull) {
@@ -43,17 +41,17 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
       }
     }
   };
-  public g expiryInputandroidTextAttrChanged = new g() {
+  public InverseBindingListener expiryInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
-      String callbackArg0 = BindingAdapters.readText(RegistrationFormBinding.this.expiryInput);
+    public final void onChange() {
+      String callbackArg0 = BindingAdapters.getText(RegistrationFormBinding.this.expiryInput);
       FieldValidator zipCodeState = RegistrationFormBinding.this.mZipCodeState;
 
       boolean javaLangObjectNull = (zipCodeState) != (null);
       if (javaLangObjectNull) {
 
 
-        j0_2<String> zipCodeStateInput = zipCodeState.input;
+        MutableLiveData<String> zipCodeStateInput = zipCodeState.input;
 
         boolean zipCodeStateInputJavaLangObjectNull = (zipCodeStateInput) != (null);
         if (zipCodeStateInputJavaLangObjectNull) {
@@ -66,17 +64,17 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
       }
     }
   };
-  public g holderDropdownandroidTextAttrChanged = new g() {
+  public InverseBindingListener holderDropdownandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
-      String callbackArg0 = BindingAdapters.readText(RegistrationFormBinding.this.holderDropdown);
+    public final void onChange() {
+      String callbackArg0 = BindingAdapters.getText(RegistrationFormBinding.this.addressTypeInput);
       FieldValidator holderNameState = RegistrationFormBinding.this.mHolderNameState;
 
       boolean javaLangObjectNull = (holderNameState) != (null);
       if (javaLangObjectNull) {
 
 
-        j0_2<String> holderNameStateInput = holderNameState.input;
+        MutableLiveData<String> holderNameStateInput = holderNameState.input;
 
         boolean holderNameStateInputJavaLangObjectNull = (holderNameStateInput) != (null);
         if (holderNameStateInputJavaLangObjectNull) {
@@ -89,17 +87,17 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
       }
     }
   };
-  public g holderInputandroidTextAttrChanged = new g() {
+  public InverseBindingListener holderInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
-      String callbackArg0 = BindingAdapters.readText(RegistrationFormBinding.this.holderInput);
+    public final void onChange() {
+      String callbackArg0 = BindingAdapters.getText(RegistrationFormBinding.this.holderInput);
       FieldValidator expiryDateState = RegistrationFormBinding.this.mExpiryDateState;
 
       boolean javaLangObjectNull = (expiryDateState) != (null);
       if (javaLangObjectNull) {
 
 
-        j0_2<String> expiryDateStateInput = expiryDateState.input;
+        MutableLiveData<String> expiryDateStateInput = expiryDateState.input;
 
         boolean expiryDateStateInputJavaLangObjectNull = (expiryDateStateInput) != (null);
         if (expiryDateStateInputJavaLangObjectNull) {
@@ -112,17 +110,17 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
       }
     }
   };
-  public g zipInputandroidTextAttrChanged = new g() {
+  public InverseBindingListener zipInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
-      String callbackArg0 = BindingAdapters.readText(RegistrationFormBinding.this.zipInput);
+    public final void onChange() {
+      String callbackArg0 = BindingAdapters.getText(RegistrationFormBinding.this.zipInput);
       FieldValidator cardNumberState = RegistrationFormBinding.this.mCardNumberState;
 
       boolean javaLangObjectNull = (cardNumberState) != (null);
       if (javaLangObjectNull) {
 
 
-        j0_2<String> cardNumberStateInput = cardNumberState.input;
+        MutableLiveData<String> cardNumberStateInput = cardNumberState.input;
 
         boolean cardNumberStateInputJavaLangObjectNull = (cardNumberStateInput) != (null);
         if (cardNumberStateInputJavaLangObjectNull) {
@@ -152,7 +150,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     this.expiryLayout.setTag(null);
     this.expiryInput.setTag(null);
     this.cvvLayout.setTag(null);
-    this.holderDropdown.setTag(null);
+    this.addressTypeInput.setTag(null);
     this.holderInputLayout.setTag(null);
     this.holderInput.setTag(null);
     this.holderLayout.setTag(null);
@@ -237,42 +235,42 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
   }
 
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeExpiryDateStateError((i0_2<Integer>) object, fieldId);
+        return onChangeExpiryDateStateError((LiveData<Integer>) object, fieldId);
       case 1 :
-        return onChangeCvvStateTouched((j0_2<Boolean>) object, fieldId);
+        return onChangeCvvStateTouched((MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeCardNumberStateTouched((j0_2<Boolean>) object, fieldId);
+        return onChangeCardNumberStateTouched((MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeExpiryDateStateInput((j0_2<String>) object, fieldId);
+        return onChangeExpiryDateStateInput((MutableLiveData<String>) object, fieldId);
       case 4 :
-        return onChangeCvvStateInput((j0_2<String>) object, fieldId);
+        return onChangeCvvStateInput((MutableLiveData<String>) object, fieldId);
       case 5 :
-        return onChangeExpiryDateStateTouched((j0_2<Boolean>) object, fieldId);
+        return onChangeExpiryDateStateTouched((MutableLiveData<Boolean>) object, fieldId);
       case 6 :
-        return onChangeZipCodeStateError((i0_2<Integer>) object, fieldId);
+        return onChangeZipCodeStateError((LiveData<Integer>) object, fieldId);
       case 7 :
-        return onChangeCardNumberStateInput((j0_2<String>) object, fieldId);
+        return onChangeCardNumberStateInput((MutableLiveData<String>) object, fieldId);
       case 8 :
-        return onChangeZipCodeStateInput((j0_2<String>) object, fieldId);
+        return onChangeZipCodeStateInput((MutableLiveData<String>) object, fieldId);
       case 9 :
-        return onChangeCvvStateError((i0_2<Integer>) object, fieldId);
+        return onChangeCvvStateError((LiveData<Integer>) object, fieldId);
       case 10 :
-        return onChangeCardNumberStateError((i0_2<Integer>) object, fieldId);
+        return onChangeCardNumberStateError((LiveData<Integer>) object, fieldId);
       case 11 :
-        return onChangeHolderNameStateError((i0_2<Integer>) object, fieldId);
+        return onChangeHolderNameStateError((LiveData<Integer>) object, fieldId);
       case 12 :
-        return onChangeHolderNameStateInput((j0_2<String>) object, fieldId);
+        return onChangeHolderNameStateInput((MutableLiveData<String>) object, fieldId);
       case 13 :
-        return onChangeHolderNameStateTouched((j0_2<Boolean>) object, fieldId);
+        return onChangeHolderNameStateTouched((MutableLiveData<Boolean>) object, fieldId);
       case 14 :
-        return onChangeZipCodeStateTouched((j0_2<Boolean>) object, fieldId);
+        return onChangeZipCodeStateTouched((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeExpiryDateStateError(i0_2<Integer> ExpiryDateStateError, int fieldId) {
+  private boolean onChangeExpiryDateStateError(LiveData<Integer> ExpiryDateStateError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -281,7 +279,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeCvvStateTouched(j0_2<Boolean> CvvStateTouched, int fieldId) {
+  private boolean onChangeCvvStateTouched(MutableLiveData<Boolean> CvvStateTouched, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -290,7 +288,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeCardNumberStateTouched(j0_2<Boolean> CardNumberStateTouched, int fieldId) {
+  private boolean onChangeCardNumberStateTouched(MutableLiveData<Boolean> CardNumberStateTouched, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -299,7 +297,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeExpiryDateStateInput(j0_2<String> ExpiryDateStateInput, int fieldId) {
+  private boolean onChangeExpiryDateStateInput(MutableLiveData<String> ExpiryDateStateInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -308,7 +306,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeCvvStateInput(j0_2<String> CvvStateInput, int fieldId) {
+  private boolean onChangeCvvStateInput(MutableLiveData<String> CvvStateInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -317,7 +315,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeExpiryDateStateTouched(j0_2<Boolean> ExpiryDateStateTouched, int fieldId) {
+  private boolean onChangeExpiryDateStateTouched(MutableLiveData<Boolean> ExpiryDateStateTouched, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -326,7 +324,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeZipCodeStateError(i0_2<Integer> ZipCodeStateError, int fieldId) {
+  private boolean onChangeZipCodeStateError(LiveData<Integer> ZipCodeStateError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -335,7 +333,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeCardNumberStateInput(j0_2<String> CardNumberStateInput, int fieldId) {
+  private boolean onChangeCardNumberStateInput(MutableLiveData<String> CardNumberStateInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -344,7 +342,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeZipCodeStateInput(j0_2<String> ZipCodeStateInput, int fieldId) {
+  private boolean onChangeZipCodeStateInput(MutableLiveData<String> ZipCodeStateInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
@@ -353,7 +351,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeCvvStateError(i0_2<Integer> CvvStateError, int fieldId) {
+  private boolean onChangeCvvStateError(LiveData<Integer> CvvStateError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
@@ -362,7 +360,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeCardNumberStateError(i0_2<Integer> CardNumberStateError, int fieldId) {
+  private boolean onChangeCardNumberStateError(LiveData<Integer> CardNumberStateError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
@@ -371,7 +369,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeHolderNameStateError(i0_2<Integer> HolderNameStateError, int fieldId) {
+  private boolean onChangeHolderNameStateError(LiveData<Integer> HolderNameStateError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
@@ -380,7 +378,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeHolderNameStateInput(j0_2<String> HolderNameStateInput, int fieldId) {
+  private boolean onChangeHolderNameStateInput(MutableLiveData<String> HolderNameStateInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
@@ -389,7 +387,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeHolderNameStateTouched(j0_2<Boolean> HolderNameStateTouched, int fieldId) {
+  private boolean onChangeHolderNameStateTouched(MutableLiveData<Boolean> HolderNameStateTouched, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2000L;
@@ -398,7 +396,7 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     return false;
   }
-  private boolean onChangeZipCodeStateTouched(j0_2<Boolean> ZipCodeStateTouched, int fieldId) {
+  private boolean onChangeZipCodeStateTouched(MutableLiveData<Boolean> ZipCodeStateTouched, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4000L;
@@ -421,41 +419,41 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     FieldValidator expiryDateState = mExpiryDateState;
     FieldValidator holderNameState = mHolderNameState;
     FieldValidator cardNumberState = mCardNumberState;
-    j0_2<Boolean> cvvStateTouched = null;
-    Transform<String, Boolean> cvvStateValidator = null;
+    MutableLiveData<Boolean> cvvStateTouched = null;
+    kotlin.jvm.functions.Function1<String, Boolean> cvvStateValidator = null;
     java.lang.Boolean cvvStateTouchedGetValue = null;
-    j0_2<String> cvvStateInput = null;
+    MutableLiveData<String> cvvStateInput = null;
     java.lang.String cvvStateInputGetValue = null;
-    i0_2<Integer> cvvStateError = null;
+    LiveData<Integer> cvvStateError = null;
     java.lang.Integer cvvStateErrorGetValue = null;
     boolean isValidBooleanBoolean = false;
-    i0_2<Integer> zipCodeStateError = null;
+    LiveData<Integer> zipCodeStateError = null;
     java.lang.Integer zipCodeStateErrorGetValue = null;
-    j0_2<String> zipCodeStateInput = null;
+    MutableLiveData<String> zipCodeStateInput = null;
     java.lang.String zipCodeStateInputGetValue = null;
-    Transform<String, Boolean> zipCodeStateValidator = null;
-    j0_2<Boolean> zipCodeStateTouched = null;
+    kotlin.jvm.functions.Function1<String, Boolean> zipCodeStateValidator = null;
+    MutableLiveData<Boolean> zipCodeStateTouched = null;
     java.lang.Boolean zipCodeStateTouchedGetValue = null;
-    i0_2<Integer> expiryDateStateError = null;
+    LiveData<Integer> expiryDateStateError = null;
     java.lang.Integer expiryDateStateErrorGetValue = null;
-    j0_2<String> expiryDateStateInput = null;
+    MutableLiveData<String> expiryDateStateInput = null;
     java.lang.String expiryDateStateInputGetValue = null;
-    j0_2<Boolean> expiryDateStateTouched = null;
-    Transform<String, Boolean> expiryDateStateValidator = null;
+    MutableLiveData<Boolean> expiryDateStateTouched = null;
+    kotlin.jvm.functions.Function1<String, Boolean> expiryDateStateValidator = null;
     java.lang.Boolean expiryDateStateTouchedGetValue = null;
-    Transform<String, Boolean> holderNameStateValidator = null;
-    j0_2<Boolean> holderNameStateTouched = null;
+    kotlin.jvm.functions.Function1<String, Boolean> holderNameStateValidator = null;
+    MutableLiveData<Boolean> holderNameStateTouched = null;
     java.lang.Boolean holderNameStateTouchedGetValue = null;
-    i0_2<Integer> holderNameStateError = null;
+    LiveData<Integer> holderNameStateError = null;
     java.lang.Integer holderNameStateErrorGetValue = null;
-    j0_2<String> holderNameStateInput = null;
+    MutableLiveData<String> holderNameStateInput = null;
     java.lang.String holderNameStateInputGetValue = null;
-    Transform<String, Boolean> cardNumberStateValidator = null;
-    j0_2<Boolean> cardNumberStateTouched = null;
+    kotlin.jvm.functions.Function1<String, Boolean> cardNumberStateValidator = null;
+    MutableLiveData<Boolean> cardNumberStateTouched = null;
     java.lang.Boolean cardNumberStateTouchedGetValue = null;
-    j0_2<String> cardNumberStateInput = null;
+    MutableLiveData<String> cardNumberStateInput = null;
     java.lang.String cardNumberStateInputGetValue = null;
-    i0_2<Integer> cardNumberStateError = null;
+    LiveData<Integer> cardNumberStateError = null;
     java.lang.Integer cardNumberStateErrorGetValue = null;
 
     if ((dirtyFlags & 0x208002L) != 0) {
@@ -717,80 +715,80 @@ public final class RegistrationFormBinding extends CardFieldsBinding {
     }
     if ((dirtyFlags & 0x208200L) != 0) {
 
-      FieldExtensionsKt.setStateError(this.cardNumberLayout, cvvStateError);
+      BindingAdapters.setError(this.cardNumberLayout, cvvStateError);
     }
     if ((dirtyFlags & 0x208002L) != 0) {
 
-      FieldExtensionsKt.showValidationState(this.cardNumberLayout, cvvStateTouched, (cvvStateValidator));
+      BindingAdapters.setValidation(this.cardNumberLayout, cvvStateTouched, (cvvStateValidator));
     }
     if ((dirtyFlags & 0x208010L) != 0) {
 
-      BindingAdapters.writeText(this.cardNumberInput, cvvStateInputGetValue);
+      BindingAdapters.setText(this.cardNumberInput, cvvStateInputGetValue);
     }
     if ((dirtyFlags & 0x210000L) != 0) {
 
       // fields are editable only while isValid is not set
       this.cardNumberInput.setEnabled(isValidBooleanBoolean);
       this.expiryInput.setEnabled(isValidBooleanBoolean);
-      this.holderDropdown.setEnabled(isValidBooleanBoolean);
+      this.addressTypeInput.setEnabled(isValidBooleanBoolean);
       this.holderInput.setEnabled(isValidBooleanBoolean);
       this.zipInput.setEnabled(isValidBooleanBoolean);
     }
     if ((dirtyFlags & 0x200000L) != 0) {
 
-      BindingAdapters.watchText(this.cardNumberInput, (cardNumberInputandroidTextAttrChanged));
-      BindingAdapters.watchText(this.expiryInput, (expiryInputandroidTextAttrChanged));
-      BindingAdapters.watchText(this.holderDropdown, (holderDropdownandroidTextAttrChanged));
-      BindingAdapters.watchText(this.holderInput, (holderInputandroidTextAttrChanged));
-      BindingAdapters.watchText(this.zipInput, (zipInputandroidTextAttrChanged));
+      BindingAdapters.setTextWatcher(this.cardNumberInput, (cardNumberInputandroidTextAttrChanged));
+      BindingAdapters.setTextWatcher(this.expiryInput, (expiryInputandroidTextAttrChanged));
+      BindingAdapters.setTextWatcher(this.addressTypeInput, (holderDropdownandroidTextAttrChanged));
+      BindingAdapters.setTextWatcher(this.holderInput, (holderInputandroidTextAttrChanged));
+      BindingAdapters.setTextWatcher(this.zipInput, (zipInputandroidTextAttrChanged));
     }
     if ((dirtyFlags & 0x220040L) != 0) {
 
-      FieldExtensionsKt.setStateError(this.expiryLayout, zipCodeStateError);
+      BindingAdapters.setError(this.expiryLayout, zipCodeStateError);
     }
     if ((dirtyFlags & 0x224000L) != 0) {
 
-      FieldExtensionsKt.showValidationState(this.expiryLayout, zipCodeStateTouched, (zipCodeStateValidator));
+      BindingAdapters.setValidation(this.expiryLayout, zipCodeStateTouched, (zipCodeStateValidator));
     }
     if ((dirtyFlags & 0x220100L) != 0) {
 
-      BindingAdapters.writeText(this.expiryInput, zipCodeStateInputGetValue);
+      BindingAdapters.setText(this.expiryInput, zipCodeStateInputGetValue);
     }
     if ((dirtyFlags & 0x280800L) != 0) {
 
-      FieldExtensionsKt.setStateError(this.cvvLayout, holderNameStateError);
+      BindingAdapters.setError(this.cvvLayout, holderNameStateError);
     }
     if ((dirtyFlags & 0x282000L) != 0) {
 
-      FieldExtensionsKt.showValidationState(this.cvvLayout, holderNameStateTouched, (holderNameStateValidator));
+      BindingAdapters.setValidation(this.cvvLayout, holderNameStateTouched, (holderNameStateValidator));
     }
     if ((dirtyFlags & 0x281000L) != 0) {
 
-      BindingAdapters.writeText(this.holderDropdown, holderNameStateInputGetValue);
+      BindingAdapters.setText(this.addressTypeInput, holderNameStateInputGetValue);
     }
     if ((dirtyFlags & 0x240001L) != 0) {
 
-      FieldExtensionsKt.setStateError(this.holderInputLayout, expiryDateStateError);
+      BindingAdapters.setError(this.holderInputLayout, expiryDateStateError);
     }
     if ((dirtyFlags & 0x240020L) != 0) {
 
-      FieldExtensionsKt.showValidationState(this.holderInputLayout, expiryDateStateTouched, (expiryDateStateValidator));
+      BindingAdapters.setValidation(this.holderInputLayout, expiryDateStateTouched, (expiryDateStateValidator));
     }
     if ((dirtyFlags & 0x240008L) != 0) {
 
-      BindingAdapters.writeText(this.holderInput, expiryDateStateInputGetValue);
+      BindingAdapters.setText(this.holderInput, expiryDateStateInputGetValue);
     }
     if ((dirtyFlags & 0x300400L) != 0) {
 
-      FieldExtensionsKt.setStateError(this.holderLayout, cardNumberStateError);
+      BindingAdapters.setError(this.holderLayout, cardNumberStateError);
     }
     if ((dirtyFlags & 0x300004L) != 0) {
 
-      FieldExtensionsKt.showValidationState(this.holderLayout, cardNumberStateTouched, (cardNumberStateValidator));
+      BindingAdapters.setValidation(this.holderLayout, cardNumberStateTouched, (cardNumberStateValidator));
     }
     if ((dirtyFlags & 0x300080L) != 0) {
 
-      BindingAdapters.writeText(this.zipInput, cardNumberStateInputGetValue);
+      BindingAdapters.setText(this.zipInput, cardNumberStateInputGetValue);
     }
   }
   /* flag mapping

@@ -17,6 +17,10 @@ public abstract class StartingBalanceBinding extends ViewDataBinding {
 
     public abstract void setModel(PlansViewModel plansViewModel);
 
+    public PlansViewModel getModel() {
+        return mModel;
+    }
+
     public StartingBalanceBinding(Object bindingComponent, View root, Button actionButton2, RelativeLayout contentLayout2, TextView balanceText2) {
         super(root, 2, bindingComponent);
         this.actionButton = actionButton2;

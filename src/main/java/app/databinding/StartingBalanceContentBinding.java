@@ -16,8 +16,8 @@ import app.home.featured.PlansViewModel;
 
 import com.evnoto.openpay.R;
 
-import app.text.BindingAdapters;
-import app.ui.VisibilityBindingAdapter;
+import adapters.BindingAdapters;
+import bindings.VisibilityBindingAdapter;
 
 public final class StartingBalanceContentBinding extends StartingBalanceBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -31,7 +31,7 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
     }
 
     public StartingBalanceContentBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.S0(bindingComponent, view, 5, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private StartingBalanceContentBinding(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
@@ -44,19 +44,19 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
         progressBar.setTag((Object) null);
         this.balanceText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelPrice((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeModelPrice((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeModelStateFlow((LiveData) object, fieldId);
             default:
@@ -77,7 +77,7 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
         }
     }
 
-    private boolean onChangeModelPrice(androidx.lifecycle.j0_2 liveData, int fieldId) {
+    private boolean onChangeModelPrice(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -103,13 +103,13 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f0(49);
-        V0();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     // Dirty bits: 1 price, 2 state flow, 4 model, 8 full rebind.
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -118,16 +118,16 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
         PlansViewModel model = this.mModel;
         boolean stateValue = false;
         String balanceString;
-        androidx.lifecycle.i0_2 stateFlow;
+        androidx.lifecycle.LiveData stateFlow;
         if ((0xfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData price;
                 if (model != null) {
-                    price = model.price;
+                    price = model.getPrice();
                 } else {
                     price = null;
                 }
-                Z0(0, price);
+                updateLiveDataRegistration(0, price);
                 Double priceValue = price != null ? (Double) price.getValue() : null;
                 balanceString = this.balanceText.getResources().getString(R.string.congrats_your_starting_openpay_balance, priceValue);
             } else {
@@ -135,12 +135,12 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
             }
             if ((dirtyFlags & 0xeL) != 0L) {
                 if (model != null) {
-                    stateFlow = model.stateFlow;
+                    stateFlow = model.getStateFlow();
                 } else {
                     stateFlow = null;
                 }
-                Z0(1, stateFlow);
-                stateValue = ViewDataBinding.X0(stateFlow != null ? (Boolean) stateFlow.getValue() : null);
+                updateLiveDataRegistration(1, stateFlow);
+                stateValue = ViewDataBinding.safeUnbox(stateFlow != null ? (Boolean) stateFlow.getValue() : null);
             } else {
                 stateFlow = null;
             }
@@ -149,9 +149,10 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
             stateFlow = null;
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            VisibilityBindingAdapter.bindButtonState(this.actionButton, stateFlow);
-            VisibilityBindingAdapter.hideIf(this.contentLayout, stateValue);
-            VisibilityBindingAdapter.showIf(this.mboundView5, stateValue);
+            // the dashboard loading: a progress in place of the balance, the button enabled once it is read
+            VisibilityBindingAdapter.bindEnabled(this.actionButton, stateValue);
+            VisibilityBindingAdapter.hideIf(this.contentLayout, !stateValue);
+            VisibilityBindingAdapter.showIf(this.mboundView5, !stateValue);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             BindingAdapters.setText(this.balanceText, balanceString);

@@ -8,12 +8,15 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.home.HomeFragment;
 import com.evnoto.openpay.presentation.onboarding.creditcard.BaseAddCardViewModel;
 
-import links.ActivityUtils;
+import utils.ActivityUtils;
 import app.presentation.profile.UserProfileViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ViewFinder;
-import stdlib.Pair;
-import ui.VisibilityBindingAdapter;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import app.config2.RemoteConfig;
+import bindings.VisibilityBindingAdapter;
+import kotlin.Pair;
+import org.koin.java.KoinJavaComponent;
 
 public final class HomeCardClickListener implements View.OnClickListener {
     public final int action;
@@ -31,12 +34,13 @@ public final class HomeCardClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int version = HomeFragment.VERSION;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                if (homeFragment.getProfileViewModel().isIncomplete) {
+                if (!homeFragment.getProfileViewModel().isComplete()) {
                     homeFragment.getProfileViewModel().setScreenState(UserProfileViewModel.ScreenState.LOADING);
-                    ViewFinder.findNavController(homeFragment).navigate(R.id.standAloneCheck, null, null);
+                    NavHostFragment.findNavController(homeFragment).navigate(R.id.standAloneCheck, null, null);
                     return;
                 }
-                VisibilityBindingAdapter.showDialog(homeFragment.requireContext(), Integer.valueOf(R.string.missingDvsTitle), homeFragment.getString(R.string.missingDvsBody, new Object[]{"1300 000 000"}), true, new PastPaymentsDataSource(homeFragment), false, R.string.unknown_account_dialog_button, 32);
+                // the dialog's dismiss callback (PastPaymentsDataSource, an R8 merged lambda no file declares) is not passed
+                VisibilityBindingAdapter.showDialog(homeFragment.requireContext(), Integer.valueOf(R.string.missingDvsTitle), homeFragment.getString(R.string.missingDvsBody, new Object[]{"1300 000 000"}), true, null);
                 return;
             }
             case 1: {
@@ -44,7 +48,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                 int version = HomeFragment.VERSION;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getProfileViewModel().setScreenState(UserProfileViewModel.ScreenState.LOADING);
-                ViewFinder.findNavController(homeFragment).navigate(R.id.openCreditCardFragment, VisibilityBindingAdapter.bundleOf(new Pair<>("mode_key", BaseAddCardViewModel.Mode.FIRST)), null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.openCreditCardFragment, BundleKt.bundleOf(new Pair<>("mode_key", BaseAddCardViewModel.Mode.FIRST)), null);
                 return;
             }
             case 2: {
@@ -64,7 +68,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                ActivityUtils.openUrl(requireActivity, homeFragment.getHomeViewModel().config.remoteConfig.getString("identityVerificationUrl"));
+                ActivityUtils.openUrl(requireActivity, KoinJavaComponent.<RemoteConfig>get(RemoteConfig.class).getIdentityVerificationUrl());
                 return;
             }
         }

@@ -244,6 +244,8 @@ val screenModule: Module = module {
     // The older cards screen (CardsActivity: list, pick a card for a plan)
     viewModel { app.presentation.profile.LoadCardsViewModel(get(), get(), get()) }
     viewModel { app.di3.PaymentMethodViewModelFactory(this, it) as app.presentation.profile.SetDefaultCardViewModel }
+    // The older add-card form (AddCreditCardActivity: card, billing address, card linked), over the legacy Core call
+    viewModel { app.cardentry.CreditCardFormViewModel(get(), get(), get(named("CardLinked")), get(named("OnboardingComplete"))) }
     // Pay an instalment now on the confirm-payment sheet (ConfirmPaymentSheet)
     viewModel(definition = app.di.DestructuredViewModelDefinition2)
     // The biometric enrolment offer (BiometricEnrollmentConfirmDialogFragment)

@@ -13,7 +13,7 @@ import app.cardentry.CreditCardFormViewModel
 import app.cardentry.ExpiryDateSlashWatcher
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import databinding.FragmentAddCardBinding
+import app.databinding.BaseBinding as FragmentAddCardBinding
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import kotlinx.android.synthetic.main.fragment_add_card.*
@@ -28,7 +28,7 @@ class AddCardFragment : BaseFragment() {
     private val expiryDateFormatter = ExpiryDateSlashWatcher()
     private val cardNumberFormatter = CardNumberSpacingWatcher()
 
-    override fun markViewsUnmasked() {
+    override fun unmaskViews() {
         arrayOf<View>(
             title, subTitle, visaIcon, mastercardIcon, textViewSecureDescription,
             makeDefault, makeDefaultLabel, textViewDisclaimer, continueButton,
@@ -43,10 +43,10 @@ class AddCardFragment : BaseFragment() {
     ) {
         when (requestCode) {
             1 -> {
-                paymentHandler.TrackPaymentInfo(requireActivity(), this@AddCardFragment)
+                paymentHandler.track(requireActivity(), this@AddCardFragment)
                 if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
                     val scanResult = data.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)
-                    addCardViewModel.cardForm.cardNumber.setValue(scanResult?.cardNumber)
+                    addCardViewModel.cardNumberInput.input.setValue(scanResult?.cardNumber)
                 } else {
                     Logger2.w("Scan photo failed")
                 }

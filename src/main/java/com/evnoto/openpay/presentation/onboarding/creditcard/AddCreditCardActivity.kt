@@ -1,5 +1,7 @@
 package com.evnoto.openpay.presentation.onboarding.creditcard
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
@@ -18,7 +20,7 @@ class AddCreditCardActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (securityConfig.isScreenSecurityEnabled()) {
+        if (securityConfig.isSecureScreenEnabled()) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -29,9 +31,15 @@ class AddCreditCardActivity : AppCompatActivity() {
                 .findFragmentById(R.id.container) as NavHostFragment
             ).navController
         navController.setGraph(
-            R.navigation.add_credit_card_graph,
+            R.xml.add_credit_card_graph,
             bundleOf("mode_key" to mode),
         )
         setupToolbar(toolbar, R.string.cd_toolbar_navigation_back)
+    }
+
+    companion object {
+        /** Opens the form in [mode]: the first card (onboarding) or another one. */
+        fun obtainIntent(context: Context, mode: BaseAddCardViewModel.Mode): Intent =
+            Intent(context, AddCreditCardActivity::class.java).putExtra("mode_key", mode)
     }
 }

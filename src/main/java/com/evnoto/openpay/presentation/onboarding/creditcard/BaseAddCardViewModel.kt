@@ -10,15 +10,18 @@ import app.cardentry.CvvValidator
 import app.cardentry.EmptyFieldValidator
 import app.cardentry.ExpiryDateValidator
 import com.evnoto.openpay.R
-import com.evnoto.openpay.presentation.utils.ValidatedInput
+import com.evnoto.openpay.presentation.utils.FieldValidator as ValidatedInput
 import com.evnoto.openpay.presentation.widget.ProgressButton
-import errors.AppError
-import model.AddCardResult
+import errors.AddressDetailsState as AppError
+import io.reactivex.Completable
+import app.payment2.UserProfile as AddCardResult
 import app.payment2.CardType
 import app.account2.AddCardUseCase
-import usecase.GetUserProfileUseCase
+import app.account2.CacheLoadViewModel as GetUserProfileUseCase
 import app.signin.CardNumberValidation
 import app.di3.DisposingViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 abstract class BaseAddCardViewModel(
     private val addCard: AddCardUseCase,
@@ -36,7 +39,7 @@ abstract class BaseAddCardViewModel(
 
     val state = MutableLiveData<ViewState>()
 
-    private val cardStatus = MutableLiveData<CardType>().apply { postValue(CardType.UNKNOWN) }
+    protected val cardStatus = MutableLiveData<CardType>().apply { postValue(CardType.UNKNOWN) }
 
     val loading: LiveData<Boolean> =
         state.map { it is ViewState.Loading }
@@ -50,14 +53,14 @@ abstract class BaseAddCardViewModel(
     }
 
     /** validation of controls**/
-    val cardNumberInput = EmptyFieldValidator()
-    val expiryInput = CardNumberValidation(cardStatus)
-    val cvvInput = ExpiryDateValidator()
-    val nameInput = CvvValidator()
+    val cardNumberInput = CardNumberValidation(cardStatus)
+    val expiryInput = ExpiryDateValidator()
+    val cvvInput = CvvValidator()
+    val nameInput = EmptyFieldValidator()
 
     val cameraIcon = MutableLiveData<Int>().apply { postValue(R.drawable.ic_camera) }
 
-    val buttonStyle = cardStatus.map { it.style }
+    val buttonStyle = cardStatus.map { it.icon }
 
     val submitEnabled = MutableLiveData<Boolean>().apply {value = true}
 
@@ -97,16 +100,16 @@ abstract class BaseAddCardViewModel(
 
     val formValidity = MediatorLiveData<Boolean>()
 
-    fun isFormValid(): Boolean = cardNumberRule.isValid() &&
-            expiryRule.isValid() && cvvRule.isValid() && isInputValid()
+    fun isFormValid(): Boolean = cardNumberRule.isValid &&
+            expiryRule.isValid && cvvRule.isValid && isInputValid()
 
     fun isInputValid(): Boolean {
-        val valid = cardNumberInput.isValid() && expiryInput.isValid()
-                && cvvInput.isValid() && nameInput.isValid()
+        val valid = cardNumberInput.isValid && expiryInput.isValid
+                && cvvInput.isValid && nameInput.isValid
         return valid
     }
 
-    abstract fun getAddCardObservable(): ip.f_2
+    abstract fun getAddCardObservable(): Completable
 
     open fun isValidationPassing(): Boolean =
         cardNumberRule.validateAndShowError() &&
@@ -119,7 +122,7 @@ abstract class BaseAddCardViewModel(
 
         state.value = ViewState.Loading
 
-        val disposable = getAddCardObservable().subscribeOn(vp.a_2.c).observeOn(bp.a_2.a()).subscribe(
+        val disposable = getAddCardObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
 
                 state.value = ViewState.Success
@@ -127,7 +130,7 @@ abstract class BaseAddCardViewModel(
                 hasLinkedCreditCard.value = true
             },
             {
-                state.value = ViewState.Error(AppError.UNKNOWN)
+                state.value = ViewState.Error(AppError.Unknown)
             })
 
         disposables.add(disposable)
@@ -138,46 +141,48 @@ abstract class BaseAddCardViewModel(
         state.value = if (isValid == true) ViewState.Ready else ViewState.Disabled
     }
 
-    private val addCardResult = MutableLiveData<AddCardResult>()
+    /** The signed-in customer's cached profile (its residential address), once read. */
+    val addCardResult = MutableLiveData<AddCardResult>()
 
     init {
         formValidity.observeForever(validityObserver)
 
         continueButtonState.postValue(false)
 
-        continueButtonState.addSource(cardNumberInput.text) {
+        continueButtonState.addSource(cardNumberInput.input) {
             continueButtonState.value = isInputValid()
         }
-        continueButtonState.addSource(expiryInput.text) {
-            continueButtonState.value = isInputValid()
-
-        }
-        continueButtonState.addSource(cvvInput.text) {
+        continueButtonState.addSource(expiryInput.input) {
             continueButtonState.value = isInputValid()
 
         }
-        continueButtonState.addSource(nameInput.text) {
+        continueButtonState.addSource(cvvInput.input) {
+            continueButtonState.value = isInputValid()
+
+        }
+        continueButtonState.addSource(nameInput.input) {
             continueButtonState.value = isInputValid()
         }
         formValidity.postValue(false)
         formValidity.addSource(continueButtonState) {
             formValidity.value = isFormValid()
         }
-        formValidity.addSource(cardNumberRule.text) {
+        formValidity.addSource(cardNumberRule.input) {
             formValidity.value = isFormValid()
         }
-        formValidity.addSource(expiryRule.text) {
+        formValidity.addSource(expiryRule.input) {
             formValidity.value = isFormValid()
         }
-        formValidity.addSource(cvvRule.text) {
+        formValidity.addSource(cvvRule.input) {
             formValidity.value = isFormValid()
         }
 
         disposables.add(getUserProfile.loadCachedData()
-            .subscribeOn(vp.a_2.c)
-            .observeOn(bp.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ profile ->
-                if (profile.hasLinkedCard) {
+                addCardResult.value = profile
+                if (profile.hasLinkedCreditCard) {
                     mode.value = Mode.ANOTHER
                 }
             }, { it.printStackTrace() }))

@@ -9,17 +9,17 @@ import androidx.navigation.findNavController
 import app.cardentry.CreditCardFormViewModel
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserAddressEditFragment.CountryAdapter
-import databinding.FragmentBillingAddressBinding
-import fragment.BaseFragment
-import model.AddressType
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.licence.CountryStateAdapter as CountryAdapter
+import app.databinding.AbstractSettingsBinding as FragmentBillingAddressBinding
+import base.BaseFragment
+import app.payment2.AustralianState as AddressType
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BillingAddressFragment : BaseFragment() {
 
-    private val viewModel: CreditCardFormViewModel by viewModel()
+    private val viewModel: CreditCardFormViewModel by sharedViewModel()
 
-    override fun applyFullStoryMasks() {
+    override fun unmaskViews() {
         with(binding) {
             val views = arrayOf<View>(
                 titleTextView,
@@ -34,8 +34,8 @@ class BillingAddressFragment : BaseFragment() {
     }
 
     private val addressAdapter: CountryAdapter by lazy {
-        CountryAdapter(requireContext(), AddressType.values().map {
-            CountryAdapter.CountryItem(
+        CountryAdapter(requireContext(), AddressType.values().mapTo(ArrayList()) {
+            CountryAdapter.CountryStateItem(
                 it.displayName, requireContext().getString(it.displayName)
             )
         })
@@ -66,7 +66,7 @@ class BillingAddressFragment : BaseFragment() {
         binding.headerBinding.addressTypeInput.setAdapter(addressAdapter)
         binding.headerBinding.addressTypeInput.setOnItemClickListener { _, _, pos, _ ->
             addressAdapter.getItem(pos)?.let {
-                viewModel.setAddressType(it.id)
+                viewModel.setAddressType(it.code)
             }
         }
         binding.sameAsResidentialSwitch.setOnCheckedChangeListener { _, isChecked ->

@@ -12,15 +12,18 @@ import app.cardentry.CreditCardFormViewModel
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import analytics.EventHandler
-import fragment.BaseFragment
+import base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_card_linked.*
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.app.Activity
+import androidx.navigation.findNavController
 import app.presentation.profile.ProfileDetailsViewModel
 
 class CardLinkedFragment : BaseFragment() {
 
-    private val viewModel: CreditCardFormViewModel by viewModel()
+    private val viewModel: CreditCardFormViewModel by sharedViewModel()
 
     private val rewardsViewModel: ProfileDetailsViewModel by viewModel()
 
@@ -28,7 +31,7 @@ class CardLinkedFragment : BaseFragment() {
 
     private val eventBus: EventHandler by inject()
 
-    override fun applyFullStoryMasks() {
+    override fun unmaskViews() {
         val viewList = arrayOf<View>(
             layoutCardLinkedRoot
         )
@@ -56,6 +59,14 @@ class CardLinkedFragment : BaseFragment() {
         viewModel.mode.observe(viewLifecycleOwner) { mode ->
             requireActivity().findViewById<Toolbar>(R.id.toolbar).visibility =
                 if (mode == BaseAddCardViewModel.Mode.ANOTHER) View.VISIBLE else View.GONE
+        }
+
+        // the card is on the account: the caller (CardsActivity) reloads its cards; another card ends here, the first
+        // goes on to the congratulations
+        requireActivity().setResult(Activity.RESULT_OK)
+        continueButton.setOnClickListener {
+            if (viewModel.mode.value == BaseAddCardViewModel.Mode.ANOTHER) requireActivity().finish()
+            else view.findNavController().navigate(R.id.openCongratsFragment)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.Navigation
 import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.FragmentCongratsBinding
+import app.databinding.StartingBalanceBinding as FragmentCongratsBinding
 import analytics.EventHandler
 import extensions.enableBackButton
 import org.koin.android.ext.android.get
@@ -32,7 +32,7 @@ class CongratsFragment : BaseFragment() {
         get<EventHandler>()
     }
 
-    override fun unmaskLayout() {
+    override fun unmaskViews() {
         arrayOf<View>(requireView().findViewById<RelativeLayout>(R.id.layoutRoot)).forEach {
             FS.addClass(it, "fs-unmask")
         }

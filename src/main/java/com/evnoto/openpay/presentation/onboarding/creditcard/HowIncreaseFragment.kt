@@ -17,7 +17,7 @@ class HowIncreaseFragment : BaseFragment() {
     private val bindingDelegate = ViewBindingDelegate(FragmentHowIncreaseBinding::inflate)
     private val binding by bindingDelegate
 
-    override fun unmaskLayout() {
+    override fun unmaskViews() {
         arrayOf<View>(binding.relativeLayout).forEach {
             FS.addClass(it, "fs-unmask")
         }

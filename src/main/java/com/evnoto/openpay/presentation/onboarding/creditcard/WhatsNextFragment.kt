@@ -13,7 +13,7 @@ import com.evnoto.openpay.R
 
 class WhatsNextFragment : BaseFragment() {
 
-    override fun unmaskLayout() {
+    override fun unmaskViews() {
         arrayOf<View>(requireView().findViewById<ConstraintLayout>(R.id.relativeLayout)).forEach {
             FS.addClass(it, "fs-unmask")
         }
