@@ -12,6 +12,7 @@ import app.presentation.profile.ProfileDetailsViewModel;
 
 public abstract class BaseCardBinding extends ViewDataBinding {
     public PlansViewModel uiState;
+    public ProfileDetailsViewModel viewModel;
     public final CardView cardView;
     public final ProgressBar progressBar;
     public final TextView titleView;

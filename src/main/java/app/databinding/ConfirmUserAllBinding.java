@@ -166,7 +166,7 @@ public final class ConfirmUserAllBinding extends BaseCardBinding {
         UserProfileViewModel viewModel = this.viewModel;
         if ((23 & dirtyFlags) != 0) {
             if ((dirtyFlags & 21) != 0) {
-                LiveData liveData = viewModel != null ? viewModel.email : null;
+                LiveData liveData = viewModel != null ? viewModel.getEmail() : null;
                 updateLiveDataRegistration(0, liveData);
                 String email = liveData != null ? (String) liveData.getValue() : null;
                 Resources resources = this.titleView.getResources();
@@ -175,7 +175,7 @@ public final class ConfirmUserAllBinding extends BaseCardBinding {
                 titleText = null;
             }
             if ((dirtyFlags & 22) != 0) {
-                LiveData<Integer> liveData2 = viewModel != null ? viewModel.verificationProgress : null;
+                LiveData<Integer> liveData2 = viewModel != null ? viewModel.getVerificationProgress() : null;
                 updateLiveDataRegistration(1, liveData2);
                 viewModelVerificationProgressJavaLangObjectNull = safeUnbox(liveData2 != null ? liveData2.getValue() : null);
             } else {

@@ -25,7 +25,7 @@ public final class NotCompletedInflateListener implements ViewStub.OnInflateList
         HomeFragment homeFragment = this.fragment;
         int requestCode = HomeFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        BaseCardBinding cardBinding = (BaseCardBinding) DataBindingUtil.a(view);
+        BaseCardBinding cardBinding = DataBindingUtil.getBinding(view);
         if (cardBinding != null) {
             cardBinding.setLifecycleOwner(homeFragment.getViewLifecycleOwner());
             cardBinding.setViewModel(homeFragment.getUserViewModel());
@@ -40,10 +40,10 @@ public final class NotCompletedInflateListener implements ViewStub.OnInflateList
             ((MaterialButton) homeFragment.findChildView(R.id.startMobilePhoneLinkingButton)).setOnClickListener(new HomeActionClickListener(homeFragment, 1));
             ((MaterialButton) homeFragment.findChildView(R.id.startBankCardLinkingButton)).setOnClickListener(new HomeCardClickListener(homeFragment, 1));
 
-            homeFragment.getUserViewModel().isLoggingOut.observe(homeFragment.getViewLifecycleOwner(), new HomeLiveDataObserver(homeFragment, 2));
-            homeFragment.getUserViewModel().isEmailConfirmed.observe(homeFragment.getViewLifecycleOwner(), new HomeStateObserver(homeFragment, 3));
-            homeFragment.getUserViewModel().hasLinkedCreditCard.observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, 2));
-            homeFragment.getUserViewModel().isMobileVerified.observe(homeFragment.getViewLifecycleOwner(), new HomeLiveDataObserver(homeFragment, 3));
+            homeFragment.getUserViewModel().isLoggingOut().observe(homeFragment.getViewLifecycleOwner(), new HomeLiveDataObserver(homeFragment, 2));
+            homeFragment.getUserViewModel().isEmailConfirmed().observe(homeFragment.getViewLifecycleOwner(), new HomeStateObserver(homeFragment, 3));
+            homeFragment.getUserViewModel().getHasLinkedCreditCard().observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, 2));
+            homeFragment.getUserViewModel().isMobileVerified().observe(homeFragment.getViewLifecycleOwner(), new HomeLiveDataObserver(homeFragment, 3));
         }
     }
 }

@@ -10,9 +10,9 @@ import analytics.EventHandler;
 import com.evnoto.openpay.presentation.home.HomeFragment;
 import com.evnoto.openpay.presentation.promo.PromoBrazeContentCardsActivity;
 import events.AnalyticsEvent;
-import links.ActivityUtils;
+import utils.ActivityUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import at.StringUtils;
 
 public final class PromoClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -29,7 +29,6 @@ public final class PromoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(destinationUrl, "$destinationUrl");
         ((EventHandler) homeFragment.eventHandler.getValue()).track(AnalyticsEvent.PROMO_CLICKED);
         if (!openInBrowser || StringUtils.isBlank(destinationUrl)) {
-            int activityVersion = PromoBrazeContentCardsActivity.VERSION;
             Context requireContext = homeFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             homeFragment.startActivity(new Intent(requireContext, PromoBrazeContentCardsActivity.class));

@@ -29,10 +29,10 @@ abstract class UserProfileViewModel(
     private val getUpcomingPayments: GetUpcomingPaymentsUseCase,
     private val canRequestData: CanRequestDataUseCase,
     private val canRequestDeletion: CanRequestDeletionUseCase,
-    private val hasLinkedCreditCard: MutableLiveData<Boolean>,
+    val hasLinkedCreditCard: MutableLiveData<Boolean>,
     val isMobileVerified: MutableLiveData<Boolean>,
-    private val isEmailConfirmed: MutableLiveData<Boolean>,
-    private val verificationProgress: LiveData<Int>,
+    val isEmailConfirmed: MutableLiveData<Boolean>,
+    val verificationProgress: LiveData<Int>,
     val isUserVerified: LiveData<Boolean>,
     private val remoteConfig: RemoteConfig
 ) : DisposingViewModel() {

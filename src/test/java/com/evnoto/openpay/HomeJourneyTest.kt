@@ -16,6 +16,8 @@ import app.account.ChecklistBuilder
 import app.account3.OnboardingCompletionState
 import app.brandlist.EphemeralExploreStateStore
 import app.config2.RegionAuthority
+import app.databinding.BaseCardBinding
+import android.widget.ViewSwitcher
 import app.home.AccountLockedViewModel
 import app.home.OnboardingChecklistViewModel
 import app.home.PromoBannerViewModel
@@ -35,6 +37,8 @@ import com.evnoto.openpay.presentation.newhome.NewHomeFragment
 import com.evnoto.openpay.presentation.home.HomeActivity
 import com.evnoto.openpay.presentation.home.HomeFragment
 import com.evnoto.openpay.presentation.preapproval.PreapprovalActivity
+import com.evnoto.openpay.presentation.promo.PromoBrazeContentCardsActivity
+import com.braze.ui.contentcards.ContentCardsFragment
 import com.evnoto.openpay.presentation.explore.ExploreFragment
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.firebase.database.FirebaseDatabase
@@ -250,6 +254,9 @@ class HomeJourneyTest {
         return journey
     }
 
+    private fun olderHomeFragment(journey: Journey) = (journey.screen as HomeActivity).supportFragmentManager
+        .findFragmentById(R.id.mainNavigationFragment)!!.childFragmentManager.fragments.single() as HomeFragment
+
     @Test
     fun withTheFlagOffTheOlderHomeListsTheUpcomingPaymentsAndViewAllOpensThePaymentsTab() {
         val journey = olderHome(R.id.viewAll) {
@@ -273,8 +280,7 @@ class HomeJourneyTest {
             onboarded(this)
             preapproval = JSONObject().put("amount", 300.0).put("brand", "Acme Outdoors").put("expiry", "2099-01-15T00:00:00.0000000+0000")
         }
-        val home = (journey.screen as HomeActivity).supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!
-            .childFragmentManager.fragments.single() as HomeFragment
+        val home = olderHomeFragment(journey)
         // the active pre-approval from the dashboard
         assertEquals(listOf("Pre-approved for $300.00", "at Acme Outdoors", "Expires Jan 15 2099"),
             with(home.preApprovalBinding) { listOf(titleTextView, valueTextView, subtitleTextView).map { it.text.toString() } })
@@ -283,5 +289,45 @@ class HomeJourneyTest {
         journey.tap("getPreApprovalLabel")
         assertTrue(journey.screen is PreapprovalActivity)
         assertEquals(1000.0, journey.started!!.getParcelableExtra<app.lodging.UserDashboard>("userDashboard")!!.availableAmount)
+    }
+
+    @Test
+    fun withTheFlagOffAnUnfinishedCustomerSeesTheStepsCardWhoseRowsOpenTheirScreens() {
+        val journey = olderHome(R.id.notCompletedView) {
+            onboarded(this)
+            isEmailVerified = false
+            cards.remove(0)
+        }
+        val main = journey.screen as HomeActivity
+        // the phone is done, the email and the card are not
+        assertEquals(1, (olderHomeFragment(journey).binding.loadingStub.binding as BaseCardBinding).progressBar.progress)
+        assertEquals(listOf(0, 1, 0), listOf(R.id.confirmEmailSwitcher, R.id.confirmPhoneSwitcher, R.id.confirmCardSwitcher)
+            .map { main.findViewById<ViewSwitcher>(it).displayedChild })
+        val screens = listOf("startEmailLinkingButton", "startMobilePhoneLinkingButton", "startBankCardLinkingButton").map {
+            journey.view(it).performClick()
+            shadowOf(main).nextStartedActivity.component!!.className
+        }
+        assertEquals(listOf("com.evnoto.openpay.presentation.onboarding.email.ConfirmEmailActivity",
+            "com.evnoto.openpay.presentation.onboarding.mobilephone.ConfirmPhoneActivity",
+            "com.evnoto.openpay.presentation.onboarding.creditcard.AddCreditCardActivity"), screens)
+    }
+
+    @Test
+    fun withTheFlagOffALockedAccountShowsItsNoticeWhoseButtonOpensThePaymentsTab() {
+        val journey = olderHome(R.id.cta_hardship) { onboarded(this); statusId = 3002 }
+        assertEquals("Your account is locked", (journey.view("tv_hardship_title") as TextView).text.toString())
+        journey.tap("cta_hardship")
+        val host = (journey.screen as HomeActivity).supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!
+        assertTrue(host.childFragmentManager.fragments.single() is PaymentsFragment)
+    }
+
+    @Test
+    fun withTheFlagOffThePromoCardOpensBrazesContentCards() {
+        FirebaseRemoteConfig.setOverride("contentCardsBannerDisplayed", "true")
+        FirebaseRemoteConfig.setOverride("contentCardsBannerImageUrl", "https://promo.example/banner.png")
+        val journey = olderHome(R.id.layoutPromoBanner, onboarded)
+        journey.tap("layoutPromoBanner")
+        val promotions = journey.screen as PromoBrazeContentCardsActivity
+        assertTrue(promotions.supportFragmentManager.findFragmentById(R.id.navigation_fragment_container_view) is ContentCardsFragment)
     }
 }

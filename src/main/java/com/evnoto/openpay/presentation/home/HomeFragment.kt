@@ -19,14 +19,20 @@ import app.home.featured.FeaturedMerchantsViewModel
 import app.home.featured.HomeListObserver
 import app.home.featured.HomeLiveDataObserver
 import app.home.featured.HomeNavigator
+import app.home.featured.NotCompletedInflateListener
 import app.home.featured.HomeStateObserver
 import app.home.featured.PlansViewModel
+import app.home.featured.PromoClickListener
 import app.home.featured.PreApprovalInflateListener
 import app.lodging.Payment
 import app.payment2.AccountStatus
 import app.presentation.profile.ProfileDetailsViewModel
 import app.presentation.profile.UserProfileViewModel.ScreenState
+import analytics.EventHandler
+import app.config2.RemoteConfig
+import com.bumptech.glide.Glide
 import com.evnoto.openpay.R
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payments.UpcomingPaymentAdapter
@@ -48,6 +54,8 @@ class HomeFragment : Fragment() {
     val viewModel by viewModel<FeaturedMerchantsViewModel>()
 
     @JvmField val requestError = lazy { RequestErrorHandler() }
+    @JvmField val eventHandler = inject<EventHandler>()
+    private val remoteConfig: RemoteConfig by inject()
 
     /** Pre-approval (the balance card's button) with the dashboard: once approved, the dashboard shows the new limit. */
     @JvmField val preapprovalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -100,8 +108,16 @@ class HomeFragment : Fragment() {
             addSource(userViewModel.paymentsResult, update)
         }.observe(owner, HomeLiveDataObserver(this, 0))
         binding.footerStub.setOnInflateListener(PreApprovalInflateListener(this, 0))
+        binding.loadingStub.setOnInflateListener(NotCompletedInflateListener(this))
         plansViewModel.showPreapprovalBanner.observe(owner, HomeLiveDataObserver(this, 1))
         viewModel.featuresLiveData.observe(owner, FeaturedMerchantsObserver(this))
+        // the promo card (remote config): its page in the browser, or Braze's content cards
+        remoteConfig.getContentCardsBannerImageUrl()?.takeIf { remoteConfig.isContentCardsBannerDisplayed() }?.let {
+            binding.cardView.visibility = View.VISIBLE
+            Glide.with(this).load(it).into(binding.iconOne)
+            binding.cardView.setOnClickListener(PromoClickListener(this, remoteConfig.isContentCardsBannerDestinationEnabled(),
+                remoteConfig.getContentCardsBannerDestinationUrl().orEmpty()))
+        }
 
         viewModel.loadFeatured()
         userViewModel.refresh()
@@ -112,6 +128,8 @@ class HomeFragment : Fragment() {
         if (!force && (binding.bannerStub.isInflated)) return
         when (state) {
             ScreenState.HARDSHIP -> HardshipNoticeSetup(this)()
+            ScreenState.LOCKED -> BadCustomerNoticeSetup(this)()
+            ScreenState.DVS_OUT_OF_ATTEMPTS -> OutOfAttemptsSetup(this)()
             ScreenState.HAS_PAYMENTS -> HomeRecyclerSetup(this)()
             ScreenState.NOT_COMPLETED -> HomeStubFInflater(this)()
             ScreenState.DVS_INCOMPLETE -> HomeStubF2Inflater(this)()

@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import com.braze.ui.contentcards.ContentCardsFragment
 import app.databinding.ActivityCommonBinding
 import extensions.attach
-import extensions.setupToolbar
-import fragments.setupFragment
+import extensions.setupFragment
+import ui.setupToolbar
 
 /**
  * Activity to display the Braze Content Card stream.
