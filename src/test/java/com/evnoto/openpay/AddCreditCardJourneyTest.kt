@@ -13,6 +13,14 @@ import com.evnoto.openpay.presentation.onboarding.creditcard.AddCardFragment
 import com.evnoto.openpay.presentation.onboarding.creditcard.AddCreditCardActivity
 import com.evnoto.openpay.presentation.onboarding.creditcard.BillingAddressFragment
 import com.evnoto.openpay.presentation.onboarding.creditcard.CardLinkedFragment
+import com.evnoto.openpay.presentation.onboarding.creditcard.CongratsFragment
+import com.evnoto.openpay.presentation.onboarding.creditcard.HowIncreaseFragment
+import com.evnoto.openpay.presentation.onboarding.creditcard.WhatsNextFragment
+import com.evnoto.openpay.presentation.home.HomeActivity
+import com.evnoto.openpay.presentation.home.HomeFragment
+import app.home.featured.HomeCardClickListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.RuntimeEnvironment
 import com.evnoto.openpay.presentation.profile.CardsActivity
 import com.evnoto.openpay.server.OpenpayServer
 import org.json.JSONObject
@@ -33,7 +41,10 @@ class AddCreditCardJourneyTest {
     private val server = OpenpayServer().start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        FirebaseRemoteConfig.setOverride("isBottomNavigationEnabled", null)
+    }
 
     /** An AU customer with a residential address and no card, signed in on this device. */
     private fun signIn(): OpenpayServer.Account {
@@ -128,5 +139,40 @@ class AddCreditCardJourneyTest {
 
         journey.fillCard("4111111111111111", "1230")
         assertTrue(journey.continueButton().isEnabled)
+    }
+
+    @Test
+    fun e2TheFirstCardFromTheOlderHomesCardStepGoesOnToTheCongratulationsAndWhatsNext() {
+        val account = signIn().apply {
+            isEmailVerified = true
+            mobileNumber = "0400000000"
+            isMobileNumberVerified = true
+            customer = JSONObject().put("firstName", "Pat").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
+        }
+        FirebaseRemoteConfig.setOverride("isBottomNavigationEnabled", "false")
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+        val journey = Journey().also { it.settle() }
+        val home = (journey.screen as HomeActivity).supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!
+            .childFragmentManager.fragments.single() as HomeFragment
+
+        // the steps card's "link your card" button
+        HomeCardClickListener(home, 1).onClick(null)
+        journey.settle()
+        assertTrue(journey.screen is AddCreditCardActivity)
+        assertEquals("Link your card", (journey.view("title") as TextView).text.toString())
+        journey.fillCard("5555555555554444", "1230")
+        journey.continueButton().performClick()
+        journey.settle()
+        journey.continueButton().performClick()
+        journey.settleUntil { journey.fragment() is CardLinkedFragment }
+        assertEquals(327001, account.cards.getJSONObject(0).getInt("cardTypeID"))
+
+        listOf(CongratsFragment::class.java, HowIncreaseFragment::class.java, WhatsNextFragment::class.java).forEach {
+            journey.tap("continueButton")
+            journey.settleUntil { journey.view("continueButton").isEnabled }
+            assertEquals(it, journey.fragment().javaClass)
+        }
+        journey.tap("continueButton")
+        assertTrue(journey.screen.isFinishing)
     }
 }
