@@ -16,23 +16,23 @@ public abstract class BasePhoneNumberBinding extends ViewDataBinding {
 
   public final TextInputEditText inputText;
 
-  public final ProgressButton submitButton;
+  public final ProgressButton sendSmsButton;
 
-  public final TextView subtitleView;
+  public final TextView subtitleTextView;
 
-  public final TextView titleView;
+  public final TextView titleTextView;
 
   public EnterPhoneViewModel viewModel;
 
   public BasePhoneNumberBinding(Object _bindingComponent, View _root,
-      TextInputLayout inputLayout, TextInputEditText inputText, ProgressButton submitButton,
-      TextView subtitleView, TextView titleView) {
+      TextInputLayout inputLayout, TextInputEditText inputText, ProgressButton sendSmsButton,
+      TextView subtitleTextView, TextView titleTextView) {
     super(_root, 5, _bindingComponent);
     this.inputLayout = inputLayout;
     this.inputText = inputText;
-    this.submitButton = submitButton;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.sendSmsButton = sendSmsButton;
+    this.subtitleTextView = subtitleTextView;
+    this.titleTextView = titleTextView;
   }
 
   public abstract void setViewModel(EnterPhoneViewModel viewModel);

@@ -19,8 +19,11 @@ import bindings.VisibilityBindingAdapter;
 import app.callbacks.ClickAdapter;
 import app.callbacks.Invoker;
 import app.listeners.EditTextExtensionsKt;
-import onboarding.PlanViewModel;
-import app.onboarding.StartsWithDigitValidator;
+import androidx.databinding.ObservableArrayMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.onboarding.EnterPhoneViewModel;
+import app.onboarding.StartsWithDigitValidatorKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements Invoker.Action, ClickAdapter.ClickAction {
 
@@ -68,14 +71,14 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PlanViewModel planViewModel = this.viewModel;
-        StartsWithDigitValidator validator;
+        EnterPhoneViewModel planViewModel = this.viewModel;
+        Function1 validator;
         boolean firstNameError;
         boolean lastNameError;
         boolean emailError;
@@ -90,18 +93,18 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
         String city = null;
         boolean submitLoading;
         boolean loading;
-        androidx.lifecycle.i0_2 isSubmitLoading;
+        LiveData isSubmitLoading;
         if ((j & 0x3fL) != 0L) {
             if ((j & 0x32L) != 0L) {
-                t.h_2 digitErrors;
+                ObservableArrayMap digitErrors;
                 if (planViewModel != null) {
-                    validator = StartsWithDigitValidator.INSTANCE;
-                    digitErrors = planViewModel.digitErrors;
+                    validator = StartsWithDigitValidatorKt.getValidator();
+                    digitErrors = planViewModel.getDigitErrors();
                 } else {
                     validator = null;
                     digitErrors = null;
                 }
-                a1(1, digitErrors, ViewDataBinding.P);
+                updateRegistration(1, digitErrors);
                 Boolean addressErrorValue;
                 Boolean lastNameErrorValue;
                 Boolean firstNameErrorValue;
@@ -139,13 +142,13 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
                 phoneError = false;
             }
             if ((j & 0x31L) != 0L) {
-                t.h_2 fieldValues;
+                ObservableArrayMap fieldValues;
                 if (planViewModel != null) {
-                    fieldValues = planViewModel.fieldValues;
+                    fieldValues = planViewModel.getPhoneDigits();
                 } else {
                     fieldValues = null;
                 }
-                a1(0, fieldValues, ViewDataBinding.P);
+                updateRegistration(0, fieldValues);
                 if (fieldValues != null) {
                     email = (String) fieldValues.getOrDefault(2, null);
                     lastName = (String) fieldValues.getOrDefault(1, null);
@@ -157,7 +160,7 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
             }
             if ((j & 0x34L) != 0L) {
                 if (planViewModel != null) {
-                    isSubmitLoading = planViewModel.isSubmitLoading;
+                    isSubmitLoading = planViewModel.isSubmitLoading();
                 } else {
                     isSubmitLoading = null;
                 }
@@ -170,7 +173,7 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
             if ((j & 0x38L) != 0L) {
                 LiveData isLoading;
                 if (planViewModel != null) {
-                    isLoading = planViewModel.isLoading;
+                    isLoading = planViewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -192,12 +195,12 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
             isSubmitLoading = null;
         }
         if ((j & 0x31L) != 0L) {
-            f3.d_2.b(this.firstNameInput, firstName);
-            f3.d_2.b(this.lastNameInput, lastName);
-            f3.d_2.b(this.emailInput, email);
-            f3.d_2.b(this.phoneInput, phone);
-            f3.d_2.b(this.addressInput, address);
-            f3.d_2.b(this.cityInput, city);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.addressInput, address);
+            TextViewBindingAdapter.setText(this.cityInput, city);
         }
         if ((j & 0x32L) != 0L) {
             ViewExtensions.attachValidation(this.firstNameInput, firstNameError, validator);
@@ -214,9 +217,9 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
         if ((j & 0x34L) != 0L) {
-            VisibilityBindingAdapter.bindLoadingState(this.formContainer, isSubmitLoading);
+            VisibilityBindingAdapter.bindEnabled(this.formContainer, !submitLoading);
             VisibilityBindingAdapter.setVisible(this.submitProgressBar, submitLoading);
-            VisibilityBindingAdapter.bindLoadingState(this.submitButton, isSubmitLoading);
+            VisibilityBindingAdapter.bindEnabled(this.submitButton, !submitLoading);
         }
         if ((j & 0x38L) != 0L) {
             VisibilityBindingAdapter.setVisible(this.loadingProgressBar, loading);
@@ -239,7 +242,7 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
     }
 
     @Override
-    public final boolean T0(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
                 if (i2 != 0) {
@@ -278,7 +281,7 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
     }
 
     @Override
-    public final void setViewModel(PlanViewModel planViewModel) {
+    public final void setViewModel(EnterPhoneViewModel planViewModel) {
         this.viewModel = planViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16L;
@@ -288,8 +291,8 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
     }
 
     @Override
-    public final void perform2() {
-        PlanViewModel planViewModel = this.viewModel;
+    public final void handleClick() {
+        EnterPhoneViewModel planViewModel = this.viewModel;
         if (planViewModel != null) {
             planViewModel.requestCode();
         }
@@ -297,7 +300,7 @@ public final class ConfirmUserBindingImpl extends PlanFormBindingBase implements
 
     @Override
     public final void perform() {
-        PlanViewModel planViewModel = this.viewModel;
+        EnterPhoneViewModel planViewModel = this.viewModel;
         if (planViewModel != null) {
             planViewModel.submit();
         }

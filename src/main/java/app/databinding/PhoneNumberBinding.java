@@ -19,9 +19,10 @@ import app.callbacks.Invoker;
 import app.config2.BuildRegionAuthority;
 import app.listeners.EditTextExtensionsKt;
 import app.onboarding.EnterPhoneViewModel;
-import app.onboarding.PhoneNumberValidatorFunction;
 import phone.PhoneNumberValidator;
-import visibility.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function1;
 
 public final class PhoneNumberBinding extends BasePhoneNumberBinding implements Invoker.Action, ClickAdapter.ClickAction {
   public static final SparseIntArray sViewsWithIds =
@@ -54,7 +55,7 @@ public final class PhoneNumberBinding extends BasePhoneNumberBinding implements 
     this.inputLayout.setTag(null);
     this.inputText.setTag(null);
 
-    this.submitButton.setTag(null);
+    this.sendSmsButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Listeners
     mOldViewModelOnKeyboardActionAndroidViewViewOnKeyEventCallback = new Invoker(this);
@@ -63,19 +64,19 @@ public final class PhoneNumberBinding extends BasePhoneNumberBinding implements 
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.i0_2<java.lang.Boolean> viewModelIsLoading = null;
+    LiveData<java.lang.Boolean> viewModelIsLoading = null;
     java.lang.Boolean viewModelPhoneInvalidGetValue = null;
-    androidx.lifecycle.j0_2<java.lang.Boolean> viewModelPhoneInvalid = null;
+    MutableLiveData<java.lang.Boolean> viewModelPhoneInvalid = null;
     java.lang.Boolean viewModelIsLoadingGetValue = null;
     java.lang.String viewModelPhoneNumberGetValue = null;
-    PhoneNumberValidatorFunction viewModelPhoneValidator = null;
-    androidx.lifecycle.i0_2<java.lang.Integer> viewModelErrorMessage = null;
+    Function1<String, Boolean> viewModelPhoneValidator = null;
+    LiveData<java.lang.Integer> viewModelErrorMessage = null;
     LiveData<ProgressButton.ButtonState> viewModelButtonState = null;
     ProgressButton.ButtonState viewModelButtonStateGetValue = null;
     java.lang.Integer viewModelErrorMessageGetValue = null;
@@ -85,70 +86,70 @@ public final class PhoneNumberBinding extends BasePhoneNumberBinding implements 
     if ((dirtyFlags & 0x7fL) != 0) {
       if ((dirtyFlags & 0x61L) != 0) {
         if (viewModel != null) {
-          // read viewModel.phoneInvalid
-          viewModelPhoneInvalid = viewModel.phoneInvalid;
-          viewModelPhoneValidator = new PhoneNumberValidatorFunction(new PhoneNumberValidator(BuildRegionAuthority.INSTANCE));
+          // read viewModel.getPhoneInvalid()
+          viewModelPhoneInvalid = viewModel.getPhoneInvalid();
+          viewModelPhoneValidator = new PhoneNumberValidator(BuildRegionAuthority.INSTANCE)::number;
         }
         updateLiveDataRegistration(0, viewModelPhoneInvalid);
         if (viewModelPhoneInvalid != null) {
-          // read viewModel.phoneInvalid.getValue()
+          // read viewModel.getPhoneInvalid().getValue()
           viewModelPhoneInvalidGetValue = viewModelPhoneInvalid.getValue();
         }
       }
       if ((dirtyFlags & 0x62L) != 0) {
         if (viewModel != null) {
-          // read viewModel.errorMessage
-          viewModelErrorMessage = viewModel.errorMessage;
+          // read viewModel.getErrorMessage()
+          viewModelErrorMessage = viewModel.getErrorMessage();
         }
         updateLiveDataRegistration(1, viewModelErrorMessage);
         if (viewModelErrorMessage != null) {
-          // read viewModel.errorMessage.getValue()
+          // read viewModel.getErrorMessage().getValue()
           viewModelErrorMessageGetValue = viewModelErrorMessage.getValue();
         }
       }
       if ((dirtyFlags & 0x64L) != 0) {
         if (viewModel != null) {
-          // read viewModel.buttonState
-          viewModelButtonState = viewModel.buttonState;
+          // read viewModel.getButtonState()
+          viewModelButtonState = viewModel.getButtonState();
         }
         updateLiveDataRegistration(2, viewModelButtonState);
         if (viewModelButtonState != null) {
-          // read viewModel.buttonState.getValue()
+          // read viewModel.getButtonState().getValue()
           viewModelButtonStateGetValue = viewModelButtonState.getValue();
         }
       }
       if ((dirtyFlags & 0x68L) != 0) {
         if (viewModel != null) {
-          // read viewModel.phoneNumber
-          viewModelPhoneNumber = viewModel.phoneNumber;
+          // read viewModel.getPhoneNumber()
+          viewModelPhoneNumber = viewModel.getPhoneNumber();
         }
         updateLiveDataRegistration(3, viewModelPhoneNumber);
         if (viewModelPhoneNumber != null) {
-          // read viewModel.phoneNumber.getValue()
+          // read viewModel.getPhoneNumber().getValue()
           viewModelPhoneNumberGetValue = viewModelPhoneNumber.getValue();
         }
       }
       if ((dirtyFlags & 0x70L) != 0) {
         if (viewModel != null) {
-          // read viewModel.isLoading
-          viewModelIsLoading = viewModel.isLoading;
+          // read viewModel.isLoading()
+          viewModelIsLoading = viewModel.isLoading();
         }
         updateLiveDataRegistration(4, viewModelIsLoading);
         if (viewModelIsLoading != null) {
-          // read viewModel.isLoading.getValue()
+          // read viewModel.isLoading().getValue()
           viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
         }
       }
     }
     // batch finished
     if ((dirtyFlags & 0x70L) != 0) {
-      VisibilityBindingAdapter.setLoading(this.inputLayout, viewModelIsLoading);
+      VisibilityBindingAdapter.bindEnabled(this.inputLayout, !safeUnbox(viewModelIsLoadingGetValue));
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      validation.BindingAdapters.setErrorMessage(this.inputLayout, viewModelErrorMessage);
+      BindingAdapters.setError(this.inputLayout, viewModelErrorMessage);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      validation.BindingAdapters.setPhoneValidation(this.inputLayout, viewModelPhoneInvalid, viewModelPhoneValidator);
+      BindingAdapters.setValidation(this.inputLayout, viewModelPhoneInvalid, viewModelPhoneValidator);
     }
     if ((dirtyFlags & 0x68L) != 0) {
       BindingAdapters.setText(this.inputText, viewModelPhoneNumberGetValue);
@@ -156,10 +157,10 @@ public final class PhoneNumberBinding extends BasePhoneNumberBinding implements 
     if ((dirtyFlags & 0x40L) != 0) {
       EditTextExtensionsKt.setOnImeActionListener(this.inputText, mOldViewModelOnKeyboardActionAndroidViewViewOnKeyEventCallback);
       BindingAdapters.setTextWatcher(this.inputText, textWatcher);
-      this.submitButton.setOnClickListener(this.mCallback13);
+      this.sendSmsButton.setOnClickListener(this.mCallback13);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-      this.submitButton.setState(viewModelButtonStateGetValue);
+      this.sendSmsButton.setState(viewModelButtonStateGetValue);
     }
 
   }
@@ -178,7 +179,7 @@ public final class PhoneNumberBinding extends BasePhoneNumberBinding implements 
     }
   }
   @Override
-  public final void perform2() {
+  public final void handleClick() {
     // viewModel != null
     boolean viewModelRequestCodeJavaLangObjectNull = false;
     // viewModel
@@ -191,22 +192,22 @@ public final class PhoneNumberBinding extends BasePhoneNumberBinding implements 
     }
   }
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPhoneInvalid((androidx.lifecycle.j0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelPhoneInvalid((MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
         return onChangeViewModelErrorMessage((LiveData<java.lang.Integer>) object, fieldId);
       case 2 :
         return onChangeViewModelButtonState((LiveData<ProgressButton.ButtonState>) object, fieldId);
       case 3 :
-        return onChangeViewModelPhoneNumber((androidx.lifecycle.j0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelPhoneNumber((MutableLiveData<java.lang.String>) object, fieldId);
       case 4 :
         return onChangeViewModelIsLoading((LiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPhoneInvalid(androidx.lifecycle.j0_2<java.lang.Boolean> ViewModelPhoneInvalid, int fieldId) {
+  private boolean onChangeViewModelPhoneInvalid(MutableLiveData<java.lang.Boolean> ViewModelPhoneInvalid, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -233,7 +234,7 @@ public final class PhoneNumberBinding extends BasePhoneNumberBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.j0_2<java.lang.String> ViewModelPhoneNumber, int fieldId) {
+  private boolean onChangeViewModelPhoneNumber(MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -283,16 +284,16 @@ public final class PhoneNumberBinding extends BasePhoneNumberBinding implements 
   public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-          // Inverse of viewModel.phoneNumber
+          // Inverse of viewModel.getPhoneNumber()
           java.lang.String viewModelPhoneNumber = BindingAdapters.getText(inputText);
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
-          // viewModel.phoneNumber != null
+          // viewModel.getPhoneNumber() != null
           boolean viewModelPhoneNumberJavaLangObjectNull = false;
           // viewModel
           EnterPhoneViewModel viewModel = PhoneNumberBinding.this.viewModel;
-          // viewModel.phoneNumber
-          androidx.lifecycle.j0_2<java.lang.String> viewModelPhoneNumber1 = null;
+          // viewModel.getPhoneNumber()
+          MutableLiveData<java.lang.String> viewModelPhoneNumber1 = null;
 
 
 
@@ -300,7 +301,7 @@ public final class PhoneNumberBinding extends BasePhoneNumberBinding implements 
           if (viewModelJavaLangObjectNull) {
 
 
-            viewModelPhoneNumber1 = viewModel.phoneNumber;
+            viewModelPhoneNumber1 = viewModel.getPhoneNumber();
             viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber1) != (null);
             if (viewModelPhoneNumberJavaLangObjectNull) {
               viewModelPhoneNumber1.setValue(((java.lang.String) (viewModelPhoneNumber)));

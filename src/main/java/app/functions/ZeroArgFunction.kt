@@ -1,5 +1,5 @@
 package app.functions
 
-interface ZeroArgFunction<out R> : Function<R> {
-    operator fun invoke(): R
+interface ZeroArgFunction<out R> : Function0<R> {
+    override operator fun invoke(): R
 }

@@ -12,6 +12,7 @@ import app.analytics2.CustomEvent
 import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
+import kotlinx.android.synthetic.main.fragment_phone_confirm_success.continueButton
 import kotlinx.android.synthetic.main.fragment_phone_confirm_success.layoutRoot
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -30,7 +31,7 @@ abstract class BasePhoneConfirmSuccessFragment : BaseFragment() {
      */
     abstract fun setLoading(loading: Boolean)
 
-    override fun markUnmaskedViews() {
+    override fun unmaskViews() {
         arrayOf<View>(layoutRoot).forEach { FS.addClass(it, "fs-unmask") }
     }
 
@@ -42,10 +43,10 @@ abstract class BasePhoneConfirmSuccessFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tracker.trackScreen(requireActivity(), AnalyticsEventType.ONBOARDING_VERFIED_MOBILE)
+        tracker.logEvent(requireActivity(), AnalyticsEventType.ONBOARDING_VERFIED_MOBILE)
         navigator.track(CustomEvent(0))
         viewModel.isOnboardingComplete.observe(viewLifecycleOwner, Observer {
-            setLoading(it)
+            continueButton.setOnClickListener { _ -> setLoading(it) }
         })
     }
 

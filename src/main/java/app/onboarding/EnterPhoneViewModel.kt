@@ -13,6 +13,7 @@ import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.EventLiveData
 import com.evnoto.openpay.presentation.widget.ProgressButton.ButtonState
 import errors.AddressDetailsState
+import errors.Failures
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import phone.PhoneNumberValidator
@@ -83,8 +84,8 @@ class EnterPhoneViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { isMobileVerified.value = true },
-                        { submitState.value = State.Idle }
+                        { isMobileVerified.value = true; submitState.value = State.Idle },
+                        { submitState.value = State.Failure(Failures.fromThrowable(it)) }
                     )
             )
         }
@@ -100,7 +101,7 @@ class EnterPhoneViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { stateChanges.value = State.Idle },
-                        { stateChanges.value = State.Idle }
+                        { stateChanges.value = State.Failure(Failures.fromThrowable(it)) }
                     )
             )
         }

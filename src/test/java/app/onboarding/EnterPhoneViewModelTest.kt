@@ -60,7 +60,8 @@ class EnterPhoneViewModelTest {
 
         viewModel.typeCode(code.take(5) + ((code.last() - '0' + 1) % 10))   // a wrong code: refused
         viewModel.submit()
-        settleUntil { viewModel.submitState.value == EnterPhoneViewModel.State.Idle }
+        settleUntil { viewModel.submitState.value is EnterPhoneViewModel.State.Failure }
+        assertTrue(viewModel.submitState.value is EnterPhoneViewModel.State.Failure)
         assertFalse(account.isMobileNumberVerified)
         assertNotEquals(true, viewModel.isMobileVerified.value)
 

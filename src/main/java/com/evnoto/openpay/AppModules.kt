@@ -256,7 +256,7 @@ val screenModule: Module = module {
     single<GetUserDetails> { UserSessionProvider(get()) }
     single { ValidateEmailCodeUseCase(get()) }
     single(named("EmailVerified")) { MutableLiveData<Boolean>() }
-    single<LiveData<Boolean>>(named("OnboardingComplete")) { MutableLiveData(get<OnboardingProgress>().isCompleted()) }
+    single<LiveData<Boolean>>(named("OnboardingComplete")) { app.di2.OnboardingCompleteLiveDataDefinition(this, it) as LiveData<Boolean> }
     viewModel { EmailVerificationViewModelFactory(this, it) as EmailVerificationViewModel }
     // The older phone check (EnterPhoneViewModel over the legacy Core calls)
     single(named("MobileVerified"), definition = MobileVerifiedLiveDataDefinition)

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.evnoto.openpay.R
-import helpers.SnackbarHelper
+import ui.setupToolbar
 
 class ConfirmPhoneActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_confirm_phone)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        SnackbarHelper.setupBackNavigation(this, toolbar, R.string.cd_toolbar_navigation_back)
+        setupToolbar(toolbar, R.string.cd_toolbar_navigation_back)
     }
 }

@@ -2,25 +2,28 @@ package com.evnoto.openpay.presentation.onboarding.mobilephone
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.SpannableStringBuilder
 import android.text.TextWatcher
+import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import app.databinding.PlanFormBindingBase
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import app.di3.ObserverDispatcher
-import app.brandlist.DispatchingObserver2
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.onboarding.EnterPhoneViewModel
+import snackbar.SnackbarHelper
 
 class EnterSmsCodeFragment : BaseFragment() {
 
-    private val viewModel: EnterPhoneViewModel by viewModel()
+    private val viewModel: EnterPhoneViewModel by sharedViewModel()
 
     private val codeDigitFields: ArrayList<EditText> by lazy {
         arrayListOf(
@@ -33,7 +36,7 @@ class EnterSmsCodeFragment : BaseFragment() {
         )
     }
 
-    override fun applyFullStoryUnmask() {
+    override fun unmaskViews() {
         val views = arrayOf<View>(requireView().findViewById<RelativeLayout>(R.id.layoutEnterSMSRoot))
         for (view in views) {
             FS.addClass(view, "fs-unmask")
@@ -56,9 +59,21 @@ class EnterSmsCodeFragment : BaseFragment() {
         codeDigitFields.forEach { editText ->
             editText.addTextChangedListener(CodeDigitWatcher(editText))
         }
-        viewModel.phoneNumber.observe(viewLifecycleOwner, ObserverDispatcher(17, this))
-        viewModel.submitState
-            .observe(viewLifecycleOwner, DispatchingObserver2(5, this, view))
+        viewModel.phoneNumber.observe(viewLifecycleOwner) { phoneNumber ->
+            if (phoneNumber != null) {
+                val grouped = phoneNumber.substring(0, 4) + ' ' + phoneNumber.substring(4, 7) + ' ' + phoneNumber.substring(7)
+                view.findViewById<TextView>(R.id.subtitleTextView).text = SpannableStringBuilder(getString(R.string.enter_6_digit_code))
+                    .append("\n").append(grouped, StyleSpan(1), 33)
+            }
+        }
+        // The code checked: the success screen follows; refused, the error shows (retry checks it again)
+        viewModel.submitState.observe(viewLifecycleOwner) { state ->
+            if (state is EnterPhoneViewModel.State.Idle) {
+                findNavController().navigate(R.id.openPhoneConfirmSuccess, null, null)
+            } else if (state is EnterPhoneViewModel.State.Failure) {
+                SnackbarHelper.show(state.error, view, { viewModel.submit() })
+            }
+        }
     }
 
     // Stores the typed digit, then moves focus to the next field or submits after the last one

@@ -16,7 +16,7 @@ class PhoneConfirmSuccessFragment : BasePhoneConfirmSuccessFragment() {
     private val userSession: FeatureAuthority by inject()
 
     override fun setLoading(isLoading: Boolean) = if (isLoading) {
-        navigationViewModel.refreshProfile()
+        navigationViewModel.refresh()
 
         findNavController()
             .navigate(R.id.openNowYouHaveBalance, null, null)
@@ -24,7 +24,7 @@ class PhoneConfirmSuccessFragment : BasePhoneConfirmSuccessFragment() {
         if (userSession.isBottomNavigationEnabled()) {
             requireContext().startActivity(BottomNavigationActivity.Launcher.createIntent(requireContext()))
         } else {
-            requireContext().startActivity(HomeActivity.IntentFactory.createIntent(requireContext()))
+            requireContext().startActivity(HomeActivity.IntentFactory.createIntent2(requireContext()))
         }
         requireActivity().finish()
     }
