@@ -3,7 +3,10 @@ package base
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
+import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 
 /** Base of the newer screens: once the view is created, the screen unmasks the views FullStory may record. */
 abstract class BaseFragment : Fragment() {
@@ -13,6 +16,13 @@ abstract class BaseFragment : Fragment() {
 
     /** Forgets the views a screen found and kept (its view is gone). */
     open fun clearViewCache() {
+    }
+
+    /** Goes back to the screen of type [T] on the navigation back stack, else at least off [atLeast]. */
+    inline fun <reified T : Fragment> popto(@IdRes atLeast: Int) {
+        val navController = NavHostFragment.findNavController(this)
+        val target = navController.graph.firstOrNull { (it as? FragmentNavigator.Destination)?.className == T::class.java.name }
+        if (target == null || !navController.popBackStack(target.id, false)) navController.popBackStack(atLeast, true)
     }
 
     @CallSuper

@@ -36,6 +36,9 @@ import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.presentation.newhome.NewHomeFragment
 import com.evnoto.openpay.presentation.home.HomeActivity
 import com.evnoto.openpay.presentation.home.HomeFragment
+import com.evnoto.openpay.presentation.home.PreApprovalInfoFragment
+import androidx.appcompat.widget.Toolbar
+import android.widget.ImageButton
 import com.evnoto.openpay.presentation.preapproval.PreapprovalActivity
 import com.evnoto.openpay.presentation.promo.PromoBrazeContentCardsActivity
 import com.braze.ui.contentcards.ContentCardsFragment
@@ -329,5 +332,18 @@ class HomeJourneyTest {
         journey.tap("layoutPromoBanner")
         val promotions = journey.screen as PromoBrazeContentCardsActivity
         assertTrue(promotions.supportFragmentManager.findFragmentById(R.id.navigation_fragment_container_view) is ContentCardsFragment)
+    }
+
+    @Test
+    fun withTheFlagOffTheBalanceCardsInfoOpensThePreapprovalInfoWhoseCloseComesBackHome() {
+        val journey = olderHome(R.id.infoIconImageView, onboarded)
+        journey.tap("infoIconImageView")
+        val host = (journey.screen as HomeActivity).supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!
+        val info = host.childFragmentManager.fragments.single() as PreApprovalInfoFragment
+        assertTrue(journey.view("text_view_title").isShown)
+        val toolbar = info.requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
+        journey.settle()
+        assertTrue(host.childFragmentManager.fragments.single() is HomeFragment)
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.MediatorLiveData
 import app.databinding.ShimmerListBinding
 import app.databinding.SummaryBinding2
@@ -108,6 +109,8 @@ class HomeFragment : Fragment() {
             addSource(userViewModel.paymentsResult, update)
         }.observe(owner, HomeLiveDataObserver(this, 0))
         binding.footerStub.setOnInflateListener(PreApprovalInflateListener(this, 0))
+        // the balance card's info: what pre-approval is
+        binding.iconThree.setOnClickListener { NavHostFragment.findNavController(this).navigate(R.id.openPreApprovalInfo) }
         binding.loadingStub.setOnInflateListener(NotCompletedInflateListener(this))
         plansViewModel.showPreapprovalBanner.observe(owner, HomeLiveDataObserver(this, 1))
         viewModel.featuresLiveData.observe(owner, FeaturedMerchantsObserver(this))

@@ -8,7 +8,7 @@ import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import databinding.FragmentPreApprovalInfoBinding
+import com.evnoto.openpay.databinding.FragmentPreApprovalInfoBinding
 
 class PreApprovalInfoFragment : BaseFragment() {
 
@@ -16,7 +16,7 @@ class PreApprovalInfoFragment : BaseFragment() {
 
     val binding by bindingDelegate
 
-    override fun unmaskedViews() {
+    override fun unmaskViews() {
         val views = arrayOf<View>(
             binding.relativeLayout
         )
