@@ -7,6 +7,9 @@ import app.config2.Region
 import app.config2.RegionAuthority
 import app.di3.DisposingViewModel
 import errors.AddressDetailsState
+import errors.Failures
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import app.account.AddressSearch
 import navigation.LiveNavigator
 import app.validation.FieldValidators
@@ -52,5 +55,21 @@ class AddressEditViewModel(
     fun confirmedAddress(): CheckedAddressLocationDetails {
         val address = formFields.buildAddress()
         return CheckedAddressLocationDetails(null, address == addressDetails, address)
+    }
+
+    /** The address the form holds: saved as it is when the search gave it unchanged; else first matched against the search (AddressSelectFragment). */
+    fun confirmAddress() {
+        val checked = confirmedAddress()
+        if (checked.isVerified) return navigationState.navigate(AddressDetailsDestination(flowType, checked))
+        val address = checked.addressLocationDetails
+        searchAddressInteractor.search(listOf(address.addressLine1, address.addressLine2, address.locality, address.state, address.postCode).filterNot { it.isNullOrBlank() }.joinToString(" "))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadingState.value = true }
+            .doFinally { loadingState.value = false }
+            .subscribe(
+                { navigationState.navigate(AddressSelectDestination(flowType, it, address)) },
+                { selectedAddress.setValue(Failures.fromThrowable(it)) }
+            )
+            .addTo(disposables)
     }
 }

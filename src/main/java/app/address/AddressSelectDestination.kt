@@ -3,6 +3,8 @@ package app.address
 import app.account3.AddressLocationDetails
 import app.account3.AddressSearchSuggestion
 import app.address2.AddressEditType
+import navigation.NavController
+import navigation.NavDestination
 
 class AddressSelectDestination(
         private val flowType: AddressEditType,
@@ -10,14 +12,14 @@ class AddressSelectDestination(
         private val manuallyEnteredAddressDetails: AddressLocationDetails
 ) : NavDestination {
 
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         AddressSelectFragment.newInstance(
                 flowType,
                 addressSearchSuggestions,
                 manuallyEnteredAddressDetails
         )
                 .let { childFragment ->
-                    navController.navigate(childFragment)
+                    navController.push(childFragment)
                 }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.account3.AddressLocationDetails
@@ -13,9 +14,15 @@ import app.account3.AddressSearchSuggestion
 import app.address2.AddressEditType
 import app.config2.Region
 import app.databinding.ConfirmUserAddressSelectBinding
+import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
+import navigation.ActionListener
+import navigation.NavDestination
+import navigation.NavigationHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class AddressSelectFragment : BaseFragment() {
 
@@ -29,17 +36,16 @@ class AddressSelectFragment : BaseFragment() {
             addressSearchSuggestions: List<AddressSearchSuggestion>,
             manuallyEnteredAddressDetails: AddressLocationDetails
         ): Fragment = AddressSelectFragment().apply {
-            arguments = buildArguments(
+            arguments = bundleOf(
                 ADDRESS_FLOW_TYPE_KEY to flowType,
-                ADDRESS_SUGGESTION_KEY to addressSearchSuggestions,
+                ADDRESS_SUGGESTION_KEY to ArrayList(addressSearchSuggestions),
                 MANUAL_ADDRESS_DETAILS_KEY to manuallyEnteredAddressDetails
             )
         }
     }
 
-    private val viewModel by lazy {
-        setupViewModel<AddressSelectViewModel>(
-            arrayOf(
+    val viewModel: AddressSelectViewModel by viewModel {
+            parametersOf(
                 requireArguments()[ADDRESS_FLOW_TYPE_KEY],
                 requireArguments().getParcelableArrayList<AddressSearchSuggestion>(
                     ADDRESS_SUGGESTION_KEY
@@ -47,7 +53,6 @@ class AddressSelectFragment : BaseFragment() {
 
                 requireArguments().getParcelable<AddressLocationDetails>(MANUAL_ADDRESS_DETAILS_KEY)
             )
-        )
     }
 
     private val bindingDelegate = ViewBindingDelegate(ConfirmUserAddressSelectBinding::inflate)
@@ -59,7 +64,7 @@ class AddressSelectFragment : BaseFragment() {
         }
     }
 
-    override fun applyFullStoryUnmask() {
+    override fun unmaskViews() {
         listOf(binding.textViewTitle, binding.textAddressEmptyMessage, binding.textViewManualAddressTitle).forEach {
             FS.addClass(it, "fs-unmask")
         }
@@ -80,7 +85,6 @@ class AddressSelectFragment : BaseFragment() {
         val navigationEvents = viewModel.navigationEvents.events
         val navigationObserver = NavigationEventObserver(navigationHelper)
         navigationEvents.observe(viewLifecycleOwner, navigationObserver)
-        lq.i_2.z(navigationEvents, navigationObserver)
 
 
         if (viewModel.regionAuthority.getRegion() == Region.US &&
@@ -142,10 +146,8 @@ class AddressSelectFragment : BaseFragment() {
 
         val loadingObserver = LoadingDialogObserver(this)
         viewModel.isLoading.observe(viewLifecycleOwner, loadingObserver)
-        lq.i_2.z(viewModel.isLoading, loadingObserver)
         val resultObserver = ResultSnackbarObserver(this)
         viewModel.results.observe(viewLifecycleOwner, resultObserver)
-        lq.i_2.z(viewModel.results, resultObserver)
         binding.manualAddressBinding.fullAddressText.setOnClickListener {
             viewModel.enterAddressManually()
         }
@@ -155,7 +157,7 @@ class AddressSelectFragment : BaseFragment() {
     private class NavigationEventObserver(private val listener: ActionListener) :
         Observer<NavDestination> {
         override fun onChanged(destination: NavDestination) {
-            listener.handleNavigation(destination)
+            listener.onNavigate(destination)
         }
 
     }

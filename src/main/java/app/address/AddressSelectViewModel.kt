@@ -6,8 +6,14 @@ import app.account3.AddressLocationDetails
 import app.account3.AddressSearchSuggestion
 import app.address2.AddressEditType
 import app.config2.RegionAuthority
+import app.account3.CheckedAddressLocationDetails
 import app.di3.DisposingViewModel
 import com.evnoto.openpay.presentation.utils.EventLiveData
+import errors.AddressDetailsState
+import errors.Failures
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import navigation.LiveNavigator
 
 class AddressSelectViewModel(
     val flowType: AddressEditType,
@@ -24,30 +30,22 @@ class AddressSelectViewModel(
 
     fun addressSelected(summary: AddressSearchSuggestion) {
         isLoading.value = true
-        getAddressDetailsInteractor.retrieveAddressDetails(
-            summary,
-            flowType
-        ).handleSubscription(
-            blockSubscription = {
-                subscribe {
-                    isLoading.value = false
-                    navigationEvents.navigateTo(it.paymentOptionNavDestination)
-                }
-            },
-            failureAction = { throwable: Throwable ->
+        getAddressDetailsInteractor.getAddress(summary.id)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 isLoading.value = false
-                results.sendAction(
-                    getAddressDetailsError(throwable)
-                )
-            }
-        )
+                navigationEvents.navigate(AddressDetailsDestination(flowType, it))
+            }, { throwable: Throwable ->
+                isLoading.value = false
+                results.setValue(Failures.fromThrowable(throwable))
+            })
+            .addTo(disposables)
     }
 
+    /** The address as typed, kept unverified (the first commit's click case emits it so). */
     fun enterAddressManually() {
-        navigationEvents.navigateTo(
-            AddressFlowDestination(
-                flowType
-            )
+        navigationEvents.navigate(
+            AddressDetailsDestination(flowType, CheckedAddressLocationDetails(null, false, manuallyEnteredAddressDetails))
         )
     }
 

@@ -100,7 +100,7 @@ class ConfirmUserAddressEditFragment : BaseFragment() {
 
         binding.buttonPrimaryAction.setOnClickListener {
             if (flowViewModel.formFields.isValid()) {
-                flowViewModel.navigationState.navigate(AddressDetailsDestination(flowViewModel.flowType, flowViewModel.confirmedAddress()))
+                flowViewModel.confirmAddress()
             }
         }
     }

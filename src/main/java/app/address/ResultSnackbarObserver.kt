@@ -1,10 +1,12 @@
 package app.address
 
 import androidx.lifecycle.Observer
+import errors.AddressDetailsState
+import snackbar.SnackbarHelper
 
 class ResultSnackbarObserver(private val fragment: AddressSelectFragment) : Observer<AddressDetailsState> {
 
     override fun onChanged(state: AddressDetailsState) {
-        showErrorSnackbar(state, fragment.binding.root)
+        SnackbarHelper.show(state, fragment.binding.root)
     }
 }

@@ -18,25 +18,25 @@ import androidx.viewbinding.ViewBindings;
 public final class ConfirmUserAddressSelectBinding implements ViewBinding {
 
     @NonNull
-    public final LinearLayout suggestionsLayout;
+    public final LinearLayout layoutAddressSuggestions;
     @NonNull
-    public final TextView textAddressManualTitle;
+    public final TextView textViewManualAddressTitle;
     @NonNull
     public final NestedScrollView rootScrollView;
     @NonNull
-    public final SingleTextBinding layoutManualAddress;
+    public final ManualAddressBinding manualAddressBinding;
     @NonNull
-    public final TextView emptyMessageText;
+    public final TextView textAddressEmptyMessage;
     @NonNull
-    public final TextView titleText;
+    public final TextView textViewTitle;
 
-    public ConfirmUserAddressSelectBinding(@NonNull NestedScrollView nestedScrollView, @NonNull LinearLayout linearLayout, @NonNull SingleTextBinding singleTextBinding, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
+    public ConfirmUserAddressSelectBinding(@NonNull NestedScrollView nestedScrollView, @NonNull LinearLayout linearLayout, @NonNull ManualAddressBinding singleTextBinding, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.rootScrollView = nestedScrollView;
-        this.suggestionsLayout = linearLayout;
-        this.layoutManualAddress = singleTextBinding;
-        this.emptyMessageText = textView;
-        this.textAddressManualTitle = textView2;
-        this.titleText = textView3;
+        this.layoutAddressSuggestions = linearLayout;
+        this.manualAddressBinding = singleTextBinding;
+        this.textAddressEmptyMessage = textView;
+        this.textViewManualAddressTitle = textView2;
+        this.textViewTitle = textView3;
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public final class ConfirmUserAddressSelectBinding implements ViewBinding {
             View manualAddressView = ViewBindings.findChildViewById(root, R.id.layoutManualAddress);
             if (manualAddressView != null) {
                 TextView textView = (TextView) manualAddressView;
-                SingleTextBinding singleTextBinding = new SingleTextBinding(textView);
+                ManualAddressBinding singleTextBinding = new ManualAddressBinding(textView);
                 id = R.id.textAddressEmptyMessage;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.textAddressEmptyMessage);
                 if (textView2 != null) {

@@ -4,6 +4,7 @@ import app.address.AddressSearchViewModel
 import app.di.AddressDetailsViewModelDefinition
 import app.di.CheckoutViewModelFactory
 import app.di.ContactViewModelDefinition
+import app.di.ListViewModelDefinition
 import app.di.ScreenViewModelDefinition
 import app.di.ViewModelProvider5
 import app.di.ProfileViewModelDefinition3
@@ -24,6 +25,7 @@ val detailsModule: Module = module {
     viewModel { ViewModelProvider5(this, it) as AddressSearchViewModel }
     viewModel(definition = CheckoutViewModelFactory)
     viewModel(definition = AddressDetailsViewModelDefinition)
+    viewModel(definition = ListViewModelDefinition)
     viewModel(definition = WidgetViewModelDefinition)
     viewModel(definition = ProfileViewModelDefinition3)
     viewModel(definition = ViewModelWithParamsDefinition)

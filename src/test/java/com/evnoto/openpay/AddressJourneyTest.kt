@@ -2,11 +2,14 @@ package com.evnoto.openpay
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.FragmentActivity
 import account.state.UserAccountStateSource
 import analytics2.TokenStorage
 import app.account3.AddressLocationDetails
+import app.address.AddressSelectFragment
 import app.address.AddressVerificationFragment
 import app.address.ConfirmUserAddressEditFragment
 import app.navigation.AddressCaptureContract
@@ -31,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Residential address (A12), from the home checklist: searched, picked and saved as the current address; or typed in full; a search with no match says so. */
+/** Residential address (A12), from the home checklist: searched, picked and saved as the current address; or typed in full and matched against the search (AddressSelectFragment: a match picked, or kept as typed); a search with no match says so. */
 @RunWith(RobolectricTestRunner::class)
 class AddressJourneyTest {
     private val server = OpenpayServer().start()
@@ -82,15 +85,24 @@ class AddressJourneyTest {
         assertEquals("Sydney", result()!!.locality)
     }
 
-    @Test
-    fun anAddressTypedInFullIsSavedUnverified() {
+    /** Types an address in full on the form and confirms it: the select screen then offers the search's matches. */
+    private fun typeInFull(line1: String, city: String, state: String, postcode: String) {
         journey.tap("textViewManualAddress")
         assertTrue(fragment() is ConfirmUserAddressEditFragment)
-        journey.type("textInputLayoutAddress1", "7 Hill Rd")
-        journey.type("textInputLayoutCity", "Perth")
-        journey.type("textInputLayoutState", "WA")
-        journey.type("textInputLayoutPostcode", "6000")
+        journey.type("textInputLayoutAddress1", line1)
+        journey.type("textInputLayoutCity", city)
+        journey.type("textInputLayoutState", state)
+        journey.type("textInputLayoutPostcode", postcode)
         journey.view("buttonPrimaryAction").findViewById<View>(R.id.button).performClick()
+        journey.settleUntil { fragment() is AddressSelectFragment }
+    }
+
+    @Test
+    fun anAddressTypedInFullWithNoMatchIsKeptAsTypedAndSavedUnverified() {
+        typeInFull("7 Hill Rd", "Perth", "WA", "6000")
+        assertEquals(0, (journey.view("layoutAddressSuggestions") as ViewGroup).childCount)
+        assertEquals("7 Hill Rd, Perth WA 6000", (journey.view("layoutManualAddress") as TextView).text.toString())
+        journey.tap("layoutManualAddress")
         journey.settle()
 
         val saved = account.addresses.getJSONObject(0)
@@ -98,6 +110,20 @@ class AddressJourneyTest {
         assertEquals("WA", saved.getString("state"))
         assertEquals(false, saved.getBoolean("isVerified"))
         assertEquals("Perth", result()!!.locality)
+    }
+
+    @Test
+    fun anAddressTypedInFullThatTheSearchKnowsIsOfferedAndSavedVerifiedWhenPicked() {
+        typeInFull("10 George St", "Sydney", "NSW", "2000")
+        val match = (journey.view("layoutAddressSuggestions") as ViewGroup).getChildAt(0) as TextView
+        assertEquals("10 George St, Sydney NSW 2000", match.text.toString())
+        match.performClick()
+        journey.settle()
+
+        val saved = account.addresses.getJSONObject(0)
+        assertEquals("10 George St", saved.getString("addressLine1"))
+        assertEquals(true, saved.getBoolean("isVerified"))
+        assertTrue(journey.screen.isFinishing)
     }
 
     @Test

@@ -39,6 +39,8 @@ class DuplicateAccountJourneyTest {
         journey.type("textInputLayoutPostcode", "6000")
         journey.view("buttonPrimaryAction").findViewById<View>(R.id.button).performClick()
         journey.settle()
+        journey.tap("layoutManualAddress")      // kept as typed on the select screen
+        journey.settle()
         assertEquals(0, account.addresses.length())
 
         val dialog = (journey.screen as FragmentActivity).supportFragmentManager.fragments

@@ -326,10 +326,11 @@ class OpenpayServer : Dispatcher() {
         .put("suburbOrCity", a.optString("suburbOrCity")).put("postcode", a.getString("postcode"))
         .put("state", a.opt("state")).put("isVerified", a.optBoolean("isVerified")).put("addressType", type)
 
-    /** The addresses of the country asked for (US when none is named) whose text holds the query. */
+    /** The addresses of the country asked for (US when none is named) whose text holds the query (commas and spacing aside). */
     private fun searchAddresses(query: String, country: String?): MockResponse {
+        val words = { t: String -> t.replace(",", " ").split(' ').filter { it.isNotEmpty() }.joinToString(" ") }
         val found = addressBook.filter { (_, a) ->
-            a.optString("country", "US") == (country ?: "US") && text(a).contains(query.trim(), ignoreCase = true)
+            a.optString("country", "US") == (country ?: "US") && words(text(a)).contains(words(query), ignoreCase = true)
         }
         val suggestions = JSONArray()
         found.forEach { (key, a) -> suggestions.put(JSONObject().put("addressKey", key).put("text", text(a)).put("fullAddressUrl", "Addresses?key=$key")) }
