@@ -12,7 +12,10 @@ import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
 import app.data.VoucherRequest
+import app.data.RetailerPlanTiersRequest
 import app.lodging.AddVoucherResponse
+import app.lodging.LodgedAppPlansResponse
+import app.lodging.RetailerPlanTiersResponse
 import app.lodging.CustomerCardsResponse
 import com.evnoto.openpay.data.clientapi.v2.user.model.SetDefaultCreditCardRequest
 import app.lodging.CanRequestDataResponse
@@ -57,6 +60,14 @@ interface CoreApi {
     // One plan's details and schedule; the card a plan is charged to (app.account2.GetPlanDetails, UpdatePlanCard)
     @POST("Plan/GetDetails")
     fun getPlanDetails(@Body request: PlanDetailsRequest): Single<PlanDetailsResponse>
+
+    /** The plan a merchant lodged in store for the customer, waiting to be set up (the older in-store screens). */
+    @POST("Plan/GetLodgedAppPlans")
+    fun getLodgedAppPlans(@Body request: BaseRequest): Single<LodgedAppPlansResponse>
+
+    /** The plans (and their periods) a retailer offers the customer. */
+    @POST("Plan/GetRetailerPlanTiers")
+    fun getRetailerPlanTiers(@Body request: RetailerPlanTiersRequest): Single<RetailerPlanTiersResponse>
 
     @POST("Plan/UpdatePlanCard")
     fun updatePlanCard(@Body request: UpdatePlanCardRequest): Single<GeneralResponse>

@@ -32,7 +32,7 @@ public final class BarCodeBinding extends ToolbarBinding3 implements ClickAdapte
     }
 
     public BarCodeBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.S0(bindingComponent, view, 5, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private BarCodeBinding(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
@@ -46,19 +46,19 @@ public final class BarCodeBinding extends ToolbarBinding3 implements ClickAdapte
         progressButton.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.mboundView1 = new ClickAdapter(this, 1);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class BarCodeBinding extends ToolbarBinding3 implements ClickAdapte
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeModelPlansState((LiveData) object, fieldId);
@@ -93,13 +93,13 @@ public final class BarCodeBinding extends ToolbarBinding3 implements ClickAdapte
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f0(42);
-        V0();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     // Dirty bits: 1 plans state, 2 model, 4 full rebind.
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -115,7 +115,7 @@ public final class BarCodeBinding extends ToolbarBinding3 implements ClickAdapte
             } else {
                 plansState = null;
             }
-            Z0(0, plansState);
+            updateLiveDataRegistration(0, plansState);
             if (plansState != null) {
                 buttonState = (ProgressButton.ButtonState) plansState.getValue();
             }
@@ -128,7 +128,7 @@ public final class BarCodeBinding extends ToolbarBinding3 implements ClickAdapte
         }
     }
 
-    public final void perform2() {
+    public final void handleClick() {
         PlanListViewModel planListViewModel = this.mModel;
         boolean i = false;
         if (planListViewModel != null) {

@@ -66,7 +66,7 @@ public final class QrCodeBinding extends StatusBinding2 implements ClickAdapter.
   }
 
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelPlansState((LiveData<ProgressButton.ButtonState>) object, fieldId);
@@ -128,7 +128,7 @@ public final class QrCodeBinding extends StatusBinding2 implements ClickAdapter.
   }
   // callback impls
   @Override
-  public final void perform2() {
+  public final void handleClick() {
     PlanListViewModel viewModel = mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

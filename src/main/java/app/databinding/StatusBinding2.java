@@ -9,13 +9,13 @@ import app.plan.PlanListViewModel;
 
 public abstract class StatusBinding2 extends ViewDataBinding {
 
-  public final TextView messageView;
+  public final TextView terms;
 
   public PlanListViewModel mViewModel;
 
   public StatusBinding2(Object _bindingComponent, View _root, TextView messageView) {
     super(_root, 1, _bindingComponent);
-    this.messageView = messageView;
+    this.terms = messageView;
   }
 
   public abstract void setViewModel(PlanListViewModel ViewModel);

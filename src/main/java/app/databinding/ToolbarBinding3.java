@@ -8,13 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import app.plan.PlanListViewModel;
 
 public abstract class ToolbarBinding3 extends ViewDataBinding {
-    public final TextView messageText;
+    public final TextView terms;
     public PlanListViewModel mModel;
 
     public abstract void setModel(PlanListViewModel planListViewModel);
 
+    public PlanListViewModel getModel() {
+        return mModel;
+    }
+
     public ToolbarBinding3(Object bindingComponent, View root, TextView messageText2) {
         super(root, 1, bindingComponent);
-        this.messageText = messageText2;
+        this.terms = messageText2;
     }
 }

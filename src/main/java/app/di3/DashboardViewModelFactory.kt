@@ -1,11 +1,9 @@
 package app.di3
 
-import app.account.CardDeleter
 import app.account.CustomerStatusReader
-import app.account.ServiceMarker
-import app.account2.AccountRepository
 import app.account2.FirebaseViewModel
-import app.account2.PlanRepository
+import app.account2.GetRetailerPlanTiers
+import app.account2.GetUserDetails
 import app.account2.SharedPrefsViewModel
 import app.config2.RegionAuthority
 import eventbus.EventBus
@@ -13,13 +11,11 @@ import org.koin.core.parameter.ParametersHolder
 import app.plan.PlanListViewModel
 import org.koin.core.scope.Scope as Scope2
 
-val DashboardViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> PlanListViewModel(
-    scope.get(null, AccountRepository::class, null),
-    scope.get(null, SharedPrefsViewModel::class, null),
-    scope.get(null, CustomerStatusReader::class, null),
-    scope.get(null, PlanRepository::class, null),
-    scope.get(null, CardDeleter::class, null),
-    scope.get(null, ServiceMarker::class, null),
-    scope.get(null, FirebaseViewModel::class, null),
-    scope.get(null, RegionAuthority::class, null),
-    scope.get(null, EventBus::class, null))}
+val DashboardViewModelFactory: (Scope2, ParametersHolder) -> PlanListViewModel = { scope, params -> PlanListViewModel(
+    scope.get(GetUserDetails::class, null, null),
+    scope.get(SharedPrefsViewModel::class, null, null),
+    scope.get(CustomerStatusReader::class, null, null),
+    scope.get(GetRetailerPlanTiers::class, null, null),
+    scope.get(FirebaseViewModel::class, null, null),
+    scope.get(RegionAuthority::class, null, null),
+    scope.get(EventBus::class, null, null))}

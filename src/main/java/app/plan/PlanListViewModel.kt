@@ -1,8 +1,6 @@
 package app.plan
 
-import app.account.CardDeleter
 import app.account.CustomerStatusReader
-import app.account.ServiceMarker
 import app.account2.FirebaseViewModel
 import app.account2.GetRetailerPlanTiers
 import app.account2.GetUserDetails
@@ -12,31 +10,32 @@ import app.di3.DisposingViewModel
 import app.lodging.LodgedAppPlansResponse
 import app.lodging.RetailerPlanTiersResponse
 import app.lodging.UserDashboard
+import app.config2.Region
 import app.config2.RegionAuthority
 import com.evnoto.openpay.presentation.utils.EventLiveData
 import com.evnoto.openpay.presentation.widget.ProgressButton
-import app.common.AddressDetailsState
+import errors.AddressDetailsState
+import errors.Failures
 import eventbus.EventBus
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PlanListViewModel(
     getUserDetails: GetUserDetails,
     private val getLodgedAppPlans: SharedPrefsViewModel,
     private val doesOrderRequireCreditCheckInteractor: CustomerStatusReader,
     private val getRetailerPlanTiers: GetRetailerPlanTiers,
-    private val getPlanSummaryInteractor: CardDeleter,
-    private val getOrdersInteractor: ServiceMarker,
     private val getDashboard: FirebaseViewModel,
-    private val regionAuthority: RegionAuthority,
+    val regionAuthority: RegionAuthority,
     private val eventBus: EventBus,
 ) : DisposingViewModel() {
-    private val plansState = EventLiveData<PlansState>()
-    val refreshTrigger: LiveData<ProgressButton.ButtonState> =
-        plansState.map {
+    val refreshTrigger = EventLiveData<PlansState>()
+    @JvmField val plansState: LiveData<ProgressButton.ButtonState> =
+        refreshTrigger.map {
             when (it) {
                 is PlansState.Loading -> ProgressButton.ButtonState.LOADING
 
@@ -45,53 +44,67 @@ class PlanListViewModel(
         }
 
     init {
-        getUserDetails.execute().userId.toString()
+        getUserDetails.execute().appCustomerID.toString()
     }
 
+    /**
+     * The dashboard, then the plan the merchant lodged for the customer: one that needs a credit check (AU: as the lodged
+     * plan says; UK, US: as the order's credit check says) ends there, else the retailer's plan tiers follow.
+     */
     fun loadPlans() {
-        var plans: Plans? = null
+        var plans: PlansBundle? = null
         var userDashboard: UserDashboard? = null
 
         disposables.add(
             getDashboard
-                .fetchConfig()
-                .doOnSubscribe { plansState.postValue(PlansState.Loading) }
+                .initFirebaseRemoteConfig()
+                .doOnSubscribe { refreshTrigger.postValue(PlansState.Loading) }
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess { userDashboard = it }
-                .flatMap { doesOrderRequireCreditCheckInteractor.creditAllowed() }
-                .flatMapMaybe { creditAllowed ->
-                    plans = Plans(null, null, null)
-                    if (creditAllowed) Maybe.just(plans!!) else Maybe.empty()
+                .flatMap { dashboard ->
+                    userDashboard = dashboard
+                    getLodgedAppPlans.execute()
+                }
+                .flatMap { lodged ->
+                    plans = PlansBundle(lodged, null, null)
+                    val lodgedPlan = lodged.lodgedPlan
+                    when (regionAuthority.getRegion()) {
+                        Region.AU -> Single.just(lodgedPlan?.creditCheckRequired == true)
+                        else -> doesOrderRequireCreditCheckInteractor.isCustomerActive(lodgedPlan?.retailerAppPlanId ?: 0L)
+                    }
+                }
+                .flatMapMaybe { creditCheckRequired ->
+                    if (creditCheckRequired) Maybe.empty()
+                    else getRetailerPlanTiers((plans!!.lodgedAppPlansResponse?.lodgedPlan?.retailerId ?: 0L).toInt()).toMaybe()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { plansState.value = PlansState.Success(it) },
-                    { plansState.value = PlansState.Error(AddressDetailsState.from(it)) },
-                    { plansState.value = PlansState.NeedCreditCheck(plans!!, userDashboard) },
+                    { refreshTrigger.value = PlansState.Success(plans!!.copy(retailerPlanTiersResponse = it)) },
+                    { refreshTrigger.value = PlansState.Error(Failures.fromThrowable(it)) },
+                    { refreshTrigger.value = PlansState.NeedCreditCheck(plans!!, userDashboard) },
                 ),
         )
     }
 
-    data class Plans(
-        val lodgedAppPlansResponse: LodgedAppPlansResponse?,
-        val retailerPlanTiersResponse: RetailerPlanTiersResponse?,
-        val pendingPlan: PendingPlan?,
+    data class PlansBundle(
+        @JvmField val lodgedAppPlansResponse: LodgedAppPlansResponse?,
+        @JvmField val retailerPlanTiersResponse: RetailerPlanTiersResponse?,
+        @JvmField val pendingPlan: PendingPlan?,
     )
 
     sealed class PlansState {
         object Loading : PlansState()
 
         data class Success(
-            val plans: Plans,
+            @JvmField val plans: PlansBundle,
         ) : PlansState()
 
         data class NeedCreditCheck(
-            val plans: Plans,
-            val userDashboard: UserDashboard?,
+            @JvmField val plans: PlansBundle,
+            @JvmField val userDashboard: UserDashboard?,
         ) : PlansState()
 
         data class Error(
-            val error: AddressDetailsState,
+            @JvmField val error: AddressDetailsState,
         ) : PlansState()
     }
 }

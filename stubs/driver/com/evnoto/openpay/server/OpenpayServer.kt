@@ -202,6 +202,8 @@ class OpenpayServer : Dispatcher() {
                     creditChecks(account ?: return unauthorized(), path.substringAfterLast('/').toLong())
                 request.method == "GET" && path == "Plans/lodged" -> lodgedPlan(account ?: return unauthorized())
                 request.method == "POST" && path == "Orders" -> lodgeOrder(body ?: throw BadRequest())
+                request.method == "POST" && path == "Plan/GetLodgedAppPlans" -> lodgedPlan(account ?: return unauthorized())
+                request.method == "POST" && path == "Plan/GetRetailerPlanTiers" -> retailerPlanTiers(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "POST" && path == "Plans/payments" -> makePayment(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "POST" && path == "Plans/payments/capture" -> capturePayment(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "POST" && path.matches(Regex("Plans/\\d+")) ->
@@ -649,6 +651,26 @@ class OpenpayServer : Dispatcher() {
             .put("isCreditCheckRequired", order.amount > account.creditLimit).put("purchasePrice", order.amount.toString())
             .put("retailerName", order.retailerName).put("retailerID", order.retailerId)
             .put("retailerLocationID", order.retailerId * 10 + 1).put("retailerLocationOriginID", order.retailerId * 10 + 1)))
+    }
+
+    /**
+     * The plan a retailer offers for the customer's order waiting there (legacy Core): its periods are the order's plan options
+     * (weekly 4, fortnightly 6, monthly 3 payments; interval types 1, 2, 3), each with the deposit and the total.
+     */
+    private fun retailerPlanTiers(account: Account, body: JSONObject): MockResponse {
+        val retailerId = body.optLong("retailerID")
+        val (orderId, order) = orders.entries.firstOrNull { it.value.customerEmail == account.email && it.value.planId == null && it.value.retailerId == retailerId }
+            ?: return error(404, SYSTEM_ERROR, "No order is waiting for you at this retailer")
+        val periods = JSONArray()
+        listOf(Triple(1, 4, 1), Triple(2, 6, 2), Triple(3, 3, 1)).forEachIndexed { i, (interval, count, step) ->
+            val deposit = Math.round(order.amount * 100 / count) / 100.0
+            periods.put(JSONObject().put("retailerPlanPeriodID", orderId * 10 + i).put("retailerPlanID", retailerId * 100).put("intervalType", interval)
+                .put("intervalStep", step).put("paymentPeriods", count).put("isDefaultPeriod", i == 0).put("netPurchasePrice", order.amount)
+                .put("netDepositAmount", deposit).put("totalDeposit", deposit).put("totalAmount", order.amount).put("totalFee", 0.0))
+        }
+        val plan = JSONObject().put("retailerPlanID", retailerId * 100).put("planTypeID", "2").put("netPurchasePrice", order.amount)
+            .put("retailerPlanPeriods", periods)
+        return ok(JSONObject().put("retailerPlans", JSONArray().put(plan)).put("customerBalance", JSONObject().put("plusLimit", account.creditLimit)))
     }
 
     /**

@@ -5,11 +5,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import app.clicks.DispatchingClickListener
 import app.databinding.ToolbarButtonBinding
-import app.di2.FlowObserver
+import app.di3.RequestErrorHandler
+import app.plan.PlanNotReadyRetryAction
+import app.plan.PlanRouteObserver
 import app.plan.PlanListViewModel
-import services.SharedService
 import utils.ActivityUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,8 +20,8 @@ class PlanNotReadyActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel by viewModel<PlanListViewModel>()
-    private val sharedService by inject<SharedService>()
+    val planListViewModel by viewModel<PlanListViewModel>()
+    private val requestErrorHandler by inject<RequestErrorHandler>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,9 +29,12 @@ class PlanNotReadyActivity : AppCompatActivity() {
         ActivityUtils.setupToolbar(this, binding.toolbar)
         val firstName = intent.getStringExtra("firstName")
 
-        binding.button.setOnClickListener(DispatchingClickListener(8, this))
+        // the merged DispatchingClickListener case 8, in place
+        binding.button.setOnClickListener { planListViewModel.loadPlans() }
 
-        viewModel.refreshTrigger.observe(this, FlowObserver(1, this, firstName ?: "", binding.root))
+        planListViewModel.refreshTrigger.observe(this, PlanRouteObserver(this, firstName ?: "") {
+            requestErrorHandler.showRequestError(it, binding.root, PlanNotReadyRetryAction(this))
+        })
 
         FS.addClass(binding.root, "fs-unmask")
     }

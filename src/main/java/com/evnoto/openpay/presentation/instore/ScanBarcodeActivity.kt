@@ -1,37 +1,42 @@
 package com.evnoto.openpay.presentation.instore
 
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spanned
+import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil.setContentView
 import analytics.EventHandler
-import barcode.CodeFormat
+import com.google.zxing.BarcodeFormat as CodeFormat
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import app.config2.Region
 import app.databinding.ToolbarBinding3
 import imaging.CodeBitmapEncoder
 import kotlinx.android.synthetic.main.activity_scan_barcode.*
-import app.listeners.TermsTextHelper
-import app.di2.FlowObserver
+import app.listeners.setTermsConfirmationText
+import app.plan.PlanRouteObserver
+import app.plan.RetryScanBarcodeAction
+import app.plan.OpenPlanNotReadyAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.plan.PlanListViewModel
-import app.plan.TapAction
-import app.di3.RequestErrorKt
+import app.textlinks.LinkClickListener
+import app.di3.RequestErrorHandler as RequestErrorKt
 import app.textlinks.WeakLinkSpan
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.PlanCreationScreen
 import app.analytics2.ScreenInfo
-import ui.ActivityUtils
+import utils.ActivityUtils
 import util.CollectionHelpers
 
 class ScanBarcodeActivity : AppCompatActivity() {
-  private val viewModel: PlanListViewModel by lazy { this.getViewModel<PlanListViewModel>() }
+  val viewModel: PlanListViewModel by lazy { this.getViewModel<PlanListViewModel>() }
   private val tracker: AnalyticsViewModel by lazy { this.getViewModel<AnalyticsViewModel>() }
-  private val appSettings: RequestErrorKt by inject()
+  val appSettings: Lazy<RequestErrorKt> = inject()
 
   private val eventBus: EventHandler by inject()
 
@@ -50,14 +55,16 @@ class ScanBarcodeActivity : AppCompatActivity() {
     val publicName = intent.getStringExtra("firstName")
     val appCustomerId = intent.getStringExtra("appCustomerId")
 
-    when (viewModel.regionAuthority.current()) {
-      Region.AU -> TermsTextHelper.setTermsConfirmationText(binding.terms)
+    when (viewModel.regionAuthority.getRegion()) {
+      Region.AU -> setTermsConfirmationText(binding.terms)
       Region.UK -> {
         binding.terms.run {
           highlightColor = Color.TRANSPARENT
-          val builder = androidx.databinding.e_2.g(this)
+          val builder = SpannableStringBuilder()
           builder.append(getString(R.string.instore_start_plan_disclaimer_part_1_uk))
-          val span = WeakLinkSpan(binding.terms, TapAction(0, this@ScanBarcodeActivity))
+          val span = WeakLinkSpan(binding.terms, object : LinkClickListener {
+            override fun onLinkClicked() = startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("https://www.provider.example/au/terms-conditions/"), "text/html"))
+          })
           val start = builder.length
           builder.append(getString(R.string.instore_start_plan_disclaimer_part_2_uk))
           builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -85,7 +92,10 @@ class ScanBarcodeActivity : AppCompatActivity() {
     val attributes = window.attributes
     attributes.screenBrightness = 1.0f
     window.attributes = attributes
-    viewModel.refreshTrigger.observe(this, FlowObserver(2, this, publicName, binding.root))
+    viewModel.refreshTrigger.observe(this, PlanRouteObserver(this, publicName) {
+      appSettings.value.showRequestError(it, binding.root, RetryScanBarcodeAction(this), OpenPlanNotReadyAction(this, publicName))
+      finish()
+    })
     FS.addClass(binding.root, "fs-unmask")
   }
 

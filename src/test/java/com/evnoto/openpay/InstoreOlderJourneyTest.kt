@@ -1,0 +1,121 @@
+package com.evnoto.openpay
+
+import analytics2.PreferencesHolder
+import analytics2.TokenStorage
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import app.config2.Region
+import app.lodging.LodgedAppPlansResponse
+import app.lodging.RetailerPlanTiersResponse
+import app.lodging.UserDashboard
+import com.evnoto.openpay.presentation.home.HomeActivity
+import com.evnoto.openpay.presentation.instore.ScanBarcodeActivity
+import com.evnoto.openpay.presentation.instore.ScanQrCodeActivity
+import com.evnoto.openpay.server.OpenpayServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The older home's in-store tab (H1, flag isBottomNavigationEnabled off): the customer shows their code, the merchant's
+ * device lodges an order for it, and "Continue" reads the lodged plan and goes on to its summary or the credit screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstoreOlderJourneyTest {
+    private val server = OpenpayServer().start()
+
+    @After
+    fun stop() {
+        server.stop()
+        BuildConfig.APP_REGION = Region.AU
+        FirebaseRemoteConfig.setOverride("isBottomNavigationEnabled", null)
+    }
+
+    /** An onboarded customer (id 1001, 1,000 to spend) signed in; the older home opened on its in-store tab. */
+    private fun instoreTab(region: Region = Region.AU): Journey {
+        BuildConfig.APP_REGION = region
+        FirebaseRemoteConfig.setOverride("isBottomNavigationEnabled", "false")
+        val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
+            isEmailVerified = true
+            mobileNumber = "0400000000"
+            isMobileNumberVerified = true
+            customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
+            addresses.put(JSONObject().put("addressLine1", "1 Main St").put("postcode", "2000"))
+            cards.put(JSONObject().put("customerCardID", 5001))
+            identityCheckStatus = OpenpayServer.CHECK_PASSED
+            creditLimit = 1000.0
+        }
+        server.accounts[account.email] = account
+        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
+            .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
+        GlobalContext.get().get<TokenStorage>().saveToken(token)
+        GlobalContext.get().get<PreferencesHolder>().sharedPreferences.edit().putInt("appCustomerID", 1001).commit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+        val journey = Journey().also { it.settleUntil { it.screen is HomeActivity } }
+        journey.screen.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.in_store_fragment
+        journey.settle()
+        return journey
+    }
+
+    /** Taps "Continue" (the progress button's inner button) and lets the calls answer. */
+    private fun proceed(journey: Journey) {
+        val screen = journey.screen
+        journey.started = null
+        (journey.view("terms").parent as View).findViewById<View>(R.id.button).performClick()
+        journey.settleUntil { journey.started != null || screen.isFinishing }
+    }
+
+    @Test
+    fun theQrCodeShownInStoreLeadsToTheLodgedPlansSummary() {
+        val journey = instoreTab()
+        journey.tap("button_show_qr_code")
+        assertTrue(journey.screen is ScanQrCodeActivity)
+        assertEquals("Ann", journey.screen.intent.getStringExtra("firstName"))
+        assertEquals("1001", journey.screen.intent.getStringExtra("appCustomerId"))
+        assertTrue(((journey.view("qrCodeImage") as ImageView).drawable as BitmapDrawable).bitmap.width >= 400)
+
+        val orderId = server.lodge("1001", "Acme Outdoors", 120.0)
+        proceed(journey)
+        val summary = journey.started!!
+        assertEquals("com.evnoto.openpay.presentation.instore.PlanSummaryActivity", summary.component!!.className)
+        assertEquals(orderId, summary.getParcelableExtra<LodgedAppPlansResponse>("lodged")!!.lodgedPlan!!.retailerAppPlanId)
+        val periods = summary.getParcelableExtra<RetailerPlanTiersResponse>("retailer")!!.retailerPlans!!.single().retailerPlanPeriods!!
+        assertEquals(listOf(orderId * 10, orderId * 10 + 1, orderId * 10 + 2), periods.map { it.retailerPlanPeriodID })
+    }
+
+    @Test
+    fun aPlanAboveTheLimitShownByBarcodeGoesToTheBalanceIncrease() {
+        val journey = instoreTab()
+        journey.tap("button_show_barcode")
+        assertTrue(journey.screen is ScanBarcodeActivity)
+        server.lodge("1001", "Acme Outdoors", 1500.0)
+        proceed(journey)
+        val balance = journey.started!!
+        assertEquals("com.evnoto.openpay.presentation.instore.ApplyForBalanceActivity", balance.component!!.className)
+        assertEquals(1500.0, balance.getParcelableExtra<LodgedAppPlansResponse>("lodged_legacy")!!.lodgedPlan!!.purchasePrice!!, 0.0)
+        assertEquals(1000.0, balance.getParcelableExtra<UserDashboard>("userDashboard")!!.availableAmount!!, 0.0)
+    }
+
+    @Test
+    fun inTheUkAPlanAboveTheLimitGoesToTheSoftCreditCheck() {
+        val journey = instoreTab(Region.UK)
+        journey.tap("button_show_qr_code")
+        server.lodge("1001", "Acme Outdoors", 1500.0)
+        proceed(journey)
+        assertEquals("com.evnoto.openpay.presentation.instore.SoftCreditCheckActivity", journey.started!!.component!!.className)
+    }
+}
