@@ -14,6 +14,8 @@ import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
 import app.data.VoucherRequest
 import app.data.RetailerPlanTiersRequest
+import com.evnoto.openpay.data.clientapi.v2.user.model.ApplyForCreditCheckRequest
+import com.evnoto.openpay.data.clientapi.v2.user.model.ApplyForCreditCheckResponse
 import app.lodging.AddVoucherResponse
 import app.lodging.LodgedAppPlansResponse
 import app.lodging.RetailerPlanTiersResponse
@@ -69,6 +71,10 @@ interface CoreApi {
     /** The plans (and their periods) a retailer offers the customer. */
     @POST("Plan/GetRetailerPlanTiers")
     fun getRetailerPlanTiers(@Body request: RetailerPlanTiersRequest): Single<RetailerPlanTiersResponse>
+
+    /** A credit check of a lodged plan above the customer's limit (the older balance increase and soft credit check). */
+    @POST("User/ApplyForCreditCheck")
+    fun applyForCreditCheck(@Body request: ApplyForCreditCheckRequest): Single<ApplyForCreditCheckResponse>
 
     @POST("Plan/UpdatePlanCard")
     fun updatePlanCard(@Body request: UpdatePlanCardRequest): Single<GeneralResponse>

@@ -89,4 +89,19 @@ object VisibilityBindingAdapter {
         AlertDialog.Builder(context).apply { title?.let { setTitle(it) } }.setMessage(message).setCancelable(cancelable)
             .setPositiveButton(android.R.string.ok, null).setOnDismissListener { onDismiss?.invoke(it) }.show()
     }
+
+    /** Asks to confirm ([title], [message]): "OK" runs [onConfirm], "Cancel" closes (the older in-store screens). */
+    @JvmStatic
+    fun showConfirmDialog(context: Context, title: Int, message: Int, cancelable: Boolean, onConfirm: (DialogInterface) -> Unit) {
+        AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> onConfirm(dialog) }
+            .setNegativeButton(android.R.string.cancel, null).show()
+    }
+
+    /** Tells [message] (under [title], if any); its one button closes it and runs [onDismiss]. */
+    @JvmStatic
+    fun showWarningDialog(context: Context, title: Int?, message: String?, cancelable: Boolean, onDismiss: (DialogInterface) -> Unit) {
+        AlertDialog.Builder(context).apply { title?.let { setTitle(it) } }.setMessage(message).setCancelable(cancelable)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> onDismiss(dialog) }.show()
+    }
 }

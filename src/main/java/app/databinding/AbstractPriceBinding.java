@@ -21,5 +21,13 @@ public abstract class AbstractPriceBinding extends ViewDataBinding {
 
     public abstract void setPriceAmount(@NonNull Double priceAmount);
 
+    public Double getPriceAmount() {
+        return priceAmount;
+    }
+
+    public Double getPriceValue() {
+        return priceValue;
+    }
+
     public abstract void setPriceValue(@NonNull Double priceValue);
 }

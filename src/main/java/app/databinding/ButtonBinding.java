@@ -22,5 +22,9 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
     public abstract void setButtonModel(SoftCreditCheckViewModel buttonModel);
 
+    public SoftCreditCheckViewModel getButtonModel() {
+        return buttonModel;
+    }
+
 
 }

@@ -68,11 +68,11 @@ public final class PlanPriceBinding extends ProgressButtonBinding2 {
         this.mboundView3.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -91,9 +91,10 @@ public final class PlanPriceBinding extends ProgressButtonBinding2 {
             Double usedBalance;
             Double maxBalance;
             if (summaryModel != null) {
-                availableBalance = summaryModel.getAvailableBalance();
-                usedBalance = summaryModel.getUsedBalance();
-                maxBalance = summaryModel.getMaxBalance();
+                availableBalance = summaryModel.getAvailableAmount();
+                maxBalance = summaryModel.getCreditLimit();
+                // what the plans use of the limit
+                usedBalance = maxBalance != null && availableBalance != null ? maxBalance - availableBalance : null;
             } else {
                 maxBalance = null;
                 availableBalance = null;
@@ -124,14 +125,14 @@ public final class PlanPriceBinding extends ProgressButtonBinding2 {
             this.submitButton.setState(buttonStateValue);
         }
         if (summaryFlags != 0L) {
-            f3.d_2.b(this.mboundView1, mboundView1Value);
-            f3.d_2.b(this.mboundView3, mboundView3Value);
-            f3.d_2.b(this.subtitleText, subtitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -141,15 +142,15 @@ public final class PlanPriceBinding extends ProgressButtonBinding2 {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelButtonState((LiveData) object, fieldId);
@@ -174,8 +175,8 @@ public final class PlanPriceBinding extends ProgressButtonBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        f0(6);
-        V0();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -184,7 +185,7 @@ public final class PlanPriceBinding extends ProgressButtonBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        f0(46);
-        V0();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 }

@@ -21,15 +21,15 @@ public abstract class ProgressButtonBinding2 extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ProgressButton submitButton;
     public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView termsAndConditionsLabel;
     public PlanTiersViewModel viewModel;
     public UserDashboard summaryModel;
 
-    public ProgressButtonBinding2(Object _bindingComponent, View _root, ProgressButton submitButton, MaterialButton actionButton, TextView titleText, TextView subtitleText, Toolbar toolbar, TextView footerText, TextView hintText) {
+    public ProgressButtonBinding2(Object _bindingComponent, View _root, ProgressButton submitButton, MaterialButton actionButton, TextView termsAndConditionsLabel, TextView subtitleText, Toolbar toolbar, TextView footerText, TextView hintText) {
         super(_root, 1, _bindingComponent);
         this.submitButton = submitButton;
         this.actionButton = actionButton;
-        this.titleText = titleText;
+        this.termsAndConditionsLabel = termsAndConditionsLabel;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
         this.footerText = footerText;
@@ -38,6 +38,10 @@ public abstract class ProgressButtonBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlanTiersViewModel viewModel);
+
+    public PlanTiersViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setSummary(UserDashboard summaryModel);
 

@@ -39,11 +39,11 @@ public final class ProgressButtonBinding3 extends ButtonBinding implements Click
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mboundView1 = new ClickAdapter(this, 1);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,7 +77,7 @@ public final class ProgressButtonBinding3 extends ButtonBinding implements Click
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,15 +87,15 @@ public final class ProgressButtonBinding3 extends ButtonBinding implements Click
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeButtonModelButtonState((LiveData) object, fieldId);
@@ -119,12 +119,12 @@ public final class ProgressButtonBinding3 extends ButtonBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        f0(15);
-        V0();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final void perform() {
+    public final void handleClick() {
         SoftCreditCheckViewModel viewModel = this.buttonModel;
 
         if ((viewModel != null ? true : false) != false) {

@@ -29,4 +29,5 @@ data class UserDashboard(
     @SerializedName("lastUpdated") val lastUpdated: String? = null,
     @SerializedName("isLimitAlertDisabled") val isLimitAlertDisabled: Boolean? = null,
     @SerializedName("isEnrolled") val isEnrolled: Boolean? = null,
+    @SerializedName("creditLimit") val creditLimit: Double? = null,
 ) : Parcelable

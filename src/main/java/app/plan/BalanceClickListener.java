@@ -5,7 +5,7 @@ import android.view.View;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.instore.ApplyForBalanceActivity;
 
-import ui.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 
 public final class BalanceClickListener implements View.OnClickListener {
   

@@ -9,10 +9,9 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.instore.ApplyForBalanceActivity;
 import com.evnoto.openpay.presentation.instore.SuccessfulBalanceIncreasedActivity;
 import app.account3.PendingPlan;
-import app.di3.RequestErrorKt;
 import app.lodging.RetailerPlanTiersResponse;
 import errors.AddressDetailsState;
-import ui.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 
 public final class BalanceObserver implements Observer {
   
@@ -62,12 +61,11 @@ public final class BalanceObserver implements Observer {
       } else {
         message = disapproved.errors;
       }
-      VisibilityBindingAdapter.showWarningDialog(activity, null, message, true, new ApplyForBalanceDismissListener(activity), false, 0, 98);
+      VisibilityBindingAdapter.showWarningDialog(activity, null, message, true, new ApplyForBalanceDismissListener(activity));
     } else {
       if (state instanceof PlanTiersViewModel.PlanTiersState.Error) {
         AddressDetailsState error = ((PlanTiersViewModel.PlanTiersState.Error) state).error;
-        RequestErrorKt.showRequestErrorWithDefaults((RequestErrorKt) activity.requestErrorHandler.getValue(), error, view,
-            new ApplyForBalanceAmountAction(activity, amount), 8);
+        activity.requestErrorHandler.getValue().showRequestError(error, view, new ApplyForBalanceAmountAction(activity, amount), null);
       }
   
     }

@@ -5,7 +5,8 @@ import app.account2.GetRetailerPlanTiers
 import app.account2.ItemUseCase
 import app.account3.PendingPlan
 import app.di3.DisposingViewModel
-import app.error.AddressDetailsState
+import errors.AddressDetailsState
+import errors.Failures
 import app.lodging.RetailerPlanTiersResponse
 import app.payment2.VerificationResult
 import com.evnoto.openpay.presentation.utils.EventLiveData
@@ -21,33 +22,33 @@ class PlanTiersViewModel(
     sealed class PlanTiersState {
         object Loading : PlanTiersState()
         sealed class Result : PlanTiersState() {
-            data class Full(
-                val retailerPlanTiersResponse: RetailerPlanTiersResponse,
-                val newBalance: Double
+            data class Approved(
+                @JvmField val retailerPlanTiersResponse: RetailerPlanTiersResponse,
+                @JvmField val newBalance: Double
             ) : Result()
 
             data class Disapproved(
-                val errors: String?
+                @JvmField val errors: String?
             ) : Result()
         }
 
-        data class Error(val error: AddressDetailsState) : PlanTiersState()
+        data class Error(@JvmField val error: AddressDetailsState) : PlanTiersState()
     }
 
     var plan: PendingPlan? = null
 
     val state = EventLiveData<PlanTiersState>()
 
-    val buttonState =
+    @JvmField val buttonState =
         state.map { planTiersState ->
             if (planTiersState is PlanTiersState.Loading) ButtonState.LOADING
             else ButtonState.ENABLED
         }
 
-    fun checkCredit(purchasePrice: Double) {
+    fun applyForBalance(purchasePrice: Double) {
         val selectedPlan = plan ?: return
 
-        val amount = selectedPlan.amount.toDouble()
+        val amount = selectedPlan.purchaseAmount.toDouble()
         var newBalance = 0.0
         var message = ""
         var result = VerificationResult.UNSPECIFIED
@@ -61,7 +62,6 @@ class PlanTiersViewModel(
             .subscribeOn(Schedulers.io())
             .flatMapMaybe { verificationResult: VerificationResult ->
                 result = verificationResult
-                message = verificationResult.message.orEmpty()
                 // An empty result means the check was not approved
                 if (result == VerificationResult.APPROVED) {
                     newBalance = amount - purchasePrice
@@ -73,15 +73,15 @@ class PlanTiersViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { retailerPlanTiersResponse ->
-                    state.postValue(PlanTiersState.Result.Full(retailerPlanTiersResponse, newBalance))
+                    state.postValue(PlanTiersState.Result.Approved(retailerPlanTiersResponse, newBalance))
                 },
                 { error ->
-                    state.postValue(PlanTiersState.Error(AddressDetailsState.from(error)))
+                    state.postValue(PlanTiersState.Error(Failures.fromThrowable(error)))
                 },
                 {
                     state.postValue(PlanTiersState.Result.Disapproved(message))
                 }
             )
-            .add()
+            .disposeOnCleared()
     }
 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.map
 import app.account2.GetRetailerPlanTiers
 import app.account2.ItemUseCase
 import app.di3.DisposingViewModel
-import app.error.AddressDetailsState
+import errors.AddressDetailsState
+import errors.Failures
 import app.lodging.LodgedPlan
 import app.lodging.RetailerPlanTiersResponse
 import app.payment2.VerificationResult
@@ -21,17 +22,17 @@ class SoftCreditCheckViewModel(
     sealed class SoftCreditState {
         object Idle : SoftCreditState()
         object Loading : SoftCreditState()
-        data class Success(val retailerPlanTiersResponse: RetailerPlanTiersResponse) :
+        data class Success(@JvmField val retailerPlanTiersResponse: RetailerPlanTiersResponse) :
             SoftCreditState()
 
-        data class Error(val error: AddressDetailsState) : SoftCreditState()
+        data class Error(@JvmField val error: AddressDetailsState) : SoftCreditState()
     }
 
     var plan: LodgedPlan? = null
 
     val state = EventLiveData<SoftCreditState>()
 
-    val buttonState =
+    @JvmField val buttonState =
         state.map { state ->
             if (state is SoftCreditState.Loading) ButtonState.LOADING else ButtonState.ENABLED
         }
@@ -62,12 +63,12 @@ class SoftCreditCheckViewModel(
                     state.postValue(SoftCreditState.Success(response))
                 },
                 { error ->
-                    state.postValue(SoftCreditState.Error(AddressDetailsState.from(error)))
+                    state.postValue(SoftCreditState.Error(Failures.fromThrowable(error)))
                 },
                 {
                     state.postValue(SoftCreditState.Idle)
                 }
             )
-            .add()
+            .disposeOnCleared()
     }
 }

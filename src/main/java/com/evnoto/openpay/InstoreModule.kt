@@ -5,6 +5,11 @@ import app.di.TransferViewModelDefinition
 import app.account2.GetRetailerPlanTiers
 import app.account2.SharedPrefsViewModel
 import app.di3.DashboardViewModelFactory
+import app.di3.ProfileViewModelDefinition
+import app.di3.SettingsViewModelDefinition
+import app.account2.ItemUseCase
+import app.plan.PlanTiersViewModel
+import app.plan.SoftCreditCheckViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -18,4 +23,8 @@ val instoreModule: Module = module {
     viewModel(definition = DashboardViewModelFactory)
     factory { SharedPrefsViewModel(get(), get(), get()) }
     factory { GetRetailerPlanTiers(get(), get()) }
+    // the balance increase (AU, US) and the soft credit check (UK) of a plan above the limit
+    viewModel { ProfileViewModelDefinition(this, it) as PlanTiersViewModel }
+    viewModel { SettingsViewModelDefinition(this, it) as SoftCreditCheckViewModel }
+    factory { ItemUseCase(get(), get()) }
 }

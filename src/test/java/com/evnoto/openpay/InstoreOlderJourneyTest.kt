@@ -2,15 +2,22 @@ package com.evnoto.openpay
 
 import analytics2.PreferencesHolder
 import analytics2.TokenStorage
+import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.config2.Region
 import app.lodging.LodgedAppPlansResponse
 import app.lodging.RetailerPlanTiersResponse
-import app.lodging.UserDashboard
 import com.evnoto.openpay.presentation.home.HomeActivity
+import com.evnoto.openpay.presentation.instore.ApplyForBalanceActivity
 import com.evnoto.openpay.presentation.instore.ScanBarcodeActivity
+import com.evnoto.openpay.presentation.instore.SoftCreditCheckActivity
+import com.evnoto.openpay.presentation.instore.SuccessfulBalanceIncreasedActivity
+import com.evnoto.openpay.presentation.widget.ProgressButton
 import com.evnoto.openpay.presentation.instore.ScanQrCodeActivity
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The older home's in-store tab (H1, flag isBottomNavigationEnabled off): the customer shows their code, the merchant's
@@ -75,7 +83,7 @@ class InstoreOlderJourneyTest {
     private fun proceed(journey: Journey) {
         val screen = journey.screen
         journey.started = null
-        (journey.view("terms").parent as View).findViewById<View>(R.id.button).performClick()
+        progressButton(journey.screen.window.decorView)!!.findViewById<View>(R.id.button).performClick()
         journey.settleUntil { journey.started != null || screen.isFinishing }
     }
 
@@ -97,25 +105,75 @@ class InstoreOlderJourneyTest {
         assertEquals(listOf(orderId * 10, orderId * 10 + 1, orderId * 10 + 2), periods.map { it.retailerPlanPeriodID })
     }
 
+    /** Taps the screen's progress button (its inner button). */
+    private fun submit(journey: Journey) {
+        progressButton(journey.screen.window.decorView)!!.findViewById<View>(R.id.button).performClick()
+        journey.settle()
+    }
+
+    private fun progressButton(view: View): ProgressButton? = when (view) {
+        is ProgressButton -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { progressButton(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Confirms the dialog on screen with its positive button and lets the calls answer. */
+    private fun confirm(journey: Journey, done: () -> Boolean) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        journey.settleUntil(done)
+    }
+
     @Test
-    fun aPlanAboveTheLimitShownByBarcodeGoesToTheBalanceIncrease() {
+    fun aPlanAboveTheLimitShownByBarcodeRaisesTheLimitOnTheBalanceIncrease() {
         val journey = instoreTab()
         journey.tap("button_show_barcode")
         assertTrue(journey.screen is ScanBarcodeActivity)
         server.lodge("1001", "Acme Outdoors", 1500.0)
         proceed(journey)
-        val balance = journey.started!!
-        assertEquals("com.evnoto.openpay.presentation.instore.ApplyForBalanceActivity", balance.component!!.className)
-        assertEquals(1500.0, balance.getParcelableExtra<LodgedAppPlansResponse>("lodged_legacy")!!.lodgedPlan!!.purchasePrice!!, 0.0)
-        assertEquals(1000.0, balance.getParcelableExtra<UserDashboard>("userDashboard")!!.availableAmount!!, 0.0)
+        val balance = journey.screen as ApplyForBalanceActivity
+        assertEquals(1500.0, balance.intent.getParcelableExtra<LodgedAppPlansResponse>("lodged_legacy")!!.lodgedPlan!!.purchasePrice!!, 0.0)
+        val card = texts(journey.view("balanceInfoCard"))
+        assertEquals(listOf("$1000.00", "$0.00", "$1000.00", "$1500.00", "$500.00"), card.filter { it.startsWith("$") })
+
+        submit(journey)
+        confirm(journey) { journey.screen is SuccessfulBalanceIncreasedActivity }
+        assertTrue(journey.screen is SuccessfulBalanceIncreasedActivity)
+        assertEquals(1500.0, server.accounts["ann@example.com"]!!.creditLimit, 0.0)
+        assertEquals(1500, journey.screen.intent.getParcelableExtra<RetailerPlanTiersResponse>("retailer")!!.retailerPlans!!.single().netPurchasePrice!!.toInt())
     }
 
     @Test
-    fun inTheUkAPlanAboveTheLimitGoesToTheSoftCreditCheck() {
+    fun aRefusedBalanceIncreaseShowsWhyAndKeepsTheLimit() {
+        val journey = instoreTab()
+        journey.tap("button_show_qr_code")
+        server.lodge("1001", "Acme Outdoors", 3000.0)
+        proceed(journey)
+        assertTrue(journey.screen is ApplyForBalanceActivity)
+        submit(journey)
+        confirm(journey) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.startsWith("We couldn") == true }
+        assertEquals("We couldn't increase your limit this time.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(1000.0, server.accounts["ann@example.com"]!!.creditLimit, 0.0)
+    }
+
+    @Test
+    fun inTheUkAPlanAboveTheLimitPassesTheSoftCreditCheckToItsSummary() {
         val journey = instoreTab(Region.UK)
         journey.tap("button_show_qr_code")
-        server.lodge("1001", "Acme Outdoors", 1500.0)
+        val orderId = server.lodge("1001", "Acme Outdoors", 1500.0)
         proceed(journey)
-        assertEquals("com.evnoto.openpay.presentation.instore.SoftCreditCheckActivity", journey.started!!.component!!.className)
+        assertTrue(journey.screen is SoftCreditCheckActivity)
+        journey.started = null
+        submit(journey)
+        journey.settleUntil { journey.started != null }
+        val summary = journey.started!!
+        assertEquals("com.evnoto.openpay.presentation.instore.PlanSummaryActivity", summary.component!!.className)
+        assertEquals(orderId, summary.getParcelableExtra<LodgedAppPlansResponse>("lodged")!!.lodgedPlan!!.retailerAppPlanId)
+        assertEquals(1500.0, server.accounts["ann@example.com"]!!.creditLimit, 0.0)
     }
 }

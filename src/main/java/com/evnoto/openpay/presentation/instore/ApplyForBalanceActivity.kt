@@ -7,15 +7,16 @@ import androidx.databinding.DataBindingUtil
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import app.account3.PendingPlan
-import app.clicks.ClickListener
+import app.di3.RequestErrorHandler
+import app.plan.ApplyForBalanceCloseListener
+import bindings.VisibilityBindingAdapter
 import app.databinding.ProgressButtonBinding2
 import app.lodging.LodgedAppPlansResponse
 import app.lodging.UserDashboard
-import app.listeners.TermsTextHelper
+import app.listeners.setTermsAndPrivacyText
 import app.plan.BalanceClickListener
 import app.plan.BalanceObserver
 import app.plan.PlanTiersViewModel
-import services.SharedService
 import utils.ActivityUtils
 import kotlin.math.abs
 import org.koin.android.ext.android.inject
@@ -27,8 +28,8 @@ class ApplyForBalanceActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel by viewModel<PlanTiersViewModel>()
-    private val sharedService by inject<SharedService>()
+    val viewModel by viewModel<PlanTiersViewModel>()
+    @JvmField val requestErrorHandler = inject<RequestErrorHandler>()
 
     private lateinit var binding: ProgressButtonBinding2
 
@@ -48,15 +49,18 @@ class ApplyForBalanceActivity : AppCompatActivity() {
         binding.viewModel = viewModel
         binding.setSummary(summary)
         binding.footerText.text = getString(R.string.price, viewModel.plan?.purchaseAmount?.toDouble())
-        binding.hintText.text = getString(R.string.price, abs((summary.getAvailableFunds() ?: 0.00).minus(viewModel.plan?.purchaseAmount?.toDouble() ?: 0.0)))
+        binding.hintText.text = getString(R.string.price, abs((summary.availableAmount ?: 0.00).minus(viewModel.plan?.purchaseAmount?.toDouble() ?: 0.0)))
         ActivityUtils.setupToolbar(this, binding.toolbar)
-        val userBalance = summary.getBalance() ?: 0.00
+        val userBalance = summary.creditLimit ?: 0.00
 
         viewModel.state.observe(this, BalanceObserver(lodged, this, userBalance, firstName, binding.root))
 
         binding.submitButton.setOnClickListener(BalanceClickListener(this, userBalance))
-        binding.actionButton.setOnClickListener(ClickListener(7, this))
-        TermsTextHelper.setTermsAndPrivacyText(binding.termsAndConditionsLabel, R.string.terms_and_conditions_label)
+        // the merged ClickListener case 7, in place: leaving asks first
+        binding.actionButton.setOnClickListener {
+            VisibilityBindingAdapter.showConfirmDialog(this, R.string.cancel_plan_dialog_title, R.string.cancel_plan_dialog_description, true, ApplyForBalanceCloseListener(this))
+        }
+        setTermsAndPrivacyText(binding.termsAndConditionsLabel, R.string.terms_and_conditions_label)
 
         FS.addClass(binding.root, "fs-unmask")
     }

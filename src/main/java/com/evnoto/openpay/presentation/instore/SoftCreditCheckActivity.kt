@@ -6,19 +6,20 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import databinding.ActivitySoftCreditCheckBinding
+import app.databinding.ButtonBinding as ActivitySoftCreditCheckBinding
+import app.di3.RequestErrorHandler
 import app.plan.SoftCreditCheckObserver
 import app.plan.SoftCreditCheckViewModel
 import app.lodging.LodgedAppPlansResponse
 import app.di3.DisposingViewModel
-import ui.configureWindow
-import ui.setSupportActionBar
+import utils.ActivityUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SoftCreditCheckActivity : AppCompatActivity() {
 
-    private val viewModel: SoftCreditCheckViewModel by viewModel()
+    val viewModel: SoftCreditCheckViewModel by viewModel()
+    @JvmField val requestErrorHandler = inject<RequestErrorHandler>()
 
     private val analyticsTracker: DisposingViewModel by inject()
 
@@ -28,7 +29,7 @@ class SoftCreditCheckActivity : AppCompatActivity() {
         val planPeriods: LodgedAppPlansResponse? = intent.getParcelableExtra("lodged")
         val firstName: String? = intent.getStringExtra("firstName")
 
-        viewModel.plan = planPeriods?.getLodgedPlan()
+        viewModel.plan = planPeriods?.lodgedPlan
 
         val binding =
             DataBindingUtil.setContentView<ActivitySoftCreditCheckBinding>(this, R.layout.activity_soft_credit_check)
@@ -36,8 +37,7 @@ class SoftCreditCheckActivity : AppCompatActivity() {
         binding.buttonModel = viewModel
 
         val toolbar: Toolbar = findViewById(R.id.toolbar)
-        setSupportActionBar(this, toolbar, null)
-        configureWindow(this)
+        ActivityUtils.setupToolbar(this, toolbar)
 
         viewModel.state.observe(this@SoftCreditCheckActivity, SoftCreditCheckObserver(planPeriods, this, firstName, binding))
 
