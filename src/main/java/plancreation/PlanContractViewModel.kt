@@ -1,15 +1,15 @@
 package plancreation
 
-import account.state.EphemeralAccountDetails
+import account.state.UserAccountStateSource
 import app.account.PlansMarker
 import app.di3.DisposingViewModel
-import nk.LiveNavigator
+import navigation.LiveNavigator
 import app.onboarding3.EphemeralBottomNavigationStateStore
-import yi.DateTimeUtil
+import datetime.DateTimeUtil
 
 class PlanContractViewModel(
     val getPlanContractInteractor: PlansMarker,
-    val userStateStore: EphemeralAccountDetails,
+    val userStateStore: UserAccountStateSource,
     val ephemeralBottomNavigationStateStore: EphemeralBottomNavigationStateStore,
     val dateTimeUtil: DateTimeUtil
 ) : DisposingViewModel() {

@@ -12,29 +12,26 @@ import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentPlanCreationSuccessBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import ie.b_2
 import java.time.LocalDate
 import app.home.plan.PlanSelectionViewModel
-import nk.navigateBackTo
-import px.e_2
-import uj.BaseFragment
+import navigation.observeNavigation
+import base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class PlanCreationSuccessFragment : BaseFragment() {
 
-    private val planViewModel: PlanSelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        yb.a_2.l0(this, dy.a_2.d, PlanSelectionViewModel::class)
-    }
+    private val planViewModel: PlanSelectionViewModel by sharedViewModel()
 
-    private val contractViewModel: PlanContractViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.V0(this, PlanContractViewModel::class) {
-            e_2.Z0(requireArguments().getLong("arg_plan_id"))
-        }
+    val contractViewModel: PlanContractViewModel by viewModel {
+        parametersOf(requireArguments().getLong("arg_plan_id"))
     }
 
     private val bindingDelegate = ViewBindingDelegate(FragmentPlanCreationSuccessBinding::inflate)
     private val binding by bindingDelegate
 
-    override fun markUnmasked() {
+    override fun unmaskViews() {
         for (fsView in arrayOf<View>(binding.root)) {
             FS.addClass(fsView, "fs-unmask")
         }
@@ -45,10 +42,10 @@ class PlanCreationSuccessFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigateBackTo(contractViewModel.bottomNavigationState)
+        observeNavigation(contractViewModel.bottomNavigationState)
         with(activity) {
             if (this is AppCompatActivity) {
-                supportActionBar?.f()
+                supportActionBar?.hide()
             }
         }
         planViewModel.selectedPlan.value?.let { pricing ->
@@ -58,26 +55,28 @@ class PlanCreationSuccessFragment : BaseFragment() {
                 planViewModel.selectedOption?.let { option ->
                     promoCodeValueLabel.isVisible = true
                     promoCodeValue.isVisible = true
-                    promoCodeValue.text = getString(R.string.currency_amount_negative_double, option.payNowDiscount)
+                    promoCodeValue.text = getString(R.string.currency_amount_negative_double, option.totalDiscount)
                 }
-                statusText.text = planViewModel.formatPrice(planViewModel.totalAmountOf(pricing))
+                statusText.text = planViewModel.formatPrice(planViewModel.getPlanTotal(pricing))
                 detailText.text = planViewModel.formatDate(LocalDate.now())
                 subtitleText.text = planViewModel.formatDate(planViewModel.nextInstalmentDate.value!!)
-                titleText.text = planViewModel.selectedPlanMediator.value
+                titleText.text = getString(R.string.plan_summary_plan_option, pricing.payments.size,
+                    planViewModel.formatPrice(pricing.payments.firstOrNull()?.let { it.amount + it.totalFees } ?: java.math.BigDecimal.ZERO),
+                    planViewModel.formatPrice(planViewModel.getPlanTotal(pricing)))
                 captionText.text = planViewModel.contractId.toString()
             }
         }
         binding.actionText.text = getString(
             R.string.plan_creation_success_title,
             planViewModel.currencyCode,
-            requireNotNull(contractViewModel.userStateStore.getAccountDetails().name) {
+            requireNotNull(contractViewModel.userStateStore.accountDetails.name) {
                 "User's name is expected to be set"
             }.firstname
         )
         binding.extraText.text = buildSpannedString {
             append(getString(R.string.plan_creation_success_subtitle_part1))
             bold {
-                append(contractViewModel.userStateStore.getAccountDetails().email)
+                append(contractViewModel.userStateStore.accountDetails.email)
             }
         }
         binding.negativeButton.setOnClickListener {

@@ -1,7 +1,8 @@
 package app.account
 
-import np.t_2
+import app.account3.PlanSummary
+import io.reactivex.Single
 
 interface CardDeleter {
-    fun deleteCard(customerId: Long?, cardId: Long?): t_2
+    fun deleteCard(customerId: Long?, cardId: Long?): Single<PlanSummary>
 }

@@ -3,6 +3,8 @@ package app.di
 import app.account.AddressSearch
 import app.account.AddressSource
 import app.account.PlanSubmitter
+import app.account.CardDeleter
+import app.account.PlansMarker
 import app.account.PriceQuoter
 import app.merchant.MerchantUseCase
 import app.account.BypassSmsGate
@@ -76,13 +78,11 @@ public val `appModule`: Module = module(createdAtStart = false) {
     single<PlanSubmitter>(definition = LocalRepositoryDefinition)
     single<PlanSource> { SingleProvider1(this, it) as PlanSource }
     single<CustomerStatusReader>(definition = SingleProvider1D)
-    // CardDeleter: app/account/CardDeleter.kt is left out (see left-out.txt)
-    // single<CardDeleter>(definition = ComposeRepositoryDefinition)
+    single<CardDeleter>(definition = ComposeRepositoryDefinition)
     // ServiceMarker: app.account.ServiceMarker is missing and no caller calls its methods (PlanListViewModel only holds it)
     // single<ServiceMarker>(definition = SettingsDefinition)
     single<OrdersFetcher>(definition = ApiClientDefinition)
-    // PlansMarker: app.account.PlansMarker is missing and no caller calls its methods (PlanContractViewModel, PlanSelectionViewModel only hold it)
-    // single<PlansMarker>(definition = PlansMarkerDefinition)
+    single<PlansMarker>(definition = PlansMarkerDefinition)
     single<CardSource>(definition = SavedCardSourceFactory)
     single<SavedCardSummaryGate>(definition = SavedCardSummarySourceFactory)
     single<CardUpdater>(definition = CardAddressUpdaterFactory)

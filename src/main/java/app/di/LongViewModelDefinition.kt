@@ -3,7 +3,7 @@ package app.di
 import app.account.PlansMarker
 import app.onboarding3.EphemeralBottomNavigationStateStore
 import plancreation.PlanContractViewModel
-import app.time.DateTimeUtil
+import datetime.DateTimeUtil
 import account.state.UserAccountStateSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.home.plan
 
 import android.content.DialogInterface
-import app.support.ContactSupportDialogFragment
+import app.di3.ContactSupportFragment as ContactSupportDialogFragment
 
 class ContactDialogAction(private val fragment : PlanSummaryFragment) : (DialogInterface) -> Unit{
     override fun invoke(it:DialogInterface) {

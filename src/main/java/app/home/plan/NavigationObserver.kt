@@ -1,7 +1,8 @@
 package app.home.plan
 
 import androidx.lifecycle.Observer
-import apiresult.AddressDetailsState
+import errors.AddressDetailsState
+import app.di3.RequestErrorHandler
 
 class NavigationObserver<T>(private val fragment: PlanSummaryFragment) : Observer<T> {
     override fun onChanged(result: T) {
@@ -13,7 +14,7 @@ class NavigationObserver<T>(private val fragment: PlanSummaryFragment) : Observe
                 if (error is AddressDetailsState.ApiResultNoInternet) {
                     fragment.activity?.finish()
                 } else {
-                    val errorHandler = fragment.sharedViewModel.value
+                    val errorHandler = RequestErrorHandler()
                     val action = RefreshPlanAction(fragment)
                     errorHandler.showRequestError(
                         error,

@@ -2,38 +2,37 @@ package app.home.plan;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiException2;
-import api.ApiResult;
+import errors.AddressDetailsState;
 import errors.Failures;
-import logging.Logger2;
-import rx.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class PlanErrorConsumer implements Consumer2 {
+public final class PlanErrorConsumer implements Consumer {
     public final int kind;
-    public final PlanViewModel viewModel;
+    public final PlanSelectionViewModel viewModel;
 
-    public PlanErrorConsumer(PlanViewModel planViewModel, int kind) {
+    public PlanErrorConsumer(PlanSelectionViewModel planViewModel, int kind) {
         this.kind = kind;
         this.viewModel = planViewModel;
     }
 
-    @Override // rx.Consumer2
+    @Override
     public final void accept(Object data) {
         switch (this.kind) {
             case 0:
-                PlanViewModel viewModel = this.viewModel;
+                PlanSelectionViewModel viewModel = this.viewModel;
                 Throwable th = (Throwable) data;
-                Logger2.error(th);
-                if (!(th instanceof ApiException2) || !(((ApiException2) th).exception instanceof ApiResult.Error)) {
-                    MutableLiveData<PlanViewModel.ViewState> uiState = viewModel.uiStateSource;
-                    uiState.postValue(new PlanViewModel.ViewState.ErrorState(Failures.fromThrowable(th)));
+                AddressDetailsState state = Failures.fromThrowable(th);
+                // an error the server answered goes to the summary shown; any other failure replaces it
+                if (!(state instanceof AddressDetailsState.ApiResultError)) {
+                    MutableLiveData<PlanSelectionViewModel.ViewState> uiState = viewModel.uiStateSource;
+                    uiState.postValue(new PlanSelectionViewModel.ViewState.Error(state));
                     return;
                 }
-                viewModel.paymentResultSource.setValue(new PlanViewModel.PaymentResult2.ErrorResult(Failures.fromThrowable(th)));
+                viewModel.paymentResultSource.setValue(new PlanSelectionViewModel.PaymentResult2.Error(state));
                 return;
             default:
-                PlanViewModel viewModel2 = this.viewModel;
-                viewModel2.eventsChannel.postValue(PlanViewModel.PlanEvent.Reset.INSTANCE);
+                PlanSelectionViewModel viewModel2 = this.viewModel;
+                viewModel2.eventsChannel.postValue(PlanSelectionViewModel.PlanEvent.Reset.INSTANCE);
                 return;
         }
     }

@@ -2,39 +2,39 @@ package app.home.plan;
 
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
-import api.ApiResult;
-import errors.Failures;
-import rx.Consumer2;
-
 import java.io.IOException;
 
-public final class PlanLoadingConsumer implements Consumer2 {
-    public final int kind;
-    public final PlanViewModel viewModel;
+import errors.AddressDetailsState;
+import errors.Failures;
+import io.reactivex.functions.Consumer;
 
-    public PlanLoadingConsumer(PlanViewModel planViewModel, int kind) {
+public final class PlanLoadingConsumer implements Consumer {
+    public final int kind;
+    public final PlanSelectionViewModel viewModel;
+
+    public PlanLoadingConsumer(PlanSelectionViewModel planViewModel, int kind) {
         this.kind = kind;
         this.viewModel = planViewModel;
     }
 
-    @Override // rx.Consumer2
+    @Override
     public final void accept(Object data) {
         int kind = this.kind;
         if (kind == 0) {
-            PlanViewModel viewModel = this.viewModel;
+            PlanSelectionViewModel viewModel = this.viewModel;
             viewModel.progressButtonState.postValue(ProgressButton.ButtonState.LOADING);
         } else if (kind != 1) {
-            PlanViewModel viewModel2 = this.viewModel;
+            PlanSelectionViewModel viewModel2 = this.viewModel;
             Throwable th = (Throwable) data;
-            viewModel2.eventsChannel.postValue(new PlanViewModel.PlanEvent.ErrorEvent(Failures.fromThrowable(th)));
+            viewModel2.eventsChannel.postValue(new PlanSelectionViewModel.PlanEvent.Error(Failures.fromThrowable(th)));
         } else {
-            PlanViewModel viewModel3 = this.viewModel;
+            PlanSelectionViewModel viewModel3 = this.viewModel;
             Throwable th2 = (Throwable) data;
             if (th2 instanceof IOException) {
-                viewModel3.paymentResultSource.setValue(new PlanViewModel.PaymentResult2.ErrorResult(ApiResult.NoInternet.INSTANCE));
+                viewModel3.paymentResultSource.setValue(new PlanSelectionViewModel.PaymentResult2.Error(AddressDetailsState.ApiResultNoInternet.INSTANCE));
                 return;
             }
-            viewModel3.paymentResultSource.setValue(new PlanViewModel.PaymentResult2.ErrorResult(Failures.fromThrowable(th2)));
+            viewModel3.paymentResultSource.setValue(new PlanSelectionViewModel.PaymentResult2.Error(Failures.fromThrowable(th2)));
         }
     }
 }

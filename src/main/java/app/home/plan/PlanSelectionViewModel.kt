@@ -3,8 +3,11 @@ package app.home.plan
 import account.state.UserAccountStateSource
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.r0_2
-import apiresult.AddressDetailsState
+import androidx.lifecycle.SavedStateHandle
+import errors.AddressDetailsState
+import errors.Failures
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.account.CardDeleter
 import app.account.ConsentAction
 import app.account.OrdersFetcher
@@ -12,21 +15,25 @@ import app.account.PlanSubmitter
 import app.account.PlansMarker
 import app.account3.CardSummary
 import app.account3.PlanSummary
+import app.account3.SubmitPlanResult
+import account.ThreeDSecureDetails
 import app.config2.Region
 import app.config2.RegionAuthority
-import app.credit.SubmitPlanCallbacks
 import app.di3.DisposingViewModel
+import app.payment.Payment
 import app.payment.PlanOption
 import app.payment.PlanVoucher
 import app.payment2.PaymentInterval
+import eventbus.CreationEvent
+import plancreation.PlanNavAction
 import com.evnoto.openpay.data.clientapi.v2.plans.model.SubmitPlanRequest
 import com.evnoto.openpay.presentation.utils.EventLiveData
 import com.evnoto.openpay.presentation.widget.ProgressButton
 import datetime.DateTimeUtil
 import eventbus.EventBus
 import navigation.LiveNavigator
-import navigation.NoPlanOptionDisplayError
-import stats.Counters
+import common.LifecycleExtensions
+import errors.Error as Counters
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.time.LocalDate
@@ -37,10 +44,11 @@ import java.util.Date
 import java.util.Locale
 
 class PlanSelectionViewModel(
-    private val savedStateHandle: r0_2,
-    private val contractId: Long,
-    private val currencyCode: String,
-    private val upfrontAmount: BigDecimal,
+    @JvmField val savedStateHandle: SavedStateHandle,
+    @JvmField val contractId: Long,
+    // the retailer's name (NewPlanSummaryActivity's arg_retailer_name)
+    @JvmField val currencyCode: String,
+    @JvmField val upfrontAmount: BigDecimal,
     private val userStateStore: UserAccountStateSource,
     private val getPlanContractInteractor: PlansMarker,
     private val getPlanSummaryInteractor: CardDeleter,
@@ -48,13 +56,13 @@ class PlanSelectionViewModel(
     private val acceptConsentInteractor: ConsentAction,
     private val submitPlanInteractor: PlanSubmitter,
     private val regionAuthority: RegionAuthority,
-    private val dateTimeUtil: DateTimeUtil,
-    private val appEventBus: EventBus,
+    @JvmField val dateTimeUtil: DateTimeUtil,
+    @JvmField val appEventBus: EventBus,
 ) : DisposingViewModel() {
 
-    private val compositeDisposable = LiveNavigator(null)
+    @JvmField val navigator = LiveNavigator(null)
 
-    private var submitting: Boolean = false
+    @JvmField var submitting: Boolean = false
 
     private val locale = when (regionAuthority.getRegion()) {
         Region.AU -> Locale.Builder().setLanguage("en").setRegion("AU").build()
@@ -62,56 +70,57 @@ class PlanSelectionViewModel(
         Region.US -> Locale.US
     }
 
-    private val progressButtonState = MediatorLiveData<ProgressButton.ButtonState>()
+    @JvmField val progressButtonState = MediatorLiveData<ProgressButton.ButtonState>()
     val progressButtonStateLive: MediatorLiveData<ProgressButton.ButtonState> = progressButtonState
 
-    private val selectedPlanSource = savedStateHandle.c<PlanOption>(KEY_SELECTED_PLAN, false, null)
+    @JvmField val selectedPlanSource = savedStateHandle.getLiveData<PlanOption>(KEY_SELECTED_PLAN)
     val selectedPlan: MutableLiveData<PlanOption> = selectedPlanSource
 
-    private val selectedPlanMediator = MediatorLiveData<PlanOption>()
+    @JvmField val selectedPlanMediator = MediatorLiveData<PlanOption>()
 
-    var selectedOption: PlanVoucher? = null
+    @JvmField var selectedOption: PlanVoucher? = null
 
-    private val nextInstalmentDateSource = savedStateHandle.c<LocalDate>(KEY_NEXT_INSTALMENT_DATE, false, null)
+    @JvmField val nextInstalmentDateSource = savedStateHandle.getLiveData<LocalDate>(KEY_NEXT_INSTALMENT_DATE)
     val nextInstalmentDate: MutableLiveData<LocalDate> = nextInstalmentDateSource
 
-    private val cardMediator = MediatorLiveData<PlanSummaryPaymentCard>()
+    @JvmField val cardMediator = MediatorLiveData<PaymentCardState>()
 
-    private val selectedCardSource = savedStateHandle.c<CardSummary>(KEY_SELECTED_CARD, false, null)
+    @JvmField val selectedCardSource = savedStateHandle.getLiveData<CardSummary>(KEY_SELECTED_CARD)
 
-    private val autoPaySource = savedStateHandle.c<Boolean>(KEY_AUTO_PAY, true, true)
+    @JvmField val autoPaySource = savedStateHandle.getLiveData(KEY_AUTO_PAY, true)
 
-    private val uiStateSource = MutableLiveData<ViewState>().apply { value = ViewState.LoadingState }
+    @JvmField val uiStateSource = MutableLiveData<ViewState>().apply { value = ViewState.LoadingState }
     val uiState: MutableLiveData<ViewState> = uiStateSource
 
-    private val instalmentOptionsSource = MutableLiveData<List<PlanVoucher>>()
+    @JvmField val instalmentOptionsSource = MutableLiveData<List<PlanVoucher>>()
     val instalmentOptions: MutableLiveData<List<PlanVoucher>> = instalmentOptionsSource
 
-    private val eventsChannel = EventLiveData<PlanEvent>()
+    @JvmField val eventsChannel = EventLiveData<PlanEvent>()
     val events = eventsChannel
 
-    private val resultChannel = EventLiveData<Any?>()
+    val resultChannel = EventLiveData<Any?>()
 
     private val planSummaryCache = mutableMapOf<Long, PlanSummary>()
 
-    private val paymentResultSource = MutableLiveData<PaymentResult2>()
+    @JvmField val paymentResultSource = MutableLiveData<PaymentResult2>()
     val paymentResult: MutableLiveData<PaymentResult2> = paymentResultSource
 
     init {
-        selectedPlanMediator.addSource(selectedPlan) { plan ->
+        // a first-instalment date picked fetches the plan options for it
+        selectedPlanMediator.addSource(nextInstalmentDate) { date ->
             fetchPlanContract()
         }
 
         cardMediator.addSource(selectedCardSource) { card ->
             val autoPay = autoPaySource.value
             if (card != null && autoPay != null) {
-                cardMediator.value = PlanSummaryPaymentCard(card, autoPay)
+                cardMediator.value = PaymentCardState(card, autoPay)
             }
         }
         cardMediator.addSource(autoPaySource) { autoPay ->
             val card = selectedCardSource.value
             if (card != null && autoPay != null) {
-                cardMediator.value = PlanSummaryPaymentCard(card, autoPay)
+                cardMediator.value = PaymentCardState(card, autoPay)
             }
         }
         progressButtonStateLive.addSource(selectedCardSource) {
@@ -124,23 +133,19 @@ class PlanSelectionViewModel(
             "Next instalment date can not be null"
         }
 
-        val single = np.g(
-            getPlanOptionsInteractor.fetchOrders(contractId, dateFrom, null)
-                .l(vp.a_2.c)
-                .i(bp.a_2.a()),
-            PlanErrorConsumer(this, 1)
-        )
-        val observer = hp.e_2(
-            PlanStateConsumer(this, 2),
-            PlanLoadingConsumer(this, 2)
-        )
-        single.a(observer)
-        ie.b_2.o0(observer, disposables)
+        // the voucher in effect, as the summary's retry gives it (PlanDateClickListener): none picked yet, the server's best
+        val voucherId = if (submitting) selectedOption?.customerVoucherID ?: 0L else null
+        getPlanOptionsInteractor.fetchOrders(contractId, dateFrom, voucherId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(PlanErrorConsumer(this, 1)::accept)
+            .subscribe(PlanStateConsumer(this, 2)::accept, PlanLoadingConsumer(this, 2)::accept)
+            .let { disposables.add(it) }
     }
 
-    data class PlanSummaryPaymentCard(
-        val cardSummary: CardSummary,
-        val autoPay: Boolean,
+    data class PaymentCardState(
+        @JvmField val cardSummary: CardSummary,
+        @JvmField val autoPay: Boolean,
     )
 
     fun withAdjustedDates(planOption: PlanOption): PlanOption {
@@ -154,8 +159,7 @@ class PlanSelectionViewModel(
 
                     val adjustedPaymentDate = getNextPaymentMaxDate()
                         .let { paymentMaxDate ->
-                            instalmentInterval.getCalculateFirstPaymentMinDate()
-                                .invoke(0)
+                            instalmentInterval.calculateFirstPaymentMinDate(0)
                                 .toInstant()
                                 .atZone(ZoneId.systemDefault())
                                 .toLocalDate()
@@ -170,7 +174,7 @@ class PlanSelectionViewModel(
 
                     // The first payment falls on the adjusted date
                     if (index == 0) {
-                        payment.withPaymentDate(adjustedPaymentDate)
+                        Payment.withPaymentDate(payment, adjustedPaymentDate)
                     }
 
                     // The remaining payment dates will be adjusted to the selected interval
@@ -183,18 +187,18 @@ class PlanSelectionViewModel(
                             )
 
                         }.let { adjustedPaymentDate ->
-                            instalmentInterval.getCalculatePaymentDate().invoke(
+                            instalmentInterval.calculatePaymentDate(
                                 adjustedPaymentDate,
                                 index
                             )
                         }.toInstant()
                             .atZone(ZoneId.systemDefault())
                             .toLocalDate()
-                            .let(payment::withPaymentDate)
+                            .let { Payment.withPaymentDate(payment, it) }
                     }
                 }
             }
-        return planOption.withPayments(adjustedPayments)
+        return PlanOption.withPayments(planOption, ArrayList(adjustedPayments))
     }
 
     fun submitPlan() {
@@ -205,41 +209,33 @@ class PlanSelectionViewModel(
                 "Next instalment date can not be null"
             }
             SubmitPlanRequest(
-                cardId = selectedCard.id,
-                planOptionId = selectedPlan.planOptionId,
+                customerCardId = selectedCard.id,
+                planPeriodId = selectedPlan.planOptionId,
                 customerVoucherId = selectedOption?.customerVoucherID,
-                upfrontAmount = upfrontAmount.toDouble(),
-                depositAmount = selectedPlan.deposit.amount.toDouble(),
-                depositFees = selectedPlan.deposit.totalFees.toDouble(),
-                firstPaymentDueDate = nextPaymentDate.atStartOfDay().format(
+                purchasePrice = upfrontAmount.toDouble(),
+                deposit = selectedPlan.deposit.amount.toDouble(),
+                fees = selectedPlan.deposit.totalFees.toDouble(),
+                firstPaymentDate = nextPaymentDate.atStartOfDay().format(
                     DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 ),
-                true,
-                null,
-                null,
+                autoPay = autoPaySource.value ?: true,
+                mobileUid = null,
+                paymentIntentId = null,
             ).let { request ->
-
-                val single = np.d_2(
-                    np.g(
-                        submitPlanInteractor.submitPlan(contractId, request)
-                            .i(bp.a_2.a()),
-                        PlanLoadingConsumer(this, 0)
-                    ),
-                    SubmitPlanCallbacks(8, this)
-                )
-                val observer = hp.e_2(
-                    PlanStateConsumer(this, 1),
-                    PlanLoadingConsumer(this, 1)
-                )
-                single.a(observer)
-                ie.b_2.o0(observer, disposables)
+                submitPlanInteractor.submitPlan(contractId, request)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(PlanLoadingConsumer(this, 0)::accept)
+                    .doFinally { progressButtonState.value = ProgressButton.ButtonState.ENABLED }
+                    .subscribe(PlanStateConsumer(this, 1)::accept, PlanLoadingConsumer(this, 1)::accept)
+                    .let { disposables.add(it) }
             }
         }
     }
 
-    private fun getAllPlans(): List<PlanOption> {
-        return savedStateHandle.b<List<PlanOption>>(KEY_ALL_PLAN_LIST) ?: mutableListOf()
-    }
+    val allPlans: List<PlanOption>
+        get() = savedStateHandle.get<List<PlanOption>>(KEY_ALL_PLAN_LIST) ?: mutableListOf()
+
+    fun formatPrice(price: BigDecimal): String = formatPrice(this, price)
 
     fun getPlanTotal(plan: PlanOption): BigDecimal {
         return plan.deposit.amount + plan.deposit.totalFees
@@ -250,7 +246,7 @@ class PlanSelectionViewModel(
     }
 
     fun getNextPaymentMaxDate(): LocalDate {
-        return savedStateHandle.b<LocalDate>(KEY_NEXT_PAYMENT_MAX_DATE) ?: LocalDate.now()
+        return savedStateHandle.get<LocalDate>(KEY_NEXT_PAYMENT_MAX_DATE) ?: LocalDate.now()
     }
 
     fun loadPlanSummary(cardId: Long) {
@@ -261,29 +257,23 @@ class PlanSelectionViewModel(
             return
         }
 
-        val single = np.g(
-            getPlanSummaryInteractor
-                .deleteCard(contractId, cardId.let {
-                    // A card id of -1 is sent as no card
-                    if (cardId == -1L) {
-                        null
-                    } else {
-                        cardId
-                    }
-                })
-                .l(vp.a_2.c)
-                .i(bp.a_2.a()),
-            PlanStateConsumer(this, 0)
-        )
-        val observer = hp.e_2<PlanSummary>(
-            { summary ->
+        getPlanSummaryInteractor
+            .deleteCard(contractId, cardId.let {
+                // A card id of -1 is sent as no card
+                if (cardId == -1L) {
+                    null
+                } else {
+                    cardId
+                }
+            })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(PlanStateConsumer(this, 0)::accept)
+            .subscribe({ summary ->
                 planSummaryCache[cardId] = summary
                 applyPlanSummary(summary)
-            },
-            PlanErrorConsumer(this, 0)
-        )
-        single.a(observer)
-        ie.b_2.o0(observer, disposables)
+            }, PlanErrorConsumer(this, 0)::accept)
+            .let { disposables.add(it) }
     }
 
     fun applyPlanSummary(summary: PlanSummary) {
@@ -297,15 +287,15 @@ class PlanSelectionViewModel(
             val maxDate = it.c
             val nextDate = it.c
 
-            savedStateHandle.d(minDate, KEY_NEXT_PAYMENT_MIN_DATE)
+            savedStateHandle.set(KEY_NEXT_PAYMENT_MIN_DATE, minDate)
 
-            savedStateHandle.d(maxDate, KEY_NEXT_PAYMENT_MAX_DATE)
+            savedStateHandle.set(KEY_NEXT_PAYMENT_MAX_DATE, maxDate)
 
             nextInstalmentDateSource.setValue(nextDate)
 
             if (allPlans.isNotEmpty()) {
 
-                savedStateHandle.d(allPlans, KEY_ALL_PLAN_LIST)
+                savedStateHandle.set(KEY_ALL_PLAN_LIST, ArrayList(allPlans))
 
                 val currentPlan = selectedPlanSource.value ?: allPlans.find { plan ->
                     plan.isDefault
@@ -321,7 +311,7 @@ class PlanSelectionViewModel(
                     val requireAdjust =
                         plan.payments.any { it.paymentDate == null }
                     val newPlan = if (requireAdjust) withAdjustedDates(plan) else plan
-                    savedStateHandle.d(newPlan, KEY_SELECTED_PLAN)
+                    savedStateHandle.set(KEY_SELECTED_PLAN, newPlan)
                     newPlan
                 }
 
@@ -349,7 +339,7 @@ class PlanSelectionViewModel(
         object LoadingState : ViewState()
         object ReadyState : ViewState()
         data class Error(val error: AddressDetailsState) : ViewState()
-        data class ErrorNoPlanOption(val displayError: Counters = NoPlanOptionDisplayError) : ViewState()
+        data class ErrorNoPlanOption(val displayError: Counters = LifecycleExtensions.defaultError) : ViewState()
     }
 
     sealed class PlanEvent {
@@ -386,7 +376,8 @@ class PlanSelectionViewModel(
         private const val KEY_NEXT_PAYMENT_MIN_DATE = "key_next_payment_min_date"
         private const val KEY_NEXT_PAYMENT_MAX_DATE = "key_next_payment_max_date"
 
-        private fun formatPrice(viewModel: PlanSelectionViewModel, price: BigDecimal): String {
+        @JvmStatic
+        fun formatPrice(viewModel: PlanSelectionViewModel, price: BigDecimal): String {
             return NumberFormat.getCurrencyInstance(viewModel.locale).apply {
                 maximumFractionDigits = 2
                 minimumFractionDigits = 2

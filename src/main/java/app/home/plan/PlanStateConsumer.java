@@ -4,70 +4,71 @@ import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
 
-import account.PaymentSubmitResult;
 import account.ThreeDSecureDetails;
+import app.account3.SubmitPlanResult;
+import java.util.ArrayList;
 import eventbus.CreationEvent;
 import app.payment.PlanOption;
 import app.payment.PlanOptionsDetails;
 import plancreation.PlanNavAction;
-import rx.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class PlanStateConsumer implements Consumer2 {
+public final class PlanStateConsumer implements Consumer {
     public final int kind;
-    public final PlanViewModel viewModel;
+    public final PlanSelectionViewModel viewModel;
 
-    public PlanStateConsumer(PlanViewModel planViewModel, int kind) {
+    public PlanStateConsumer(PlanSelectionViewModel planViewModel, int kind) {
         this.kind = kind;
         this.viewModel = planViewModel;
     }
 
-    @Override // rx.Consumer2
+    @Override
     public final void accept(Object data) {
         switch (this.kind) {
             case 0:
-                PlanViewModel viewModel = this.viewModel;
-                viewModel.uiStateSource.postValue(PlanViewModel.ViewState.ReadyState.INSTANCE);
+                PlanSelectionViewModel viewModel = this.viewModel;
+                viewModel.uiStateSource.postValue(PlanSelectionViewModel.ViewState.ReadyState.INSTANCE);
                 return;
             case 1:
-                PlanViewModel viewModel2 = this.viewModel;
-                PaymentSubmitResult paymentSubmitResult = (PaymentSubmitResult) data;
+                PlanSelectionViewModel viewModel2 = this.viewModel;
+                SubmitPlanResult paymentSubmitResult = (SubmitPlanResult) data;
                 ThreeDSecureDetails threeDSecureDetails = paymentSubmitResult.threeDSecure;
                 if (threeDSecureDetails == null || threeDSecureDetails.status != 1) {
-                    viewModel2.navigationEvents.send(new PlanNavAction(paymentSubmitResult.planId, 0));
-                    viewModel2.paymentResultSource.setValue(PlanViewModel.PaymentResult2.Completed.INSTANCE);
-                    viewModel2.appEventBus.send(CreationEvent.INSTANCE);
+                    viewModel2.navigator.navigate(new PlanNavAction(paymentSubmitResult.planId, 0));
+                    viewModel2.paymentResultSource.setValue(PlanSelectionViewModel.PaymentResult2.Completed.INSTANCE);
+                    viewModel2.appEventBus.sendEvent(CreationEvent.INSTANCE);
                     return;
                 }
-                viewModel2.paymentResultSource.setValue(new PlanViewModel.PaymentResult2.ThreeDSecureRequired(threeDSecureDetails.redirectUrl, threeDSecureDetails.payload));
+                viewModel2.paymentResultSource.setValue(new PlanSelectionViewModel.PaymentResult2.ThreeDSecure(threeDSecureDetails.paymentIntentId, threeDSecureDetails.clientSecret));
                 return;
             default:
-                PlanViewModel viewModel3 = this.viewModel;
+                PlanSelectionViewModel viewModel3 = this.viewModel;
                 PlanOptionsDetails planOptionsDetails = (PlanOptionsDetails) data;
-                LocalDate minDate = planOptionsDetails.nextPaymentMinDate;
-                viewModel3.savedStateHandle.set(minDate, "key_next_payment_min_date");
-                LocalDate maxDate = planOptionsDetails.nextPaymentMaxDate;
-                viewModel3.savedStateHandle.set(maxDate, "key_next_payment_max_date");
-                List<PlanOption> list = planOptionsDetails.plans;
+                LocalDate minDate = planOptionsDetails.getFirstInstalmentMinDate();
+                viewModel3.savedStateHandle.set("key_next_payment_min_date", minDate);
+                LocalDate maxDate = planOptionsDetails.getFirstInstalmentMaxDate();
+                viewModel3.savedStateHandle.set("key_next_payment_max_date", maxDate);
+                List<PlanOption> list = planOptionsDetails.getPlanOptions();
                 if (!(list == null || list.isEmpty())) {
-                    viewModel3.savedStateHandle.set(list, "key_all_plan_list");
+                    viewModel3.savedStateHandle.set("key_all_plan_list", new ArrayList<>(list));
                     PlanOption current = viewModel3.selectedPlanSource.getValue();
-                    Long valueOf = current != null ? Long.valueOf(current.planOptionId) : null;
+                    Long valueOf = current != null ? Long.valueOf(current.getPlanOptionId()) : null;
                     // Look up the previously selected plan in the refreshed list
                     PlanOption match = null;
                     Iterator<PlanOption> it = list.iterator();
                     while (it.hasNext()) {
                         PlanOption next = it.next();
-                        if (valueOf != null && next.planOptionId == valueOf.longValue()) {
+                        if (valueOf != null && next.getPlanOptionId() == valueOf.longValue()) {
                             match = next;
                             break;
                         }
                     }
                     if (match != null) {
-                        PlanOption selected = viewModel3.prepareSelectedPlan(match);
-                        viewModel3.savedStateHandle.set(selected, "key_selected_plan");
+                        PlanOption selected = viewModel3.withAdjustedDates(match);
+                        viewModel3.savedStateHandle.set("key_selected_plan", selected);
                     }
                 }
-                viewModel3.eventsChannel.postValue(PlanViewModel.PlanEvent.PlansLoaded.INSTANCE);
+                viewModel3.eventsChannel.postValue(PlanSelectionViewModel.PlanEvent.PlansLoaded.INSTANCE);
                 return;
         }
     }

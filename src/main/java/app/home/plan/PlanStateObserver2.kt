@@ -17,7 +17,7 @@ class PlanStateObserver2<T>(private val fragment: PlanSummaryFragment) : Observe
             is PlanSelectionViewModel.PlanEvent.Error -> {
                 fragment.binding.errorDisplay.visibility = View.GONE
                 fragment.binding.content.visibility = View.VISIBLE
-                SnackbarHelper.showApiError(event.error, fragment.binding.root)
+                SnackbarHelper.show(event.error, fragment.binding.root)
             }
             is PlanSelectionViewModel.PlanEvent.PlansLoaded -> {
                 fragment.binding.errorDisplay.visibility = View.GONE

@@ -4,22 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseFragment
-import app.clicks.DispatchingClickListener
 import app.databinding.FragmentPlanSummaryBinding
-import app.home.featured.ResultCallbackAdapter
 import app.listeners.setTermsConfirmationText
-import app.navigation.lifecycleWrapper
-import app.payment.entry.PaymentTypeAddContract
-import app.payment.entry.PaymentTypeAddLauncher
-import app.payment.selection.PAYMENT_TYPE_SELECTION_RESULT
-import app.snackbar.SnackbarHelper
-import app.support.SupportViewModel
+import app.ui.components.VoucherView
+import base.BaseFragment
 import com.fullstory.FS
+import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
+import com.evnoto.openpay.presentation.widget.ErrorDisplay
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import errors.toCounters
+import navigation.observeNavigation
+import app.di3.SupportViewModel
 import java.math.BigDecimal
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PlanSummaryFragment : BaseFragment() {
 
@@ -27,16 +26,10 @@ class PlanSummaryFragment : BaseFragment() {
 
     val binding by viewBindingDelegate
 
-    val viewModel: PlanViewModel by viewModel()
+    // the activity's (NewPlanSummaryActivity made it with the order's id, retailer and price)
+    val viewModel: PlanSelectionViewModel by sharedViewModel()
 
-    private val sharedViewModel: SupportViewModel by inject()
-
-    lateinit var addPaymentTypeResultContract: PaymentTypeAddLauncher
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        configureAddCardLauncher()
-    }
+    val sharedViewModel = inject<SupportViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -47,55 +40,80 @@ class PlanSummaryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleWrapper(this, viewModel.navigator).apply {
-            launchers.add(addPaymentTypeResultContract)
-            // Stores the card and auto-pay choice returned from the payment type selection
-            observeResult(PAYMENT_TYPE_SELECTION_RESULT) { result ->
-                val selected = result.selectedCard
-                if (selected != null) {
-                    viewModel.savedStateHandle.save(selected, "key_selected_card")
-                }
-                viewModel.savedStateHandle.save(result.isAutopayEnabled, "key_auto_pay")
+        observeNavigation(viewModel.navigator)
+
+        binding.apply {
+            retailerNameTextView.text = viewModel.currencyCode
+            purchasePriceTextView.text = PlanSelectionViewModel.formatPrice(viewModel,
+                viewModel.upfrontAmount.minus(viewModel.selectedOption?.totalDiscount?.toBigDecimal() ?: BigDecimal.ZERO))
+            setTermsConfirmationText(textViewTerms)
+
+            errorDisplay.buttonRetry.setOnClickListener { viewModel.loadPlanSummary(-1) }
+            // asks before the plan is made (PlanDetailsClickListener case 1, RetryPlanAction)
+            buttonCreatePlan.setOnClickListener {
+                val plan = viewModel.selectedPlan.value ?: return@setOnClickListener
+                val card = viewModel.cardMediator.value?.cardSummary
+                MaterialAlertDialogBuilder(requireContext())
+                    .setMessage(getString(R.string.create_plan_details_dialog_message, viewModel.currencyCode,
+                        viewModel.getPlanTotal(plan).toDouble(), card?.let { getString(R.string.masked_card_number, it.numberSuffix) }))
+                    .setPositiveButton(R.string.plan_summary_create_plan) { dialog, _ -> RetryPlanAction(this@PlanSummaryFragment).invoke(dialog) }
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
             }
         }
 
-        SnackbarHelper.setUp(this)
-
-        binding.apply {
-            retailerNameTextView.text = viewModel.retailerName
-            purchasePriceTextView.text = viewModel.formatPrice(
-                viewModel.purchasePrice.minus(viewModel.selectedVoucher?.totalDiscount?.toBigDecimal() ?: BigDecimal.ZERO))
-            planFirstPayment.setOnClickListener(PlanSummaryClickListener(this@PlanSummaryFragment, 0))
-            selectPlanType.setOnClickListener(PlanActionClickListener(this@PlanSummaryFragment, 0))
-            selectPaymentType.setOnClickListener(DispatchingClickListener(18, this@PlanSummaryFragment))
-            textViewTerms.setTermsConfirmationText()
-            
-            errorDisplay.buttonRetry.setOnClickListener(PlanSummaryClickListener(this@PlanSummaryFragment, 1))
-            buttonCreatePlan.setOnClickListener(PlanActionClickListener(this@PlanSummaryFragment, 1))
+        // the summary, or the error that stops it (PlanStateObserver case 0)
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            val failed = when (state) {
+                is PlanSelectionViewModel.ViewState.Error -> ErrorDisplay.ErrorState.Failed(state.error.toCounters())
+                is PlanSelectionViewModel.ViewState.ErrorNoPlanOption -> ErrorDisplay.ErrorState.Failed(state.displayError)
+                else -> null
+            }
+            binding.errorDisplay.visibility = if (failed != null) View.VISIBLE else View.GONE
+            failed?.let { binding.errorDisplay.state = it }
+            binding.content.visibility = if (failed != null) View.GONE else View.VISIBLE
+        }
+        // the plan option picked (PlanSummaryObserver case 0)
+        viewModel.selectedPlan.observe(viewLifecycleOwner) { plan ->
+            val first = plan.payments.firstOrNull()
+            binding.selectPlanType.text = getString(R.string.plan_summary_plan_option, plan.payments.size,
+                PlanSelectionViewModel.formatPrice(viewModel, first?.let { it.amount + it.totalFees } ?: BigDecimal.ZERO),
+                PlanSelectionViewModel.formatPrice(viewModel, viewModel.getPlanTotal(plan)))
+        }
+        // keeps the date's refetch of the plan options going while the summary shows
+        viewModel.selectedPlanMediator.observe(viewLifecycleOwner) { }
+        viewModel.nextInstalmentDate.observe(viewLifecycleOwner) { date ->
+            binding.planFirstPayment.text = getString(R.string.plan_summary_first_payment, viewModel.formatDate(date))
+        }
+        // the card the plan is paid with and its autopay (VoucherListObserver case 1)
+        viewModel.cardMediator.observe(viewLifecycleOwner) { state ->
+            binding.selectPaymentType.text = state.cardSummary.processor.name + " " +
+                getString(R.string.masked_card_number, state.cardSummary.numberSuffix)
+        }
+        viewModel.progressButtonStateLive.observe(viewLifecycleOwner) { binding.buttonCreatePlan.setState(it) }
+        // the vouchers the customer may use, the one applied marked (VoucherListObserver case 0)
+        viewModel.instalmentOptions.observe(viewLifecycleOwner) { vouchers ->
+            binding.llVouchers.removeAllViews()
+            binding.llVouchers.visibility = if (vouchers.isNotEmpty()) View.VISIBLE else View.GONE
+            for (voucher in vouchers) {
+                val voucherView = VoucherView(requireContext())
+                voucherView.amountText = getString(R.string.voucher_item_amount, voucher.totalDiscount)
+                voucherView.discountText = voucher.voucherClaimCode.orEmpty()
+                if (voucher.isBestValue && !viewModel.submitting) {
+                    viewModel.submitting = true
+                    viewModel.selectedOption = voucher
+                    binding.purchasePriceTextView.text = PlanSelectionViewModel.formatPrice(viewModel,
+                        viewModel.upfrontAmount.subtract(BigDecimal(voucher.totalDiscount.toString())))
+                }
+                voucherView.state = if (viewModel.selectedOption == voucher) VoucherView.VoucherState.Applied else VoucherView.VoucherState.Unapplied
+                voucherView.action.setOnClickListener(VoucherClickListener(binding, voucherView, this, voucher))
+                binding.llVouchers.addView(voucherView)
+            }
         }
 
-        viewModel.uiState.observe(viewLifecycleOwner, PlanStateObserver(this, 0))
-        viewModel.selectedPlan.observe(viewLifecycleOwner, PlanDataObserver(this, 0))
-        viewModel.selectedPlanMediator.observe(viewLifecycleOwner, PlanDetailsObserver(this, 0))
-        viewModel.cardMediator.observe(viewLifecycleOwner, PlanStateObserver(this, 1))
-        viewModel.progressButtonStateLive.observe(viewLifecycleOwner, PlanDataObserver(this, 1))
-        viewModel.voucherState.observe(viewLifecycleOwner, PlanDetailsObserver(this, 1))
-        viewModel.loadingState.observe(viewLifecycleOwner, PlanStateObserver(this, 2))
-
         val events = viewModel.events
-        val eventsObserver = PlanEventObserver<Any?>(this)
-        events.observe(viewLifecycleOwner, eventsObserver)
-        lq.i_2.z(events, eventsObserver)
-
-        val resultChannel = viewModel.resultChannel
-        val resultObserver = PlanResultObserver<Any?>(this)
-        resultChannel.observe(viewLifecycleOwner, resultObserver)
-        lq.i_2.z(resultChannel, resultObserver)
-
-        val paymentResult = viewModel.paymentResult
-        val paymentResultObserver = PaymentResultObserver<Any?>(this)
-        paymentResult.observe(viewLifecycleOwner, paymentResultObserver)
-        lq.i_2.z(paymentResult, paymentResultObserver)
+        events.observe(viewLifecycleOwner, PlanStateObserver2(this))
+        viewModel.paymentResult.observe(viewLifecycleOwner, NavigationObserver(this))
 
         // Initial load
         if (viewModel.selectedPlan.value == null) {
@@ -103,15 +121,9 @@ class PlanSummaryFragment : BaseFragment() {
         }
     }
 
-    private fun configureAddCardLauncher() {
-        addPaymentTypeResultContract = registerForActivityResult(PaymentTypeAddContract, ResultCallbackAdapter(2, this)).let {
-            PaymentTypeAddLauncher(it)
-        }
-    }
+    companion object {}
 
-    companion object
-
-    override fun unmaskContent() {
+    override fun unmaskViews() {
         val views = arrayOf<View>(binding.root)
         for (view in views) {
             FS.addClass(view, "fs-unmask")

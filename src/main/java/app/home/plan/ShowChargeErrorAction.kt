@@ -2,9 +2,9 @@ package app.home.plan
 
 import android.content.DialogInterface
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.address.AddressDetailsState
-import app.extensions.showErrorDialog
-import app.extensions.showSnackbar
+import errors.AddressDetailsState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import snackbar.SnackbarHelper
 import app.payment2.ApiErrorCode
 import com.evnoto.openpay.R
 
@@ -16,17 +16,14 @@ class ShowChargeErrorAction(
 
     override fun invoke() {
         if (result is AddressDetailsState.ApiResultError) {
-            when (result.response?.resultStatusID) {
+            when ((result.response as? com.evnoto.openpay.data.entities.response.GeneralResponse)?.resultStatusID) {
                 ApiErrorCode.FORTER_DECLINED_TRANSACTION.code -> {
-                    view.context.showErrorDialog(
-                        titleRes = R.string.forter_declined_title,
-                        messageRes = R.string.forter_declined_message,
-                        isCancelable = true,
-                        onDismiss = onDismiss
-                    )
+                    MaterialAlertDialogBuilder(view.context).setTitle(R.string.forter_declined_title)
+                        .setMessage(R.string.forter_declined_message).setCancelable(true)
+                        .setOnDismissListener(onDismiss).show()
                 }
                 else -> {
-                    view.context.showSnackbar(result.message)
+                    SnackbarHelper.show(result, view)
                 }
             }
         }

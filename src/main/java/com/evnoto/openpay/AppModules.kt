@@ -246,6 +246,12 @@ val screenModule: Module = module {
     viewModel { app.di3.PaymentMethodViewModelFactory(this, it) as app.presentation.profile.SetDefaultCardViewModel }
     // Pay an instalment now on the confirm-payment sheet (ConfirmPaymentSheet)
     viewModel(definition = app.di.DestructuredViewModelDefinition2)
+    // The new plan summary of a lodged order (NewPlanSummaryActivity: order id, retailer, price) and its success screen
+    viewModel { (orderId: Long, retailer: String, price: java.math.BigDecimal) ->
+        app.home.plan.PlanSelectionViewModel(androidx.lifecycle.SavedStateHandle(), orderId, retailer, price, get(), get(), get(), get(),
+            get(), get(), get(), get(), get())
+    }
+    viewModel(definition = app.di.LongViewModelDefinition)
     // The biometric enrolment offer (BiometricEnrollmentConfirmDialogFragment)
     viewModel { BiometricAuthConfirmViewModelFactory(this, it) as biometric.confirm.BiometricAuthConfirmDialogViewModel }
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)

@@ -186,7 +186,8 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path == "Addresses" -> searchAddresses(body?.getString("address") ?: throw BadRequest(), body.optString("countryISO").ifEmpty { null })
                 request.method == "GET" && path == "Addresses" -> addressDetails(request.requestUrl!!.queryParameter("key"))
                 request.method == "GET" && path.matches(Regex("Orders/\\d+/customers/planOptions")) ->
-                    planOptions(path.split('/')[1].toLong(), request.requestUrl!!.queryParameter("firstInstalmentDate"))
+                    planOptions(account ?: return unauthorized(), path.split('/')[1].toLong(), request.requestUrl!!.queryParameter("firstInstalmentDate"),
+                        request.requestUrl!!.queryParameter("customerVoucherId")?.toLongOrNull())
                 request.method == "POST" && path.startsWith("User/") && path != "User/UserLoginAttempt" && path != "User/UserLoginReset" &&
                     path != "User/UserChangeTempPassword" -> user(path.removePrefix("User/"), account ?: return unauthorized(), body ?: JSONObject())
                 request.method == "GET" && path == "Brands" -> searchBrands(request.requestUrl!!)
@@ -496,25 +497,46 @@ class OpenpayServer : Dispatcher() {
         return ok(JSONObject().put("customerCardID", id))
     }
 
-    /** Fortnightly plans of 4 and 6 payments and a monthly plan of 3: a deposit today, then equal payments. */
-    private fun planOptions(orderId: Long, firstInstalmentDate: String?): MockResponse {
+    /**
+     * Fortnightly plans of 4 and 6 payments and a monthly plan of 3: a deposit today, then equal payments, of the price less
+     * the voucher applied: [voucherId] (0: none; not given: the customer's best one). The customer's vouchers are listed.
+     */
+    private fun planOptions(account: Account, orderId: Long, firstInstalmentDate: String?, voucherId: Long?): MockResponse {
         val order = orders[orderId] ?: return error(404, SYSTEM_ERROR, "No order $orderId")
+        val vouchers = eligibleVouchers(account, order)
+        val applied = when (voucherId) {
+            null -> vouchers.firstOrNull { it.getBoolean("isBestValue") }
+            0L -> null
+            else -> vouchers.firstOrNull { it.getLong("customerVoucherId") == voucherId } ?: return error(400, SYSTEM_ERROR, "This voucher isn't valid")
+        }
+        val price = order.amount - (applied?.getDouble("totalDiscount") ?: 0.0)
         val today = java.time.LocalDate.now()
         val first = firstInstalmentDate?.let { java.time.LocalDate.parse(it) } ?: today.plusWeeks(2)
         val options = JSONArray()
         listOf(Triple("Fortnightly", 4, 2L), Triple("Fortnightly", 6, 2L), Triple("Monthly", 3, 0L)).forEachIndexed { i, (interval, count, weeks) ->
-            val share = Math.round(order.amount * 100 / count) / 100.0
+            val share = Math.round(price * 100 / count) / 100.0
             val payments = JSONArray()
             for (n in 1 until count) {
                 val date = if (weeks > 0) first.plusWeeks(weeks * (n - 1)) else first.plusMonths(n - 1L)
-                val amount = if (n == count - 1) Math.round((order.amount - share * (count - 1)) * 100) / 100.0 else share
+                val amount = if (n == count - 1) Math.round((price - share * (count - 1)) * 100) / 100.0 else share
                 payments.put(payment(amount, instant(date)))
             }
             options.put(JSONObject().put("intervalType", interval).put("isMostPopular", i == 0).put("deposit", payment(share, instant(today)))
-                .put("payments", payments).put("planOptionId", orderId * 10 + i).put("totalAmount", order.amount).put("totalFees", 0.0))
+                .put("payments", payments).put("planOptionId", orderId * 10 + i).put("totalAmount", price).put("totalFees", 0.0))
         }
         return ok(JSONObject().put("retailerName", order.retailerName).put("firstInstalmentMinDate", instant(today.plusDays(1)))
-            .put("firstInstalmentMaxDate", instant(today.plusWeeks(4))).put("planOptions", options).put("eligiblePlanVouchers", JSONArray()))
+            .put("firstInstalmentMaxDate", instant(today.plusWeeks(4))).put("planOptions", options).put("eligiblePlanVouchers", JSONArray(vouchers)))
+    }
+
+    /** The customer's unused vouchers as an order's plan may take them: each takes up to its value off; the largest is the best. */
+    private fun eligibleVouchers(account: Account, order: Order): List<JSONObject> {
+        val vouchers = account.vouchers.objects().filter { it.optString("voucherCodeStatusID") == "Active" }.map {
+            JSONObject().put("customerVoucherId", it.getLong("customerVoucherID")).put("voucherCodeId", it.getLong("voucherCodeID"))
+                .put("voucherId", it.getLong("voucherCodeID")).put("voucherClaimCode", it.optString("voucherCode", it.optString("description")))
+                .put("totalDiscount", minOf(it.getDouble("remainingValue"), order.amount)).put("discountTypeId", 382001)
+        }
+        val best = vouchers.maxByOrNull { it.getDouble("totalDiscount") }
+        return vouchers.onEach { it.put("isBestValue", it === best) }
     }
 
     /** Dates go out as the API's instants (midnight UTC). */
@@ -663,17 +685,23 @@ class OpenpayServer : Dispatcher() {
         if (option !in 0..2) return error(400, SYSTEM_ERROR, "No plan option ${body.getLong("planPeriodId")}")
         val cardId = body.getLong("customerCardId")
         card(account, cardId) ?: return error(400, SYSTEM_ERROR, "No card $cardId")
+        val voucherId = body.optLong("customerVoucherId").takeIf { !body.isNull("customerVoucherId") && it != 0L }
+        val voucher = voucherId?.let { id -> account.vouchers.objects().firstOrNull { it.getLong("customerVoucherID") == id && it.optString("voucherCodeStatusID") == "Active" }
+            ?: return error(400, SYSTEM_ERROR, "This voucher isn't valid") }
+        val discount = voucher?.let { minOf(it.getDouble("remainingValue"), order.amount) } ?: 0.0
         val deposit = body.getDouble("deposit")
         val count = listOf(4, 6, 3)[option.toInt()]
         val planId = 7000L + account.customerId * 100 + account.plans.length()
         val plan = JSONObject().put("planId", planId).put("orderId", orderId).put("retailerName", order.retailerName)
-            .put("purchasePrice", order.amount).put("deposit", deposit).put("outstanding", order.amount - deposit)
-            .put("instalmentAmount", Math.round((order.amount - deposit) * 100 / (count - 1)) / 100.0)
+            .put("purchasePrice", order.amount).put("deposit", deposit).put("outstanding", order.amount - discount - deposit)
+            .put("instalmentAmount", Math.round((order.amount - discount - deposit) * 100 / (count - 1)) / 100.0)
+            .put("voucherValue", discount).put("customerVoucherId", voucherId)
             .put("customerCardId", cardId).put("firstPaymentDate", body.opt("firstPaymentDate")).put("autoPay", body.optBoolean("autoPay"))
             .put("transactions", JSONArray())
             .put("planID", planId).put("planStatusID", 1).put("amount", order.amount).put("planReceivedOnUTC", java.time.Instant.now().toString())
-            .put("totalOutstanding", order.amount - deposit)
+            .put("totalOutstanding", order.amount - discount - deposit)
         account.plans.put(plan)
+        voucher?.put("voucherCodeStatusID", "Used")
         order.planId = planId
         schedule(account, plan, count - 1, if (option == 2L) 0L else 2L)
         return ok(JSONObject().put("planId", planId).put("bankResponse", charge(account, plan, deposit, cardId, reduces = false)))
@@ -712,7 +740,7 @@ class OpenpayServer : Dispatcher() {
             .put("planStatusID", plan.getInt("planStatusID")).put("planReceivedOnUTC", plan.getString("planReceivedOnUTC"))
             .put("firstPaymentOn", payments.firstOrNull()?.getString("dueDate")).put("retailerID", orders[plan.getLong("orderId")]?.retailerId)
             .put("customerCardID", plan.optLong("customerCardId")).put("card4Digits", card?.optString("last4Digits"))
-            .put("cardTypeID", card?.optInt("cardTypeID")).put("voucherValue", 0.0)
+            .put("cardTypeID", card?.optInt("cardTypeID")).put("voucherValue", plan.optDouble("voucherValue", 0.0))
             .put("paymentGroups", JSONArray().put(JSONObject().put("type", 1).put("payments", JSONArray(payments)))))
     }
 
@@ -813,7 +841,7 @@ class OpenpayServer : Dispatcher() {
         }
         if (refusal != null) return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
             .setBody(JSONObject().put("resultStatusID", VOUCHER_REFUSED).put("statusID", 0).put("statusMessage", refusal).toString())
-        val redeemed = JSONObject(voucher.toString()).put("customerVoucherID", 7000L + account.vouchers.length())
+        val redeemed = JSONObject(voucher.toString()).put("customerVoucherID", 7000L + account.vouchers.length()).put("voucherCode", code)
             .put("voucherCodeID", promoCodes.keys.indexOf(code) + 1L).put("voucherCodeStatusID", "Active")
         account.vouchers.put(redeemed)
         return ok(JSONObject().put("voucher", redeemed))

@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle
 import app.home.plan.PlanSelectionViewModel
 import app.home.plan.PlanSummaryFragment
 import app.databinding.ActivityCommonBinding
-import navigation.addFragment
+import extensions.setupFragment as addFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import toolbar.setupToolbar
+import ui.setupToolbar
 
 class NewPlanSummaryActivity : AppCompatActivity() {
     // Inflated on first access, which must happen while the activity is still being created

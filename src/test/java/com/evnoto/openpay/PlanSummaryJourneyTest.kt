@@ -1,0 +1,197 @@
+package com.evnoto.openpay
+
+import analytics2.TokenStorage
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import app.config2.Region
+import app.home.plan.PlanSummaryFragment
+import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
+import com.evnoto.openpay.presentation.newinstore.startplan.InstoreStartPlanFragment
+import com.evnoto.openpay.presentation.newplansummary.NewPlanSummaryActivity
+import com.evnoto.openpay.server.OpenpayServer
+import java.math.BigDecimal
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import plancreation.PlanCreationSuccessFragment
+
+/**
+ * The new plan summary (H6) with a voucher on the plan (J2): from the in-store tab's "Start plan" with an order the
+ * merchant's device lodged, the customer's plan option, card and vouchers show, and "Create plan" makes the plan with
+ * the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlanSummaryJourneyTest {
+    private val server = OpenpayServer().start()
+
+    @After
+    fun stop() {
+        server.stop()
+        BuildConfig.APP_REGION = Region.AU
+    }
+
+    /** A US customer, onboarded, 500 to spend, with a Visa card, signed in on this device. */
+    private fun signIn(setUp: OpenpayServer.Account.() -> Unit = {}): OpenpayServer.Account {
+        BuildConfig.APP_REGION = Region.US
+        val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, "CA").apply {
+            isEmailVerified = true
+            mobileNumber = "0400000000"
+            isMobileNumberVerified = true
+            customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-31T00:00:00").put("gender", "FEMALE")
+            addresses.put(JSONObject().put("addressLine1", "1 Main St").put("postcode", "90001"))
+            identityCheckStatus = OpenpayServer.CHECK_PASSED
+            creditLimit = 500.0
+            cards.put(JSONObject().put("customerCardID", 5001).put("cardHolderName", "Ann Lee").put("last4Digits", "4242")
+                .put("cardTypeID", 327002).put("isDefault", true).put("epochExpiryDate", 1861920000))
+        }.apply(setUp)
+        server.accounts[account.email] = account
+        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
+            .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
+        GlobalContext.get().get<TokenStorage>().saveToken(token)
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+        return account
+    }
+
+    /** From the launcher to the in-store tab; the merchant lodges an order for the code shown; "Start plan" opens its summary. */
+    private fun summaryFromTheInstoreTab(price: Double): Journey {
+        val journey = Journey().also { it.settleUntil { it.screen is BottomNavigationActivity } }
+        journey.tap("bottom_navigation_instore")
+        val tab = (journey.screen as BottomNavigationActivity).supportFragmentManager.findFragmentByTag("INSTORE")!!
+            .childFragmentManager.fragments.single() as InstoreStartPlanFragment
+        server.lodge((journey.view("text_view_account_code") as TextView).text.toString(), "Acme Outdoors", price)
+        tab.binding.progressButton.findViewById<View>(R.id.button).performClick()
+        journey.settleUntil { journey.screen is NewPlanSummaryActivity && summary(journey)?.binding?.selectPaymentType?.text?.contains("4242") == true }
+        return journey
+    }
+
+    private fun summary(journey: Journey) = (journey.screen as? FragmentActivity)?.supportFragmentManager?.fragments
+        ?.filterIsInstance<PlanSummaryFragment>()?.firstOrNull()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps "Create plan" and agrees in the confirmation; the call answers. */
+    private fun createPlan(journey: Journey, done: () -> Boolean) {
+        summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        journey.settleUntil(done)
+    }
+
+    private fun created(journey: Journey) =
+        (journey.screen as FragmentActivity).supportFragmentManager.fragments.any { it is PlanCreationSuccessFragment }
+
+    private fun shows(journey: Journey, text: String) = texts(journey.screen.window.decorView).contains(text)
+
+    @Test
+    fun startPlanShowsTheOrdersPlanAndCardAndCreatePlanMakesThePlan() {
+        val account = signIn()
+        val journey = summaryFromTheInstoreTab(120.0)
+        val binding = summary(journey)!!.binding
+        assertEquals("Acme Outdoors", binding.retailerNameTextView.text.toString())
+        assertEquals("$120.00", binding.purchasePriceTextView.text.toString())
+        assertEquals("3 payments of $30.00 ($30.00 today)", binding.selectPlanType.text.toString())
+        assertEquals("VISA •••• 4242", binding.selectPaymentType.text.toString())
+
+        createPlan(journey) { created(journey) }
+        assertTrue(created(journey))
+        val plan = account.plans.getJSONObject(0)
+        assertEquals(120.0, plan.getDouble("purchasePrice"), 0.0)
+        assertEquals(30.0, plan.getDouble("deposit"), 0.0)
+        assertEquals(5001L, plan.getLong("customerCardId"))
+        assertTrue(shows(journey, "Your Acme Outdoors plan is ready, Ann!"))
+    }
+
+    @Test
+    fun theBestVoucherIsAppliedToThePlanAndRemovingItPaysFullPrice() {
+        val voucher = JSONObject().put("customerVoucherID", 7000L).put("voucherCodeID", 1L).put("voucherCode", "SAVE10")
+            .put("voucherCodeStatusID", "Active").put("remainingValue", 10.0)
+        val account = signIn { vouchers.put(voucher) }
+        val journey = summaryFromTheInstoreTab(120.0)
+        val binding = summary(journey)!!.binding
+        assertEquals(1, binding.llVouchers.childCount)
+        assertEquals("$110.00", binding.purchasePriceTextView.text.toString())
+        assertEquals("3 payments of $27.50 ($27.50 today)", binding.selectPlanType.text.toString())
+
+        createPlan(journey) { created(journey) }
+        val plan = account.plans.getJSONObject(0)
+        assertEquals(10.0, plan.getDouble("voucherValue"), 0.0)
+        assertEquals(82.5, plan.getDouble("outstanding"), 0.001)
+        assertEquals("Used", voucher.getString("voucherCodeStatusID"))
+    }
+
+    @Test
+    fun aVoucherRemovedFromThePlanIsNotSpent() {
+        val voucher = JSONObject().put("customerVoucherID", 7000L).put("voucherCodeID", 1L).put("voucherCode", "SAVE10")
+            .put("voucherCodeStatusID", "Active").put("remainingValue", 10.0)
+        val account = signIn { vouchers.put(voucher) }
+        val journey = summaryFromTheInstoreTab(120.0)
+        val binding = summary(journey)!!.binding
+        (binding.llVouchers.getChildAt(0) as app.ui.components.VoucherView).action.performClick()
+        journey.settleUntil { binding.selectPlanType.text.startsWith("3 payments of $30.00") }
+        assertEquals("$120.00", binding.purchasePriceTextView.text.toString())
+
+        createPlan(journey) { created(journey) }
+        assertEquals(0.0, account.plans.getJSONObject(0).getDouble("voucherValue"), 0.0)
+        assertEquals("Active", voucher.getString("voucherCodeStatusID"))
+    }
+
+    @Test
+    fun aVoucherTheServerNoLongerHoldsIsRefusedAndNoPlanIsMade() {
+        val voucher = JSONObject().put("customerVoucherID", 7000L).put("voucherCodeID", 1L).put("voucherCode", "SAVE10")
+            .put("voucherCodeStatusID", "Active").put("remainingValue", 10.0)
+        val account = signIn { vouchers.put(voucher) }
+        val journey = summaryFromTheInstoreTab(120.0)
+        voucher.put("voucherCodeStatusID", "Used")   // spent on another plan meanwhile
+
+        createPlan(journey) { shows(journey, "This voucher isn't valid") }
+        assertTrue(shows(journey, "This voucher isn't valid"))
+        assertEquals(0, account.plans.length())
+    }
+
+    @Test
+    fun aPlanAboveTheCustomersLimitIsRefused() {
+        val account = signIn()
+        val journey = summaryFromTheInstoreTab(120.0)
+        account.creditLimit = 100.0   // lowered since the plan was started
+
+        createPlan(journey) { shows(journey, "A credit check is needed for this order") }
+        assertTrue(shows(journey, "A credit check is needed for this order"))
+        assertEquals(0, account.plans.length())
+    }
+
+    @Test
+    fun anOrderThatHasItsPlanIsNotPlannedTwice() {
+        val account = signIn()
+        val first = summaryFromTheInstoreTab(120.0)
+        val again = Intent(first.started!!)   // the summary opened anew for the same order
+        createPlan(first) { created(first) }
+
+        val journey = Journey(Robolectric.buildActivity(NewPlanSummaryActivity::class.java, again).setup().get())
+        journey.settleUntil { summary(journey)?.binding?.selectPaymentType?.text?.contains("4242") == true }
+        createPlan(journey) { shows(journey, "This order already has a plan") }
+        assertTrue(shows(journey, "This order already has a plan"))
+        assertEquals(1, account.plans.length())
+        assertEquals(BigDecimal("120.0"), again.getSerializableExtra("arg_purchase_price"))
+    }
+}
