@@ -244,6 +244,8 @@ val screenModule: Module = module {
     // The older cards screen (CardsActivity: list, pick a card for a plan)
     viewModel { app.presentation.profile.LoadCardsViewModel(get(), get(), get()) }
     viewModel { app.di3.PaymentMethodViewModelFactory(this, it) as app.presentation.profile.SetDefaultCardViewModel }
+    // The older add-card form (AddCreditCardActivity: card, billing address, card linked), over the legacy Core call
+    viewModel { app.cardentry.CreditCardFormViewModel(get(), get(), get(named("CardLinked")), get(named("OnboardingComplete"))) }
     // Pay an instalment now on the confirm-payment sheet (ConfirmPaymentSheet)
     viewModel(definition = app.di.DestructuredViewModelDefinition2)
     // The new plan summary of a lodged order (NewPlanSummaryActivity: order id, retailer, price) and its success screen
@@ -262,7 +264,7 @@ val screenModule: Module = module {
     single<GetUserDetails> { UserSessionProvider(get()) }
     single { ValidateEmailCodeUseCase(get()) }
     single(named("EmailVerified")) { MutableLiveData<Boolean>() }
-    single<LiveData<Boolean>>(named("OnboardingComplete")) { MutableLiveData(get<OnboardingProgress>().isCompleted()) }
+    single<LiveData<Boolean>>(named("OnboardingComplete")) { app.di2.OnboardingCompleteLiveDataDefinition(this, it) as LiveData<Boolean> }
     viewModel { EmailVerificationViewModelFactory(this, it) as EmailVerificationViewModel }
     // The older phone check (EnterPhoneViewModel over the legacy Core calls)
     single(named("MobileVerified"), definition = MobileVerifiedLiveDataDefinition)
