@@ -50,11 +50,13 @@ class OpenPayAuthenticator(moshi: Moshi,
 
             Timber.i(response.message)
 
+            // read before the calls are cancelled: a cancelled call's body can no longer be read (the code was lost)
+            val readResponse = response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
             coreClient.dispatcher.cancelAll()
             apiClient.dispatcher.cancelAll()
 
             // Check if there is a re-auth screen in progress
-            parseErrorAndSendEvent(response)
+            parseErrorAndSendEvent(readResponse)
 
             response.request
         }

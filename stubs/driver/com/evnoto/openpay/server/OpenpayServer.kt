@@ -168,7 +168,7 @@ class OpenpayServer : Dispatcher() {
         val body = runCatching { JSONObject(request.body.readUtf8()) }.getOrNull()
         val account = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
         if (upgradeRequired(request)) return MockResponse().setResponseCode(426)
-        if (request.getHeader("Authorization")?.removePrefix("Bearer ") in expiredTokens) return error(401, PASSWORD_RE_AUTH_REQUIRED, "Session expired")
+        if (path != "User/UserLoginAttempt" && request.getHeader("Authorization")?.removePrefix("Bearer ") in expiredTokens) return error(401, PASSWORD_RE_AUTH_REQUIRED, "Session expired")
         try {
             when {
                 request.method == "GET" && path == "Accounts/exists" ->
