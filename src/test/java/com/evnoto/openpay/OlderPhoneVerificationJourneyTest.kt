@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.evnoto.openpay.presentation.home.HomeActivity
+import com.evnoto.openpay.presentation.onboarding.creditcard.CongratsFragment
 import com.evnoto.openpay.presentation.onboarding.mobilephone.ConfirmPhoneActivity
 import com.evnoto.openpay.presentation.onboarding.mobilephone.EnterPhoneFragment
 import com.evnoto.openpay.presentation.onboarding.mobilephone.EnterSmsCodeFragment
@@ -49,10 +50,9 @@ class OlderPhoneVerificationJourneyTest {
         settle()
     }
 
-    @Test
-    fun customerVerifiesThePhoneFromTheOlderMainScreenAndReturnsToIt() {
+    /** [account] signed in on this device; the app started from its launcher opens the older main screen. */
+    private fun olderHome(account: OpenpayServer.Account): Journey {
         FirebaseRemoteConfig.setOverride("isBottomNavigationEnabled", "false")
-        val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null)
         server.accounts[account.email] = account
         val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
             .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
@@ -65,6 +65,15 @@ class OlderPhoneVerificationJourneyTest {
         (home.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment).navController
             .navigate(R.id.openConfirmPhoneActivity)
         journey.settle()
+        return journey
+    }
+
+    private fun Journey.enterCode(code: String) = code.forEachIndexed { i, digit -> type("codeDigit${i + 1}", digit.toString()) }
+
+    @Test
+    fun customerVerifiesThePhoneFromTheOlderMainScreenAndReturnsToIt() {
+        val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null)
+        val journey = olderHome(account)
         assertTrue(journey.screen is ConfirmPhoneActivity)
         assertEquals(listOf(EnterPhoneFragment::class.java), journey.shown())
 
@@ -81,12 +90,12 @@ class OlderPhoneVerificationJourneyTest {
         assertTrue((journey.view("subtitleTextView") as TextView).text.endsWith("4123 456 78"))
 
         val wrong = code.dropLast(1) + ((code.last() - '0' + 1) % 10)
-        wrong.forEachIndexed { i, digit -> journey.type("codeDigit${i + 1}", digit.toString()) }   // checked after the sixth
+        journey.enterCode(wrong)                                // checked after the sixth digit
         journey.settle()
         assertFalse(account.isMobileNumberVerified)
         assertEquals(listOf(EnterSmsCodeFragment::class.java), journey.shown())
 
-        code.forEachIndexed { i, digit -> journey.type("codeDigit${i + 1}", digit.toString()) }
+        journey.enterCode(code)
         journey.settleUntil { journey.shown() == listOf(PhoneConfirmSuccessFragment::class.java) }
         assertTrue(account.isMobileNumberVerified)
         assertEquals("412345678", account.mobileNumber)
@@ -95,5 +104,26 @@ class OlderPhoneVerificationJourneyTest {
         journey.tap("continueButton")                           // onboarding not complete yet: back to the main screen
         assertEquals(HomeActivity::class.java.name, journey.started?.component?.className)
         assertTrue(journey.screen is HomeActivity)
+    }
+
+    @Test
+    fun theLastStepDoneTheSuccessScreenGoesOnToTheCongratsScreens() {
+        val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
+            isEmailVerified = true                              // email and card done: the phone is the last step
+            cards.put(JSONObject().put("customerCardID", 5001))
+        }
+        val journey = olderHome(account)
+        journey.type("inputText", "412345678")
+        journey.tapProgressButton("sendSmsButton")
+        journey.settleUntil { account.smsCode != null && journey.shown() == listOf(EnterSmsCodeFragment::class.java) }
+        journey.enterCode(account.smsCode!!)
+        journey.settleUntil { journey.shown() == listOf(PhoneConfirmSuccessFragment::class.java) }
+
+        journey.tap("continueButton")
+        val host = (journey.screen as FragmentActivity).supportFragmentManager.fragments.single() as NavHostFragment
+        assertEquals(R.id.now_you_have_balance, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.fragments.single() is CongratsFragment)
+        assertEquals(ConfirmPhoneActivity::class.java.name, journey.started?.component?.className)   // no main screen yet
+        assertFalse(journey.screen.isFinishing)
     }
 }
