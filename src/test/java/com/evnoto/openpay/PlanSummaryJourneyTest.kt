@@ -124,8 +124,7 @@ class PlanSummaryJourneyTest {
 
     @Test
     fun theBestVoucherIsAppliedToThePlanAndRemovingItPaysFullPrice() {
-        val voucher = JSONObject().put("customerVoucherID", 7000L).put("voucherCodeID", 1L).put("voucherCode", "SAVE10")
-            .put("voucherCodeStatusID", "Active").put("remainingValue", 10.0)
+        val voucher = activeVoucher()
         val account = signIn { vouchers.put(voucher) }
         val journey = summaryFromTheInstoreTab(120.0)
         val binding = summary(journey)!!.binding
@@ -142,8 +141,7 @@ class PlanSummaryJourneyTest {
 
     @Test
     fun aVoucherRemovedFromThePlanIsNotSpent() {
-        val voucher = JSONObject().put("customerVoucherID", 7000L).put("voucherCodeID", 1L).put("voucherCode", "SAVE10")
-            .put("voucherCodeStatusID", "Active").put("remainingValue", 10.0)
+        val voucher = activeVoucher()
         val account = signIn { vouchers.put(voucher) }
         val journey = summaryFromTheInstoreTab(120.0)
         val binding = summary(journey)!!.binding
@@ -158,8 +156,7 @@ class PlanSummaryJourneyTest {
 
     @Test
     fun aVoucherTheServerNoLongerHoldsIsRefusedAndNoPlanIsMade() {
-        val voucher = JSONObject().put("customerVoucherID", 7000L).put("voucherCodeID", 1L).put("voucherCode", "SAVE10")
-            .put("voucherCodeStatusID", "Active").put("remainingValue", 10.0)
+        val voucher = activeVoucher()
         val account = signIn { vouchers.put(voucher) }
         val journey = summaryFromTheInstoreTab(120.0)
         voucher.put("voucherCodeStatusID", "Used")   // spent on another plan meanwhile
@@ -194,4 +191,9 @@ class PlanSummaryJourneyTest {
         assertEquals(1, account.plans.length())
         assertEquals(BigDecimal("120.0"), again.getSerializableExtra("arg_purchase_price"))
     }
+
+    /** The customer's unused $10 voucher SAVE10, as the server holds it. */
+    private fun activeVoucher() = JSONObject().put("customerVoucherID", 7000L).put("voucherCodeID", 1L).put("voucherCode", "SAVE10")
+            .put("voucherCodeStatusID", "Active").put("remainingValue", 10.0)
+
 }
