@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.evnoto.openpay.presentation.widget.ErrorDisplay;
 
-public final class ErrorDisplayBinding implements j4.a_2 {
+public final class ErrorDisplayBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final ErrorDisplay errorDisplay;
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollContentBinding implements RootProvider {
+public final class ScrollContentBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
-public final class ScrollProgressBinding implements j4.a_2 {
+public final class ScrollProgressBinding implements androidx.viewbinding.ViewBinding {
     public final ProgressButton progressButton;
     public final ScrollView scrollView;
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class SingleTextBinding2 implements RootProvider {
+public final class SingleTextBinding2 implements ViewBinding {
 
     @NonNull
     public final android.widget.TextView rootView;

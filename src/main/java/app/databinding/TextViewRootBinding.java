@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextViewRootBinding implements RootProvider {
+public final class TextViewRootBinding implements ViewBinding {
 
     public final TextView textView;
 

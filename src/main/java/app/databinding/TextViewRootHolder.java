@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.viewbinding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextViewRootHolder implements RootProvider {
+public final class TextViewRootHolder implements ViewBinding {
     public final TextView root;
 
     public TextViewRootHolder(TextView root) {

@@ -21,7 +21,7 @@ public final class UpdateButtonBinding extends AbstractActionButtonBinding {
     }
 
     public UpdateButtonBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.S0(bindingComponent, view, 2, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private UpdateButtonBinding(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
@@ -29,19 +29,19 @@ public final class UpdateButtonBinding extends AbstractActionButtonBinding {
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,12 +51,12 @@ public final class UpdateButtonBinding extends AbstractActionButtonBinding {
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -30,7 +30,7 @@ class ForceUpdateJourneyTest {
         server.minimumAppVersion = 1001007019
         val journey = Journey().also { it.settle() }
         assertTrue(journey.screen is ForceUpdateActivity)
-        journey.view("buttonUpdate").performClick()
+        journey.view("updateBtn").performClick()
         val store = shadowOf(journey.screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.evnoto.openpay", store.dataString)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.UpdateButtonBinding
 import com.evnoto.openpay.R
 import com.evnoto.openpay.foundation.remotelogging.StartActivityFailureEvent
 import app.crash.ExceptionHandlerRegistry
@@ -16,9 +18,9 @@ import app.crash.ExceptionHandlerRegistry
 class ForceUpdateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_force_update)
+        val binding: UpdateButtonBinding = DataBindingUtil.setContentView(this, R.layout.activity_force_update)
         // the first commit's merged ClickHandler case 1, in place
-        findViewById<android.view.View>(R.id.buttonUpdate).setOnClickListener {
+        binding.actionButton.setOnClickListener {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.evnoto.openpay")))
             } catch (marketFailure: ActivityNotFoundException) {
