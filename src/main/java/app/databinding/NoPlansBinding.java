@@ -36,7 +36,7 @@ public final class NoPlansBinding extends ViewModelContainerBinding {
     ImageView noPlansIcon = (ImageView) bindings[1];
     TextView textView = (TextView) bindings[2];
     TextView textView3 = (TextView) bindings[3];
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -48,7 +48,7 @@ public final class NoPlansBinding extends ViewModelContainerBinding {
     }
   }
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;

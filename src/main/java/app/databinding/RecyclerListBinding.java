@@ -26,10 +26,10 @@ public final class RecyclerListBinding extends ItemBinding {
         super(bindingComponent, root, castViews(ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds)));
         this.dirtyFlags = -1L;
 
-        this.rootLayout.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
 
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     // Casts every mapped view to its expected type and returns the root layout.
@@ -41,7 +41,7 @@ public final class RecyclerListBinding extends ItemBinding {
     }
 
     @Override
-    public final void L0() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -49,23 +49,23 @@ public final class RecyclerListBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L) ? true : false;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
     public final void setItem(ProfileDetailsViewModel viewModel) {}
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) { return false; }
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) { return false; }
 }

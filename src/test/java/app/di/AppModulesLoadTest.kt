@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.definition.Kind
+import org.koin.core.error.DefinitionParameterException
+import org.koin.core.error.NoParameterFoundException
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import presentation.biometricsetting.BiometricSettingAgreedEvent
@@ -46,5 +48,28 @@ class AppModulesLoadTest {
             runBlocking { send(BiometricSettingAgreedEvent) }
         }
         assertEquals(listOf(BiometricSettingAgreedEvent), received)
+    }
+
+    @Test
+    fun everyScreenViewModelAndFactoryResolves() {
+        val koin = GlobalContext.get()
+        // view models and factories; those that take their screen's parameters (an id, a result) are resolved by their
+        // screens in the journey tests
+        val definitions = appModules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+            .filter { it.kind == Kind.Factory }
+        var resolved = 0
+        for (d in definitions) {
+            val instance: Any = try {
+                koin.get(d.primaryType, d.qualifier)
+            } catch (e: Exception) {
+                if (generateSequence<Throwable>(e) { it.cause }.any {
+                        it is NoParameterFoundException || it is DefinitionParameterException || it is IndexOutOfBoundsException
+                    }) continue
+                throw AssertionError("${d.primaryType} does not resolve", e)
+            }
+            assertTrue("${d.primaryType} got $instance", d.primaryType.isInstance(instance))
+            resolved++
+        }
+        assertTrue("$resolved of ${definitions.size}", resolved > definitions.size / 2)
     }
 }

@@ -27,7 +27,7 @@ public final class StubInflateListener implements ViewStub.OnInflateListener {
                 HomeFragment homeFragment2 = this.fragment;
                 int REQUEST_CODE2 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                SummaryBinding2 summaryBinding = (SummaryBinding2) DataBindingUtil.a(view);
+                SummaryBinding2 summaryBinding = (SummaryBinding2) DataBindingUtil.getBinding(view);
                 if (summaryBinding != null) {
                     SummaryBinding2 bm2 = summaryBinding;
                     bm2.setLifecycleOwner(homeFragment2.getViewLifecycleOwner());
@@ -39,7 +39,7 @@ public final class StubInflateListener implements ViewStub.OnInflateListener {
                 HomeFragment homeFragment3 = this.fragment;
                 int REQUEST_CODE3 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
-                ItemBinding itemBinding = (ItemBinding) DataBindingUtil.a(view);
+                ItemBinding itemBinding = (ItemBinding) DataBindingUtil.getBinding(view);
                 if (itemBinding != null) {
                     ItemBinding s2 = itemBinding;
                     s2.setLifecycleOwner(homeFragment3.getViewLifecycleOwner());

@@ -4,6 +4,7 @@ import app.di.EmptyViewModelDefinition
 import app.di.EnterAmountViewModelFactory
 import app.di.PairViewModelDefinition
 import app.di.PlanQuoteViewModelFactory
+import app.di.UpdateStatusMapperFactory
 import app.di.ViewModelProvider5D
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -23,5 +24,5 @@ val preapprovalModule: Module = module {
     viewModel { EnterAmountViewModelFactory(this, it) as EnterAmountViewModel }
     viewModel { PlanQuoteViewModelFactory(this, it) as PlanQuoteViewModel }
     // The result screens (NewPreapprovalActivity: partly approved, declined, the adverse-action notice)
-    viewModel { UpdateStatusMapper(it.get(), get(), get(), get()) }
+    viewModel { UpdateStatusMapperFactory(this, it) as UpdateStatusMapper }
 }

@@ -24,6 +24,7 @@ import app.home.featured.NotCompletedInflateListener
 import app.home.featured.HomeStateObserver
 import app.home.featured.PlansViewModel
 import app.home.featured.PromoClickListener
+import app.home.featured.StubInflateListener
 import app.home.featured.PreApprovalInflateListener
 import app.lodging.Payment
 import app.payment2.AccountStatus
@@ -109,6 +110,7 @@ class HomeFragment : Fragment() {
             addSource(userViewModel.paymentsResult, update)
         }.observe(owner, HomeLiveDataObserver(this, 0))
         binding.footerStub.setOnInflateListener(PreApprovalInflateListener(this, 0))
+        binding.offlineStub.setOnInflateListener(StubInflateListener(this, 1))
         // the balance card's info: what pre-approval is
         binding.iconThree.setOnClickListener { NavHostFragment.findNavController(this).navigate(R.id.openPreApprovalInfo) }
         binding.loadingStub.setOnInflateListener(NotCompletedInflateListener(this))
