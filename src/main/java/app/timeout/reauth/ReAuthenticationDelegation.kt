@@ -1,9 +1,17 @@
 package app.timeout.reauth
 
+import analytics2.TokenStorage
 import analytics2.UserEmailHolder
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.account2.RestartAppNavigator
+import app.biometric.BiometricAuthSetting
+import app.config2.FeatureAuthority
+import app.device.DeviceService
+import app.device.VirtualDeviceService
+import app.services.ActivityTracker
+import app.store.LocalStore
 import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
 import com.evnoto.openpay.presentation.newonboarding.email.StepKeys
 import eventbus.AppReAuthenticateEvent
@@ -11,21 +19,33 @@ import eventbus.EventBus
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
 
 /**
  * Re-authentication after a session time-out. The flags are shared by the network layer: the
- * authenticator marks a re-auth in progress, a response carrying a new token clears the need for one.
+ * authenticator marks a re-auth in progress, a response carrying a new token clears the need for one. Built by
+ * app.di.ReAuthenticationDelegationFactory; of what it hands over, the log-in asked again needs the event bus and the
+ * user's email (the others are kept as the factory passes them: no file says what the delegation asks of them).
  */
-class ReAuthenticationDelegation : KoinComponent {
+@Suppress("UNUSED_PARAMETER", "LongParameterList")
+class ReAuthenticationDelegation(
+    private val eventBus: EventBus,
+    appRestartNavigator: RestartAppNavigator,
+    activityTracker: ActivityTracker,
+    biometricAuthSetting: BiometricAuthSetting,
+    localStore: LocalStore,
+    private val userEmailHolder: UserEmailHolder,
+    featureAuthority: FeatureAuthority,
+    device: DeviceService,
+    virtualDevice: VirtualDeviceService,
+    tokenStorage: TokenStorage
+) {
 
     /** While the screen of [view] lives, a re-authentication the network layer asks for opens the log-in again. */
     infix fun attachTo(view: View) {
         val owner = view.findViewTreeLifecycleOwner() ?: return
         owner.lifecycleScope.launch {
-            get<EventBus>().events.filterIsInstance<AppReAuthenticateEvent>().collect {
-                view.context.startActivity(EmailActivity.createIntent(view.context, StepKeys.ADD_PASSWORD, get<UserEmailHolder>().resolveEmail()))
+            eventBus.events.filterIsInstance<AppReAuthenticateEvent>().collect {
+                view.context.startActivity(EmailActivity.createIntent(view.context, StepKeys.ADD_PASSWORD, userEmailHolder.resolveEmail()))
             }
         }
     }

@@ -4,11 +4,15 @@ import app.account2.FirebaseViewModel
 import app.account2.SettingsUseCaseDefinition
 import app.brandlist.EphemeralExploreStateStore
 import app.di.MainViewModelDefinition
+import app.di.ReAuthenticationDelegationFactory
 import app.di.SingleProvider4
 import app.di.ViewModelProvider4B
 import app.explore.HomeViewModel
 import app.onboarding3.BottomNavigationViewModel
 import app.onboarding3.EphemeralBottomNavigationStateStore
+import app.device.DeviceService
+import app.device.VirtualDeviceService
+import app.store.LocalStore
 import app.timeout.reauth.ReAuthenticationDelegation
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -18,7 +22,10 @@ import org.koin.dsl.module
 val homeModule: Module = module {
     single { EphemeralBottomNavigationStateStore() }
     single { SingleProvider4(this, it) as EphemeralExploreStateStore }
-    single { ReAuthenticationDelegation() }
+    single { ReAuthenticationDelegationFactory(this, it) as ReAuthenticationDelegation }
+    single { DeviceService() }
+    single { VirtualDeviceService() }
+    single { LocalStore() }
     factory<FirebaseViewModel>(definition = SettingsUseCaseDefinition)
     viewModel { ViewModelProvider4B(this, it) as BottomNavigationViewModel }
     viewModel<HomeViewModel>(definition = MainViewModelDefinition)
