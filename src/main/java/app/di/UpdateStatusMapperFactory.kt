@@ -2,7 +2,7 @@ package app.di
 
 import app.config2.RegionAuthority
 import app.account3.CreditCheckApplicationResult
-import app.datetime.DateTimeUtil
+import datetime.DateTimeUtil
 import app.onboarding3.EphemeralBottomNavigationStateStore
 import app.update.UpdateStatusMapper
 import kotlin.jvm.internal.Lambda

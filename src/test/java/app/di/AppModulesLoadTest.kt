@@ -2,7 +2,11 @@
 
 package app.di
 
+import account.state.UserAccountStateSource
 import com.evnoto.openpay.appModules
+import com.evnoto.openpay.server.OpenpayServer
+import com.evnoto.openpay.signIn
+import org.junit.After
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +27,10 @@ import presentation.biometricsetting.BiometricSettingEventBus
 
 @RunWith(RobolectricTestRunner::class)
 class AppModulesLoadTest {
+    private val server = OpenpayServer().start()
+
+    @After
+    fun stop() = server.stop()
 
     // use cases over network interfaces whose implementations are not in the build yet (left-out.txt says why)
     private val awaiting = setOf<String>(
@@ -52,7 +60,10 @@ class AppModulesLoadTest {
 
     @Test
     fun everyScreenViewModelAndFactoryResolves() {
+        // a customer signed in, the account loaded as the splash screen loads it, as the screens find them
+        signIn(server)
         val koin = GlobalContext.get()
+        koin.get<UserAccountStateSource>().fetch().blockingGet()
         // view models and factories; those that take their screen's parameters (an id, a result) are resolved by their
         // screens in the journey tests
         val definitions = appModules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
@@ -60,7 +71,7 @@ class AppModulesLoadTest {
         var resolved = 0
         for (d in definitions) {
             val instance: Any = try {
-                koin.get(d.primaryType, d.qualifier)
+                koin.get<Any>(d.primaryType, d.qualifier)
             } catch (e: Exception) {
                 if (generateSequence<Throwable>(e) { it.cause }.any {
                         it is NoParameterFoundException || it is DefinitionParameterException || it is IndexOutOfBoundsException
