@@ -2,6 +2,8 @@ package navigation
 
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -36,6 +38,12 @@ class NavController private constructor(private val host: Fragment?, private val
         manager().beginTransaction()
             .replace(containerId(), next)
             .commit()
+    }
+
+    /** Hands [result] back to the screen that listens for [requestKey] (under the same key) and returns to it. */
+    fun navigateTo(requestKey: String, result: Parcelable) {
+        manager().setFragmentResult(requestKey, bundleOf(requestKey to result))
+        manager().popBackStack()
     }
 
     private fun manager() = host?.parentFragmentManager ?: activity!!.supportFragmentManager

@@ -13,21 +13,21 @@ import app.payment.entry.PaymentTypeAddContract
 import app.payment.entry.PaymentTypeAddLauncher
 import app.payment.selection.PaymentTypeSelection
 import app.paymenttype.PaymentTypeAdapter
-import autopay.autopayTagBackgroundColor
-import autopay.autopayTagText
-import autopay.autopayTagTextColor
+import ui.autopayTagBackgroundColor
+import ui.autopayTagText
+import ui.autopayTagTextColor
 import base.BaseFragment
 import bindings.liveDataFrom
-import callbacks.CallbackRelay
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentPlanSummaryPaymentTypeListBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import confirmpayment.PaymentTypeResultCallback
-import livedata.registerObserver
+import com.evnoto.openpay.presentation.widget.InterceptingSwitchMaterial
+import livedata.trackObserver
 import navigation.interceptNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import region.ViewModel as PaymentTypeListItem
 
 class PaymentTypeListFragment : BaseFragment() {
     companion object
@@ -49,10 +49,10 @@ class PaymentTypeListFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addPaymentTypeResultContract = PaymentTypeAddLauncher(
-            registerForActivityResult(
-                PaymentTypeAddContract,
-                PaymentTypeResultCallback(0, this)
-            )
+            // a card added is the one picked
+            registerForActivityResult(PaymentTypeAddContract) { card ->
+                card?.let { viewModel.selectionPresenter.resultCallback?.invoke(it) }
+            }
         )
     }
 
@@ -94,7 +94,7 @@ class PaymentTypeListFragment : BaseFragment() {
             }
         }
         summaries.observe(viewLifecycleOwner, summariesObserver)
-        registerObserver(summaries, summariesObserver)
+        summaries.trackObserver(summariesObserver)
 
         val autopayEnabledData = liveDataFrom(viewModel.autopayEnabledLiveData)
         val autopayEnabledObserver = object : Observer<Boolean> {
@@ -122,12 +122,16 @@ class PaymentTypeListFragment : BaseFragment() {
             }
         }
         autopayEnabledData.observe(viewLifecycleOwner, autopayEnabledObserver)
-        registerObserver(autopayEnabledData, autopayEnabledObserver)
+        autopayEnabledData.trackObserver(autopayEnabledObserver)
 
-        binding.switchAutopay.setCheckedHandler = CallbackRelay(20, this)
+        // the switch follows the view model: a change the customer makes goes to it first
+        binding.switchAutopay.setCheckedHandler = InterceptingSwitchMaterial.CheckedHandler { checked ->
+            if (checked != viewModel.autopayEnabled) viewModel.selectionPresenter.toggleCallback?.invoke(checked)
+            checked == viewModel.autopayEnabled
+        }
     }
 
-    override fun enableFullStoryMasking() {
+    override fun unmaskViews() {
         arrayOf<View>(binding.root).forEach { FS.addClass(it, "fs-unmask") }
     }
 

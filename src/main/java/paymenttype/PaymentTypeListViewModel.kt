@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import app.account.SavedCardSummaryGate
 import app.di3.DisposingViewModel
 import app.payment.selection.PaymentTypeSelection
-import app.dispatch.CallbackDispatcher
-import callbacks.CallbackRelay
-import confirmpayment.PaymentTypeResultCallback
+import app.payment.nav.DisableAutopayAction
+import app.payment.nav.PaymentSelectionAction
 import datetime.DateTimeUtil
-import app.api.adapters.ApiResponseAdapter
+import logging.Logger2
 import navigation.LiveNavigator
 import presenter.SelectionPresenter
 import presenter.SelectionPresenterImpl
@@ -28,16 +27,26 @@ class PaymentTypeListViewModel(
 
     init {
         (selectionPresenter as SelectionPresenterImpl).selectionSubject = selectionSubject
-        selectionPresenter.resultCallback = PaymentTypeResultCallback(1, this)
-        selectionPresenter.toggleCallback = CallbackRelay(21, this)
+        // a card picked goes back to the plan summary with the autopay choice
+        selectionPresenter.resultCallback = { card ->
+            selectedPaymentType = card
+            selectionSubject.navigate(PaymentSelectionAction(PaymentTypeSelection(card, autopayEnabled), 0))
+        }
+        // autopay turned on applies at once; turned off, only once the customer confirms (ResetSelectionAction)
+        selectionPresenter.toggleCallback = { enabled ->
+            if (enabled) {
+                autopayEnabled = true
+                autopayEnabledLiveData.value = true
+            } else {
+                selectionSubject.navigate(DisableAutopayAction(ResetSelectionAction(this)))
+            }
+        }
     }
 
     fun subscribeToAutopay(): Boolean {
         return disposables.add(
-            selectionPresenter.observeAutopay().subscribe(
-                ApiResponseAdapter(19),
-                CallbackDispatcher(24)
-            )
+            // the cards fill the presenter's summaries; a failure is only logged (ApiResponseAdapter cases 19, 20)
+            selectionPresenter.observeAutopay().subscribe({ }, { Logger2.error(it) })
         )
     }
 }

@@ -9,7 +9,7 @@ class ResetSelectionAction(
     override fun invoke() {
         viewModel.autopayEnabled = false
         viewModel.autopayEnabledLiveData.value = false
-        viewModel.selectionSubject.onNext(
+        viewModel.selectionSubject.navigate(
             PaymentSelectionAction(
                 PaymentTypeSelection(
                     selectedCard = viewModel.selectedPaymentType,

@@ -5,7 +5,7 @@ import app.payment.selection.PaymentTypeSelection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import paymenttype.PaymentTypeListViewModel
-import util.DateTimeUtil
+import datetime.DateTimeUtil
 
 /**
  * Provides [PaymentTypeListViewModel].

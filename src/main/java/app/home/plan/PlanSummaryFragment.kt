@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentPlanSummaryBinding
 import app.listeners.setTermsConfirmationText
+import app.payment.nav.PaymentSelectionAction
+import app.payment.selection.PAYMENT_TYPE_SELECTION_RESULT
+import app.payment.selection.PaymentTypeSelection
 import app.ui.components.VoucherView
 import base.BaseFragment
 import com.fullstory.FS
@@ -41,6 +44,12 @@ class PlanSummaryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeNavigation(viewModel.navigator)
+        // Stores the card and auto-pay choice returned from the payment type selection
+        parentFragmentManager.setFragmentResultListener(PAYMENT_TYPE_SELECTION_RESULT, viewLifecycleOwner) { key, bundle ->
+            val result = bundle.getParcelable<PaymentTypeSelection>(key) ?: return@setFragmentResultListener
+            result.selectedCard?.let { viewModel.savedStateHandle.set("key_selected_card", it) }
+            viewModel.savedStateHandle.set("key_auto_pay", result.isAutopayEnabled)
+        }
 
         binding.apply {
             retailerNameTextView.text = viewModel.currencyCode
@@ -48,6 +57,11 @@ class PlanSummaryFragment : BaseFragment() {
                 viewModel.upfrontAmount.minus(viewModel.selectedOption?.totalDiscount?.toBigDecimal() ?: BigDecimal.ZERO))
             setTermsConfirmationText(textViewTerms)
 
+            // the card row opens the payment type choice with the card and autopay in effect (DispatchingClickListener case 18)
+            selectPaymentType.setOnClickListener {
+                val card = viewModel.selectedCardSource.value ?: return@setOnClickListener
+                viewModel.navigator.navigate(PaymentSelectionAction(PaymentTypeSelection(card, viewModel.autoPaySource.value ?: true), 1))
+            }
             errorDisplay.buttonRetry.setOnClickListener { viewModel.loadPlanSummary(-1) }
             // asks before the plan is made (PlanDetailsClickListener case 1, RetryPlanAction)
             buttonCreatePlan.setOnClickListener {

@@ -1,7 +1,6 @@
 package app.payment.nav
 
 import com.evnoto.openpay.R
-import app.dispatch.CallbackDispatcher2
 import dialog.LargeDialog
 import navigation.NavController
 import navigation.NavDestination
@@ -10,7 +9,7 @@ class DisableAutopayAction(
     private val callback: () -> Unit
 ) : NavDestination {
 
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         LargeDialog.Builder(navController.context)
             .create { builder ->
                 builder.title = builder.context.getString(R.string.disable_autopay_dialog_title)
@@ -18,10 +17,7 @@ class DisableAutopayAction(
                 builder.primaryActionText = builder.context.getString(R.string.disable_autopay_dialog_primary_action)
                 builder.secondaryActionText = builder.context.getString(R.string.disable_autopay_dialog_secondary_action)
                 builder.willSecondaryActionCancel = true
-                builder.secondaryAction = CallbackDispatcher2(
-                    19,
-                    this
-                )
+                builder.secondaryAction = LargeDialog.Action { callback() }
             }
             .show()
     }

@@ -1,9 +1,9 @@
 package app.payment.nav
 
 import androidx.core.os.bundleOf
-import common.BindingAdapters
 import navigation.NavController
 import navigation.NavDestination
+import app.payment.selection.PAYMENT_TYPE_SELECTION_RESULT
 import app.payment.selection.PaymentTypeSelection
 import paymenttype.PaymentTypeListFragment
 
@@ -12,13 +12,13 @@ class PaymentSelectionAction(
     private val type: Int
 ) : NavDestination {
 
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         when (type) {
             0 -> {
-                navController.navigateTo(BindingAdapters.paymentTypeSelectionDestination, selection)
+                navController.navigateTo(PAYMENT_TYPE_SELECTION_RESULT, selection)
             }
             else -> {
-                navController.navigate(
+                navController.push(
                     PaymentTypeListFragment().apply {
                         arguments = bundleOf(
                             "paymentTypeSelection" to selection

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.account3.CardSummary
 
+/** The key the plan summary listens under for the card and autopay chosen on the payment type list. */
+const val PAYMENT_TYPE_SELECTION_RESULT = "payment_type_selection_result"
+
 data class PaymentTypeSelection(val selectedCard: CardSummary?, val isAutopayEnabled: Boolean) : Parcelable {
     companion object CREATOR : Parcelable.Creator<PaymentTypeSelection> {
         override fun createFromParcel(parcel: Parcel): PaymentTypeSelection {

@@ -254,6 +254,8 @@ val screenModule: Module = module {
             get(), get(), get(), get(), get())
     }
     viewModel(definition = app.di.LongViewModelDefinition)
+    // The plan summary's payment type choice (paymenttype.PaymentTypeListFragment: the card and autopay in effect)
+    viewModel(definition = app.di.DestructuredViewModelDefinition)
     // The biometric enrolment offer (BiometricEnrollmentConfirmDialogFragment)
     viewModel { BiometricAuthConfirmViewModelFactory(this, it) as biometric.confirm.BiometricAuthConfirmDialogViewModel }
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)

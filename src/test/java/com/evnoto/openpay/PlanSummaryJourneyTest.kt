@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import paymenttype.PaymentTypeListFragment
 import plancreation.PlanCreationSuccessFragment
 
 /**
@@ -190,6 +192,43 @@ class PlanSummaryJourneyTest {
         assertTrue(shows(journey, "This order already has a plan"))
         assertEquals(1, account.plans.length())
         assertEquals(BigDecimal("120.0"), again.getSerializableExtra("arg_purchase_price"))
+    }
+
+    @Test
+    fun theCardRowOpensThePaymentTypesWhereAutopayOffAndAnotherCardArePickedForThePlan() {
+        val account = signIn {
+            cards.put(JSONObject().put("customerCardID", 5002).put("cardHolderName", "Ann Lee").put("last4Digits", "1111")
+                .put("cardTypeID", 327001).put("isDefault", false).put("epochExpiryDate", 1861920000))
+        }
+        val journey = summaryFromTheInstoreTab(120.0)
+        fun choice() = (journey.screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PaymentTypeListFragment>().firstOrNull()
+        fun openChoice(): CompoundButton {
+            summary(journey)!!.binding.selectPaymentType.performClick()
+            journey.settleUntil { choice()?.view?.let { texts(it).any { "1111" in it } } == true }
+            return journey.view("switch_autopay") as CompoundButton
+        }
+        fun answer(button: Int) = ShadowDialog.getLatestDialog().findViewById<View>(button).performClick().also { journey.settle() }
+
+        // turning autopay off asks first: kept on, the choice stays; confirmed, the summary takes it back
+        val autopay = openChoice()
+        assertTrue(autopay.isChecked)
+        autopay.performClick()
+        answer(R.id.button_primary_action)
+        assertTrue(autopay.isChecked && choice() != null)
+        autopay.performClick()
+        answer(R.id.button_secondary_action)
+        journey.settleUntil { choice() == null && summary(journey)?.view != null }
+        assertEquals(false, summary(journey)!!.viewModel.autoPaySource.value)
+
+        // a card picked comes back to the summary and is the plan's card
+        assertTrue(!openChoice().isChecked)
+        val rows = (journey.view("recycler_view") as ViewGroup)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> texts(row).any { "1111" in it } }.performClick()
+        journey.settleUntil { summary(journey)?.binding?.selectPaymentType?.text?.contains("1111") == true }
+        assertEquals("MASTERCARD •••• 1111", summary(journey)!!.binding.selectPaymentType.text.toString())
+        createPlan(journey) { created(journey) }
+        assertEquals(5002L, account.plans.getJSONObject(0).getLong("customerCardId"))
+        assertEquals(false, account.plans.getJSONObject(0).getBoolean("autoPay"))
     }
 
     /** The customer's unused $10 voucher SAVE10, as the server holds it. */
