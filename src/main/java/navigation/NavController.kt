@@ -2,7 +2,6 @@ package navigation
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -41,7 +40,7 @@ class NavController private constructor(private val host: Fragment?, private val
     }
 
     /** Hands [result] back to the screen that listens for [requestKey] (under the same key) and returns to it. */
-    fun navigateTo(requestKey: String, result: Parcelable) {
+    fun navigateTo(requestKey: String, result: Any?) {
         manager().setFragmentResult(requestKey, bundleOf(requestKey to result))
         manager().popBackStack()
     }

@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
  * Provides [plan.quote.web.PlanQuoteViewModel].
  */
 internal val ParamViewModelDefinition: (Scope, ParametersHolder) -> plan.quote.web.PlanQuoteViewModel = {
-        scope: Scope, (planId: String, pending: app.payment.PendingSolroNix): ParametersHolder ->
+        scope: Scope, (planId: String, pending: app.plans.PendingSolroNix): ParametersHolder ->
     plan.quote.web.PlanQuoteViewModel(
-        planId = planId,
-        pending = pending,
-        acceptor = scope.get<app.account.PendingPlanAcceptor>(),
-        authority = scope.get<app.config2.RegionAuthority>(),
+        pdfUrl = planId,
+        pendingSolroNix = pending,
+        acceptConsentInteractor = scope.get<app.account.ConsentAction>(),
+        regionAuthority = scope.get<app.config2.RegionAuthority>(),
     )
 }

@@ -1,6 +1,7 @@
 package app.plans
 
 import account.ThreeDSecureDetails
+import app.account.PlansMarker
 import app.account3.DateRange
 import app.account3.PendingPlan
 import app.account3.SubmitPlanResult
@@ -13,6 +14,7 @@ import com.evnoto.openpay.data.clientapi.v2.plan.model.MakePaymentRequest
 import com.evnoto.openpay.data.clientapi.v2.plan.model.SolroNixData
 import com.evnoto.openpay.data.clientapi.v2.plans.model.SubmitPlanRequest
 import io.reactivex.Single
+import org.json.JSONObject
 import response.wrapWithRetry
 import java.math.BigDecimal
 
@@ -20,7 +22,14 @@ import java.math.BigDecimal
  * Plan repository over [PlansService]: the plan lodged in store (the merged lambda SwitchAdapter case 14), a plan submitted
  * for an order or from the in-store plan form, and an instalment paid now, whose card payment the bank may ask the user to confirm.
  */
-class PlansRepository(private val plansService: PlansService) : PlanApi, SearchApi {
+class PlansRepository(private val plansService: PlansService) : PlanApi, SearchApi, PlansMarker {
+
+    /** The address of the contract the order's plan with this option would have ({"contractUrl": ...}). */
+    override fun getPlanContract(orderId: Long, planOptionId: Long): Single<String> = plansService
+        .getPlanContract(orderId, planOptionId)
+        .wrapWithRetry()
+        .map { JSONObject(it.string()).getString("contractUrl") }
+
 
     override fun submitPlan(planId: Long, transactionId: SubmitPlanRequest): Single<SubmitPlanResult> = plansService
         .submitPlan(planId, transactionId)

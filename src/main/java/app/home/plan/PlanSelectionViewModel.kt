@@ -1,6 +1,7 @@
 package app.home.plan
 
 import account.state.UserAccountStateSource
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -23,15 +24,20 @@ import app.di3.DisposingViewModel
 import app.payment.Payment
 import app.payment.PlanOption
 import app.payment.PlanVoucher
+import app.payment2.ConsentType
 import app.payment2.PaymentInterval
+import app.plans.PendingSolroNix
 import eventbus.CreationEvent
 import plancreation.PlanNavAction
 import com.evnoto.openpay.data.clientapi.v2.plans.model.SubmitPlanRequest
+import com.evnoto.openpay.presentation.newplansummary.quote.PlanQuoteFragment
 import com.evnoto.openpay.presentation.utils.EventLiveData
 import com.evnoto.openpay.presentation.widget.ProgressButton
 import datetime.DateTimeUtil
 import eventbus.EventBus
 import navigation.LiveNavigator
+import navigation.NavController
+import navigation.NavDestination
 import common.LifecycleExtensions
 import errors.Error as Counters
 import java.math.BigDecimal
@@ -63,6 +69,9 @@ class PlanSelectionViewModel(
     @JvmField val navigator = LiveNavigator(null)
 
     @JvmField var submitting: Boolean = false
+
+    // the plan option whose contract the customer read and agreed to (PlanQuoteFragment): the plan is made only then
+    @JvmField var contractReadFor: Long? = null
 
     private val locale = when (regionAuthority.getRegion()) {
         Region.AU -> Locale.Builder().setLanguage("en").setRegion("AU").build()
@@ -205,6 +214,10 @@ class PlanSelectionViewModel(
         val selectedPlan = selectedPlanSource.value
         val selectedCard = selectedCardSource.value
         if (selectedPlan != null && selectedCard != null) {
+            if (contractReadFor != selectedPlan.planOptionId) {
+                openPlanContract(selectedPlan, selectedCard)
+                return
+            }
             val nextPaymentDate = requireNotNull(nextInstalmentDateSource.value) {
                 "Next instalment date can not be null"
             }
@@ -230,6 +243,33 @@ class PlanSelectionViewModel(
                     .let { disposables.add(it) }
             }
         }
+    }
+
+    // the contract the server gives the plan option, shown (with the payment due today) before the plan is made
+    private fun openPlanContract(plan: PlanOption, card: CardSummary) {
+        getPlanContractInteractor.getPlanContract(contractId, plan.planOptionId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(PlanLoadingConsumer(this, 0)::accept)
+            .doFinally { progressButtonState.value = ProgressButton.ButtonState.ENABLED }
+            .subscribe({ pdfUrl ->
+                val payment = PendingSolroNix(contractId, null, null, null, getPlanTotal(plan), card, autoPaySource.value ?: true)
+                navigator.navigate(object : NavDestination {
+                    override fun perform(navController: NavController) = navController.push(PlanQuoteFragment().apply {
+                        arguments = bundleOf("arg_pdf_url" to pdfUrl, "arg_pending_plan_payment" to payment)
+                    })
+                })
+            }, PlanLoadingConsumer(this, 1)::accept)
+            .let { disposables.add(it) }
+    }
+
+    /** The contract read and agreed to: in the US the loan plan agreement is accepted first; then the plan is made. */
+    fun acceptPlanContract() {
+        contractReadFor = selectedPlanSource.value?.planOptionId ?: return
+        if (regionAuthority.getRegion() != Region.US) return submitPlan()
+        acceptConsentInteractor.execute(ConsentType.LOAN_PLAN_AGREEMENT)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::submitPlan, PlanLoadingConsumer(this, 1)::accept)
+            .let { disposables.add(it) }
     }
 
     val allPlans: List<PlanOption>

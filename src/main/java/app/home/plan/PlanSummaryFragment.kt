@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentPlanSummaryBinding
+import app.links.GoToLegacyDashboard
 import app.listeners.setTermsConfirmationText
 import app.payment.nav.PaymentSelectionAction
 import app.payment.selection.PAYMENT_TYPE_SELECTION_RESULT
@@ -49,6 +50,10 @@ class PlanSummaryFragment : BaseFragment() {
             val result = bundle.getParcelable<PaymentTypeSelection>(key) ?: return@setFragmentResultListener
             result.selectedCard?.let { viewModel.savedStateHandle.set("key_selected_card", it) }
             viewModel.savedStateHandle.set("key_auto_pay", result.isAutopayEnabled)
+        }
+        // the plan's contract read and agreed to (PlanQuoteFragment's proceed) makes the plan
+        parentFragmentManager.setFragmentResultListener(GoToLegacyDashboard.PLAN_CONTRACT_READ, viewLifecycleOwner) { _, _ ->
+            viewModel.acceptPlanContract()
         }
 
         binding.apply {

@@ -256,6 +256,8 @@ val screenModule: Module = module {
     viewModel(definition = app.di.LongViewModelDefinition)
     // The plan summary's payment type choice (paymenttype.PaymentTypeListFragment: the card and autopay in effect)
     viewModel(definition = app.di.DestructuredViewModelDefinition)
+    // The plan's contract read before the plan is made (newplansummary.quote.PlanQuoteFragment: the PDF's address, the payment due)
+    viewModel(definition = app.di.ParamViewModelDefinition)
     // The biometric enrolment offer (BiometricEnrollmentConfirmDialogFragment)
     viewModel { BiometricAuthConfirmViewModelFactory(this, it) as biometric.confirm.BiometricAuthConfirmDialogViewModel }
     // The phone check of the newer onboarding (EmailActivity VERIFY_SMS: StateHolder, VerifyPhoneFragment)

@@ -6,17 +6,17 @@ import app.config2.RegionAuthority
 
 import app.di3.DisposingViewModel
 
-import payment.PendingPlanPayment
+import app.plans.PendingSolroNix as PendingPlanPayment
 
 import navigation.LiveNavigator
 
-class PlanQuoteViewModel(private val pdfUrl: String,
+class PlanQuoteViewModel(val pdfUrl: String,
                          private val pendingSolroNix: PendingPlanPayment,
                          private val acceptConsentInteractor: ConsentAction,
                          private val regionAuthority: RegionAuthority,
 ) : DisposingViewModel() {
 
-    val viewState : LiveNavigator<*> = LiveNavigator<Any?>(null)
+    val viewState : LiveNavigator = LiveNavigator(null)
     var pageError: Boolean = false
 
 }

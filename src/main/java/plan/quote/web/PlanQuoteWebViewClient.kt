@@ -19,7 +19,7 @@ class PlanQuoteWebViewClient(private val fragment: PlanQuoteFragment) : WebViewC
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         fragment.viewModel.pageError = true
-        fragment.binding.okButton.isEnabled = !fragment.viewModel.pageError
+        fragment.binding.buttonProceed.isEnabled = !fragment.viewModel.pageError
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -28,7 +28,7 @@ class PlanQuoteWebViewClient(private val fragment: PlanQuoteFragment) : WebViewC
         } else {
             super.onPageFinished(view, url)
             fragment.binding.pageProgress.visibility = View.GONE
-            fragment.binding.okButton.isEnabled = !fragment.viewModel.pageError
+            fragment.binding.buttonProceed.isEnabled = !fragment.viewModel.pageError
         }
     }
 }

@@ -14,6 +14,7 @@ import app.home.plan.PlanSummaryFragment
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.presentation.newinstore.startplan.InstoreStartPlanFragment
 import com.evnoto.openpay.presentation.newplansummary.NewPlanSummaryActivity
+import com.evnoto.openpay.presentation.newplansummary.quote.PlanQuoteFragment
 import com.evnoto.openpay.server.OpenpayServer
 import java.math.BigDecimal
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import paymenttype.PaymentTypeListFragment
 import plancreation.PlanCreationSuccessFragment
@@ -93,12 +95,17 @@ class PlanSummaryJourneyTest {
         else -> emptyList()
     }
 
-    /** Taps "Create plan" and agrees in the confirmation; the call answers. */
+    /** Taps "Create plan" and agrees in the confirmation, then to the plan's contract when it shows; the calls answer. */
     private fun createPlan(journey: Journey, done: () -> Boolean) {
         summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        journey.settleUntil { contract(journey)?.view != null || done() }
+        contract(journey)?.binding?.buttonProceed?.performClick()
         journey.settleUntil(done)
     }
+
+    private fun contract(journey: Journey) = (journey.screen as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<PlanQuoteFragment>().firstOrNull()
 
     private fun created(journey: Journey) =
         (journey.screen as FragmentActivity).supportFragmentManager.fragments.any { it is PlanCreationSuccessFragment }
@@ -122,6 +129,28 @@ class PlanSummaryJourneyTest {
         assertEquals(30.0, plan.getDouble("deposit"), 0.0)
         assertEquals(5001L, plan.getLong("customerCardId"))
         assertTrue(shows(journey, "Your Acme Outdoors plan is ready, Ann!"))
+    }
+
+    @Test
+    fun thePlansContractShowsBeforeThePlanIsMadeAndOnlyAgreeingMakesIt() {
+        val account = signIn()
+        val journey = summaryFromTheInstoreTab(120.0)
+        val option = summary(journey)!!.viewModel.selectedPlan.value!!.planOptionId
+        summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        journey.settleUntil { contract(journey)?.view != null }
+        val pdf = server.url + "contracts/1001-$option.pdf"
+        assertEquals("https://docs.google.com/gview?embedded=true&url=$pdf", shadowOf(contract(journey)!!.binding.webViewPdf).lastLoadedUrl)
+
+        // left without agreeing: no plan, no consent
+        journey.screen.onBackPressed()
+        journey.settleUntil { summary(journey)?.view != null }
+        assertEquals(0, account.plans.length())
+        assertEquals(null, account.consents[3])
+
+        createPlan(journey) { created(journey) }
+        assertEquals(1, account.plans.length())
+        assertEquals(true, account.consents[3])   // the US loan plan agreement
     }
 
     @Test

@@ -190,6 +190,8 @@ class OpenpayServer : Dispatcher() {
                 request.method == "GET" && path.matches(Regex("Orders/\\d+/customers/planOptions")) ->
                     planOptions(account ?: return unauthorized(), path.split('/')[1].toLong(), request.requestUrl!!.queryParameter("firstInstalmentDate"),
                         request.requestUrl!!.queryParameter("customerVoucherId")?.toLongOrNull())
+                request.method == "GET" && path.matches(Regex("Orders/\\d+/customers/planContract")) ->
+                    planContract(account ?: return unauthorized(), path.split('/')[1].toLong(), request.requestUrl!!.queryParameter("planOptionId")?.toLongOrNull())
                 request.method == "POST" && path.startsWith("User/") && path != "User/UserLoginAttempt" && path != "User/UserLoginReset" &&
                     path != "User/UserChangeTempPassword" -> user(path.removePrefix("User/"), account ?: return unauthorized(), body ?: JSONObject())
                 request.method == "GET" && path == "Brands" -> searchBrands(request.requestUrl!!)
@@ -535,6 +537,14 @@ class OpenpayServer : Dispatcher() {
         }
         return ok(JSONObject().put("retailerName", order.retailerName).put("firstInstalmentMinDate", instant(today.plusDays(1)))
             .put("firstInstalmentMaxDate", instant(today.plusWeeks(4))).put("planOptions", options).put("eligiblePlanVouchers", JSONArray(vouchers)))
+    }
+
+    /** The address of the contract (a PDF) an order's plan would have with one of its plan options; none once the order has its plan. */
+    private fun planContract(account: Account, orderId: Long, planOptionId: Long?): MockResponse {
+        val order = orders[orderId] ?: return error(404, SYSTEM_ERROR, "No order $orderId")
+        if (order.planId != null) return error(400, SYSTEM_ERROR, "This order already has a plan")
+        if (planOptionId == null || planOptionId - orderId * 10 !in 0..2) return error(400, SYSTEM_ERROR, "No plan option $planOptionId")
+        return ok(JSONObject().put("contractUrl", url + "contracts/${account.customerId}-$planOptionId.pdf"))
     }
 
     /** The customer's unused vouchers as an order's plan may take them: each takes up to its value off; the largest is the best. */

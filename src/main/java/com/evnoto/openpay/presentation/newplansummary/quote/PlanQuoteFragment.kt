@@ -18,7 +18,7 @@ import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentPlanQuoteBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import navigation.setupViewModelObservers
+import navigation.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import plan.quote.web.PlanQuoteViewModel
@@ -28,8 +28,8 @@ import toolbar.setupActionBar
 
 class PlanQuoteFragment : BaseFragment() {
     private val bindingDelegate = ViewBindingDelegate(FragmentPlanQuoteBinding::inflate)
-    private val binding: FragmentPlanQuoteBinding by bindingDelegate
-    private val viewModel: PlanQuoteViewModel by viewModel {
+    val binding: FragmentPlanQuoteBinding by bindingDelegate
+    val viewModel: PlanQuoteViewModel by viewModel {
         parametersOf(
             requireArguments().getString("arg_pdf_url"),
             requireArguments().getParcelable<Parcelable>("arg_pending_plan_payment")
@@ -60,7 +60,7 @@ class PlanQuoteFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.download -> {
-                viewModel.viewState.dispatch(BrowserAction(viewModel.pdfUrl))
+                viewModel.viewState.navigate(BrowserAction(viewModel.pdfUrl))
             }
             R.id.refresh -> {
                 binding.webViewPdf.reload()
@@ -73,12 +73,12 @@ class PlanQuoteFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViewModelObservers(viewModel.viewState)
+        observeNavigation(viewModel.viewState)
         setupActionBar()
         setHasOptionsMenu(true)
 
         binding.buttonProceed.setOnClickListener {
-            viewModel.viewState.dispatch(
+            viewModel.viewState.navigate(
                 GoToLegacyDashboard(
                     0
                 )
