@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.account.BypassSmsGate
 import app.account2.KeyStoreHolder
 import app.config2.FeatureAuthority
-import app.search.SearchViewModel
+import app.onboarding5.SearchViewModel
 
 object SearchViewModelDefinition : Function2<Scope, ParametersHolder, SearchViewModel> {
     override fun invoke(_this: Scope, it: ParametersHolder): SearchViewModel {

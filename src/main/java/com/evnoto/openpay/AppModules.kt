@@ -194,9 +194,8 @@ val startModule: Module = module {
     viewModel<AnalyticsViewModel>(definition = ReferralListViewModelDefinition)
     viewModel<ForterTracker>(definition = ReferralViewModelDefinition)
     single { ServiceDefinition(this, it) as RequestErrorHandler }
-    factory<app.account2.LoginAndNotificationsHolder>(definition = app.account2.TransferRepositoryFactory)
     viewModel<app.payment.billing.LoadingViewModel>(definition = app.di.HomeViewModelDefinition)
-    single(named("CommunicationsConsent"), definition = app.di2.CommunicationsConsentLiveDataDefinition)
+    viewModel<app.onboarding5.SearchViewModel>(definition = app.di.SearchViewModelDefinition)
     single(named("FirstPayment"), definition = app.di2.FirstPaymentLiveDataDefinition)
     single(named("RetailerPlan"), definition = app.di2.RetailerPlanLiveDataDefinition)
     // The Plans and Payments tabs (C1, D1)
