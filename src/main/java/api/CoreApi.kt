@@ -13,6 +13,13 @@ import app.data.UserChangeTempPasswordRequest
 import app.data.UserLoginAttemptRequest
 import app.data.UserLoginResetRequest
 import app.data.VoucherRequest
+import app.data.UserCreateRequest
+import app.data.UserExistenceRequest
+import app.data.VerifyStandaloneIdentityRequest
+import app.lodging.DvsFlagResponse
+import app.lodging.UserCreateResponse
+import app.lodging.UserExistenceResponse
+import app.lodging.VerifyDvsResponse
 import app.data.RetailerPlanTiersRequest
 import com.evnoto.openpay.data.clientapi.v2.user.model.ApplyForCreditCheckRequest
 import com.evnoto.openpay.data.clientapi.v2.user.model.ApplyForCreditCheckResponse
@@ -127,4 +134,17 @@ interface CoreApi {
 
     @POST("User/RequestDeletion")
     fun requestDeletion(@Body request: UserDeletionRequest): Single<GeneralResponse>
+
+    // The older one-shot sign-up (ConfirmUserViewModel): may the email register, the DVS flag, the account's creation; the standalone ID check
+    @POST("User/CheckUserExistence")
+    fun checkUserExistence(@Body request: UserExistenceRequest): Single<UserExistenceResponse>
+
+    @POST("User/GetDVSFlag")
+    fun getDvsFlag(@Body request: BaseRequest): Single<DvsFlagResponse>
+
+    @POST("User/CreateUser")
+    fun createUser(@Body request: UserCreateRequest): Single<UserCreateResponse>
+
+    @POST("User/VerifyStandaloneIdentity")
+    fun verifyStandaloneIdentity(@Body request: VerifyStandaloneIdentityRequest): Single<VerifyDvsResponse>
 }

@@ -20,9 +20,7 @@ import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.onboarding.confirmuser.BaseConfirmUserViewModel;
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserViewModel;
 import com.evnoto.openpay.presentation.utils.FieldValidator;
-import app.functions.OneArgFunction;
 import app.listeners.EditTextExtensionsKt;
-import validation.ValidationBindings;
 
 public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implements Invoker.Action, ClickAdapter.ClickAction {
     public static final SparseIntArray SET_PASSWORD_IDS = new SparseIntArray();
@@ -49,9 +47,9 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
                 String passwordVal = BindingAdapters.getText(ConfirmUserPasswordBinding.this.inputEditText);
                 BaseConfirmUserViewModel model = ConfirmUserPasswordBinding.this.viewModel;
                 if (model != null) {
-                    FieldValidator passwordValidatorField = model.passwordValidator;
+                    FieldValidator passwordValidatorField = model.passwordField;
                     if (passwordValidatorField != null) {
-                        androidx.lifecycle.j0_2<String> passwordInput = passwordValidatorField.input;
+                        androidx.lifecycle.MutableLiveData<String> passwordInput = passwordValidatorField.input;
                         if (passwordInput != null) {
                             passwordInput.setValue(passwordVal);
                         }
@@ -65,9 +63,9 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
                 String confirmPasswordVal = BindingAdapters.getText(ConfirmUserPasswordBinding.this.inputEditText2);
                 BaseConfirmUserViewModel model = ConfirmUserPasswordBinding.this.viewModel;
                 if (model != null) {
-                    FieldValidator confirmPasswordValidatorField = model.confirmPasswordValidator;
+                    FieldValidator confirmPasswordValidatorField = model.confirmPasswordField;
                     if (confirmPasswordValidatorField != null) {
-                        androidx.lifecycle.j0_2<String> confirmPasswordInput = confirmPasswordValidatorField.input;
+                        androidx.lifecycle.MutableLiveData<String> confirmPasswordInput = confirmPasswordValidatorField.input;
                         if (confirmPasswordInput != null) {
                             confirmPasswordInput.setValue(confirmPasswordVal);
                         }
@@ -98,17 +96,17 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
         }
         BaseConfirmUserViewModel model = viewModel;
         String confirmPasswordText = null;
-        androidx.lifecycle.j0_2<Boolean> passwordTouched;
-        OneArgFunction<String, Boolean> passwordValidator;
+        androidx.lifecycle.MutableLiveData<Boolean> passwordTouched;
+        kotlin.jvm.functions.Function1<String, Boolean> passwordValidator;
         String passwordText;
-        androidx.lifecycle.i0_2<Integer> passwordError;
+        androidx.lifecycle.MediatorLiveData<Integer> passwordError;
         String titleText;
-        androidx.lifecycle.j0_2<Boolean> confirmTouched;
-        OneArgFunction<String, Boolean> confirmValidator;
-        androidx.lifecycle.i0_2<Integer> confirmError;
+        androidx.lifecycle.MutableLiveData<Boolean> confirmTouched;
+        kotlin.jvm.functions.Function1<String, Boolean> confirmValidator;
+        androidx.lifecycle.MediatorLiveData<Integer> confirmError;
         if ((0x1ffL & flags) != 0L) {
             if ((flags & 0x1e4L) != 0L) {
-                FieldValidator passwordValidatorField = model != null ? model.passwordValidator : null;
+                FieldValidator passwordValidatorField = model != null ? model.passwordField : null;
                 if ((flags & 0x184L) != 0L) {
                     if (passwordValidatorField != null) {
                         passwordTouched = passwordValidatorField.touched;
@@ -148,7 +146,7 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
                 passwordText = null;
             }
             if ((flags & 0x182L) != 0L) {
-                FieldValidator titleValidatorField = model != null ? model.titleValidator : null;
+                FieldValidator titleValidatorField = model != null ? model.firstNameField : null;
                 LiveData titleInput = titleValidatorField != null ? titleValidatorField.input : null;
                 updateLiveDataRegistration(1, titleInput);
                 String titleName = titleInput != null ? (String) titleInput.getValue() : null;
@@ -157,7 +155,7 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
                 titleText = null;
             }
             if ((0x199L & flags) != 0L) {
-                FieldValidator confirmPasswordValidatorField = model != null ? model.confirmPasswordValidator : null;
+                FieldValidator confirmPasswordValidatorField = model != null ? model.confirmPasswordField : null;
                 if ((flags & 0x181L) != 0L) {
                     if (confirmPasswordValidatorField != null) {
                         confirmTouched = confirmPasswordValidatorField.touched;
@@ -206,14 +204,14 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
             confirmError = null;
         }
         if ((flags & 0x1c0L) != 0L) {
-            ValidationBindings.setErrorRes(inputLayout, passwordError);
+            BindingAdapters.setError(inputLayout, passwordError);
         }
         if ((flags & 0x184L) != 0L) {
-            ValidationBindings.setErrorState(inputLayout, passwordTouched, passwordValidator);
+            BindingAdapters.setValidation(inputLayout, passwordTouched, passwordValidator);
         }
         if ((flags & 0x100L) != 0L) {
             submitButton.setOnClickListener(submitClickListener);
-            EditTextExtensionsKt.setOnImeActionListener(inputEditText, passwordEditListener);
+            EditTextExtensionsKt.setOnImeActionListener(inputEditText, (kotlin.jvm.functions.Function0) passwordEditListener);
             BindingAdapters.setTextWatcher(inputEditText, passwordTextWatcher);
             BindingAdapters.setTextWatcher(inputEditText2, confirmPasswordTextWatcher);
         }
@@ -224,10 +222,10 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
             BindingAdapters.setText(inputEditText2, confirmPasswordText);
         }
         if ((flags & 0x188L) != 0L) {
-            ValidationBindings.setErrorRes(inputLayout2, confirmError);
+            BindingAdapters.setError(inputLayout2, confirmError);
         }
         if ((flags & 0x181L) != 0L) {
-            ValidationBindings.setErrorState(inputLayout2, confirmTouched, confirmValidator);
+            BindingAdapters.setValidation(inputLayout2, confirmTouched, confirmValidator);
         }
         if ((flags & 0x182L) != 0L) {
             BindingAdapters.setText(errorText, titleText);
@@ -253,33 +251,33 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelConfirmPasswordValidatorTouched((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+                return onChangeViewModelConfirmPasswordValidatorTouched((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelTitleValidatorInput((androidx.lifecycle.j0_2<String>) object, fieldId);
+                return onChangeViewModelTitleValidatorInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelPasswordValidatorTouched((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+                return onChangeViewModelPasswordValidatorTouched((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelConfirmPasswordValidatorError((androidx.lifecycle.i0_2<Integer>) object, fieldId);
+                return onChangeViewModelConfirmPasswordValidatorError((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelConfirmPasswordValidatorInput((androidx.lifecycle.j0_2<String>) object, fieldId);
+                return onChangeViewModelConfirmPasswordValidatorInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelPasswordValidatorInput((androidx.lifecycle.j0_2<String>) object, fieldId);
+                return onChangeViewModelPasswordValidatorInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 6: {
-                return onChangeViewModelPasswordValidatorError((androidx.lifecycle.i0_2<Integer>) object, fieldId);
+                return onChangeViewModelPasswordValidatorError((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPasswordValidatorTouched(androidx.lifecycle.j0_2<Boolean> ViewModelConfirmPasswordValidatorTouched, int fieldId) {
+    private boolean onChangeViewModelConfirmPasswordValidatorTouched(androidx.lifecycle.MutableLiveData<Boolean> ViewModelConfirmPasswordValidatorTouched, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -288,7 +286,7 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
         }
         return false;
     }
-    private boolean onChangeViewModelTitleValidatorInput(androidx.lifecycle.j0_2<String> ViewModelTitleValidatorInput, int fieldId) {
+    private boolean onChangeViewModelTitleValidatorInput(androidx.lifecycle.MutableLiveData<String> ViewModelTitleValidatorInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -297,7 +295,7 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordValidatorTouched(androidx.lifecycle.j0_2<Boolean> ViewModelPasswordValidatorTouched, int fieldId) {
+    private boolean onChangeViewModelPasswordValidatorTouched(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPasswordValidatorTouched, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -306,7 +304,7 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPasswordValidatorError(androidx.lifecycle.i0_2<Integer> ViewModelConfirmPasswordValidatorError, int fieldId) {
+    private boolean onChangeViewModelConfirmPasswordValidatorError(androidx.lifecycle.MediatorLiveData<Integer> ViewModelConfirmPasswordValidatorError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -315,7 +313,7 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPasswordValidatorInput(androidx.lifecycle.j0_2<String> ViewModelConfirmPasswordValidatorInput, int fieldId) {
+    private boolean onChangeViewModelConfirmPasswordValidatorInput(androidx.lifecycle.MutableLiveData<String> ViewModelConfirmPasswordValidatorInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -324,7 +322,7 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordValidatorInput(androidx.lifecycle.j0_2<String> ViewModelPasswordValidatorInput, int fieldId) {
+    private boolean onChangeViewModelPasswordValidatorInput(androidx.lifecycle.MutableLiveData<String> ViewModelPasswordValidatorInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -333,7 +331,7 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordValidatorError(androidx.lifecycle.i0_2<Integer> ViewModelPasswordValidatorError, int fieldId) {
+    private boolean onChangeViewModelPasswordValidatorError(androidx.lifecycle.MediatorLiveData<Integer> ViewModelPasswordValidatorError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -354,18 +352,18 @@ public final class ConfirmUserPasswordBinding extends ConfirmUserBinding3 implem
     }
 
     @Override
-    public final void invokeAction() {
+    public final void perform() {
         BaseConfirmUserViewModel model = this.viewModel;
         if (model != null) {
-            model.submit();
+            model.validateConfirmPassword();
         }
     }
 
     @Override
-    public final void handleAction() {
+    public final void handleClick() {
         BaseConfirmUserViewModel model = this.viewModel;
         if (model != null) {
-            model.submit();
+            model.validateConfirmPassword();
         }
     }
 }

@@ -5,8 +5,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-object ConfirmUserViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
+object ConfirmUserViewModelDefinition : Function2<Scope, ParametersHolder, ConfirmUserViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConfirmUserViewModel {
         return ConfirmUserViewModel(
                 scope.get(named("CommunicationsConsent"), null),
                 scope.get(null, null),

@@ -180,6 +180,9 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path == "User/UserLoginAttempt" -> logIn(body ?: throw BadRequest())
                 request.method == "POST" && path == "User/UserLoginReset" -> resetPassword(body ?: throw BadRequest())
                 request.method == "POST" && path == "User/UserChangeTempPassword" -> changeTempPassword(body ?: throw BadRequest())
+                request.method == "POST" && path == "User/CheckUserExistence" -> ok(JSONObject().put("canRegister", !accounts.containsKey(email(body?.getString("email") ?: throw BadRequest()))))
+                request.method == "POST" && path == "User/CreateUser" -> createUser(body ?: throw BadRequest())
+                request.method == "POST" && path == "User/GetDVSFlag" -> ok(JSONObject().put("isDvsEnabled", dvsEnabled))
                 request.method == "GET" && path.startsWith("Definitions/StaticConfig/") -> staticConfig(path.substringAfterLast('/'))
                 request.method == "POST" && path == "Customers" -> updateCustomer(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "GET" && path == "Customers/addresses" ->
@@ -191,7 +194,7 @@ class OpenpayServer : Dispatcher() {
                     planOptions(account ?: return unauthorized(), path.split('/')[1].toLong(), request.requestUrl!!.queryParameter("firstInstalmentDate"),
                         request.requestUrl!!.queryParameter("customerVoucherId")?.toLongOrNull())
                 request.method == "POST" && path.startsWith("User/") && path != "User/UserLoginAttempt" && path != "User/UserLoginReset" &&
-                    path != "User/UserChangeTempPassword" -> user(path.removePrefix("User/"), account ?: return unauthorized(), body ?: JSONObject())
+                    path != "User/UserChangeTempPassword" && path != "User/CheckUserExistence" && path != "User/CreateUser" && path != "User/GetDVSFlag" -> user(path.removePrefix("User/"), account ?: return unauthorized(), body ?: JSONObject())
                 request.method == "GET" && path == "Brands" -> searchBrands(request.requestUrl!!)
                 request.method == "GET" && path.startsWith("Brands/") -> brandDetails(path.substringAfter('/'))
                 request.method == "POST" && path == "Plan/GetList" ->
@@ -233,6 +236,22 @@ class OpenpayServer : Dispatcher() {
         accounts[email] = account
         account.emailCode = newCode()   // the confirmation email sent on sign-up
         return ok(JSONObject().put("customerId", account.customerId))
+    }
+
+    /** Whether the older sign-up asks for an ID document (legacy Core User/GetDVSFlag). */
+    var dvsEnabled = false
+
+    /** The older one-shot sign-up (legacy Core User/CreateUser): the account with its details and address at once. */
+    private fun createUser(body: JSONObject): MockResponse {
+        val email = email(body.getString("emailAddress"))
+        if (accounts.containsKey(email)) return error(400, CUSTOMER_UNIQUENESS_CHECK_FAILED, "An account with this email already exists")
+        val account = Account(accounts.size + 1000L, email, body.getString("password"), false, body.optString("state").ifEmpty { null })
+        account.customer = JSONObject().put("firstName", body.getString("firstName")).put("lastName", body.getString("lastName"))
+            .put("otherNames", body.optString("otherNames")).put("dateOfBirth", body.getString("dateOfBirth"))
+        account.addresses.put(JSONObject().put("addressLine1", body.getString("addressLine1")).put("suburb", body.optString("suburb"))
+            .put("state", body.optString("state")).put("postcode", body.getString("postcode")))
+        accounts[email] = account
+        return ok(JSONObject().put("userID", account.customerId).put("doesExist", false))
     }
 
     private fun logIn(body: JSONObject): MockResponse {

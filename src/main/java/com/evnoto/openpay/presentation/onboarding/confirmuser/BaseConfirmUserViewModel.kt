@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import api.ApiError
-import api.ApiException
+import errors.AddressDetailsState as ApiError
+import errors.ApiException
 import app.di3.DisposingViewModel
 import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.R
@@ -17,7 +17,7 @@ import com.evnoto.openpay.presentation.utils.EventLiveData
 import com.evnoto.openpay.presentation.utils.FieldValidator
 import com.evnoto.openpay.presentation.widget.ProgressButton
 import datetime.DateTimeUtil
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import extensions.formatDate
 import app.account.AddressSearch
 import app.account.AddressSource
@@ -25,32 +25,22 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import livedata.map
+import app.bindings.mapLiveData
+import androidx.lifecycle.Observer
 import app.payment2.AustralianState
 import app.payment2.Gender
 import navigation.NavDestination
-import app.brandlist.DispatchingObserver3
 import onboarding.AddressLine1State
-import app.ui.confirmuser.ConfirmUserActionConsumer
-import app.ui.confirmuser.ConfirmUserConsumer
-import onboarding.ConfirmUserNavDestination
-import app.ui.confirmuser.ConfirmUserObserver
-import onboarding.ConfirmUserSourceObserver
-import app.ui.confirmuser.ConfirmUserStateConsumer
-import app.ui.confirmuser.ConfirmUserTextObserver
 import onboarding.DateOfBirthState
 import onboarding.EmailValidator
-import onboarding.PasswordValidator
 import onboarding.PostcodeState
-import onboarding.StateSelectionValidator
 import onboarding.SuburbState
-import query.SearchQueryFilter
 import app.config2.Region
 import app.config2.RegionAuthority
 import app.data.UserExistenceRequest
-import response.UserCreateResponse
+import app.lodging.UserCreateResponse
+import app.lodging.UserExistenceResponse
 import app.lodging.VerifyDvsResponse
-import search.SearchQueryConsumer
 import timber.log.Timber
 import ui.UserAddressHolder
 import app.account2.UserEmailUseCase
@@ -103,6 +93,8 @@ abstract class BaseConfirmUserViewModel constructor(
         data class Error(val error: ApiError) : ViewModelState()
         object Cancelled : ViewModelState()
         object Idle : ViewModelState()
+        object Completed : ViewModelState()
+        data class Failed(val error: ApiError) : ViewModelState()
     }
 
     var timestamp: Long? = null
@@ -121,28 +113,33 @@ abstract class BaseConfirmUserViewModel constructor(
 
     val buttonState: MediatorLiveData<ProgressButton.ButtonState> = MediatorLiveData<ProgressButton.ButtonState>().apply {
         value = ProgressButton.ButtonState.DISABLED
-        addSource(viewState, ConfirmUserObserver(this, this@BaseConfirmUserViewModel, 0))
-        addSource(isLoading, ConfirmUserObserver(this, this@BaseConfirmUserViewModel, 1))
+        addSource(viewState) { value = currentButtonState(this@BaseConfirmUserViewModel) }
+        addSource(isLoading) { value = currentButtonState(this@BaseConfirmUserViewModel) }
     }
 
-    val buttonStateSource = viewModelState.map(ButtonStateMapper())
+    val buttonStateSource = viewModelState.mapLiveData(ButtonStateMapper())
 
     val addressLine1Field = AddressLine1State()
     val suburbField = SuburbState()
     val postcodeField = PostcodeState()
 
     val addressFieldsValid = MediatorLiveData<String>().apply {
-        addSource(addressLine1Field.input, ConfirmUserTextObserver(this, this@BaseConfirmUserViewModel, 0))
-        addSource(suburbField.input, ConfirmUserSourceObserver(this, this@BaseConfirmUserViewModel, 0))
-        addSource(postcodeField.input, ConfirmUserObserver(this, this@BaseConfirmUserViewModel, 2))
+        addSource(addressLine1Field.input) { value = address(this@BaseConfirmUserViewModel) }
+        addSource(suburbField.input) { value = address(this@BaseConfirmUserViewModel) }
+        addSource(postcodeField.input) { value = address(this@BaseConfirmUserViewModel) }
     }
 
     val canSearchAddress: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     val dateOfBirthState = DateOfBirthState(userBirthdayValidator)
-    val emailField: FieldValidator = FieldValidator(R.string.email_address_validation_error, EmailValidator(!BuildConfig.QA))
-    val passwordField = FieldValidator(R.string.password_validation_error, PasswordValidator)
-    val confirmPasswordField = FieldValidator(R.string.password_validation_error, PasswordValidator)
+    @JvmField val firstNameField = FieldValidator(R.string.account_setup_first_name_error, DefaultTextValidator::isValidName)
+    val middleNameField = FieldValidator(R.string.medicare_middle_name_error) { it.isNullOrBlank() || DefaultTextValidator.isValidName(it) }
+    val lastNameField = FieldValidator(R.string.account_setup_last_name_error, DefaultTextValidator::isValidName)
+    val mobileNumberField = FieldValidator(0) { true }
+    var requestId: String? = null
+    val emailField: FieldValidator = FieldValidator(R.string.email_address_validation_error, EmailValidator(!BuildConfig.QA)::isValid)
+    @JvmField val passwordField = FieldValidator(R.string.password_validation_error, DefaultTextValidator::isStrongPassword)
+    @JvmField val confirmPasswordField = FieldValidator(R.string.password_validation_error, DefaultTextValidator::isStrongPassword)
 
     val accountType = MutableLiveData<Gender>()
 
@@ -158,14 +155,14 @@ abstract class BaseConfirmUserViewModel constructor(
     val errorState = MutableLiveData<ApiError>()
 
     val addressFieldsValidity = MediatorLiveData<Boolean>().apply {
-        addSource(addressLine1Field.error, ConfirmUserTextObserver(this, this@BaseConfirmUserViewModel, 1))
-        addSource(suburbField.error, ConfirmUserSourceObserver(this, this@BaseConfirmUserViewModel, 1))
-        addSource(postcodeField.error, ConfirmUserObserver(this, this@BaseConfirmUserViewModel, 3))
-        addSource(emailField.error, ConfirmUserTextObserver(this, this@BaseConfirmUserViewModel, 2))
-        addSource(canSearchAddress, ConfirmUserSourceObserver(this, this@BaseConfirmUserViewModel, 2))
+        addSource(addressLine1Field.error) { value = !hasInvalidFields(this@BaseConfirmUserViewModel) }
+        addSource(suburbField.error) { value = !hasInvalidFields(this@BaseConfirmUserViewModel) }
+        addSource(postcodeField.error) { value = !hasInvalidFields(this@BaseConfirmUserViewModel) }
+        addSource(emailField.error) { value = !hasInvalidFields(this@BaseConfirmUserViewModel) }
+        addSource(canSearchAddress) { value = !hasInvalidFields(this@BaseConfirmUserViewModel) }
     }
 
-    private val navigationEvents = DispatchingObserver3(5, this)
+    private val navigationEvents = Observer<Boolean> { }
 
     val addressFieldType = MutableLiveData<AddressFieldType>()
 
@@ -200,18 +197,17 @@ abstract class BaseConfirmUserViewModel constructor(
 
     init {
         // Debounced address search driven by the typed query text.
-        val searchQueryCondition = SearchQueryCondition
         queryText.hide()
-            .doOnNext(ConfirmUserConsumer(this, 3))
+            .doOnNext { isLoading.postValue(true) }
             .debounce(400L, TimeUnit.MILLISECONDS, Schedulers.io())
-            .doOnNext(SearchQueryConsumer(8, searchQueryCondition, this))
-            .filter(SearchQueryFilter(4, searchQueryCondition))
-            .map(ConfirmUserConsumer(this, 4))
-            .switchMapSingle(ConfirmUserStateConsumer(this, 1))
+            .filter { it.trim().length >= 3 }
+            .map { it.trim() }
+            .switchMapSingle { query -> searchAddressInteractor.search(query).doOnSuccess { isLoading.postValue(false) } }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError(ConfirmUserActionConsumer(this, 3))
+            .doOnNext { suggestionList.value = it }
+            .doOnError { handleError(this, it) }
             .ignoreElements()
-            .subscribe(ConfirmUserConsumer(this, 5))
+            .subscribe({ }, { })
             .addTo(disposables)
     }
 
@@ -220,7 +216,7 @@ abstract class BaseConfirmUserViewModel constructor(
     val suburbValidator = FieldValidator(R.string.address_suburb_validation_error, SuburbValidatorReference(addressValidator))
     val postcodeValidator = FieldValidator(R.string.address_postcode_validation_error, PostcodeValidatorReference(this))
     val stateSelection = MutableLiveData<AustralianState>()
-    val stateValidator = FieldValidator(R.string.address_state_validation_error, StateSelectionValidator(this))
+    val stateValidator = FieldValidator(R.string.address_state_validation_error, { stateSelection.value != null })
 
     val termsAccepted = MutableLiveData(false)
 
@@ -286,13 +282,10 @@ abstract class BaseConfirmUserViewModel constructor(
         }
     }
 
-    fun submit() {
-        if (!addressLine1Field.valid() ||
-            !suburbField.valid() ||
-            !postcodeField.valid() ||
-            !emailField.valid() ||
-            canSearchAddress.value != true
-        ) return
+    // The email step: the names and email filled in and the terms accepted, then whether the email may register
+    fun register() {
+        val fields = listOf(firstNameField, middleNameField, lastNameField, emailField).map { it.validateAndShowError() }
+        if (fields.contains(false) || termsAccepted.value != true) return
         val request = UserExistenceRequest(
             email = emailField.input.value.orEmpty().trim()
         )
@@ -301,13 +294,15 @@ abstract class BaseConfirmUserViewModel constructor(
             checkUserExistence.invoke2(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ConfirmUserStateConsumer(this, 0), ConfirmUserActionConsumer(this, 1))
+                .subscribe({ response: UserExistenceResponse ->
+                    viewModelState.value = if (response.canRegister == true) ViewModelState.Completed else ViewModelState.Submitted
+                }, { error -> viewModelState.value = ViewModelState.Failed((error as? ApiException)?.state ?: ApiError.ApiResultUnknownFailure) })
         )
     }
 
     fun validateConfirmPassword() {
         confirmPasswordMatch.value =
-            passwordField.valid() && confirmPasswordField.validateWith({ input: String -> input == passwordField.input.value }, R.string.confirm_password_not_match_error)
+            passwordField.validateAndShowError() && confirmPasswordField.validateWith({ input: String? -> input == passwordField.input.value }, R.string.confirm_password_not_match_error)
     }
 
     override fun onCleared() {
@@ -323,7 +318,7 @@ abstract class BaseConfirmUserViewModel constructor(
             postcodeValidator.input.value = address.postCode
             stateValidator.input.value = address.state
         }
-        navigation.value = ConfirmUserNavDestination(1)
+        navigationState.value = NavigationEvent.Back
     }
 
     companion object {
@@ -331,7 +326,7 @@ abstract class BaseConfirmUserViewModel constructor(
         fun handleError(model: BaseConfirmUserViewModel, error: Throwable) {
             Timber.e(error)
             model.errorEvent.value = if (error is ApiException) {
-                error.error
+                error.state
             } else {
                 ApiError.ApiResultUnknownFailure
             }
@@ -368,7 +363,7 @@ abstract class BaseConfirmUserViewModel constructor(
                 model.addressLine1Field.error.value == false &&
                     model.suburbField.error.value != true &&
                     model.postcodeField.error.value == false &&
-                    model.emailField.error.value == false &&
+                    model.emailField.error.value == 0 &&
                     model.canSearchAddress.value != false
                 )
         }

@@ -6,15 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import com.fullstory.FS
 import com.evnoto.openpay.databinding.FragmentConfirmUserBirthdayBinding
-import tracking.ScreenInfoPrimary
+import app.analytics2.ScreenInfo as ScreenInfoPrimary
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.SignUpScreen
 import analytics.EventHandler
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import core.BaseFragment
-import forms.bindError
+import base.BaseConfirmUserFragment as BaseFragment
+import validation.bindError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.time.Instant
+import java.time.ZoneOffset
 
 internal class ConfirmUserBirthdayFragment : BaseFragment() {
 
@@ -41,26 +44,30 @@ internal class ConfirmUserBirthdayFragment : BaseFragment() {
         analyticsTracker.track(ScreenInfoPrimary(6))
 
         binding.birthDayTextView.setOnClickListener {
-            viewModel.onBirthdayConfirmed()
+            MaterialDatePicker.Builder.datePicker().build().apply {
+                addOnPositiveButtonClickListener { day ->
+                    binding.birthDayTextView.setText(viewModel.dateTimeUtil.format(Instant.ofEpochMilli(day).atZone(ZoneOffset.UTC).toLocalDate(), "MMM dd yyyy"))
+                }
+            }.show(childFragmentManager, "birthday_date_picker")
         }
 
         binding.buttonPrimaryAction.setOnClickListener {
-            viewModel.onOtherAction()
+            viewModel.dateOfBirthState.dateField.validateAndShowError()     // the address step that follows is not in the build yet
         }
 
-        viewModel.birthdayInput.bindError(viewLifecycleOwner, binding.birthDayTextInputLayout)
+        binding.birthDayTextInputLayout.bindError(viewLifecycleOwner, viewModel.dateOfBirthState.dateField)
     }
 
-    override val showsBackButton = true
+    override fun showsBackButton() = true
 
-    override fun applyFullStoryMasks() {
+    override fun unmaskViews() {
         arrayOf<View>(
             binding.textViewTitle,
             binding.buttonPrimaryAction
         ).forEach { FS.addClass(it, "fs-unmask") }
     }
 
-    override val totalSteps = 3
+    val totalSteps = 3
 
     override fun onDestroyView() {
         super.onDestroyView()

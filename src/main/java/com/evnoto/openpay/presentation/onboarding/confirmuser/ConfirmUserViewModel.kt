@@ -11,12 +11,12 @@ import com.evnoto.openpay.presentation.utils.FieldValidator
 import com.evnoto.openpay.presentation.widget.ProgressButton.ButtonState
 import app.config2.FeatureAuthority
 import app.config2.RegionAuthority
-import dates.formatDateTime
+import extensions.formatDate as formatDateTime
+import errors.ApiException
 import datetime.DateTimeUtil
-import domain.AddressDetailsState
-import app.signin.CardNumberValidation
-import form.FormField
-import form.ValidatedField
+import errors.AddressDetailsState
+import app.forms.FormField
+import app.forms.ValidatedField
 import app.payment2.AustralianState
 import app.payment2.Gender
 import app.payment2.IdentityDocumentType
@@ -88,30 +88,30 @@ class ConfirmUserViewModel(
 
     val driversLicenceNumberField: FieldValidator = FieldValidator(
         R.string.drivers_licence_validation_error,
-        { s -> selectedIdType.value == IdentityDocumentType.DRIVERS_LICENSE && s.isNotBlank() },
+        { s -> selectedIdType.value == IdentityDocumentType.DRIVERS_LICENSE && !s.isNullOrBlank() },
     )
 
-    val driversLicenceCardNumberField = FormField(listOf(ValidatedField(PredicateAdapter { s ->
+    val driversLicenceCardNumberField = FormField(listOf(ValidatedField({ s: String? ->
         isVicRestricted() || isQldRestricted() ||
-            (selectedIdType.value == IdentityDocumentType.DRIVERS_LICENSE && s.isNotBlank())
+            (selectedIdType.value == IdentityDocumentType.DRIVERS_LICENSE && !s.isNullOrBlank())
     }, R.string.drivers_licence_card_number_validation_error)))
 
-    val driversLicenceExpiryDateField = CardNumberValidation(R.string.drivers_licence_exp_date_validation_error)
+    val driversLicenceExpiryDateField = FieldValidator(R.string.drivers_licence_exp_date_validation_error, medicareCardValidator::isValidDateOfExpiry)
 
     val driversLicenceButtonState: MediatorLiveData<ButtonState> =
         MediatorLiveData<ButtonState>().apply {
             value = ButtonState.DISABLED
-            addSource(driversLicenceNumberField.isValid) {
+            addSource(driversLicenceNumberField.input) {
+                value = if (driversLicenceNumberField.isValid) ButtonState.ENABLED else ButtonState.DISABLED
+            }
+            addSource(driversLicenceExpiryDateField.input) {
+                value = if (driversLicenceExpiryDateField.isValid) ButtonState.ENABLED else ButtonState.DISABLED
+            }
+            addSource(driversLicenceCardNumberField.input) {
                 value = ButtonState.DISABLED
             }
-            addSource(driversLicenceExpiryDateField.isValid) {
-                value = ButtonState.DISABLED
-            }
-            addSource(driversLicenceCardNumberField.isValid) {
-                value = ButtonState.DISABLED
-            }
-            if (!featureAuthority.isStandaloneEnabled() || isVicRestricted() || isQldRestricted()) {
-                removeSource(driversLicenceCardNumberField.isValid)
+            if (!featureAuthority.isDriverLicenseCardNumberEnabled() || isVicRestricted() || isQldRestricted()) {
+                removeSource(driversLicenceCardNumberField.input)
             }
         }
 
@@ -119,17 +119,17 @@ class ConfirmUserViewModel(
 
     val referenceNumberField: FieldValidator = FieldValidator(
         R.string.reference_number_validation_error,
-        { s -> s.isNotBlank() },
+        { s -> !s.isNullOrBlank() },
     )
 
     val medicareMiddleNameField = FieldValidator(
         R.string.medicare_middle_name_error,
-        { s -> s.none { it.isDigit() } },
+        { s -> s.orEmpty().none { it.isDigit() } },
     )
 
     val medicareNumberField = FieldValidator(
         R.string.medicare_number_validation_error,
-        { s -> s.isNotBlank() },
+        { s -> !s.isNullOrBlank() },
     )
 
     val medicareExpiryDateField = FormField(
@@ -144,23 +144,23 @@ class ConfirmUserViewModel(
     val medicareButtonState: MediatorLiveData<ButtonState> =
         MediatorLiveData<ButtonState>().apply {
             value = ButtonState.DISABLED
-            addSource(medicareNumberField.isValid) {
-                value = ButtonState.DISABLED
+            addSource(medicareNumberField.input) {
+                value = if (medicareNumberField.isValid) ButtonState.ENABLED else ButtonState.DISABLED
             }
         }
 
     val passportNumberField = FieldValidator(
         R.string.australian_passport_validation_error,
-        { s -> s.isNotBlank() },
+        { s -> !s.isNullOrBlank() },
     )
 
-    val passportExpiryDateField = CardNumberValidation(R.string.australian_passport_exp_date_validation_error)
+    val passportExpiryDateField = FieldValidator(R.string.australian_passport_exp_date_validation_error, medicareCardValidator::isValidDateOfExpiry)
 
     val passportButtonState: MediatorLiveData<ButtonState> =
         MediatorLiveData<ButtonState>().apply {
             value = ButtonState.DISABLED
-            addSource(passportNumberField.isValid) {
-                value = ButtonState.DISABLED
+            addSource(passportNumberField.input) {
+                value = if (passportNumberField.isValid) ButtonState.ENABLED else ButtonState.DISABLED
             }
         }
 
@@ -183,7 +183,7 @@ class ConfirmUserViewModel(
     }
 
     // The accepted expiry format depends on the selected card colour.
-    private fun validateMedicareExpiryDate(s: String): Boolean = when (medicareCardColour.value) {
+    private fun validateMedicareExpiryDate(s: String?): Boolean = when (medicareCardColour.value) {
         MedicareCardColour.YELLOW -> medicareCardValidator.isValidMonthYear(s)
         MedicareCardColour.GREEN -> medicareCardValidator.isValidDateOfExpiry(s)
         MedicareCardColour.BLUE -> medicareCardValidator.isValidDateOfIssue(s)
@@ -201,15 +201,15 @@ class ConfirmUserViewModel(
     private fun canContinue(): Boolean = isSuccessEnabled() && selectedIdType.value != IdentityDocumentType.NONE
 
     private fun driversLicenceNumberFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.DRIVERS_LICENSE) driversLicenceNumberField.input.value?.trim() ?: requireNotNull(null) else null
-    private fun driversLicenceExpiryDateFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.DRIVERS_LICENSE) formatDate(driversLicenceExpiryDateField.input.value) ?: requireNotNull(null) else null
-    private fun driversLicenceCardNumberFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.DRIVERS_LICENSE && featureAuthority.isStandaloneEnabled() && !isVicRestricted() && !isQldRestricted()) driversLicenceCardNumberField.input.value else null
+    private fun driversLicenceExpiryDateFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.DRIVERS_LICENSE) getFormattedDate(this, driversLicenceExpiryDateField.input.value) ?: requireNotNull(null) else null
+    private fun driversLicenceCardNumberFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.DRIVERS_LICENSE && featureAuthority.isDriverLicenseCardNumberEnabled() && !isVicRestricted() && !isQldRestricted()) driversLicenceCardNumberField.input.value else null
     private fun regionCodeFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.DRIVERS_LICENSE) region.value?.apiName ?: requireNotNull(null) else null
 
     private fun medicareNumberFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.MEDICAL_CARD) medicareNumberField.input.value?.trim() ?: requireNotNull(null) else null
     private fun referenceNumberFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.MEDICAL_CARD) referenceNumberField.input.value?.trim() ?: requireNotNull(null) else null
-    private fun medicareExpiryDateFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.MEDICAL_CARD && medicareExpiryDateField.input.value?.length != 7) formatDate(medicareExpiryDateField.input.value) ?: requireNotNull(null) else if (isEnabled && type == IdentityDocumentType.MEDICAL_CARD && medicareExpiryDateField.input.value?.length == 7) {
+    private fun medicareExpiryDateFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.MEDICAL_CARD && medicareExpiryDateField.input.value?.length != 7) getFormattedDate(this, medicareExpiryDateField.input.value) ?: requireNotNull(null) else if (isEnabled && type == IdentityDocumentType.MEDICAL_CARD && medicareExpiryDateField.input.value?.length == 7) {
         medicareExpiryDateField.input.value?.let {
-            DateUtils.parseDate(it, "MM/yyyy")?.let { date -> formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", date) }.orEmpty()
+            DateUtils.Formatter.parseDate(it, "MM/yyyy")?.let { date -> formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", date) }.orEmpty()
         } ?: requireNotNull(null)
     } else null
 
@@ -217,28 +217,28 @@ class ConfirmUserViewModel(
     private fun medicareColourFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.MEDICAL_CARD) medicareCardColour.value?.getApiValue()?.trim() ?: requireNotNull(null) else null
 
     private fun passportNumberFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.PASSPORT) passportNumberField.input.value?.trim() ?: requireNotNull(null) else null
-    private fun passportExpiryDateFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.PASSPORT) formatDate(passportExpiryDateField.input.value) ?: requireNotNull(null) else null
+    private fun passportExpiryDateFor(isEnabled: Boolean, type: IdentityDocumentType?): String? = if(isEnabled && type == IdentityDocumentType.PASSPORT) getFormattedDate(this, passportExpiryDateField.input.value) ?: requireNotNull(null) else null
 
     fun loadDvsFlag() {
-        getDVSFlag()
+        getDVSFlag.invoke()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { state.value = State.Loading }
             .subscribe(
                 { isEnabled -> state.value = State.Success(isEnabled) },
-                { error -> state.value = State.Error(error as AddressDetailsState) },
+                { error -> state.value = State.Error((error as? ApiException)?.state ?: AddressDetailsState.ApiResultUnknownFailure) },
             )
             .let { disposables.add(it) }
     }
 
-    fun isQldRestricted(): Boolean = !featureAuthority.isQldEnabled() && region.value == AustralianState.QLD
-    fun isVicRestricted(): Boolean = !featureAuthority.isVicEnabled() && region.value == AustralianState.VIC
+    fun isQldRestricted(): Boolean = !featureAuthority.isDriverLicenseCardNumberEnabledForQld() && region.value == AustralianState.QLD
+    fun isVicRestricted(): Boolean = !featureAuthority.isDriverLicenseCardNumberEnabled() && region.value == AustralianState.VIC
 
     fun buildUserRequest(): UserCreateRequest {
-        if (addressDetails == null) {
-            addressDetails = userAddressHolder.getAddress()
+        if (selectedAddressDetails == null) {
+            selectedAddressDetails = userAddressHolder.getAddress()
         }
-        val address = checkNotNull(addressDetails)
+        val address = checkNotNull(selectedAddressDetails)
 
         val isEnabled = isSuccessEnabled()
 
@@ -260,7 +260,7 @@ class ConfirmUserViewModel(
         val medicareMiddleName = medicareMiddleNameFor(isEnabled, type)
 
         val birthDate = runCatching {
-            val instant = LocalDate.from(dateTimeUtil.parse(birthdayField.field.input.value ?: "", "MMM dd yyyy"))
+            val instant = LocalDate.from(dateTimeUtil.parse(dateOfBirthState.dateField.input.value ?: "", "MMM dd yyyy"))
                 .atStartOfDay()
                 .atZone(ZoneId.systemDefault())
                 .toInstant()
@@ -269,26 +269,27 @@ class ConfirmUserViewModel(
             formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", birthDateValue).orEmpty()
         }.onFailure {
             // The fallback parse is computed but its result is not used.
-            DateUtils.parseDate(birthdayField.field.input.value ?: "", "MMM dd yyyy")
+            DateUtils.Formatter.parseDate(dateOfBirthState.dateField.input.value ?: "", "MMM dd yyyy")
                 ?.let { formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", it) }
         }.getOrNull() ?: ""
 
         return UserCreateRequest(
             address.addressLine2 ?: "",
-            address.addressLine1 ?: "",
-            address.postcodeZipCode ?: "",
+            address.addressLine1,
+            address.postCode,
             address.state ?: "",
-            address.suburb ?: "",
-            tempCustomer != null,
+            address.locality,
+            tempCustomerId != null,
             birthDate,
             firstNameField.input.value?.trim().orEmpty(),
             lastNameField.input.value?.trim().orEmpty(),
-            otherNamesField.input.value?.trim().orEmpty(),
-            (genderField.value ?: Gender.UNSPECIFIED).id,
-            lastLongitudeValue.value ?: 0.0,
-            lastLatitudeValue.value ?: 0.0,
+            middleNameField.input.value?.trim().orEmpty(),
+            (accountType.value ?: Gender.UNSPECIFIED).id,
+            longitude.value ?: 0.0,
+            latitude.value ?: 0.0,
             mobileNumberField.input.value?.trim().orEmpty(),
             emailField.input.value?.trim().orEmpty(),
+            passwordField.input.value.orEmpty(),
             type?.requestValue,
             driversLicenceNumber,
             regionCode,
@@ -307,9 +308,10 @@ class ConfirmUserViewModel(
 
     fun isSuccessEnabled(): Boolean = state.value is State.Success && (state.value as State.Success).isEnabled
 
+    // The last step: the standalone check of the signed-in customer, else the account created with all the steps' details
     fun submit() {
         if (isStandalone) {
-            screenState.value = BaseConfirmUserViewModel.ScreenState.Loading
+            viewModelState.value = ViewModelState.Loading
 
             val isEnabled = isSuccessEnabled()
 
@@ -331,35 +333,35 @@ class ConfirmUserViewModel(
 
             standaloneVerification.verify(
                 VerifyStandaloneIdentityRequest(
-                    idType = type?.requestValue,
-                    licenceNumber = driversLicenceNumber,
-                    dvsCardNumber = driversLicenceCardNumber,
-                    licenceExpiry = driversLicenceExpiryDateString,
-                    licenceState = regionCode,
-                    medicareColourCardIssuance = colour,
-                    medicareExpiryDate = medicareExpiryDate,
-                    medicareMiddleName = medicareMiddleName,
-                    medicareCardnumber = medicareNumber,
-                    medicareRefNum = referenceNumber,
-                    passportExp = passportExpiryDate,
+                    documentType = type?.requestValue,
+                    driversLicense = driversLicenceNumber,
+                    driversLicenseCardNumber = driversLicenceCardNumber,
+                    driversLicenseExpiry = driversLicenceExpiryDateString,
+                    driversLicenseState = regionCode,
+                    medicareCardColor = colour,
+                    medicareExpiry = medicareExpiryDate,
+                    medicareMiddleNameOrInitial = medicareMiddleName,
+                    medicareNumber = medicareNumber,
+                    medicareReferenceNumber = referenceNumber,
+                    passportExpiry = passportExpiryDate,
                     passportNumber = passportNumber,
                 ),
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { navigationEvents.value = NavigationEvent.Success },
-                    { error -> state.value = State.Error(error as AddressDetailsState) },
+                    { navigationEvents.value = NavigationEvent.Complete },
+                    { error -> state.value = State.Error((error as? ApiException)?.state ?: AddressDetailsState.ApiResultUnknownFailure) },
                 )
                 .let { disposables.add(it) }
         } else {
-            screenState.value = BaseConfirmUserViewModel.ScreenState.Loading
+            viewModelState.value = ViewModelState.Loading
 
             createUser(buildUserRequest())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { navigationEvents.value = NavigationEvent.Success },
-                    { error -> state.value = State.Error(error as AddressDetailsState) },
+                    { navigationEvents.value = NavigationEvent.Complete },
+                    { error -> state.value = State.Error((error as? ApiException)?.state ?: AddressDetailsState.ApiResultUnknownFailure) },
                 )
                 .addTo(disposables)
         }

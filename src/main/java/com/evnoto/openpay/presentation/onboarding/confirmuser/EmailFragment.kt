@@ -9,12 +9,13 @@ import com.evnoto.openpay.presentation.onboarding.confirmuser.BaseConfirmUserVie
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import com.evnoto.openpay.presentation.utils.observeWith
 import databinding.FragmentEmailBinding
-import errors.RequestErrorHandler
+import app.di3.RequestErrorHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import text.setTermsAndPrivacyText
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.listeners.setTermsAndPrivacyText
 import app.analytics2.AnalyticsViewModel
-import tracking.ScreenViewEvent
+import app.analytics2.ScreenInfoSecondary as ScreenViewEvent
 import app.analytics2.SignUpScreen
 import validation.bindError
 import androidx.navigation.findNavController
@@ -27,7 +28,7 @@ class EmailFragment: BaseConfirmUserFragment() {
 
     private val bindingDelegate = ViewBindingDelegate(FragmentEmailBinding::inflate)
     private val binding by bindingDelegate
-    private val viewModel: ConfirmUserViewModel by viewModel()
+    private val viewModel: ConfirmUserViewModel by sharedViewModel()
     private val onboardingViewModel: AnalyticsViewModel by viewModel()
     private val dialogHelper: RequestErrorHandler by inject()
     private val listenerRegistry: EventHandler by inject()
@@ -46,10 +47,10 @@ class EmailFragment: BaseConfirmUserFragment() {
 
         listenerRegistry.track(ScreenViewEvent(9))
 
-        binding.textInputLayoutFirstName.bindError(viewLifecycleOwner, viewModel.firstName)
-        binding.textInputLayoutMiddleName.bindError(viewLifecycleOwner, viewModel.middleName)
-        binding.textInputLayoutLastName.bindError(viewLifecycleOwner, viewModel.lastName)
-        binding.textInputLayoutEmail.bindError(viewLifecycleOwner, viewModel.email)
+        binding.textInputLayoutFirstName.bindError(viewLifecycleOwner, viewModel.firstNameField)
+        binding.textInputLayoutMiddleName.bindError(viewLifecycleOwner, viewModel.middleNameField)
+        binding.textInputLayoutLastName.bindError(viewLifecycleOwner, viewModel.lastNameField)
+        binding.textInputLayoutEmail.bindError(viewLifecycleOwner, viewModel.emailField)
 
         viewModel.viewModelState.observeWith(viewLifecycleOwner) {
             when (it) {
@@ -63,7 +64,7 @@ class EmailFragment: BaseConfirmUserFragment() {
                 }
                 is ViewModelState.Failed -> {
                     // Show the request error with an option to retry
-                    dialogHelper.showRequestError(it.error, view, { viewModel.retry() })
+                    dialogHelper.showRequestError(it.error, view, { viewModel.register() })
                 }
                 else -> {
                     // do nothing
@@ -71,25 +72,25 @@ class EmailFragment: BaseConfirmUserFragment() {
             }
         }
 
-        binding.switchMarketingComms.isChecked = viewModel.marketingOptIn.value == true
+        binding.switchMarketingComms.isChecked = viewModel.communications.value == true
         binding.switchMarketingComms.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onMarketingOptInChanged(isChecked)
+            viewModel.communications.value = isChecked
         }
 
 
         binding.switchTermsAndConditions.isChecked = viewModel.termsAccepted.value == true
         binding.switchTermsAndConditions.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onTermsAcceptedChanged(isChecked)
+            viewModel.termsAccepted.value = isChecked
         }
 
         binding.buttonPrimaryAction.setOnClickListener { viewModel.register() }
 
         // Observe button state
-        viewModel.submitState.observeWith(viewLifecycleOwner) {
+        viewModel.buttonStateSource.observeWith(viewLifecycleOwner) {
             binding.buttonPrimaryAction.setState(it)
         }
 
-        binding.textViewTermsAndConditions.setTermsAndPrivacyText(R.string.account_setup_age_and_terms)
+        setTermsAndPrivacyText(binding.textViewTermsAndConditions, R.string.account_setup_age_and_terms)
     }
 
     override fun setupFullStoryViews(){

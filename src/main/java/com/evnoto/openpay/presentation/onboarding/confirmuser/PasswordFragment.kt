@@ -10,16 +10,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.FragmentPasswordBinding
+import app.databinding.ConfirmUserBinding3 as FragmentPasswordBinding
+import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import analytics.EventHandler
-import ui.BaseFragment
-import util.ActivityUtils
+import base.BaseConfirmUserFragment as BaseFragment
+import utils.ActivityUtils
 
 class PasswordFragment : BaseFragment() {
-    override val screenId = 1
-    override val isBackButtonShown = false
+    val screenId = 1
+    override fun showsBackButton() = false
 
     private val verificationTracker by sharedViewModel<AnalyticsViewModel>()
     private val viewModel by sharedViewModel<ConfirmUserViewModel>()
@@ -36,9 +37,9 @@ class PasswordFragment : BaseFragment() {
     }
 
     override fun unmaskViews() {
-        FS.addClass(binding.thanksTextView, "fs-unmask")
-        FS.addClass(binding.setPasswordTextView, "fs-unmask")
-        FS.addClass(binding.continueButton, "fs-unmask")
+        FS.addClass(binding.errorText, "fs-unmask")
+        FS.addClass(binding.helperText, "fs-unmask")
+        FS.addClass(binding.submitButton, "fs-unmask")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,8 +49,9 @@ class PasswordFragment : BaseFragment() {
         verificationTracker.trackScreen(activity, SignUpScreen.PASSWORD)
         eventTracker.track(ScreenInfoTertiary(6))
 
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.confirmPasswordMatch.observe(viewLifecycleOwner) {
             ActivityUtils.hideKeyboard(view.context, view)
+            if (it) findNavController().navigate(R.id.openConfirmUserBirthdayFragment)
         }
     }
 }

@@ -5,11 +5,11 @@ import app.config2.Region
 /** Bound reference to the view model's validatePostcode: the postcode check depends on the region. */
 class PostcodeValidatorReference(
     private val receiver: BaseConfirmUserViewModel,
-) : (String) -> Boolean {
-    override fun invoke(postcode: String): Boolean {
-        return when (receiver.regionAuthority.currentRegion()) {
-            Region.AU, Region.US -> receiver.fieldValidators.isValidVic(postcode)
-            Region.UK -> receiver.fieldValidators.isValidQld(postcode)
+) : (String?) -> Boolean {
+    override fun invoke(postcode: String?): Boolean {
+        return when (receiver.regionAuthority.getRegion()) {
+            Region.AU, Region.US -> receiver.addressValidator.isValidVic(postcode)
+            Region.UK -> receiver.addressValidator.isValidQld(postcode)
         }
     }
 }

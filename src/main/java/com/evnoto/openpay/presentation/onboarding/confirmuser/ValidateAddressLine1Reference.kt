@@ -5,11 +5,11 @@ import app.config2.Region
 /** Bound reference to the view model's validateAddressLine1: the address line check depends on the region. */
 class ValidateAddressLine1Reference(
     private val receiver: BaseConfirmUserViewModel,
-) : (String) -> Boolean {
-    override fun invoke(addressLine: String): Boolean {
-        return when (receiver.regionAuthority.currentRegion()) {
-            Region.AU, Region.US -> receiver.fieldValidators.isValidNsw(addressLine)
-            Region.UK -> receiver.fieldValidators.isValidSa(addressLine)
+) : (String?) -> Boolean {
+    override fun invoke(addressLine: String?): Boolean {
+        return when (receiver.regionAuthority.getRegion()) {
+            Region.AU, Region.US -> receiver.addressValidator.isValidNsw(addressLine)
+            Region.UK -> receiver.addressValidator.isValidSa(addressLine)
         }
     }
 }

@@ -1,0 +1,4 @@
+package onboarding
+
+/** The older sign-up's suburb field. */
+class SuburbState : AddressLine1State()

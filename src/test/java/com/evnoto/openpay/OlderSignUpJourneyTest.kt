@@ -1,0 +1,77 @@
+package com.evnoto.openpay
+
+import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserBirthdayFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.EmailFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.PasswordFragment
+import com.evnoto.openpay.server.OpenpayServer
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The older one-shot sign-up (A10) from the walkthrough's "Sign up" (new onboarding off), against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OlderSignUpJourneyTest {
+    private val server = OpenpayServer().start()
+    private lateinit var journey: Journey
+
+    @After
+    fun stop() {
+        FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", null)
+        server.stop()
+    }
+
+    private fun fragment() = (journey.screen as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment
+
+    private fun error(id: String) = (journey.view(id) as TextInputLayout).error?.toString()
+
+    private fun continueOn() {
+        journey.view("button_primary_action").findViewById<View>(R.id.button).performClick()
+        journey.settle()
+    }
+
+    @Test
+    fun emptyFieldsATakenEmailAndMismatchedPasswordsAreRefusedThenTheBirthdayIsAsked() {
+        server.accounts["bob@example.com"] = OpenpayServer.Account(1000, "bob@example.com", "Secret123!", false, null)
+        FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", "false")
+        journey = Journey()
+        journey.settle()
+        journey.tap("signUpButton")
+        assertTrue(fragment() is EmailFragment)
+
+        continueOn()                                             // nothing filled in
+        assertNotNull(error("text_input_layout_first_name"))
+        assertNotNull(error("text_input_layout_email"))
+        assertTrue(fragment() is EmailFragment)
+
+        journey.type("text_input_layout_first_name", "Ann")
+        journey.type("text_input_layout_last_name", "Lee")
+        journey.type("text_input_layout_email", "bob@example.com")
+        (journey.view("switch_terms_and_conditions") as CompoundButton).isChecked = true
+        continueOn()                                             // the email is taken
+        assertEquals(journey.screen.getString(R.string.account_setup_email_exists_error), error("text_input_layout_email"))
+        assertTrue(fragment() is EmailFragment)
+
+        journey.type("text_input_layout_email", "ann@example.com")
+        continueOn()
+        assertTrue(fragment() is PasswordFragment)
+
+        journey.type("text_input_edit_text_password", "Secret123!")
+        journey.type("text_input_edit_text_confirm_password", "Secret124!")
+        journey.tap("continueButton")
+        assertTrue(fragment() is PasswordFragment)
+        journey.type("text_input_edit_text_confirm_password", "Secret123!")
+        journey.tap("continueButton")
+        assertTrue(fragment() is ConfirmUserBirthdayFragment)
+    }
+}
