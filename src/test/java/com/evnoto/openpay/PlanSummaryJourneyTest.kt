@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import app.home.plan.PlanSummaryFragment
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.presentation.newinstore.startplan.InstoreStartPlanFragment
 import com.evnoto.openpay.presentation.newplansummary.NewPlanSummaryActivity
+import com.evnoto.openpay.presentation.newplansummary.quote.PlanQuoteFragment
 import com.evnoto.openpay.server.OpenpayServer
 import java.math.BigDecimal
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,7 +31,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import paymenttype.PaymentTypeListFragment
 import plancreation.PlanCreationSuccessFragment
 
 /**
@@ -91,12 +95,17 @@ class PlanSummaryJourneyTest {
         else -> emptyList()
     }
 
-    /** Taps "Create plan" and agrees in the confirmation; the call answers. */
+    /** Taps "Create plan" and agrees in the confirmation, then to the plan's contract when it shows; the calls answer. */
     private fun createPlan(journey: Journey, done: () -> Boolean) {
         summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        journey.settleUntil { contract(journey)?.view != null || done() }
+        contract(journey)?.binding?.buttonProceed?.performClick()
         journey.settleUntil(done)
     }
+
+    private fun contract(journey: Journey) = (journey.screen as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<PlanQuoteFragment>().firstOrNull()
 
     private fun created(journey: Journey) =
         (journey.screen as FragmentActivity).supportFragmentManager.fragments.any { it is PlanCreationSuccessFragment }
@@ -120,6 +129,28 @@ class PlanSummaryJourneyTest {
         assertEquals(30.0, plan.getDouble("deposit"), 0.0)
         assertEquals(5001L, plan.getLong("customerCardId"))
         assertTrue(shows(journey, "Your Acme Outdoors plan is ready, Ann!"))
+    }
+
+    @Test
+    fun thePlansContractShowsBeforeThePlanIsMadeAndOnlyAgreeingMakesIt() {
+        val account = signIn()
+        val journey = summaryFromTheInstoreTab(120.0)
+        val option = summary(journey)!!.viewModel.selectedPlan.value!!.planOptionId
+        summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        journey.settleUntil { contract(journey)?.view != null }
+        val pdf = server.url + "contracts/1001-$option.pdf"
+        assertEquals("https://docs.google.com/gview?embedded=true&url=$pdf", shadowOf(contract(journey)!!.binding.webViewPdf).lastLoadedUrl)
+
+        // left without agreeing: no plan, no consent
+        journey.screen.onBackPressed()
+        journey.settleUntil { summary(journey)?.view != null }
+        assertEquals(0, account.plans.length())
+        assertEquals(null, account.consents[3])
+
+        createPlan(journey) { created(journey) }
+        assertEquals(1, account.plans.length())
+        assertEquals(true, account.consents[3])   // the US loan plan agreement
     }
 
     @Test
@@ -190,6 +221,43 @@ class PlanSummaryJourneyTest {
         assertTrue(shows(journey, "This order already has a plan"))
         assertEquals(1, account.plans.length())
         assertEquals(BigDecimal("120.0"), again.getSerializableExtra("arg_purchase_price"))
+    }
+
+    @Test
+    fun theCardRowOpensThePaymentTypesWhereAutopayOffAndAnotherCardArePickedForThePlan() {
+        val account = signIn {
+            cards.put(JSONObject().put("customerCardID", 5002).put("cardHolderName", "Ann Lee").put("last4Digits", "1111")
+                .put("cardTypeID", 327001).put("isDefault", false).put("epochExpiryDate", 1861920000))
+        }
+        val journey = summaryFromTheInstoreTab(120.0)
+        fun choice() = (journey.screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PaymentTypeListFragment>().firstOrNull()
+        fun openChoice(): CompoundButton {
+            summary(journey)!!.binding.selectPaymentType.performClick()
+            journey.settleUntil { choice()?.view?.let { texts(it).any { "1111" in it } } == true }
+            return journey.view("switch_autopay") as CompoundButton
+        }
+        fun answer(button: Int) = ShadowDialog.getLatestDialog().findViewById<View>(button).performClick().also { journey.settle() }
+
+        // turning autopay off asks first: kept on, the choice stays; confirmed, the summary takes it back
+        val autopay = openChoice()
+        assertTrue(autopay.isChecked)
+        autopay.performClick()
+        answer(R.id.button_primary_action)
+        assertTrue(autopay.isChecked && choice() != null)
+        autopay.performClick()
+        answer(R.id.button_secondary_action)
+        journey.settleUntil { choice() == null && summary(journey)?.view != null }
+        assertEquals(false, summary(journey)!!.viewModel.autoPaySource.value)
+
+        // a card picked comes back to the summary and is the plan's card
+        assertTrue(!openChoice().isChecked)
+        val rows = (journey.view("recycler_view") as ViewGroup)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> texts(row).any { "1111" in it } }.performClick()
+        journey.settleUntil { summary(journey)?.binding?.selectPaymentType?.text?.contains("1111") == true }
+        assertEquals("MASTERCARD •••• 1111", summary(journey)!!.binding.selectPaymentType.text.toString())
+        createPlan(journey) { created(journey) }
+        assertEquals(5002L, account.plans.getJSONObject(0).getLong("customerCardId"))
+        assertEquals(false, account.plans.getJSONObject(0).getBoolean("autoPay"))
     }
 
     /** The customer's unused $10 voucher SAVE10, as the server holds it. */
