@@ -2,6 +2,7 @@ package app.di
 
 import app.auth.OpenPayAuthenticator as SessionAuthenticator
 import com.evnoto.openpay.BuildConfig
+import com.evnoto.openpay.presentation.profile.DeveloperMenuLog
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
@@ -16,6 +17,8 @@ val coreModule: Module = module {
     single<Interceptor>(StringQualifier("AppUpgradeInterceptor"), definition = SingleProvider3D)
     single<Interceptor>(StringQualifier("ClientApiErrorInterceptor"), definition = ProfileMapperDefinition)
     single<Interceptor>(StringQualifier("HttpLoggingInterceptor"), definition = HttpLoggingInterceptorFactory)
+    single { DeveloperMenuLog() }
+    single<Interceptor>(StringQualifier("DeveloperMenuLoggingInterceptor"), definition = DeveloperMenuLoggingInterceptorFactory)
     single<Interceptor>(StringQualifier("ResponseHeaderInterceptor"), definition = ResponseHeaderInterceptorFactory)
     single<SessionAuthenticator>(definition = SessionAuthenticatorFactory)
     single<OkHttpClient>(StringQualifier("SharedOkHttpClient"), definition = SharedOkHttpClientFactory)

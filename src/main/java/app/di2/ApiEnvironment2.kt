@@ -10,9 +10,10 @@ enum class ApiEnvironment2(private val clientApi: String) {
     STAGING("https://coreapiv2.staging.payments.example/"),
     STAGING_CLIENTAPI("https://clientapi.staging.payments.example/");
 
-    fun getClientApi() = clientApi
+    /** The system property openpay.apiEnvironment.<name> points the environment elsewhere (tests, the start command: this machine). */
+    fun getClientApi(): String = System.getProperty("openpay.apiEnvironment.$name", clientApi)
     private val webApi: String = "https://webapi.dev.payments.example/"
-    fun getWebApi() = webApi
+    fun getWebApi(): String = System.getProperty("openpay.apiEnvironment.webApi", webApi)
 
     companion object EnvironmentLookup {
         fun fromKey(key: String, isClientApi: Boolean) = when(key) {

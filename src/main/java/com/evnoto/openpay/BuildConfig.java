@@ -9,7 +9,8 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "com.evnoto.openpay";
   /** "release" unless the system property openpay.buildType says otherwise; not final, so that a test can run another build type. */
   public static String BUILD_TYPE = System.getProperty("openpay.buildType", "release");
-  public static final boolean QA = false;
+  /** A QA build: the build type "qa" (-Dopenpay.buildType=qa). Not final, so that a test can run a QA build. */
+  public static boolean QA = "qa".equals(BUILD_TYPE);
   /** Not final, so that a test can run the app in another region (the property still sets it for the start command). */
   public static Region APP_REGION = Region.valueOf(System.getProperty("openpay.region", "AU"));
   public static final Locale LOCALE = APP_REGION == Region.US ? Locale.US : APP_REGION == Region.UK ? Locale.UK : new Locale("en", "AU");

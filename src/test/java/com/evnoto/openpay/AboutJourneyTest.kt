@@ -1,17 +1,22 @@
 package com.evnoto.openpay
 
 import android.app.Activity
+import android.widget.TextView
+import app.account.LoginGateway
+import app.account3.DeviceInfoRequest
 import com.evnoto.openpay.presentation.onboarding.web.InternalBrowserActivity
 import com.evnoto.openpay.presentation.profile.AboutActivity
 import com.evnoto.openpay.presentation.profile.DebugActivity
 import com.evnoto.openpay.presentation.profile.LicensesActivity
 import com.evnoto.openpay.server.OpenpayServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,6 +29,8 @@ class AboutJourneyTest {
     fun stop() {
         server.stop()
         BuildConfig.BUILD_TYPE = "release"
+        BuildConfig.QA = false
+        FirebaseRemoteConfig.setOverride("isEnvironmentSwitchEnabled", null)
     }
 
     private fun Journey.opens(id: String) = view(id).let { it.performClick(); shadowOf(screen as Activity).nextStartedActivity }
@@ -52,5 +59,30 @@ class AboutJourneyTest {
         assertNull(shadowOf(journey.screen as Activity).nextStartedActivity)
         journey.view("buttonVersion").performClick()
         assertEquals(DebugActivity::class.java.name, shadowOf(journey.screen as Activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun inAQaBuildTheEnvironmentSwitchSendsTheNextCallsToTheTestersEnvironmentAndTheDeveloperMenuShowsThem() {
+        BuildConfig.BUILD_TYPE = "qa"
+        BuildConfig.QA = true
+        // a tester of the DEV environment (ApiEnvironment2's key is the e-mail domain), logged in through the app's log-in
+        signIn(server, "tess@xx.dd")
+        GlobalContext.get().get<LoginGateway>().login("tess@xx.dd", "Secret123!", "1.0", DeviceInfoRequest("robolectric", "35", "android")).blockingAwait()
+        val journey = Journey().also { it.settle() }
+        FirebaseRemoteConfig.setOverride("isEnvironmentSwitchEnabled", "true")
+        journey.tap("bottom_navigation_plans")                                // the next calls
+        journey.tap("bottom_navigation_home")
+        journey.tap("layout_profile")
+        journey.tapMenu("About")
+        repeat(10) { journey.view("buttonVersion").performClick() }
+        journey.settle()
+        assertTrue(journey.screen is DebugActivity)
+
+        assertTrue((journey.view("textViewEnvironment") as TextView).text.startsWith("Client API: http://127.0.0.1/"))
+        val calls = (journey.view("textViewLog") as TextView).text.lines().filter { it.startsWith("--> ") }
+        val switched = calls.indexOfFirst { "//127.0.0.1:" in it }
+        assertTrue(switched > 0)
+        assertTrue(calls.take(switched).all { "//localhost:" in it })       // the main screen's calls: the build's server
+        assertTrue((journey.view("textViewLog") as TextView).text.lines().any { it.startsWith("<-- 200") && "//127.0.0.1:" in it })
     }
 }

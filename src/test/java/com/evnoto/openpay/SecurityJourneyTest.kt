@@ -106,8 +106,8 @@ internal fun openProfile(server: OpenpayServer): Journey {
 }
 
 /** A customer with onboarding finished, signed in on this device. */
-internal fun signIn(server: OpenpayServer) {
-    val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
+internal fun signIn(server: OpenpayServer, email: String = "ann@example.com") {
+    val account = OpenpayServer.Account(1001, email, "Secret123!", false, null).apply {
         isEmailVerified = true
         mobileNumber = "0400000000"
         isMobileNumberVerified = true
@@ -115,7 +115,7 @@ internal fun signIn(server: OpenpayServer) {
     }
     server.accounts[account.email] = account
     val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
-        .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+        .post("""{"userName":"$email","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
     GlobalContext.get().get<TokenStorage>().saveToken(JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey"))
     RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
 }

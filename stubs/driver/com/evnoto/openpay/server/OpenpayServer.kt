@@ -11,6 +11,7 @@
 // profile is read, and a copy of the customer's data or the account's closing is asked for, one open request of each at a time. Errors answer as the real API does: a non-2xx status with {"code": <ApiErrorCode>, "message": ...}.
 package com.evnoto.openpay.server
 
+import app.di2.ApiEnvironment2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.mockwebserver.Dispatcher
@@ -148,6 +149,8 @@ class OpenpayServer : Dispatcher() {
         System.setProperty("openpay.coreApiUrl", url)
         System.setProperty("openpay.webApiUrl", server.url("/").toString())
         System.setProperty("openpay.legacyWebApiUrl", server.url("/").toString())
+        // a tester's environments (app.di2.ApiEnvironment2): this server too, by its address (url names it localhost; the app keeps the port)
+        (ApiEnvironment2.values().map { it.name } + "webApi").forEach { System.setProperty("openpay.apiEnvironment.$it", "http://127.0.0.1/") }
     }
 
     val url: String
