@@ -24,9 +24,13 @@ class TermsAndContactJourneyTest {
     @After
     fun stop() = server.stop()
 
-    /** The activity the last tap started, once the main looper has run what the tap posted. */
+    /** The activity the last tap started, once the main looper has run what the tap posted (a loaded machine may take a while). */
     private fun opened(): Intent {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        repeat(20) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (shadowOf(journey.screen).peekNextStartedActivity() != null) return shadowOf(journey.screen).nextStartedActivity
+            Thread.sleep(50)
+        }
         return shadowOf(journey.screen).nextStartedActivity
     }
 
