@@ -13,7 +13,7 @@ class NewPlanSummaryDestination(
     private val retailerName = pendingPlan.retailerName
     private val purchasePrice = pendingPlan.purchaseAmount
 
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
         navController.startActivity(
             NewPlanSummaryActivity.newIntent(navController.context, orderId, retailerName, purchasePrice)
         )

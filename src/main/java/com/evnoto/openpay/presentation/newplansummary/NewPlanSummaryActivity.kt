@@ -1,5 +1,7 @@
 package com.evnoto.openpay.presentation.newplansummary
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -7,6 +9,7 @@ import app.home.plan.PlanSelectionViewModel
 import app.home.plan.PlanSummaryFragment
 import app.databinding.ActivityCommonBinding
 import extensions.setupFragment as addFragment
+import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import ui.setupToolbar
@@ -22,6 +25,13 @@ class NewPlanSummaryActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /** The summary of a lodged order: its id, the retailer's name and the price (the extras onCreate reads). */
+        fun newIntent(context: Context, orderId: Long, retailerName: String, purchasePrice: BigDecimal): Intent =
+            Intent(context, NewPlanSummaryActivity::class.java)
+                .putExtra("arg_order_id", orderId)
+                .putExtra("arg_retailer_name", retailerName)
+                .putExtra("arg_purchase_price", purchasePrice)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
