@@ -25,40 +25,40 @@ public final class ConfirmDetailsBindingImpl extends ViewModelBinding {
 
     public ConfirmDetailsBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         super(dataBindingComponent, view);
-        Object[] objArrS0 = ViewDataBinding.S0(dataBindingComponent, view, 4, null, viewsWithIds);
+        Object[] objArrS0 = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewsWithIds);
         TextView textView = (TextView) objArrS0[2];
         TextView textView2 = (TextView) objArrS0[1];
         ProgressButton progressButton = (ProgressButton) objArrS0[3];
         LinearLayout linearLayout = (LinearLayout) objArrS0[0];
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean T0(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, int i11, Object obj) {
         return false;
     }
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.ClickAdapter;
 import app.ui.confirmuser.ConfirmDetailsViewModel;
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
@@ -59,7 +59,7 @@ public final class ConfirmDetailsBindingImpl2 extends ConfirmActionBinding imple
     }
 
     @Override
-    public void perform() {
+    public void handleClick() {
         final ConfirmDetailsViewModel viewModel = this.viewModel;
         final boolean condition = (viewModel != null);
         if (condition) {
@@ -95,7 +95,7 @@ public final class ConfirmDetailsBindingImpl2 extends ConfirmActionBinding imple
         }
 
         if ((flags & 13L) != 0) {
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((flags & 8L) != 0) {
             continueButton.setOnClickListener(clickHandler);
@@ -121,10 +121,10 @@ public final class ConfirmDetailsBindingImpl2 extends ConfirmActionBinding imple
     }
 
     @Override
-    public boolean T0(final int localFieldId, final int fieldId, final Object object) {
+    protected boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 :
-                final j0_2 titleData = (j0_2) object;
+                final MutableLiveData titleData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (long) 1;

@@ -7,4 +7,4 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named as name
 import org.koin.core.scope.Scope as Scope2
 
-val ConsentViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> ConfirmDetailsViewModel(scope.get(null, LiveData::class, name("CommunicationsConsent")), scope.get(null, LoginAndNotificationsHolder::class, null))}
+val ConsentViewModelFactory: (Scope2, ParametersHolder) -> Any = { scope, params -> ConfirmDetailsViewModel(scope.get(LiveData::class, name("CommunicationsConsent")), scope.get(LoginAndNotificationsHolder::class))}

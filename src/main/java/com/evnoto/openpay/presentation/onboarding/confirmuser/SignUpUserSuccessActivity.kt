@@ -7,19 +7,21 @@ import app.analytics2.SignUpFlowEvent
 import app.analytics2.SignUpScreen
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.isVisible
+import android.content.ComponentName
+import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.navArgs
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.ActivityConfirmUserIdentitySuccessBinding
+import app.databinding.ConfirmActionBinding as ActivityConfirmUserIdentitySuccessBinding
 import app.config2.FeatureAuthority
-import app.di3.RequestErrorKt
+import app.di3.RequestErrorHandler as RequestErrorKt
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import analytics.EventHandler
 import app.ui.confirmuser.ConfirmDetailsViewModel
 import ui.SignUpUserArgs
+import com.evnoto.openpay.presentation.lock.LockActivity
 
 class SignUpUserSuccessActivity : AppCompatActivity() {
     private val args by navArgs<SignUpUserArgs>()
@@ -49,7 +51,7 @@ class SignUpUserSuccessActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         binding.setViewModel(successViewModel)
 
-        verificationTracker.trackScreen(activity = this, screen = SignUpScreen.VERIFICATION_SUCCESS)
+        verificationTracker.trackScreen(activity = this, event = SignUpScreen.VERIFICATION_SUCCESS)
 
         verificationTracker.logEvent(
             activity = this,
@@ -59,15 +61,14 @@ class SignUpUserSuccessActivity : AppCompatActivity() {
         eventTracker.track( ScreenInfo(9))
         eventTracker.track( SignUpFlowEvent(1) )
 
-        successViewModel.status.observe(this, { result ->
-            when (result){
-                is Result.Success -> {
-                    binding.comingSoonArea.root.isVisible = result.data.success == true
-                    binding.button3.isVisible = !(result.data.success ?: false)
-
-                }
-                is Result.Error -> {}
-                is Result.Progress -> {}
+        // the merged LiveDataObserver2 case 2: logged in, the lock screen reads the account and routes on
+        successViewModel.state.observe(this, { state ->
+            when (state) {
+                is ConfirmDetailsViewModel.ConfirmDetailsState.Success -> startActivity(
+                    Intent.makeRestartActivityTask(ComponentName(this, LockActivity::class.java)).setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                )
+                is ConfirmDetailsViewModel.ConfirmDetailsState.Error ->
+                    requestErrorHandler.showRequestError(state.error, binding.root, { successViewModel.onContinue() })
             }
         })
 

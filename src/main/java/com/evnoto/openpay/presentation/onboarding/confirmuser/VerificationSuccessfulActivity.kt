@@ -9,7 +9,7 @@ import com.fullstory.FS
 import com.evnoto.openpay.R
 import confirmation.NameProviderViewModel
 import confirmation.NameViewModel
-import databinding.ActivityVerifyIdentiySuccessBinding
+import app.databinding.ViewModelBinding as ActivityVerifyIdentiySuccessBinding
 import kotlinx.android.synthetic.main.activity_verify_identiy_success.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,7 +31,9 @@ class VerificationSuccessfulActivity : AppCompatActivity() {
 
         DataBindingUtil.setContentView<ActivityVerifyIdentiySuccessBinding>(this, R.layout.activity_verify_identiy_success)
             .apply {
-                setViewModel(nameViewModel.apply { setName(nameProvider.name) })
+                // setViewModel as R8 left it: the binding binds nothing of the view model
+                nameViewModel.setName(nameProvider.name)
+                bindViewModel()
                 this@VerificationSuccessfulActivity.confirmTitleTextView.text =
                     getString(R.string.signup_success_activity_title, nameProvider.name)
                 this@VerificationSuccessfulActivity.continueButton.setOnClickListener {
