@@ -24,7 +24,7 @@ val signupModule: Module = module {
     viewModel<LockViewModel>(definition = LockViewModelDefinition)
     viewModel<LogoutViewModel>(definition = LogoutViewModelDefinition)
     // the marketing consent the sign-up collects, shared with the screens after it
-    single<MutableLiveData<Any?>>(named("CommunicationsConsent"), definition = CommunicationsConsentLiveDataDefinition) bind LiveData::class
+    single<MutableLiveData<*>>(named("CommunicationsConsent"), definition = CommunicationsConsentLiveDataDefinition) bind LiveData::class
     factory<LoginAndNotificationsHolder>(definition = TransferRepositoryFactory)
     viewModel { ConsentViewModelFactory(this, it) as ConfirmDetailsViewModel }
     viewModel { NameViewModel() }
