@@ -16,11 +16,14 @@ class UserAccountStateSource(
 
     lateinit var accountDetails: AccountDetails
 
-    /** Not started until the details are read; onboarded once every step is done; else verifying, with its steps. */
+    /** Not started until the details are read, or with the identity checks used up; onboarded once every step is done; else verifying, with its steps. */
     val userState: UserState
         get() {
             if (!::accountDetails.isInitialized) return UserState.NotStarted
             val details = accountDetails
+            // no identity check left to make (canAttemptIdVerification, the account's hasRemainingIdVerificationAttempts,
+            // which nothing read): the home shows the exhausted-checks card in place of the checklist
+            if (!details.isIdVerified && !details.canAttemptIdVerification) return UserState.NotStarted
             val completion = checklist.toAccountState(details)
             val name = details.name
             return if (checklist.isComplete(completion) && name != null) UserState.OnboardedState(name)

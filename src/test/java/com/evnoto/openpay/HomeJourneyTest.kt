@@ -21,6 +21,7 @@ import android.widget.ViewSwitcher
 import app.home.AccountLockedViewModel
 import app.home.OnboardingChecklistViewModel
 import app.home.PromoBannerViewModel
+import app.home.RemoteConfigViewModel
 import app.home.SimpleWelcomeModel
 import com.evnoto.openpay.presentation.paymenttype.add.PaymentTypeAddActivity
 import navigation.LiveNavigator
@@ -71,7 +72,7 @@ class HomeJourneyTest {
         BuildConfig.APP_REGION = Region.AU
         for (key in listOf("featuredRetailersEnabled", "contentCardsBannerDisplayed", "contentCardsBannerImageUrl",
                 "contentCardsBannerDestinationUrl", "lockedAccountHelpUrl", "isSpendingLimitEnabled", "isBottomNavigationEnabled",
-                "preapprovalBannerEnabled")) {
+                "preapprovalBannerEnabled", "identityVerificationUrl")) {
             FirebaseRemoteConfig.setOverride(key, null)
         }
     }
@@ -203,6 +204,15 @@ class HomeJourneyTest {
         assertEquals("You can't start new plans while your account is locked. Contact us online to find out more.", text.toString())
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(body)
         assertEquals("https://help.example/locked", started(journey).data.toString())
+    }
+
+    @Test
+    fun identityChecksUsedUpShowTheExhaustedCardWhoseButtonOpensTheVerificationPage() {
+        FirebaseRemoteConfig.setOverride("identityVerificationUrl", "https://help.example/verify")
+        val journey = signedIn { onboarded(this); identityCheckStatus = OpenpayServer.CHECK_FAILED; idAttemptsRemaining = 0 }
+        assertTrue(items(journey).none { it is OnboardingChecklistViewModel })
+        card(journey, RemoteConfigViewModel::class.java).findViewById<View>(R.id.button_verify).performClick()
+        assertEquals("https://help.example/verify", started(journey).data.toString())
     }
 
     @Test
