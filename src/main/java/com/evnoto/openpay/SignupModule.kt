@@ -11,11 +11,14 @@ import app.ui.confirmuser.ConfirmDetailsViewModel
 import confirmation.NameViewModel
 import verification.VerificationFailedViewModel
 import app.di.LogoutViewModelDefinition
+import app.di3.ConfirmUserViewModelDefinition
+import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserViewModel
+import ui.UserAddressHolder
+import org.koin.core.qualifier.named
 import app.lock.LockViewModel
 import logout.dialog.LogoutViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -23,7 +26,9 @@ import org.koin.dsl.module
 val signupModule: Module = module {
     viewModel<LockViewModel>(definition = LockViewModelDefinition)
     viewModel<LogoutViewModel>(definition = LogoutViewModelDefinition)
-    // the marketing consent the sign-up collects, shared with the screens after it
+    viewModel<ConfirmUserViewModel>(definition = ConfirmUserViewModelDefinition)
+    single { UserAddressHolder() }
+    // the marketing consent the sign-up collects, shared with the screens after it (the success screen reads it as LiveData)
     single<MutableLiveData<*>>(named("CommunicationsConsent"), definition = CommunicationsConsentLiveDataDefinition) bind LiveData::class
     factory<LoginAndNotificationsHolder>(definition = TransferRepositoryFactory)
     viewModel { ConsentViewModelFactory(this, it) as ConfirmDetailsViewModel }
