@@ -9,7 +9,10 @@ import com.evnoto.openpay.presentation.lock.LockActivity
 import com.evnoto.openpay.presentation.onboarding.confirmuser.SignUpUserSuccessActivity
 import com.evnoto.openpay.presentation.onboarding.confirmuser.VerificationSuccessfulActivity
 import com.evnoto.openpay.server.OpenpayServer
+import com.evnoto.openpay.presentation.onboarding.confirmuser.FailedUserIdentityCheckActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import confirmation.NameProviderViewModel
+import identity.ConfirmUserArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +33,10 @@ class SignUpResultsJourneyTest {
     private val server = OpenpayServer().start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        FirebaseRemoteConfig.setOverride("identityVerificationUrl", null)
+    }
 
     private inline fun <reified T : Activity> open(extras: android.os.Bundle): T =
         Robolectric.buildActivity(T::class.java, Intent(RuntimeEnvironment.getApplication(), T::class.java).putExtras(extras)).setup().get()
@@ -67,6 +73,18 @@ class SignUpResultsJourneyTest {
         val screen = open<VerificationSuccessfulActivity>(NameProviderViewModel("Ann").toBundle())
         assertEquals("Welcome to Openpay, Ann", title(screen))
         screen.findViewById<View>(R.id.continueButton).findViewById<View>(R.id.button).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aRefusedCheckShowsTheAttemptsLeftAndOpensTheIdentityHelpPageOrGoesBackToTheDetails() {
+        FirebaseRemoteConfig.setOverride("identityVerificationUrl", "https://help.example/verify")
+        val screen = open<FailedUserIdentityCheckActivity>(ConfirmUserArgs(2).toBundle())
+        ShadowLooper.idleMainLooper()
+        assertEquals("2 attempts remaining", screen.findViewById<TextView>(R.id.attemptsTextView).text.toString())
+        screen.findViewById<View>(R.id.contactUsBtn).performClick()
+        assertEquals("https://help.example/verify", shadowOf(screen).nextStartedActivity.data.toString())
+        screen.findViewById<View>(R.id.checkDetailsBtn).performClick()
         assertTrue(screen.isFinishing)
     }
 }

@@ -18,6 +18,10 @@ import app.analytics2.ScreenInfo
 import app.analytics2.ScreenInfoTertiary
 import app.analytics2.SignUpScreen
 import verification.VerificationFailedViewModel
+import app.config2.Region
+import app.config2.RemoteConfig
+import app.di3.ContactSupportFragment
+import utils.ActivityUtils
 
 class FailedUserIdentityCheckActivity : AppCompatActivity() {
     private val args: ConfirmUserArgs by navArgs()
@@ -25,6 +29,7 @@ class FailedUserIdentityCheckActivity : AppCompatActivity() {
     private val viewModel: VerificationFailedViewModel by viewModel()
     private val verificationTracker: AnalyticsViewModel by viewModel()
     private val analytics: EventHandler by inject()
+    private val configRepository: RemoteConfig by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,11 +39,18 @@ class FailedUserIdentityCheckActivity : AppCompatActivity() {
         val screenId = if (sharedViewModel.isStandalone) SignUpScreen.STANDALONE_DVS_UNVERIFIED else SignUpScreen.VERIFICATION_FAILED
         verificationTracker.trackScreen(this, screenId)
         analytics.track(if (sharedViewModel.isStandalone) ScreenInfo(11) else ScreenInfoTertiary(7))
+        // the merged ClickListener case 22: in AU the identity help page, elsewhere the contact sheet
         contactUsBtn.setOnClickListener {
+            when (sharedViewModel.regionAuthority.getRegion()) {
+                Region.AU -> ActivityUtils.openUrl(this, configRepository.getIdentityVerificationUrl().orEmpty())
+                else -> ContactSupportFragment().show(supportFragmentManager, "ContactOpenpayDialogFragment")
+            }
         }
+        // the merged DispatchingClickListener case 28: back to the details
         checkDetailsBtn.setOnClickListener {
+            finish()
         }
-        arrayOf<View>(binding.layoutFailedUserCreationRoot).forEach { FS.addClass(it, "fs-unmask") }
+        arrayOf<View>(binding.rootLayout).forEach { FS.addClass(it, "fs-unmask") }
     }
 
     companion object {
