@@ -2,7 +2,11 @@
 
 package app.di
 
+import account.state.UserAccountStateSource
 import com.evnoto.openpay.appModules
+import com.evnoto.openpay.server.OpenpayServer
+import com.evnoto.openpay.signIn
+import org.junit.After
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.definition.Kind
+import org.koin.core.error.DefinitionParameterException
+import org.koin.core.error.NoParameterFoundException
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import presentation.biometricsetting.BiometricSettingAgreedEvent
@@ -21,6 +27,10 @@ import presentation.biometricsetting.BiometricSettingEventBus
 
 @RunWith(RobolectricTestRunner::class)
 class AppModulesLoadTest {
+    private val server = OpenpayServer().start()
+
+    @After
+    fun stop() = server.stop()
 
     // use cases over network interfaces whose implementations are not in the build yet (left-out.txt says why)
     private val awaiting = setOf<String>(
@@ -46,5 +56,31 @@ class AppModulesLoadTest {
             runBlocking { send(BiometricSettingAgreedEvent) }
         }
         assertEquals(listOf(BiometricSettingAgreedEvent), received)
+    }
+
+    @Test
+    fun everyScreenViewModelAndFactoryResolves() {
+        // a customer signed in, the account loaded as the splash screen loads it, as the screens find them
+        signIn(server)
+        val koin = GlobalContext.get()
+        koin.get<UserAccountStateSource>().fetch().blockingGet()
+        // view models and factories; those that take their screen's parameters (an id, a result) are resolved by their
+        // screens in the journey tests
+        val definitions = appModules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+            .filter { it.kind == Kind.Factory }
+        var resolved = 0
+        for (d in definitions) {
+            val instance: Any = try {
+                koin.get<Any>(d.primaryType, d.qualifier)
+            } catch (e: Exception) {
+                if (generateSequence<Throwable>(e) { it.cause }.any {
+                        it is NoParameterFoundException || it is DefinitionParameterException || it is IndexOutOfBoundsException
+                    }) continue
+                throw AssertionError("${d.primaryType} does not resolve", e)
+            }
+            assertTrue("${d.primaryType} got $instance", d.primaryType.isInstance(instance))
+            resolved++
+        }
+        assertTrue("$resolved of ${definitions.size}", resolved > definitions.size / 2)
     }
 }
