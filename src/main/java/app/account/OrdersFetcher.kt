@@ -5,5 +5,5 @@ import app.payment.PlanOptionsDetails
 import java.time.LocalDate
 
 interface OrdersFetcher {
-    fun fetchOrders(contractId: Long, dateFrom: LocalDate, dateTo: Long?): q_2<PlanOptionsDetails>
+    fun fetchOrders(contractId: Long, dateFrom: LocalDate?, dateTo: Long?): q_2<PlanOptionsDetails>
 }

@@ -8,6 +8,6 @@ import java.time.LocalDate
 class PlanOptionsFetcher(
     private val scheduleRepo: ScheduleApi
 ) : OrdersFetcher {
-    override fun fetchOrders(contractId: Long, dateFrom: LocalDate, dateTo: Long?): q_2<PlanOptionsDetails> =
+    override fun fetchOrders(contractId: Long, dateFrom: LocalDate?, dateTo: Long?): q_2<PlanOptionsDetails> =
         scheduleRepo.getSchedule(contractId, dateFrom, dateTo)
 }

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The in-store plan form (legacy flow): the lodged plan, the retailer's default plan period, the card and the voucher the user
- * picked, filled in by PlanSetupViewModel and submitted through PlanSubmitter.payPlan; the success screen gets it as the "appPlan" extra.
+ * picked (its number, type and expiry shown on the summary), filled in by PlanSetupViewModel and submitted through PlanSubmitter.payPlan; the success screen gets it as the "appPlan" extra, with the plan's id.
  */
 @Parcelize
 class PlanDetails(
@@ -38,4 +38,16 @@ class PlanDetails(
     var planVoucher: PlanVoucher? = null,
     var attributesJson: String? = null,
     var bookingFormJson: String? = null,
-) : Parcelable
+    var cardNumber: String? = null,
+    var cardType: Int? = null,
+    var cardExpiry: Long? = null,
+    var planId: Long? = null,
+) : Parcelable {
+    /** Each instalment after the deposit: what is left of the price, in equal payments. */
+    val instalmentAmount: Double?
+        get() {
+            val count = paymentPeriods ?: return null
+            if (count < 2) return null
+            return ((total ?: 0.0) - (deposit ?: 0.0) - (planVoucher?.remainingValue ?: 0.0)) / (count - 1)
+        }
+}

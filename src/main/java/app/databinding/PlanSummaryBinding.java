@@ -44,9 +44,9 @@ public final class PlanSummaryBinding extends ProfileDetailsBinding {
                 (TextView) bindings[1], (TextView) bindings[5]);
         dirtyFlags = -1L;
         nameView.setTag(null);
-        emailView.setTag(null);
+        promoCodeValueLabel.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        phoneView.setTag(null);
+        promoCodeValue.setTag(null);
         countryView.setTag(null);
         cityView.setTag(null);
         postalView.setTag(null);
@@ -82,14 +82,15 @@ public final class PlanSummaryBinding extends ProfileDetailsBinding {
                 Double billableDate1Val = null;
                 Double totalVal = null;
                 if (viewModel != null) {
-                    bomVal = viewModel.getDiscount();
-                    nameVal = viewModel.getFirstPayment();
+                    // the voucher applied: its value and its description
+                    bomVal = viewModel.getPlanVoucher() != null ? viewModel.getPlanVoucher().getRemainingValue() : null;
+                    nameVal = viewModel.getPlanVoucher() != null ? viewModel.getPlanVoucher().getDescription() : null;
                     mobileNo = viewModel.getPlanId();
-                    billableDate1Val = viewModel.deposit;
-                    totalVal = viewModel.getAmount();
+                    billableDate1Val = viewModel.getDeposit();
+                    totalVal = viewModel.getTotal();
                 }
 
-                phoneVal = phoneView.getResources().getString(R.string.currency_amount_negative_double, bomVal);
+                phoneVal = promoCodeValue.getResources().getString(R.string.currency_amount_negative_double, bomVal);
                 long mobileNoVal = mobileNo == null ? 0L : mobileNo.longValue();
                 titleVal = zoneView.getResources().getString(R.string.price, billableDate1Val);
                 amountVal = countryView.getResources().getString(R.string.currency_amount_double, totalVal);
@@ -97,7 +98,7 @@ public final class PlanSummaryBinding extends ProfileDetailsBinding {
             }
 
             if (viewModel != null) {
-                billDate2Val = viewModel.getName();
+                billDate2Val = viewModel.getRetailerName();
             }
 
             congratsVal = stateView.getResources().getString(R.string.congratulations_on_your_new_plan, billDate2Val, titleText);
@@ -107,8 +108,8 @@ public final class PlanSummaryBinding extends ProfileDetailsBinding {
             TextViewBindingAdapter.setText(nameView, subtitleText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(emailView, nameVal);
-            TextViewBindingAdapter.setText(phoneView, phoneVal);
+            TextViewBindingAdapter.setText(promoCodeValueLabel, nameVal);
+            TextViewBindingAdapter.setText(promoCodeValue, phoneVal);
             TextViewBindingAdapter.setText(countryView, amountVal);
             TextViewBindingAdapter.setText(cityView, allotmentVal);
             TextViewBindingAdapter.setText(postalView, billDate2Val);

@@ -20,13 +20,10 @@ import com.evnoto.openpay.presentation.utils.ViewExtensions;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 import adapters.BindingAdapters;
-import kotlin.ResultKt;
 import app.payment2.PaymentInterval;
 import app.data.PlanDetails;
 import app.plan.PlanSetupViewModel;
-import results.PaymentResult2;
-import support.NullChecks;
-import visibility.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -72,7 +69,7 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
                 (TextView) bindings[16], (TextView) bindings[1], (ConstraintLayout) bindings[20],
                 (ConstraintLayout) bindings[18], (TextView) bindings[28], (TextView) bindings[2],
                 (Toolbar) bindings[12]);
-        this.confirmButton.setTag(null);
+        this.submitButton.setTag(null);
         this.expiryTextView.setTag(null);
         this.paymentDetailsTextView.setTag(null);
         this.descriptionTextView.setTag(null);
@@ -90,11 +87,11 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
         this.headlineTextView.setTag(null);
         this.planPaymentsTitleTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -135,20 +132,17 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
                 Double purchasePrice;
                 Double instalmentAmount;
                 if (planDetails != null) {
-                    fee = planDetails.fee;
-                    String cardExpiry = planDetails.cardExpiry;
-                    String expiryValue = cardExpiry == null ? "" : cardExpiry;
-                    Date date = DateUtils.Formatter.parseDate(expiryValue, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ");
+                    fee = planDetails.getTransFee();
+                    Date date = DateUtils.Formatter.INSTANCE.fromUnixSeconds(planDetails.getCardExpiry());
                     Locale locale = BuildConfig.LOCALE;
-                    NullChecks.checkExpressionNotNull(locale, "LOCALE");
-                    expiryDate = DateUtils.Formatter.formatWithOrdinal(date, "MM/yy", locale);
-                    paymentCount = planDetails.getPaymentCount();
-                    purchasePrice = planDetails.purchasePrice;
-                    cardNumber = planDetails.cardNumber;
+                    expiryDate = DateUtils.Formatter.INSTANCE.formatWithOrdinal(date, "MM/yy", locale);
+                    paymentCount = planDetails.getPaymentPeriods();
+                    purchasePrice = planDetails.getTotal();
+                    cardNumber = planDetails.getCardNumber();
                     instalmentAmount = planDetails.getInstalmentAmount();
-                    description = planDetails.getDescription();
-                    headline = planDetails.getHeadline();
-                    cardType = planDetails.cardType;
+                    description = planDetails.getGoodsDescription();
+                    headline = planDetails.getRetailerName();
+                    cardType = planDetails.getCardType();
                 } else {
                     cardNumber = null;
                     instalmentAmount = null;
@@ -176,20 +170,20 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
                 if (planSetupViewModel != null) {
                     paymentsDuration = "";
                     if (planDetails != null) {
-                        Object interval;
+                        PaymentInterval interval;
                         try {
-                            Integer intervalCode = planDetails.getPaymentIntervalCode();
-                            interval = PaymentInterval.Companion.fromCode(intervalCode);
+                            Integer intervalCode = planDetails.getInterval();
+                            interval = PaymentInterval.Companion.fromApiCode(intervalCode);
                         } catch (Throwable e) {
-                            interval = ResultKt.createFailure(e);
+                            interval = null;
                         }
-                        if (PaymentResult2.exceptionOrNull(interval) == null) {
-                            PaymentInterval paymentInterval = (PaymentInterval) interval;
-                            Number count = planDetails.getPaymentCount();
+                        if (interval != null) {
+                            PaymentInterval paymentInterval = interval;
+                            Number count = planDetails.getPaymentPeriods();
                             String duration;
                             if (count != null) {
                                 int countValue = count.intValue();
-                                double durationValue = ((Number) paymentInterval.getPeriodCalculator().invoke(countValue)).doubleValue();
+                                double durationValue = ((Number) paymentInterval.getGetNumbersOfMonth().invoke(countValue)).doubleValue();
                                 duration = new BigDecimal(durationValue).stripTrailingZeros().toPlainString();
                             } else {
                                 duration = null;
@@ -280,8 +274,8 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
         }
         String frequencyLabel;
         if ((flags & 0x80L) != 0L) {
-            int labelRes = planDetails != null ? planDetails.getFrequencyLabelRes() : 0;
-            frequencyLabel = E.getContext().getString(labelRes);
+            PaymentInterval labelInterval = planDetails != null && planDetails.getInterval() != null ? PaymentInterval.Companion.fromApiCode(planDetails.getInterval()) : null;
+            frequencyLabel = labelInterval != null ? getRoot().getContext().getString(labelInterval.getDisplayName()) : "";
         } else {
             frequencyLabel = null;
         }
@@ -290,12 +284,12 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
         if (detailsFlags != 0L) {
             String label = hasPlanDetails == 0 ? "" : frequencyLabel;
             paymentDetailsText = this.paymentDetailsTextView.getResources().getString(R.string.plan_payments_details,
-                    paymentCount, Double.valueOf(totalAmount), label);
+                    paymentCount, totalAmount, label);
         } else {
             paymentDetailsText = null;
         }
         if ((flags & 0x34L) != 0L) {
-            this.confirmButton.setState(buttonState);
+            this.submitButton.setState(buttonState);
         }
         if (detailsFlags != 0L) {
             BindingAdapters.setText(this.expiryTextView, expiryText);
@@ -317,22 +311,22 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -377,7 +371,7 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        f0(49);
-        V0();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 }

@@ -14,11 +14,11 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
 
   public final TextView countryView;
 
-  public final TextView emailView;
+  public final TextView promoCodeValueLabel;
 
   public final TextView nameView;
 
-  public final TextView phoneView;
+  public final TextView promoCodeValue;
 
   public final TextView postalView;
 
@@ -33,22 +33,34 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
   public PlanDetails viewModel;
 
   public ProfileDetailsBinding(Object _bindingComponent, View _root,
-      TextView addressView, TextView cityView, TextView countryView, TextView emailView,
-      TextView nameView, TextView phoneView, TextView postalView, TextView stateView,
+      TextView addressView, TextView cityView, TextView countryView, TextView promoCodeValueLabel,
+      TextView nameView, TextView promoCodeValue, TextView postalView, TextView stateView,
       TextView zoneView) {
     super(_root, 0, _bindingComponent);
     this.addressView = addressView;
     this.cityView = cityView;
     this.countryView = countryView;
-    this.emailView = emailView;
+    this.promoCodeValueLabel = promoCodeValueLabel;
     this.nameView = nameView;
-    this.phoneView = phoneView;
+    this.promoCodeValue = promoCodeValue;
     this.postalView = postalView;
     this.stateView = stateView;
     this.zoneView = zoneView;
   }
 
   public abstract void setViewModel(PlanDetails viewModel);
+
+  public PlanDetails getViewModel() {
+    return viewModel;
+  }
+
+  public String getTitleText() {
+    return titleText;
+  }
+
+  public String getSubtitleText() {
+    return subtitleText;
+  }
 
   public abstract void setTitleText(String titleText);
 

@@ -18,40 +18,40 @@ public abstract class SummaryBaseBinding extends ViewDataBinding {
 
     public final ProgressButton submitButton;
 
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView amountView;
+    public final TextView headlineTextView;
+    public final TextView descriptionTextView;
+    public final TextView paymentDetailsTextView;
     public final LinearLayout containerLayout;
     public final ConstraintLayout contentLayout;
-    public final TextView feeView;
-    public final TextView totalView;
+    public final TextView purchasePriceTextView;
+    public final TextView planPaymentsTitleTextView;
     public final ConstraintLayout footerLayout;
     public final ConstraintLayout detailsLayout;
-    public final TextView noteView;
-    public final TextView helperView;
+    public final TextView termsText;
+    public final TextView expiryTextView;
     public final Toolbar toolbar;
 
     public SummaryBaseBinding(Object dataBindingComponent, View root,
                                  ProgressButton submitButton,
-                                 TextView titleView, TextView subtitleView, TextView amountView,
+                                 TextView headlineTextView, TextView descriptionTextView, TextView paymentDetailsTextView,
                                  LinearLayout containerLayout, ConstraintLayout contentLayout,
-                                 TextView feeView, TextView totalView, ConstraintLayout footerLayout,
-                                 ConstraintLayout detailsLayout, TextView noteView, TextView helperView,
+                                 TextView purchasePriceTextView, TextView planPaymentsTitleTextView, ConstraintLayout footerLayout,
+                                 ConstraintLayout detailsLayout, TextView termsText, TextView expiryTextView,
                                  Toolbar toolbar) {
         super(root, 4, dataBindingComponent);
 
         this.submitButton = submitButton;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.amountView = amountView;
+        this.headlineTextView = headlineTextView;
+        this.descriptionTextView = descriptionTextView;
+        this.paymentDetailsTextView = paymentDetailsTextView;
         this.containerLayout = containerLayout;
         this.contentLayout = contentLayout;
-        this.feeView = feeView;
-        this.totalView = totalView;
+        this.purchasePriceTextView = purchasePriceTextView;
+        this.planPaymentsTitleTextView = planPaymentsTitleTextView;
         this.footerLayout = footerLayout;
         this.detailsLayout = detailsLayout;
-        this.noteView = noteView;
-        this.helperView = helperView;
+        this.termsText = termsText;
+        this.expiryTextView = expiryTextView;
         this.toolbar = toolbar;
     }
 

@@ -1,6 +1,7 @@
 package app.payment2
 
 import app.recurrence.Interval
+import com.evnoto.openpay.R
 import java.util.Calendar
 
 /**
@@ -23,7 +24,20 @@ enum class PaymentInterval(val id: Int, private val field: Int, private val amou
 
     val getNumbersOfMonth: (Int) -> Double = { payments -> payments * monthsPerPayment }
 
+    /** The interval's name on the older plan summary and plan type screens. */
+    val displayName: Int
+        get() = when (this) {
+            WEEKLY -> R.string.payment_interval_weekly
+            FORTNIGHTLY -> R.string.payment_interval_fortnightly
+            MONTHLY -> R.string.payment_interval_monthly
+        }
+
     companion object {
+        /** The interval of a legacy plan period's intervalType (the same codes as [id]). */
+        @JvmStatic
+        fun fromApiCode(code: Int?): PaymentInterval =
+            values().firstOrNull { it.id == code } ?: throw IllegalArgumentException("No payment interval $code")
+
         @JvmStatic
         fun fromPlanInterval(interval: Interval): PaymentInterval = when (interval) {
             is Interval.WeeklyInterval -> WEEKLY

@@ -4,9 +4,10 @@ import android.content.DialogInterface
 import android.view.View
 import app.payment2.ApiErrorCode
 import com.evnoto.openpay.R
-import dialogs.showDialog
-import dialogs.showError
-import state.AddressDetailsState
+import com.evnoto.openpay.data.entities.response.GeneralResponse
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import errors.AddressDetailsState
+import snackbar.SnackbarHelper
 
 class ForterDeclinedDialogAction(
     private val result: AddressDetailsState,
@@ -16,17 +17,13 @@ class ForterDeclinedDialogAction(
     override fun invoke() {
         when (result) {
             is AddressDetailsState.ApiResultError -> {
-                val errorResponse = result.generalResponse
+                val errorResponse = result.response as? GeneralResponse
                 if (errorResponse != null && errorResponse.resultStatusID == ApiErrorCode.FORTER_DECLINED_TRANSACTION.code) {
-                    showDialog(
-                        view.context,
-                        R.string.forter_declined_title,
-                        R.string.forter_declined_message,
-                        true,
-                        onDismiss
-                    )
+                    MaterialAlertDialogBuilder(view.context).setTitle(R.string.forter_declined_title)
+                        .setMessage(R.string.forter_declined_message).setCancelable(true)
+                        .setOnDismissListener(onDismiss).show()
                 } else {
-                    showError(view.context, result.message)
+                    SnackbarHelper.show(result, view)
                 }
             }
             else -> {}

@@ -14,8 +14,8 @@ import app.analytics2.AnalyticsViewModel;
 import app.analytics2.PlanCreationScreen;
 import app.analytics2.ScreenInfoTertiary;
 import app.data.PlanDetails;
-import text.Strings;
-import ui.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -47,36 +47,35 @@ public final class PlanClickListener implements View.OnClickListener {
         {
           PlanSetupViewModel viewModel = this.viewModel;
           Context context = this.activity;
-          boolean expiresSoon = Boolean.TRUE.equals(viewModel.expiresSoon.getValue());
+          boolean expiresSoon = Boolean.TRUE.equals(viewModel.isPlanStartBeforeDate.getValue());
           String expiry = null;
           if (expiresSoon) {
             Integer title = R.string.empty;
             String message = context.getString(R.string.expires_soon_text);
             Object[] args = new Object[1];
-            PlanDetails details = viewModel.planDetails.getValue();
+            PlanDetails details = viewModel.planForm.getValue();
             if (details != null) {
-              String rawExpiry = details.expiryDate;
-              String expiryText = rawExpiry == null ? "" : rawExpiry;
-              Date date = DateUtils.Companion.parseDate(expiryText, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ");
+              Date date = DateUtils.Formatter.INSTANCE.fromUnixSeconds(details.getCardExpiry());
               Locale locale = BuildConfig.LOCALE;
-              expiry = DateUtils.Companion.formatDate(date, "MM/yy", locale);
+              expiry = DateUtils.Formatter.INSTANCE.formatWithOrdinal(date, "MM/yy", locale);
             }
             args[0] = expiry;
             VisibilityBindingAdapter.showWarningDialog(context, title,
-                Strings.formatArgs(args, 1, message, "format(format, *args)"), false, null, false, 0, 120);
+                String.format(message, args), false, dialog -> Unit.INSTANCE);
           } else {
             Integer title = R.string.empty;
             String message = context.getString(R.string.create_plan_details_dialog_message);
             Object[] args = new Object[3];
-            PlanDetails details = viewModel.planDetails.getValue();
-            args[0] = details != null ? details.getTitle() : null;
-            PlanDetails summaryDetails = viewModel.planDetails.getValue();
-            args[1] = summaryDetails != null ? summaryDetails.summary : null;
-            PlanDetails descriptionDetails = viewModel.planDetails.getValue();
-            args[2] = descriptionDetails != null ? descriptionDetails.description : null;
+            // the retailer, what is paid today and the card
+            PlanDetails details = viewModel.planForm.getValue();
+            args[0] = details != null ? details.getRetailerName() : null;
+            PlanDetails summaryDetails = viewModel.planForm.getValue();
+            args[1] = summaryDetails != null ? summaryDetails.getTotalDeposit() : null;
+            PlanDetails descriptionDetails = viewModel.planForm.getValue();
+            args[2] = descriptionDetails != null ? context.getString(R.string.masked_card_number, descriptionDetails.getCardNumber()) : null;
             VisibilityBindingAdapter.showWarningDialog(context, title,
-                Strings.formatArgs(args, 3, message, "format(format, *args)"), true,
-                new CreatePlanDialogListener(viewModel), false, 0, 96);
+                String.format(message, args), true,
+                new CallbackDialogListener(viewModel));
           }
           return;
         }
@@ -85,13 +84,13 @@ public final class PlanClickListener implements View.OnClickListener {
           PlanSummaryActivity activity = this.activity;
           PlanSetupViewModel viewModel = this.viewModel;
           PlanDateSetListener listener = new PlanDateSetListener(activity);
-          Calendar selected = viewModel.firstPaymentOn.getValue();
+          Calendar selected = viewModel.getFirstPaymentOn().getValue();
           if (selected == null) {
             selected = Calendar.getInstance();
           }
-          Calendar minDate = viewModel.minFirstPaymentDate.getValue();
+          Calendar minDate = viewModel.getStartDate().getValue();
           long minMillis = minDate != null ? minDate.getTimeInMillis() : 0L;
-          Calendar maxDate = viewModel.maxFirstPaymentDate.getValue();
+          Calendar maxDate = viewModel.getEndDate().getValue();
           long maxMillis = maxDate != null ? maxDate.getTimeInMillis() : 0L;
           int year = selected.get(1);
           int month = selected.get(2);
@@ -101,8 +100,8 @@ public final class PlanClickListener implements View.OnClickListener {
           dialog.getDatePicker().setMaxDate(maxMillis);
           activity.datePickerDialog = dialog;
           dialog.show();
-          ((AnalyticsViewModel) activity.screenTracker.getValue()).trackScreen(activity, PlanCreationScreen.FIRST_PAYMENT_DATE);
-          ((EventHandler) activity.eventHandler.getValue()).handle(new ScreenInfoTertiary(3));
+          activity.screenTracker.getValue().trackScreen(activity, PlanCreationScreen.FIRST_PAYMENT_DATE);
+          activity.eventHandler.getValue().track(new ScreenInfoTertiary(3));
           return;
         }
     }

@@ -22,6 +22,6 @@ public final class PlanDateSetListener implements DatePickerDialog.OnDateSetList
     calendar.set(1, year);
     calendar.set(2, month);
     calendar.set(5, day);
-    activity.getViewModel().firstPaymentOn.setValue(calendar);
+    activity.getViewModel().getFirstPaymentOn().setValue(calendar);
   }
 }

@@ -11,19 +11,23 @@ import app.lodging.LodgedPlan
 import app.lodging.RetailerPlan
 import app.lodging.RetailerPlanPeriod
 import app.lodging.Voucher
+import app.lodging.LodgedAppPlansResponse
 import app.data.PlanDetails
 import app.data.PlanVoucher
 import app.payment.PlanOptionsDetails
 import app.payment2.PaymentInterval
-import app.cards.expiryDate
 import account.state.UserAccountStateSource
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.evnoto.openpay.presentation.utils.DateUtils
 import com.evnoto.openpay.presentation.widget.ProgressButton
-import app.common.AddressDetailsState
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import errors.AddressDetailsState
+import errors.Failures
+import com.evnoto.openpay.data.entities.request.BaseRequest
+import java.util.Date
+import io.reactivex.android.schedulers.AndroidSchedulers
+import account.ThreeDSecureDetails
 import java.util.Calendar
 
 class PlanSetupViewModel(
@@ -31,32 +35,33 @@ class PlanSetupViewModel(
     private val userStateStore: UserAccountStateSource,
     submitAppPlan: ForterViewModel,
     private val submitPlanInteractor: PlanSubmitter,
-    private val getPlanOptionsInteractor: OrdersFetcher,
+    val planRepository: OrdersFetcher,
     private val getCustomerCards: AccountViewModel,
-    private val retailerPlan: MutableLiveData<RetailerPlan>,
-    private val firstPaymentOn: MutableLiveData<Calendar>,
+    val retailerPlan: MutableLiveData<RetailerPlan>,
+    val firstPaymentOn: MutableLiveData<Calendar>,
 ) : DisposingViewModel() {
-    val userName = getUserDetails.execute().userName
+    val userName = getUserDetails.execute().email
     val submitState = MutableLiveData<SubmitState>()
     val observableSubmitState = submitState
     val buttonState = MutableLiveData<ButtonState>().apply { value = ButtonState.Initial }
     val endDate = MutableLiveData<Calendar>()
     val startDate = MutableLiveData<Calendar>()
-    val progressButtonState = MediatorLiveData<ProgressButton.ButtonState>()
+    @JvmField val progressButtonState = MediatorLiveData<ProgressButton.ButtonState>()
     val selectedCard = MutableLiveData<LodgedPlan>()
     val selectedPlanOption = MutableLiveData<CustomerCard>()
     val selectedBillingAddress = MutableLiveData<Voucher>()
     val selectedPaymentTerm = MutableLiveData<PlanOptionsDetails>()
-    val isPlanStartBeforeDate =
+    @JvmField val isPlanStartBeforeDate =
         selectedPlanOption.map { usersPlanOption ->
-            val value = planForm.value?.retailerPlanID ?: return@map false
+            // the card expires before the plan's last payment
+            val value = firstPaymentDateText.value ?: return@map false
             val expiryDate = usersPlanOption.expiryDate() ?: return@map false
             expiryDate.before(
-                DateUtils.formatter.parseDate(value, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ"),
+                DateUtils.formatter.getFormat("MMM dd yyyy").parse(value),
             )
         }
-    val planForm = MediatorLiveData<PlanDetails>().apply { value = PlanDetails() }
-    val firstPaymentDateText = MediatorLiveData<String>()
+    @JvmField val planForm = MediatorLiveData<PlanDetails>().apply { value = PlanDetails() }
+    @JvmField val firstPaymentDateText = MediatorLiveData<String>()
 
     init {
         with(planForm) {
@@ -120,11 +125,37 @@ class PlanSetupViewModel(
                 .doOnSubscribe { submitState.value = SubmitState.Loading }
                 .subscribe(
                     {
-                        submitState.value = SubmitState.Idle
+                        // the plan made (PlanConsumer case 2): the bank may ask the customer to confirm the deposit first
+                        planDetails.planId = it.planId
+                        val secure = it.threeDSecure
+                        submitState.value = if (secure?.status == ThreeDSecureDetails.REQUIRES_ACTION)
+                            SubmitState.ThreeDSecure(requireNotNull(secure.paymentIntentId), requireNotNull(secure.clientSecret))
+                        else SubmitState.Idle
                     },
                     {
-                        submitState.value = SubmitState.Idle
+                        // ResultConsumer2 case 1
+                        submitState.value = SubmitState.Failed(Failures.fromThrowable(it))
                     },
+                ),
+        )
+    }
+
+    /** The customer's default card picked for the plan (PlanConsumer case 1, ResultConsumer2 case 0). */
+    fun loadCards() {
+        disposables.add(
+            getCustomerCards.loadCustomerCards(BaseRequest())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { cards ->
+                        val defaultCard = cards.firstOrNull { it.isDefault == true }
+                        if (defaultCard != null) {
+                            selectedPlanOption.value = defaultCard
+                            buttonState.value = ButtonState.Ready
+                        } else {
+                            buttonState.value = ButtonState.Initial
+                        }
+                    },
+                    { buttonState.value = ButtonState.Error(Failures.fromThrowable(it)) },
                 ),
         )
     }
@@ -137,7 +168,7 @@ class PlanSetupViewModel(
             val clientSecret: String,
         ) : SubmitState
 
-        data class Error(val error: AddressDetailsState) : SubmitState
+        data class Failed(val error: AddressDetailsState) : SubmitState
     }
 
     sealed interface ButtonState {
@@ -164,7 +195,7 @@ class PlanSetupViewModel(
         private fun findDefaultPlanOption(plan: RetailerPlan): RetailerPlanPeriod? {
             val allPlanOptions = plan.retailerPlanPeriods
             return allPlanOptions?.firstOrNull { it.isDefaultPeriod == true }
-                ?: allPlanOptions?.let { zp.z_2.T2(it) }
+                ?: allPlanOptions?.firstOrNull()
         }
 
         private fun updatePlanForm(
@@ -177,8 +208,8 @@ class PlanSetupViewModel(
         ): PlanDetails = viewModel.planForm.value.let {
             val plan = requireNotNull(it)
             retailerPlan?.let {
-                plan.fromDate = it.fromDate
-                plan.toDate = it.toDate
+                plan.fromDate = it.getFromDate()
+                plan.toDate = it.getToDate()
 
                 findDefaultPlanOption(it)?.let { planOption ->
                     plan.total = planOption.netPurchasePrice
@@ -207,7 +238,7 @@ class PlanSetupViewModel(
                         viewModel.startDate.value = startDate
                         viewModel.endDate.value = endDate
                         viewModel.firstPaymentOn.value =
-                            PaymentInterval.fromApiCode(planOption.intervalType).firstPaymentMinDate(0)
+                            PaymentInterval.fromApiCode(planOption.intervalType).calculateFirstPaymentMinDate(0)
                     }
                 }
             }
@@ -218,9 +249,10 @@ class PlanSetupViewModel(
             }
 
             customerCard?.let {
-                plan.paymentMethodID = it.paymentMethodId
-                plan.paymentIntentID = it.paymentIntentId
-                plan.methodofPayment = it.methodOfPayment
+                plan.paymentMethodID = it.customerCardId
+                plan.cardNumber = it.lastFour
+                plan.cardType = it.cardType
+                plan.cardExpiry = it.epochExpiryDate
             }
 
             lodgedPlan?.let {
@@ -234,7 +266,7 @@ class PlanSetupViewModel(
 
                     plan.retailerName = it.retailerName
                     plan.locationName = it.locationName
-                    plan.planVoucher = it.planVoucher
+                    plan.planVoucher = it.planVoucher?.let { v -> PlanVoucher(v.customerVoucherID, v.voucherClaimCode ?: "", v.totalDiscount) }
                 }
             }
 
@@ -251,6 +283,9 @@ class PlanSetupViewModel(
             plan.bookingFormJson = null
             plan
         }
+
+        /** A card's expiry (the legacy list's epoch seconds). */
+        private fun CustomerCard.expiryDate(): Date? = DateUtils.formatter.fromUnixSeconds(epochExpiryDate)
 
         private fun formatNextPaymentDate(plan: RetailerPlan, startDate: Calendar): String {
             val planOption = findDefaultPlanOption(plan)

@@ -1,7 +1,7 @@
 package app.plan
 
 import android.content.DialogInterface
-import app.di3.ContactSupportDialogFragment
+import app.di3.ContactSupportFragment as ContactSupportDialogFragment
 import com.evnoto.openpay.presentation.instore.PlanSummaryActivity
 
 class PlanSummaryContactListener(private val activity: PlanSummaryActivity) : (DialogInterface) -> Unit {

@@ -10,6 +10,11 @@ import app.di3.SettingsViewModelDefinition
 import app.account2.ItemUseCase
 import app.plan.PlanTiersViewModel
 import app.plan.SoftCreditCheckViewModel
+import app.plan.PlanSetupViewModel
+import androidx.lifecycle.MutableLiveData
+import app.lodging.RetailerPlan
+import java.util.Calendar
+import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -27,4 +32,9 @@ val instoreModule: Module = module {
     viewModel { ProfileViewModelDefinition(this, it) as PlanTiersViewModel }
     viewModel { SettingsViewModelDefinition(this, it) as SoftCreditCheckViewModel }
     factory { ItemUseCase(get(), get()) }
+    // the older plan summary (PlanSummaryActivity): the plan form over the lodged plan, the retailer's plan and the
+    // first payment date, which the plan type screen (SelectPlanTypeActivity) shares
+    single(named("PlanRetailerPlan")) { MutableLiveData<RetailerPlan>() }
+    single(named("PlanFirstPayment")) { MutableLiveData<Calendar>() }
+    viewModel { PlanSetupViewModel(get(), get(), get(), get(), get(), get(), get(named("PlanRetailerPlan")), get(named("PlanFirstPayment"))) }
 }

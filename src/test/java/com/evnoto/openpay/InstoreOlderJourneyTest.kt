@@ -14,6 +14,8 @@ import app.lodging.LodgedAppPlansResponse
 import app.lodging.RetailerPlanTiersResponse
 import com.evnoto.openpay.presentation.home.HomeActivity
 import com.evnoto.openpay.presentation.instore.ApplyForBalanceActivity
+import com.evnoto.openpay.presentation.instore.PlanSummaryActivity
+import com.evnoto.openpay.presentation.instore.SuccessPlanCreationActivity
 import com.evnoto.openpay.presentation.instore.ScanBarcodeActivity
 import com.evnoto.openpay.presentation.instore.SoftCreditCheckActivity
 import com.evnoto.openpay.presentation.instore.SuccessfulBalanceIncreasedActivity
@@ -62,7 +64,8 @@ class InstoreOlderJourneyTest {
             isMobileNumberVerified = true
             customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
             addresses.put(JSONObject().put("addressLine1", "1 Main St").put("postcode", "2000"))
-            cards.put(JSONObject().put("customerCardID", 5001))
+            cards.put(JSONObject().put("customerCardID", 5001).put("isDefault", true).put("last4Digits", "4242").put("cardTypeID", 1)
+                .put("epochExpiryDate", 4102444800L))
             identityCheckStatus = OpenpayServer.CHECK_PASSED
             creditLimit = 1000.0
         }
@@ -71,7 +74,7 @@ class InstoreOlderJourneyTest {
             .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
         val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
         GlobalContext.get().get<TokenStorage>().saveToken(token)
-        GlobalContext.get().get<PreferencesHolder>().sharedPreferences.edit().putInt("appCustomerID", 1001).commit()
+        GlobalContext.get().get<PreferencesHolder>().sharedPreferences.edit().putInt("appCustomerID", 1001).putString("userEmail", "ann@example.com").commit()
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
         val journey = Journey().also { it.settleUntil { it.screen is HomeActivity } }
         journey.screen.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.in_store_fragment
@@ -175,5 +178,49 @@ class InstoreOlderJourneyTest {
         assertEquals("com.evnoto.openpay.presentation.instore.PlanSummaryActivity", summary.component!!.className)
         assertEquals(orderId, summary.getParcelableExtra<LodgedAppPlansResponse>("lodged")!!.lodgedPlan!!.retailerAppPlanId)
         assertEquals(1500.0, server.accounts["ann@example.com"]!!.creditLimit, 0.0)
+    }
+
+    /** The summary of the order lodged for the QR code shown (H1 -> H2). */
+    private fun planSummary(journey: Journey, price: Double): Long {
+        journey.tap("button_show_qr_code")
+        val orderId = server.lodge("1001", "Acme Outdoors", price)
+        proceed(journey)
+        journey.settleUntil { journey.screen is PlanSummaryActivity && texts(journey.screen.window.decorView).any { it.startsWith("4 payments") } }
+        return orderId
+    }
+
+    @Test
+    fun theLodgedPlanConfirmedOnItsSummaryIsMadeWithTheDefaultCard() {
+        val journey = instoreTab()
+        val orderId = planSummary(journey, 120.0)
+        val summary = texts(journey.screen.window.decorView)
+        assertTrue(summary.toString(), summary.containsAll(listOf("Acme Outdoors", "$120.00", "4 payments of $30.00 weekly", "1 month plan")))
+        assertTrue(summary.toString(), summary.any { it.endsWith("4242") })
+
+        submit(journey)
+        assertTrue(journey.screen is PlanSummaryActivity)
+        confirm(journey) { journey.screen is SuccessPlanCreationActivity }
+        val plan = server.accounts["ann@example.com"]!!.plans.getJSONObject(0)
+        assertEquals(orderId, plan.getLong("orderId"))
+        assertEquals(5001L, plan.getLong("customerCardId"))
+        assertEquals(30.0, plan.getDouble("deposit"), 0.0)
+        val done = texts(journey.screen.window.decorView)
+        assertTrue(done.toString(), done.containsAll(listOf("Congratulations Ann, your Acme Outdoors plan is set up!", plan.getLong("planId").toString(), "$120.00")))
+        assertTrue(done.toString(), done.contains("A summary of your purchase has been sent to ann@example.com"))
+    }
+
+    @Test
+    fun aPlanRefusedByTheServerShowsWhyAndStaysOnTheSummary() {
+        val journey = instoreTab()
+        val orderId = planSummary(journey, 120.0)
+        // the limit lowered meanwhile: the server refuses the plan
+        server.accounts["ann@example.com"]!!.creditLimit = 100.0
+        submit(journey)
+        confirm(journey) { journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertTrue(journey.screen is PlanSummaryActivity)
+        assertEquals("A credit check is needed for this order",
+            journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertEquals(0, server.accounts["ann@example.com"]!!.plans.length())
+        assertTrue(orderId > 0)
     }
 }

@@ -8,34 +8,29 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.data.entities.request.BaseRequest
-import helpers.SnackbarHelper
 import analytics.EventHandler
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.PlanCreationScreen
 import app.analytics2.ScreenInfo
-import app.brandlist.LiveDataObserver
-import callbacks.ErrorCallback
-import app.ui.clicks.CardClickListener
-import app.clicks.DispatchingClickListener
 import app.databinding.SummaryBaseBinding
-import app.di2.PlanStateObserver
+import app.di3.RequestErrorHandler
 import app.lodging.CustomerCard
 import app.lodging.LodgedAppPlansResponse
 import app.lodging.RetailerPlanTiersResponse
-import entities.Voucher
-import app.listeners.TermsTextHelper
-import network.NetworkCalls
+import app.lodging.Voucher
+import app.listeners.setTermsConfirmationText
 import app.payment2.PlanType
-import app.plan.ErrorConsumer
+import app.plan.ForterDeclinedDialogAction
 import app.plan.PlanClickListener
-import app.plan.PlanConsumer
 import app.plan.PlanSetupViewModel
-import app.plan.ResultConsumer2
-import services.SharedService
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.plan.PlanSummaryContactListener
+import android.widget.Toast
+import com.evnoto.openpay.presentation.profile.CardsActivity
+import errors.AddressDetailsState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import logging.Logger2
+import utils.ActivityUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,14 +40,14 @@ class PlanSummaryActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel by viewModel<PlanSetupViewModel>()
-    private val screenTracker by viewModel<AnalyticsViewModel>()
-    private val sharedService by inject<SharedService>()
-    private val eventDispatcher by inject<EventHandler>()
+    val viewModel by viewModel<PlanSetupViewModel>()
+    @JvmField val screenTracker = viewModel<AnalyticsViewModel>()
+    @JvmField val eventHandler = inject<EventHandler>()
+    private val requestErrorHandler by inject<RequestErrorHandler>()
 
-    private lateinit var binding: SummaryBaseBinding
+    lateinit var binding: SummaryBaseBinding
 
-    private var datePickerDialog: DatePickerDialog? = null
+    @JvmField var datePickerDialog: DatePickerDialog? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -81,46 +76,81 @@ class PlanSummaryActivity : AppCompatActivity() {
 
         binding = DataBindingUtil.setContentView<SummaryBaseBinding>(this, R.layout.activity_plan_summary)
         viewModel?.let { viewModel ->
-            viewModel.selectedCard.value = selected?.getLodgedPlan()
+            viewModel.selectedCard.value = selected?.lodgedPlan
             // Prefer the PLUS plan, otherwise fall back to the first one offered
-            viewModel.retailerPlan.value = plans?.getRetailerPlans()?.let { plans -> plans.find { e -> e.getPlanType() == PlanType.PLUS } ?: plans.first() }
+            viewModel.retailerPlan.value = plans?.retailerPlans?.let { plans -> plans.find { e -> e.getPlanType() == PlanType.PLUS } ?: plans.first() }
             binding.viewModel = viewModel
             binding.lifecycleOwner = this
             binding.containerLayout.removeAllViews()
-            SnackbarHelper.setupNavigationToolbar(this, binding.toolbar, R.string.cd_toolbar_navigation_back)
+            ActivityUtils.setupToolbar(this, binding.toolbar)
 
             binding.submitButton.setOnClickListener(PlanClickListener(viewModel, this))
-            binding.footerLayout.setOnClickListener(CardClickListener(3, this, viewModel))
-            binding.detailsLayout.setOnClickListener(DispatchingClickListener(9, this))
+            // the merged CardClickListener case 3, in place: the card is picked on the cards screen
+            binding.footerLayout.setOnClickListener {
+                val currentPaymentID = viewModel.planForm.value?.paymentMethodID ?: 0L
+                startActivityForResult(
+                    Intent(this, CardsActivity::class.java).putExtra("selectable", true).putExtra("markDefault", currentPaymentID)
+                        .putExtra("title", getString(R.string.select_payment_type_title))
+                        .putExtra("description", getString(R.string.select_payment_type_description)),
+                    1
+                )
+            }
             binding.contentLayout.setOnClickListener(PlanClickListener(this, viewModel))
-            TermsTextHelper.setTermsConfirmationText(binding.termsText)
+            setTermsConfirmationText(binding.termsText)
 
-            viewModel.submitState.observe(this, PlanStateObserver(1, this, firstName, binding.root))
+            // the merged PlanStateObserver case 1, in place
+            viewModel.submitState.observe(this) { submitState -> onSubmitState(submitState, firstName) }
 
-            viewModel.disposables.add(
-                NetworkCalls.handleResponse(viewModel.repositories.cardRepository.api.getCards(BaseRequest()))
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(ResultConsumer2(viewModel, 0))
-                    .subscribe(PlanConsumer(viewModel, 1), ErrorConsumer(viewModel, 0))
-            )
+            viewModel.loadCards()
 
             FS.addClass(binding.root, "fs-unmask")
-            viewModel.planForm.observe(this, LiveDataObserver(4, this))
+            // (the merged LiveDataObserver case 4 set the price text, which PlanSummaryBinding2 binds from the same plan form)
 
-            val planId = viewModel.selectedCard.value?.getRetailerAppPlanId() ?: 0L
-            viewModel.planRepository.getPlan(planId, null, null)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PlanConsumer(viewModel, 0), ErrorCallback(22))
-                .addTo(viewModel.disposables)
+            val planId = viewModel.selectedCard.value?.retailerAppPlanId ?: 0L
+            viewModel.disposables.add(
+                viewModel.planRepository.fetchOrders(planId, null, null)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ viewModel.selectedPaymentTerm.value = it }, { Logger2.log("Plan options not loaded", it) })
+            )
         }
+    }
+
+    /** The plan made opens its confirmation; a failure is shown, a payment the fraud check declined in its dialog. */
+    private fun onSubmitState(submitState: PlanSetupViewModel.SubmitState, userName: String) {
+        val view = binding.root
+        when (submitState) {
+            is PlanSetupViewModel.SubmitState.Idle -> {
+                val value = viewModel.planForm.value
+                if (value == null) {
+                    Toast.makeText(this, R.string.plan_is_not_ready, Toast.LENGTH_SHORT).show()
+                    return
+                }
+                val finalPayment = viewModel.firstPaymentDateText.value
+                val userEmail = viewModel.userName
+                val intent = Intent(this, SuccessPlanCreationActivity::class.java).putExtra("appPlan", value).putExtra("firstName", userName)
+                    .putExtra("userEmail", userEmail).putExtra("finalPayment", finalPayment)
+                startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
+                finish()
+            }
+            is PlanSetupViewModel.SubmitState.Failed -> {
+                val error: AddressDetailsState = submitState.error
+                if (error is AddressDetailsState.ApiResultError) ForterDeclinedDialogAction(error, view, PlanSummaryContactListener(this)).invoke()
+                else requestErrorHandler.showRequestError(error, view)
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
     }
 
     override fun onResume() {
         super.onResume()
-        screenTracker.trackScreen(this, PlanCreationScreen.SUMMARY)
-        eventDispatcher.track(ScreenInfo(4))
+        screenTracker.value.trackScreen(this, PlanCreationScreen.SUMMARY)
+        eventHandler.value.track(ScreenInfo(4))
     }
 
     override fun onStop() {

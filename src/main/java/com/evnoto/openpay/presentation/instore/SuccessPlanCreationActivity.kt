@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.fullstory.FS
 import com.google.android.material.button.MaterialButton
 import com.evnoto.openpay.R
-import databinding.ActivitySuccessPlanCreationBinding
+import app.databinding.ProfileDetailsBinding as ActivitySuccessPlanCreationBinding
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.NewPlanEvent
 import app.analytics2.NewPlanAnalyticsEvent
@@ -39,14 +39,14 @@ class SuccessPlanCreationActivity : AppCompatActivity() {
             intent.getStringExtra("finalPayment")
         success.executePendingBindings()
 
-        success.viewModel?.promoValue?.let {
+        success.viewModel?.planVoucher?.let {
             success.promoCodeValue.visibility = View.VISIBLE
             success.promoCodeValueLabel.visibility = View.VISIBLE
         }
 
-        planTracker.log(this, NewPlanEvent(success.viewModel?.amount ?: 0.0))
+        planTracker.logEvent(this, NewPlanEvent(success.viewModel?.total ?: 0.0))
 
-        analyticsTracker.track(NewPlanAnalyticsEvent(success.viewModel?.amount ?: 0.0))
+        analyticsTracker.track(NewPlanAnalyticsEvent(success.viewModel?.total ?: 0.0))
 
         findCachedViewById<MaterialButton>(R.id.finishBtn).setOnClickListener { finish() }
         findCachedViewById<MaterialButton>(R.id.viewPlansBtn).setOnClickListener { finish() }
