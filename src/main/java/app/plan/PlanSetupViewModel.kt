@@ -2,6 +2,8 @@ package app.plan
 
 import app.account.OrdersFetcher
 import app.account.PlanSubmitter
+import app.network.api.SearchApi
+import com.evnoto.openpay.data.clientapi.v2.plan.model.SolroNixData
 import app.account2.AccountViewModel
 import app.account2.ForterViewModel
 import app.account2.GetUserDetails
@@ -39,6 +41,7 @@ class PlanSetupViewModel(
     private val getCustomerCards: AccountViewModel,
     val retailerPlan: MutableLiveData<RetailerPlan>,
     val firstPaymentOn: MutableLiveData<Calendar>,
+    private val paymentCapture: SearchApi,
 ) : DisposingViewModel() {
     val userName = getUserDetails.execute().email
     val submitState = MutableLiveData<SubmitState>()
@@ -136,6 +139,21 @@ class PlanSetupViewModel(
                         // ResultConsumer2 case 1
                         submitState.value = SubmitState.Failed(Failures.fromThrowable(it))
                     },
+                ),
+        )
+    }
+
+    /** The deposit's card payment the customer confirmed with the bank (3-D Secure) is captured: the plan is then made. */
+    fun captureDeposit(paymentIntentId: String) {
+        val plan = planForm.value ?: return
+        disposables.add(
+            paymentCapture
+                .search(paymentIntentId, SolroNixData(plan.planId ?: 0L, plan.retailerId?.toString(), plan.retailerLocationOriginId, plan.paymentMethodID ?: 0L, null))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { submitState.value = SubmitState.Loading }
+                .subscribe(
+                    { submitState.value = SubmitState.Idle },
+                    { submitState.value = SubmitState.Failed(Failures.fromThrowable(it)) },
                 ),
         )
     }

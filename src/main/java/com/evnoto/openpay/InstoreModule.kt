@@ -36,5 +36,5 @@ val instoreModule: Module = module {
     // first payment date, which the plan type screen (SelectPlanTypeActivity) shares
     single(named("PlanRetailerPlan")) { MutableLiveData<RetailerPlan>() }
     single(named("PlanFirstPayment")) { MutableLiveData<Calendar>() }
-    viewModel { PlanSetupViewModel(get(), get(), get(), get(), get(), get(), get(named("PlanRetailerPlan")), get(named("PlanFirstPayment"))) }
+    viewModel { PlanSetupViewModel(get(), get(), get(), get(), get(), get(), get(named("PlanRetailerPlan")), get(named("PlanFirstPayment")), get()) }
 }

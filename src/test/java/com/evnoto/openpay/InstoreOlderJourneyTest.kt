@@ -38,6 +38,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import com.stripe.android.Stripe
+import com.stripe.android.view.PaymentAuthWebViewActivity
 
 /**
  * The older home's in-store tab (H1, flag isBottomNavigationEnabled off): the customer shows their code, the merchant's
@@ -222,5 +227,60 @@ class InstoreOlderJourneyTest {
             journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
         assertEquals(0, server.accounts["ann@example.com"]!!.plans.length())
         assertTrue(orderId > 0)
+    }
+
+    /** Confirms the plan on its summary with the card ending [last4] as the default, until the summary starts another screen. */
+    private fun confirmWithCard(journey: Journey, last4: String): PlanSummaryActivity {
+        server.accounts["ann@example.com"]!!.cards.getJSONObject(0).put("last4Digits", last4)
+        planSummary(journey, 120.0)
+        val summary = journey.screen as PlanSummaryActivity
+        while (shadowOf(summary).nextStartedActivityForResult != null) Unit // the screens started before (their list is the app's)
+        progressButton(summary.window.decorView)!!.findViewById<View>(R.id.button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(100) {
+            if (shadowOf(summary).peekNextStartedActivityForResult() != null || ShadowDialog.getLatestDialog()?.isShowing == true && it > 5) return summary
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        return summary
+    }
+
+    @Test
+    fun theDepositsThreeDSecureConfirmedWithTheBankIsCapturedAndThePlanMade() {
+        val journey = instoreTab()
+        val summary = confirmWithCard(journey, "3155")
+        val challenge = shadowOf(summary).nextStartedActivityForResult
+        shadowOf(summary).nextStartedActivity // the challenge answers through receiveResult, not as the next screen
+        assertEquals(PaymentAuthWebViewActivity::class.java.name, challenge.intent.component!!.className)
+        Stripe.completeAuthentication(challenge.intent.getStringExtra(Stripe.EXTRA_CLIENT_SECRET)!!)
+        shadowOf(summary).receiveResult(challenge.intent, Activity.RESULT_OK, challenge.intent)
+        journey.settleUntil { journey.screen is SuccessPlanCreationActivity }
+        assertTrue(journey.screen is SuccessPlanCreationActivity)
+        val plan = server.accounts["ann@example.com"]!!.plans.getJSONObject(0)
+        assertEquals(30.0, plan.getJSONArray("transactions").getJSONObject(0).getDouble("amount"), 0.0)
+    }
+
+    @Test
+    fun theDepositsThreeDSecureNotCompletedLeavesTheDepositUnpaid() {
+        val journey = instoreTab()
+        val summary = confirmWithCard(journey, "3155")
+        val challenge = shadowOf(summary).nextStartedActivityForResult
+        shadowOf(summary).nextStartedActivity // the challenge answers through receiveResult, not as the next screen
+        shadowOf(summary).receiveResult(challenge.intent, Activity.RESULT_OK, challenge.intent)
+        journey.settle()
+        assertTrue(journey.screen is PlanSummaryActivity)
+        assertEquals("The card's 3-D Secure authentication was not completed",
+            summary.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertEquals(0, server.accounts["ann@example.com"]!!.plans.getJSONObject(0).getJSONArray("transactions").length())
+    }
+
+    @Test
+    fun aPaymentTheFraudCheckDeclinesShowsItsDialog() {
+        val journey = instoreTab()
+        val summary = confirmWithCard(journey, "0002")
+        journey.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "We couldn't take this payment. Please contact us." }
+        assertEquals("Payment declined", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(journey.screen === summary)
+        assertEquals(0, server.accounts["ann@example.com"]!!.plans.length())
     }
 }

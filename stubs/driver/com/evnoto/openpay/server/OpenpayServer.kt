@@ -714,7 +714,8 @@ class OpenpayServer : Dispatcher() {
 
     /**
      * A plan for an order with one of its plan options (planOptions ids): within the customer's credit, once per order, on the
-     * customer's own card. The deposit is charged to the card; the rest is owed in equal instalments.
+     * customer's own card, unless the fraud check declines it (a card ending 0002). The deposit is charged to the card; the rest
+     * is owed in equal instalments.
      */
     private fun submitPlan(account: Account, orderId: Long, body: JSONObject): MockResponse {
         val order = orders[orderId] ?: return error(404, SYSTEM_ERROR, "No order $orderId")
@@ -724,6 +725,7 @@ class OpenpayServer : Dispatcher() {
         if (option !in 0..2) return error(400, SYSTEM_ERROR, "No plan option ${body.getLong("planPeriodId")}")
         val cardId = body.getLong("customerCardId")
         card(account, cardId) ?: return error(400, SYSTEM_ERROR, "No card $cardId")
+        if (card(account, cardId)!!.optString("last4Digits") == FRAUD_DECLINED_CARD) return error(400, FORTER_DECLINED, "This payment was declined")
         val voucherId = body.optLong("customerVoucherId").takeIf { !body.isNull("customerVoucherId") && it != 0L }
         val voucher = voucherId?.let { id -> account.vouchers.objects().firstOrNull { it.getLong("customerVoucherID") == id && it.optString("voucherCodeStatusID") == "Active" }
             ?: return error(400, SYSTEM_ERROR, "This voucher isn't valid") }
@@ -908,6 +910,9 @@ class OpenpayServer : Dispatcher() {
         const val PASSWORD_RE_AUTH_REQUIRED = 12504
         const val VOUCHER_REFUSED = 13001
         const val CREDIT_CHECK_REQUIRED = 12501
+        const val FORTER_DECLINED = 12650
+        /** The card the fraud check (Forter) declines a plan's payment on. */
+        const val FRAUD_DECLINED_CARD = "0002"
         const val CHECK_PASSED = 48001
         const val CHECK_FAILED = 48002
         const val CHECK_UNKNOWN = 48003

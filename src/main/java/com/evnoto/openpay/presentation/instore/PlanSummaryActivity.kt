@@ -27,6 +27,10 @@ import app.plan.PlanSummaryContactListener
 import android.widget.Toast
 import com.evnoto.openpay.presentation.profile.CardsActivity
 import errors.AddressDetailsState
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.PaymentIntentResult
+import com.stripe.android.Stripe
+import com.stripe.android.StripeIntentResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import logging.Logger2
@@ -49,6 +53,8 @@ class PlanSummaryActivity : AppCompatActivity() {
 
     @JvmField var datePickerDialog: DatePickerDialog? = null
 
+    private var stripe: Stripe? = null
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
@@ -66,6 +72,23 @@ class PlanSummaryActivity : AppCompatActivity() {
                 }
             }
         }
+
+        // the deposit's 3-D Secure: confirmed with the bank, the payment is captured; else the plan is not made
+        stripe?.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
+            override fun onSuccess(result: PaymentIntentResult) {
+                if (result.outcome == StripeIntentResult.Outcome.SUCCEEDED) {
+                    viewModel.captureDeposit(result.intent.id ?: (viewModel.submitState.value as PlanSetupViewModel.SubmitState.ThreeDSecure).paymentIntentId)
+                } else {
+                    viewModel.submitState.value = PlanSetupViewModel.SubmitState.Failed(
+                        AddressDetailsState.ApiResultError(result.failureMessage ?: getString(R.string.something_went_wrong), null))
+                }
+            }
+
+            override fun onError(e: Exception) {
+                viewModel.submitState.value = PlanSetupViewModel.SubmitState.Failed(
+                    AddressDetailsState.ApiResultError(e.message ?: getString(R.string.something_went_wrong), null))
+            }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,6 +156,9 @@ class PlanSummaryActivity : AppCompatActivity() {
                 startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
                 finish()
             }
+            // the bank asks the customer to confirm the deposit's card payment
+            is PlanSetupViewModel.SubmitState.ThreeDSecure -> stripe = Stripe(this, getString(R.string.stripe_publishable_key))
+                .also { it.handleNextActionForPayment(this, submitState.clientSecret) }
             is PlanSetupViewModel.SubmitState.Failed -> {
                 val error: AddressDetailsState = submitState.error
                 if (error is AddressDetailsState.ApiResultError) ForterDeclinedDialogAction(error, view, PlanSummaryContactListener(this)).invoke()
