@@ -194,6 +194,10 @@ val startModule: Module = module {
     viewModel<AnalyticsViewModel>(definition = ReferralListViewModelDefinition)
     viewModel<ForterTracker>(definition = ReferralViewModelDefinition)
     single { ServiceDefinition(this, it) as RequestErrorHandler }
+    viewModel<app.payment.billing.LoadingViewModel>(definition = app.di.HomeViewModelDefinition)
+    viewModel<app.onboarding5.SearchViewModel>(definition = app.di.SearchViewModelDefinition)
+    single(named("FirstPayment"), definition = app.di2.FirstPaymentLiveDataDefinition)
+    single(named("RetailerPlan"), definition = app.di2.RetailerPlanLiveDataDefinition)
     // The Plans and Payments tabs (C1, D1)
     viewModel { plans.PlansViewModel(get<HistoryPager>()) }
     viewModel { payments.PaymentsViewModel(get(), get(), get()) }
