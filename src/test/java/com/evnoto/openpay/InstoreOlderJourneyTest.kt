@@ -14,6 +14,8 @@ import app.lodging.LodgedAppPlansResponse
 import app.lodging.RetailerPlanTiersResponse
 import com.evnoto.openpay.presentation.home.HomeActivity
 import com.evnoto.openpay.presentation.instore.ApplyForBalanceActivity
+import com.evnoto.openpay.presentation.instore.PlanSummaryActivity
+import com.evnoto.openpay.presentation.instore.SuccessPlanCreationActivity
 import com.evnoto.openpay.presentation.instore.ScanBarcodeActivity
 import com.evnoto.openpay.presentation.instore.SoftCreditCheckActivity
 import com.evnoto.openpay.presentation.instore.SuccessfulBalanceIncreasedActivity
@@ -36,6 +38,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import com.stripe.android.Stripe
+import com.stripe.android.view.PaymentAuthWebViewActivity
 
 /**
  * The older home's in-store tab (H1, flag isBottomNavigationEnabled off): the customer shows their code, the merchant's
@@ -62,7 +69,8 @@ class InstoreOlderJourneyTest {
             isMobileNumberVerified = true
             customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00").put("gender", "FEMALE")
             addresses.put(JSONObject().put("addressLine1", "1 Main St").put("postcode", "2000"))
-            cards.put(JSONObject().put("customerCardID", 5001))
+            cards.put(JSONObject().put("customerCardID", 5001).put("isDefault", true).put("last4Digits", "4242").put("cardTypeID", 1)
+                .put("epochExpiryDate", 4102444800L))
             identityCheckStatus = OpenpayServer.CHECK_PASSED
             creditLimit = 1000.0
         }
@@ -71,7 +79,7 @@ class InstoreOlderJourneyTest {
             .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
         val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
         GlobalContext.get().get<TokenStorage>().saveToken(token)
-        GlobalContext.get().get<PreferencesHolder>().sharedPreferences.edit().putInt("appCustomerID", 1001).commit()
+        GlobalContext.get().get<PreferencesHolder>().sharedPreferences.edit().putInt("appCustomerID", 1001).putString("userEmail", "ann@example.com").commit()
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
         val journey = Journey().also { it.settleUntil { it.screen is HomeActivity } }
         journey.screen.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.in_store_fragment
@@ -175,5 +183,104 @@ class InstoreOlderJourneyTest {
         assertEquals("com.evnoto.openpay.presentation.instore.PlanSummaryActivity", summary.component!!.className)
         assertEquals(orderId, summary.getParcelableExtra<LodgedAppPlansResponse>("lodged")!!.lodgedPlan!!.retailerAppPlanId)
         assertEquals(1500.0, server.accounts["ann@example.com"]!!.creditLimit, 0.0)
+    }
+
+    /** The summary of the order lodged for the QR code shown (H1 -> H2). */
+    private fun planSummary(journey: Journey, price: Double): Long {
+        journey.tap("button_show_qr_code")
+        val orderId = server.lodge("1001", "Acme Outdoors", price)
+        proceed(journey)
+        journey.settleUntil { journey.screen is PlanSummaryActivity && texts(journey.screen.window.decorView).any { it.startsWith("4 payments") } }
+        return orderId
+    }
+
+    @Test
+    fun theLodgedPlanConfirmedOnItsSummaryIsMadeWithTheDefaultCard() {
+        val journey = instoreTab()
+        val orderId = planSummary(journey, 120.0)
+        val summary = texts(journey.screen.window.decorView)
+        assertTrue(summary.toString(), summary.containsAll(listOf("Acme Outdoors", "$120.00", "4 payments of $30.00 weekly", "1 month plan")))
+        assertTrue(summary.toString(), summary.any { it.endsWith("4242") })
+
+        submit(journey)
+        assertTrue(journey.screen is PlanSummaryActivity)
+        confirm(journey) { journey.screen is SuccessPlanCreationActivity }
+        val plan = server.accounts["ann@example.com"]!!.plans.getJSONObject(0)
+        assertEquals(orderId, plan.getLong("orderId"))
+        assertEquals(5001L, plan.getLong("customerCardId"))
+        assertEquals(30.0, plan.getDouble("deposit"), 0.0)
+        val done = texts(journey.screen.window.decorView)
+        assertTrue(done.toString(), done.containsAll(listOf("Congratulations Ann, your Acme Outdoors plan is set up!", plan.getLong("planId").toString(), "$120.00")))
+        assertTrue(done.toString(), done.contains("A summary of your purchase has been sent to ann@example.com"))
+    }
+
+    @Test
+    fun aPlanRefusedByTheServerShowsWhyAndStaysOnTheSummary() {
+        val journey = instoreTab()
+        val orderId = planSummary(journey, 120.0)
+        // the limit lowered meanwhile: the server refuses the plan
+        server.accounts["ann@example.com"]!!.creditLimit = 100.0
+        submit(journey)
+        confirm(journey) { journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertTrue(journey.screen is PlanSummaryActivity)
+        assertEquals("A credit check is needed for this order",
+            journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertEquals(0, server.accounts["ann@example.com"]!!.plans.length())
+        assertTrue(orderId > 0)
+    }
+
+    /** Confirms the plan on its summary with the card ending [last4] as the default, until the summary starts another screen. */
+    private fun confirmWithCard(journey: Journey, last4: String): PlanSummaryActivity {
+        server.accounts["ann@example.com"]!!.cards.getJSONObject(0).put("last4Digits", last4)
+        planSummary(journey, 120.0)
+        val summary = journey.screen as PlanSummaryActivity
+        while (shadowOf(summary).nextStartedActivityForResult != null) Unit // the screens started before (their list is the app's)
+        progressButton(summary.window.decorView)!!.findViewById<View>(R.id.button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(100) {
+            if (shadowOf(summary).peekNextStartedActivityForResult() != null || ShadowDialog.getLatestDialog()?.isShowing == true && it > 5) return summary
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        return summary
+    }
+
+    @Test
+    fun theDepositsThreeDSecureConfirmedWithTheBankIsCapturedAndThePlanMade() {
+        val journey = instoreTab()
+        val summary = confirmWithCard(journey, "3155")
+        val challenge = shadowOf(summary).nextStartedActivityForResult
+        shadowOf(summary).nextStartedActivity // the challenge answers through receiveResult, not as the next screen
+        assertEquals(PaymentAuthWebViewActivity::class.java.name, challenge.intent.component!!.className)
+        Stripe.completeAuthentication(challenge.intent.getStringExtra(Stripe.EXTRA_CLIENT_SECRET)!!)
+        shadowOf(summary).receiveResult(challenge.intent, Activity.RESULT_OK, challenge.intent)
+        journey.settleUntil { journey.screen is SuccessPlanCreationActivity }
+        assertTrue(journey.screen is SuccessPlanCreationActivity)
+        val plan = server.accounts["ann@example.com"]!!.plans.getJSONObject(0)
+        assertEquals(30.0, plan.getJSONArray("transactions").getJSONObject(0).getDouble("amount"), 0.0)
+    }
+
+    @Test
+    fun theDepositsThreeDSecureNotCompletedLeavesTheDepositUnpaid() {
+        val journey = instoreTab()
+        val summary = confirmWithCard(journey, "3155")
+        val challenge = shadowOf(summary).nextStartedActivityForResult
+        shadowOf(summary).nextStartedActivity // the challenge answers through receiveResult, not as the next screen
+        shadowOf(summary).receiveResult(challenge.intent, Activity.RESULT_OK, challenge.intent)
+        journey.settle()
+        assertTrue(journey.screen is PlanSummaryActivity)
+        assertEquals("The card's 3-D Secure authentication was not completed",
+            summary.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertEquals(0, server.accounts["ann@example.com"]!!.plans.getJSONObject(0).getJSONArray("transactions").length())
+    }
+
+    @Test
+    fun aPaymentTheFraudCheckDeclinesShowsItsDialog() {
+        val journey = instoreTab()
+        val summary = confirmWithCard(journey, "0002")
+        journey.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "We couldn't take this payment. Please contact us." }
+        assertEquals("Payment declined", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(journey.screen === summary)
+        assertEquals(0, server.accounts["ann@example.com"]!!.plans.length())
     }
 }
