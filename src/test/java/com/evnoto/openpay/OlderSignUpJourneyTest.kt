@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.account3.AddressLocationDetails
+import com.evnoto.openpay.presentation.onboarding.confirmuser.BaseConfirmUserViewModel
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserBirthdayFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserViewModel
 import com.evnoto.openpay.presentation.onboarding.confirmuser.EmailFragment
 import com.evnoto.openpay.presentation.onboarding.confirmuser.PasswordFragment
 import com.evnoto.openpay.server.OpenpayServer
@@ -16,7 +19,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import ui.UserAddressHolder
 
 /** The older one-shot sign-up (A10) from the walkthrough's "Sign up" (new onboarding off), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +79,26 @@ class OlderSignUpJourneyTest {
         journey.type("text_input_edit_text_confirm_password", "Secret123!")
         journey.tap("continueButton")
         assertTrue(fragment() is ConfirmUserBirthdayFragment)
+    }
+
+    @Test
+    fun theLastStepCreatesTheAccountWithTheStepsDetailsItsAddressAndThePassword() {
+        val viewModel = GlobalContext.get().get<ConfirmUserViewModel>()
+        viewModel.firstNameField.input.value = "Ann"
+        viewModel.lastNameField.input.value = "Lee"
+        viewModel.emailField.input.value = "ann@example.com"
+        viewModel.passwordField.input.value = "Secret123!"
+        viewModel.dateOfBirthState.dateField.input.value = "Jan 01 1990"
+        GlobalContext.get().get<UserAddressHolder>().save(AddressLocationDetails("7 Hill Rd", null, "Perth", "WA", "6000"))
+
+        viewModel.submit()                                       // the DVS check is off: no ID document asked
+        repeat(100) { if (viewModel.navigationEvents.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+
+        val account = server.accounts.getValue("ann@example.com")
+        assertEquals("Secret123!", account.password)
+        assertEquals("Lee", account.customer!!.getString("lastName"))
+        assertTrue(account.customer!!.getString("dateOfBirth").startsWith("1990-01-01"))
+        assertEquals("7 Hill Rd", account.addresses.getJSONObject(0).getString("addressLine1"))
+        assertEquals(BaseConfirmUserViewModel.NavigationEvent.Complete, viewModel.navigationEvents.value)
     }
 }
