@@ -1,6 +1,7 @@
 package plancreation
 
 import androidx.core.os.bundleOf
+import app.payment.schedule.SelectPlanTypeFragment
 import navigation.NavController
 import navigation.NavDestination
 
@@ -16,11 +17,8 @@ class PlanNavAction(private val itemId: Long, private val destination: Int) : Na
                 )
             }
             else -> {
-                // the plan types (app.payment.schedule.SelectPlanTypeFragment), named by class until it is in the build
                 navController.push(
-                    navController.fragment.parentFragmentManager.fragmentFactory.instantiate(
-                        navController.context.classLoader, "app.payment.schedule.SelectPlanTypeFragment"
-                    ).apply {
+                    SelectPlanTypeFragment().apply {
                         arguments = bundleOf("arg_selected_plan_option_id" to itemId)
                     }
                 )

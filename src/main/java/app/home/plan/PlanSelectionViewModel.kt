@@ -137,7 +137,7 @@ class PlanSelectionViewModel(
         }
     }
 
-    private fun fetchPlanContract() {
+    fun fetchPlanContract() {
         val dateFrom = requireNotNull(nextInstalmentDateSource.value) {
             "Next instalment date can not be null"
         }

@@ -19,6 +19,7 @@ import com.evnoto.openpay.presentation.widget.ErrorDisplay
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import errors.toCounters
 import navigation.observeNavigation
+import plancreation.PlanNavAction
 import app.di3.SupportViewModel
 import java.math.BigDecimal
 import org.koin.android.ext.android.inject
@@ -66,6 +67,11 @@ class PlanSummaryFragment : BaseFragment() {
             selectPaymentType.setOnClickListener {
                 val card = viewModel.selectedCardSource.value ?: return@setOnClickListener
                 viewModel.navigator.navigate(PaymentSelectionAction(PaymentTypeSelection(card, viewModel.autoPaySource.value ?: true), 1))
+            }
+            // the plan row opens the plan types with the option in effect picked (PlanDetailsClickListener case 0)
+            selectPlanType.setOnClickListener {
+                val plan = viewModel.selectedPlan.value ?: return@setOnClickListener
+                viewModel.navigator.navigate(PlanNavAction(plan.planOptionId, 1))
             }
             errorDisplay.buttonRetry.setOnClickListener { viewModel.loadPlanSummary(-1) }
             // asks before the plan is made (PlanDetailsClickListener case 1, RetryPlanAction)

@@ -28,7 +28,7 @@ class PaymentScheduleViewModel(
     val intervalTabList: MutableLiveData<List<IntervalPlanOptionTabViewData>> =
         savedStateHandle.getLiveData(KEY_INTERVAL_TAB_VIEWDATA_LIST)
 
-    private val locale: Locale = when(regionAuthority.currentRegion) {
+    private val locale: Locale = when(regionAuthority.getRegion()) {
         Region.AU -> Locale.Builder()
             .setLanguage("en")
             .setRegion("AU").build()
@@ -42,16 +42,16 @@ class PaymentScheduleViewModel(
                 .apply {
                     deposit.run {
                         SolroNixScheduleItemViewData(
-                            index = 0, scheduledAmount = amount.add(totalFees),
-                            paymentDate = paymentDate ?: LocalDate.now(), isDeposit = true,
-                            chargeAttempt = this, locale = locale
+                            number = 0, price = amount.add(totalFees),
+                            date = paymentDate ?: LocalDate.now(), isDueToday = true,
+                            payment = this, locale = locale
                         ).run(::add)
                     }
                     payments.mapIndexed { index, chargeAttempt ->
                         SolroNixScheduleItemViewData(
-                            index = index + 1, scheduledAmount = chargeAttempt.amount.add(chargeAttempt.totalFees),
-                            paymentDate = chargeAttempt.paymentDate, isDeposit = false,
-                            chargeAttempt = chargeAttempt, locale = locale
+                            number = index + 1, price = chargeAttempt.amount.add(chargeAttempt.totalFees),
+                            date = chargeAttempt.paymentDate, isDueToday = false,
+                            payment = chargeAttempt, locale = locale
                         )
                     }.run(::addAll)
                 }
@@ -115,7 +115,7 @@ class PaymentScheduleViewModel(
     @Parcelize
     data class IntervalPlanOptionTabViewData(
         val titleStringRes: Int,
-        val planOptionViewDataList: List<PlanOption>,
+        val planOptionViewDataList: List<PlanOptionItemViewModel>,
         var isSelected: Boolean = false
     ) : Parcelable
 
@@ -123,13 +123,13 @@ class PaymentScheduleViewModel(
 
         fun mapPlanOptions(
             planOptions: List<PaymentPlanOption>, selectedPlanOptionId: Long?
-        ): ArrayList<PlanOption> {
-            val planOptionsCopy = ArrayList<PlanOption>(planOptions.size)
+        ): ArrayList<PlanOptionItemViewModel> {
+            val planOptionsCopy = ArrayList<PlanOptionItemViewModel>(planOptions.size)
             planOptions.forEach {
                 planOptionsCopy.add(
-                    PlanOption(
-                        isSelected = selectedPlanOptionId?.let { id -> it.planOptionId == id } == true,
-                        paymentPlanOption = it
+                    PlanOptionItemViewModel(
+                        selected = selectedPlanOptionId?.let { id -> it.planOptionId == id } == true,
+                        planOption = it
                     )
                 )
             }

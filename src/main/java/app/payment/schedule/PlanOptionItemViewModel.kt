@@ -11,7 +11,7 @@ class PlanOptionItemViewModel(
     var selected: Boolean
 ) : Parcelable {
 
-    fun itemCount(regionAuthority: RegionAuthority) = when(regionAuthority.region) {
+    fun itemCount(regionAuthority: RegionAuthority) = when(regionAuthority.getRegion()) {
         Region.AU, Region.US -> planOption.payments.size
         Region.UK -> planOption.payments.size + 1
     }

@@ -6,14 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.di3.CachingFragment
 import app.config2.Region
 import app.config2.RegionAuthority
-import app.datetime.DateTimeUtil
-import app.home.plan.PlanViewModel
+import datetime.DateTimeUtil
+import app.home.plan.PlanSelectionViewModel
 import app.payment2.PaymentInterval
 import app.payment.Payment
 import app.recurrence.Interval
@@ -38,7 +37,7 @@ class PlanTypeFragment : CachingFragment() {
 
     private val dateTimeUtil : DateTimeUtil by inject()
 
-    private val viewModel: PlanViewModel by sharedStateViewModel()
+    private val viewModel: PlanSelectionViewModel by sharedStateViewModel()
 
     private val bindingDelegate = ViewBindingDelegate(FragmentPlanTypeBinding::inflate)
 
@@ -60,7 +59,7 @@ class PlanTypeFragment : CachingFragment() {
             }
         }
 
-        private val locale: Locale = when (regionAuthority.region) {
+        private val locale: Locale = when (regionAuthority.getRegion()) {
             Region.AU -> Locale.Builder().setLanguage("en").setRegion("AU").build()
             Region.UK -> Locale.UK
             Region.US -> Locale.US
@@ -134,7 +133,7 @@ class PlanTypeFragment : CachingFragment() {
                 val finishDate = Date.from(lastDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
                 it.text = it.context.getString(
                     R.string.finishes_plan,
-                    DateUtils.formatMonthDayYear(finishDate)
+                    DateUtils.formatter.formatMonthDayYear(finishDate)
                 )
             }
 
@@ -157,7 +156,7 @@ class PlanTypeFragment : CachingFragment() {
 
                 //Hidden for AU or when there is no text
                 it.isVisible =
-                    regionAuthority.region != Region.AU && !it.text.isNullOrEmpty()
+                    regionAuthority.getRegion() != Region.AU && !it.text.isNullOrEmpty()
             }
 
             //Set fees on the second tag
@@ -178,7 +177,7 @@ class PlanTypeFragment : CachingFragment() {
 
                 //Hidden for AU or when there is no text
                 it.isVisible =
-                    regionAuthority.region != Region.AU && !it.text.isNullOrEmpty()
+                    regionAuthority.getRegion() != Region.AU && !it.text.isNullOrEmpty()
             }
 
             //Show the tick for the selected plan
@@ -211,8 +210,11 @@ class PlanTypeFragment : CachingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // a plan option picked here goes back to the summary (the plan in effect is delivered at once: it stays); the
+        // summary's screen holds no navigation graph, the plan types were pushed onto its fragment manager
+        val planInEffect = viewModel.selectedPlan.value
         viewModel.selectedPlan.observe(viewLifecycleOwner) {
-            findNavController().popBackStack()
+            if (it !== planInEffect) requireParentFragment().parentFragmentManager.popBackStack()
         }
 
         val adapter = PlanOptionAdapter(maxPaymentDate = viewModel.getNextPaymentMaxDate(), planOptionItemViewModelList = planOptionItems, regionAuthority = regionAuthority, dateTimeUtil = dateTimeUtil) { it ->

@@ -2,7 +2,7 @@ package app.payment.schedule
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.error.Failures
+import errors.toCounters
 import app.home.plan.PlanSelectionViewModel
 import com.evnoto.openpay.presentation.widget.ErrorDisplay
 
@@ -19,8 +19,8 @@ class PlanTypeStateObserver<T>(private val fragment: SelectPlanTypeFragment) : O
           binding.layoutContentContainer.visibility = View.GONE
         }
 
-        is PlanSelectionViewModel.PlanEvent.ErrorEvent -> {
-          binding.errorDisplay.state = ErrorDisplay.ErrorState.Failed(Failures.toDisplayError(event.error))
+        is PlanSelectionViewModel.PlanEvent.Error -> {
+          binding.errorDisplay.state = ErrorDisplay.ErrorState.Failed(event.error.toCounters())
           binding.errorDisplay.visibility = View.VISIBLE
           binding.layoutContentContainer.visibility = View.GONE
         }

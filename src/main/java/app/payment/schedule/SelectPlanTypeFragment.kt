@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import adapter.DividerItemDecoration
-import app.base.BaseFragment
+import app.di3.FragmentTabAdapter
+import base.BaseFragment
 import app.home.plan.PlanSelectionViewModel
-import app.util.DateTimeUtil
-import app.util.ObserverRegistry
+import datetime.DateTimeUtil
+import livedata.trackObserver
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentSelectPlanTypeBinding
@@ -65,6 +66,7 @@ class SelectPlanTypeFragment : BaseFragment() {
       viewPager.offscreenPageLimit = 2
 
       tabs.setupWithViewPager(viewPager)
+      viewPager.addOnPageChangeListener(PlanPageChangeListener())
 
       recyclerViewPayments.adapter = planTypeAdapter
       recyclerViewPayments.addItemDecoration(DividerItemDecoration(requireContext(), R.drawable.divider))
@@ -73,8 +75,20 @@ class SelectPlanTypeFragment : BaseFragment() {
     }
 
     with(selectedPlanViewModel) {
-      intervalTabList.observe(viewLifecycleOwner, Observer<List<PaymentScheduleViewModel.IntervalTabItem>> {
-        planTypeAdapter.submitList(it.firstOrNull { it.isSelected }?.items)
+      // a page of plan options an interval, the chosen option's page shown (LiveDataObserver case 5)
+      intervalTabList.observe(viewLifecycleOwner, Observer<List<PaymentScheduleViewModel.IntervalPlanOptionTabViewData>> { tabs ->
+        val pages = tabs.map { tab ->
+          val title = getString(tab.titleStringRes)
+          PlanTypeFragment().apply {
+            arguments = Bundle().apply {
+              putString("title_key", title)
+              putParcelableArrayList(PlanTypeFragment.ARG_PLAN_OPTIONS, ArrayList(tab.planOptionViewDataList))
+            }
+          }
+        }
+        binding.viewPager.adapter = FragmentTabAdapter(childFragmentManager, pages)
+        binding.viewPager.currentItem = tabs.indexOfFirst { it.isSelected }.coerceAtLeast(0)
+        binding.tabs.visibility = if (tabs.size > 1) View.VISIBLE else View.GONE
       })
     }
 
@@ -85,38 +99,9 @@ class SelectPlanTypeFragment : BaseFragment() {
         }
       })
 
+      // the chosen option's deposit and payments (ObserverDispatcher case 10)
       selectedPlanViewModel.paymentScheduleList.observe(viewLifecycleOwner, Observer { schedules ->
-        val items = mutableListOf<PaymentScheduleViewModel.IntervalTabItem>()
-
-        val result = schedules.groupBy(
-          keySelector = { it.number },
-          valueTransform = { it.interval }
-        )
-
-        result.map { (intervalMonth, _) ->
-          val key = intervalMonth
-          val values = result[key]
-          if (!values.isNullOrEmpty()) {
-            val title =
-              if (key == 0) getString(R.string.plan_payment_duration_dynamic_tab_title)
-              else getString(
-                      if (key > 1) {
-                        R.string.plan_payment_duration_dynamic_months_tab_title
-                      } else R.string.plan_payment_duration_dynamic_month_tab_title,
-                      key
-                    )
-
-            items.add(
-              PaymentScheduleViewModel.IntervalTabItem(
-                title,
-                values
-              )
-            )
-          }
-        }
-
-        val adapter = TabAdapter(childFragmentManager, items, items.size)
-        binding.viewPager.adapter = adapter
+        planTypeAdapter.submitList(schedules)
       })
 
       val stateObserver = PlanTypeStateObserver<PlanSelectionViewModel.PlanEvent>(this@SelectPlanTypeFragment)
@@ -125,7 +110,7 @@ class SelectPlanTypeFragment : BaseFragment() {
           viewLifecycleOwner,
           stateObserver
         )
-      ObserverRegistry.register(events, stateObserver)
+      events.trackObserver(stateObserver)
 
       if (selectedPlanViewModel.intervalTabList.value == null) {
         if (allPlans.isEmpty()) {

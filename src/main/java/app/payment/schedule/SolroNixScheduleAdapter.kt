@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.util.DateTimeUtil
+import datetime.DateTimeUtil
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.ItemSolroNixScheduleBinding
 import java.text.NumberFormat

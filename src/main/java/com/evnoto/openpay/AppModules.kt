@@ -257,6 +257,8 @@ val screenModule: Module = module {
         app.home.plan.PlanSelectionViewModel(androidx.lifecycle.SavedStateHandle(), orderId, retailer, price, get(), get(), get(), get(),
             get(), get(), get(), get(), get())
     }
+    // The summary's plan type choice (app.payment.schedule.SelectPlanTypeFragment: interval tabs, the option's schedule)
+    viewModel { app.payment.schedule.PaymentScheduleViewModel(androidx.lifecycle.SavedStateHandle(), get()) }
     viewModel(definition = app.di.LongViewModelDefinition)
     // The plan summary's payment type choice (paymenttype.PaymentTypeListFragment: the card and autopay in effect)
     viewModel(definition = app.di.DestructuredViewModelDefinition)

@@ -11,6 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.config2.Region
 import app.home.plan.PlanSummaryFragment
+import app.payment.schedule.PlanTypeFragment
+import app.payment.schedule.SelectPlanTypeFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.presentation.newinstore.startplan.InstoreStartPlanFragment
 import com.evnoto.openpay.presentation.newplansummary.NewPlanSummaryActivity
@@ -258,6 +261,36 @@ class PlanSummaryJourneyTest {
         createPlan(journey) { created(journey) }
         assertEquals(5002L, account.plans.getJSONObject(0).getLong("customerCardId"))
         assertEquals(false, account.plans.getJSONObject(0).getBoolean("autoPay"))
+    }
+
+    @Test
+    fun thePlanRowOpensThePlanTypesWhereTheOptionPickedOnTheMonthlyTabIsThePlanMade() {
+        val account = signIn()
+        val journey = summaryFromTheInstoreTab(120.0)
+        fun types() = (journey.screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SelectPlanTypeFragment>().firstOrNull()
+        fun page(title: String) = types()?.childFragmentManager?.fragments?.filterIsInstance<PlanTypeFragment>()
+            ?.firstOrNull { it.arguments?.getString("title_key") == title }?.view?.findViewById<RecyclerView>(R.id.recyclerViewPlanTypes)
+        summary(journey)!!.binding.selectPlanType.performClick()
+        journey.settleUntil { page("Monthly")?.childCount == 1 }
+
+        // a tab an interval, the plan in effect's one shown with its deposit and payments listed
+        val binding = types()!!.binding
+        assertEquals(listOf("Fortnightly", "Monthly"), (0 until binding.tabs.tabCount).map { binding.tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(0, binding.viewPager.currentItem)
+        assertEquals(2, page("Fortnightly")!!.childCount)
+        assertEquals(listOf("D", "1", "2", "3"), (0 until binding.recyclerViewPayments.childCount)
+            .map { texts(binding.recyclerViewPayments.getChildAt(it)).first() })
+
+        // the monthly option picked goes back to the summary and is the plan made
+        binding.viewPager.currentItem = 1
+        page("Monthly")!!.getChildAt(0).performClick()
+        journey.settleUntil { types() == null && summary(journey)?.view != null }
+        assertEquals("2 payments of $40.00 ($40.00 today)", summary(journey)!!.binding.selectPlanType.text.toString())
+        createPlan(journey) { created(journey) }
+        val plan = account.plans.getJSONObject(0)
+        assertEquals(40.0, plan.getDouble("deposit"), 0.0)
+        assertEquals(40.0, plan.getDouble("instalmentAmount"), 0.0)
+        assertEquals(2, account.payments.length())
     }
 
     /** The customer's unused $10 voucher SAVE10, as the server holds it. */
