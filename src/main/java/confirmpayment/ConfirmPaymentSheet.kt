@@ -11,11 +11,9 @@ import com.fullstory.FS
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import app.onboarding3.NavigationEvent
-import errors.Failures
-import eventbus.PaymentEvent
-import io.reactivex.android.schedulers.AndroidSchedulers
+import app.links.GoToLegacyDashboard
 import livedata.trackObserver
+import navigation.NavController
 import databinding.FragmentConfirmPaymentBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -45,7 +43,10 @@ class ConfirmPaymentSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.pendingSubmit.events.observe(viewLifecycleOwner) {
-            if (it != null) dismiss()
+            if (it != null) {
+                it.perform(NavController(this))
+                dismiss()
+            }
         }
 
         binding.buttonClose.tooltipText = getString(R.string.confirm_payment_dialog_accessible_close_tooltip)
@@ -69,20 +70,9 @@ class ConfirmPaymentSheet : BottomSheetDialogFragment() {
         viewModel.submitResult.trackObserver(submitResultObserver)
 
         binding.buttonClose.setOnClickListener { dismiss() }
-        // pays the instalment now with the card shown (the merged ClickHandler's case 19): paid, the payments reload and the
-        // sheet closes; else the error is told
-        binding.buttonPrimaryAction.setOnClickListener {
-            viewModel.run {
-                submitPlanInteractor.cancelPlan(pendingSolroNix)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { loading.value = true }
-                    .doFinally { loading.value = false }
-                    .subscribe(
-                        { result -> appEventBus.sendEvent(PaymentEvent); pendingSubmit.navigate(NavigationEvent(result)) },
-                        { submitResult.value = Failures.fromThrowable(it) }
-                    ).let { disposables.add(it) }
-            }
-        }
+        // the payment due today agreed with the card shown (the merged ClickHandler's case 19 confirms it): handed back to
+        // the plan summary, which makes the plan, and the sheet closes
+        binding.buttonPrimaryAction.setOnClickListener { viewModel.pendingSubmit.navigate(GoToLegacyDashboard(0)) }
 
         arrayOf<View>(binding.root).forEach { FS.addClass(it, "fs-unmask") }
     }

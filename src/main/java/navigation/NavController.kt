@@ -3,6 +3,7 @@ package navigation
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -37,6 +38,11 @@ class NavController private constructor(private val host: Fragment?, private val
         manager().beginTransaction()
             .replace(containerId(), next)
             .commit()
+    }
+
+    /** Shows [next]: a dialog (a bottom sheet) over the current screen, any other screen in its place. */
+    fun navigateToFragment(next: Fragment) {
+        if (next is DialogFragment) next.show(manager(), null) else push(next)
     }
 
     /** Hands [result] back to the screen that listens for [requestKey] (under the same key) and returns to it. */

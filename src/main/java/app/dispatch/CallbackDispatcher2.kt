@@ -16,7 +16,7 @@ import brandlist.Availability
 import app.brandlist.ExploreViewModel
 import callbacks.CallbackDispatcher
 import app.obdaren.ObdaRenViewModel
-import obdaren.PersonalInfoNavigationCommand
+import app.obdaren.NavigationCommand as PersonalInfoNavigationCommand
 import cardlist.CardListAdapter
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.evnoto.openpay.data.clientapi.v2.user.model.CreateCustomerCardResponse

@@ -13,7 +13,7 @@ import confirmpayment.ConfirmPaymentSheet
 import extensions.buildPaymentIntent
 import navigation.NavController
 import navigation.NavDestination
-import plans.PendingSolroNix
+import app.plans.PendingSolroNix
 
 // type picks the destination: 0 returns personal info, 1 confirm payment sheet,
 // 2 preapproval screen, 3 payment screen.
@@ -31,7 +31,7 @@ class NavigationCommand private constructor(
 
     constructor(personalInfo: PersonalInfo?) : this(0, personalInfo)
 
-    override fun navigate(navController: NavController) {
+    override fun perform(navController: NavController) {
 
         when (type) {
             0 -> {
@@ -67,7 +67,7 @@ class NavigationCommand private constructor(
                     putExtra("arg_credit_check_result", descriptor as CreditCheckApplicationResult)
                 }
 
-                navController.startActivityFor(intent)
+                navController.startActivity(intent)
             }
 
             else -> {
@@ -75,7 +75,7 @@ class NavigationCommand private constructor(
                     descriptor as Payment, true
                 )
 
-                navController.startActivityFor(intent)
+                navController.startActivity(intent)
             }
         }
 

@@ -15,7 +15,7 @@ import datetime.DateTimeUtil
 import app.account3.Gender
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
-import obdaren.PersonalInfoNavigationCommand
+import app.obdaren.NavigationCommand as PersonalInfoNavigationCommand
 import viewmodel.StateViewModel
 import java.time.LocalDate
 import java.time.LocalDateTime

@@ -24,7 +24,6 @@ import app.di3.DisposingViewModel
 import app.payment.Payment
 import app.payment.PlanOption
 import app.payment.PlanVoucher
-import app.payment2.ConsentType
 import app.payment2.PaymentInterval
 import app.plans.PendingSolroNix
 import eventbus.CreationEvent
@@ -262,14 +261,10 @@ class PlanSelectionViewModel(
             .let { disposables.add(it) }
     }
 
-    /** The contract read and agreed to: in the US the loan plan agreement is accepted first; then the plan is made. */
+    /** The contract agreed to and the payment due today confirmed on its sheet: the plan is made. */
     fun acceptPlanContract() {
         contractReadFor = selectedPlanSource.value?.planOptionId ?: return
-        if (regionAuthority.getRegion() != Region.US) return submitPlan()
-        acceptConsentInteractor.execute(ConsentType.LOAN_PLAN_AGREEMENT)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::submitPlan, PlanLoadingConsumer(this, 1)::accept)
-            .let { disposables.add(it) }
+        submitPlan()
     }
 
     val allPlans: List<PlanOption>

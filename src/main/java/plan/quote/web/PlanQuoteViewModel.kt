@@ -11,9 +11,9 @@ import app.plans.PendingSolroNix as PendingPlanPayment
 import navigation.LiveNavigator
 
 class PlanQuoteViewModel(val pdfUrl: String,
-                         private val pendingSolroNix: PendingPlanPayment,
-                         private val acceptConsentInteractor: ConsentAction,
-                         private val regionAuthority: RegionAuthority,
+                         val pendingSolroNix: PendingPlanPayment,
+                         val acceptConsentInteractor: ConsentAction,
+                         val regionAuthority: RegionAuthority,
 ) : DisposingViewModel() {
 
     val viewState : LiveNavigator = LiveNavigator(null)

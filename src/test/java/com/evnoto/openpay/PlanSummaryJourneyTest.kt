@@ -16,6 +16,7 @@ import com.evnoto.openpay.presentation.newinstore.startplan.InstoreStartPlanFrag
 import com.evnoto.openpay.presentation.newplansummary.NewPlanSummaryActivity
 import com.evnoto.openpay.presentation.newplansummary.quote.PlanQuoteFragment
 import com.evnoto.openpay.server.OpenpayServer
+import confirmpayment.ConfirmPaymentSheet
 import java.math.BigDecimal
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -95,14 +96,22 @@ class PlanSummaryJourneyTest {
         else -> emptyList()
     }
 
-    /** Taps "Create plan" and agrees in the confirmation, then to the plan's contract when it shows; the calls answer. */
+    /**
+     * Taps "Create plan" and agrees in the confirmation, then to the plan's contract when it shows and pays on the sheet
+     * of the payment due today; the calls answer.
+     */
     private fun createPlan(journey: Journey, done: () -> Boolean) {
         summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         journey.settleUntil { contract(journey)?.view != null || done() }
         contract(journey)?.binding?.buttonProceed?.performClick()
+        journey.settleUntil { sheet(journey)?.view != null || done() }
+        sheet(journey)?.binding?.buttonPrimaryAction?.findViewById<View>(R.id.button)?.performClick()
         journey.settleUntil(done)
     }
+
+    private fun sheet(journey: Journey) = (journey.screen as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<ConfirmPaymentSheet>().firstOrNull()
 
     private fun contract(journey: Journey) = (journey.screen as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<PlanQuoteFragment>().firstOrNull()
@@ -151,6 +160,31 @@ class PlanSummaryJourneyTest {
         createPlan(journey) { created(journey) }
         assertEquals(1, account.plans.length())
         assertEquals(true, account.consents[3])   // the US loan plan agreement
+    }
+
+    @Test
+    fun theContractAgreedShowsThePaymentDueTodayOnItsSheetAndOnlyPayingMakesThePlan() {
+        val account = signIn()
+        val journey = summaryFromTheInstoreTab(120.0)
+        summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        journey.settleUntil { contract(journey)?.view != null }
+        contract(journey)!!.binding.buttonProceed.performClick()
+        journey.settleUntil { sheet(journey)?.view != null }
+        assertTrue(texts(sheet(journey)!!.requireView()).containsAll(listOf("$30.00", "•••• 4242", "Autopay on")))
+
+        // closed: no plan, the contract still shows
+        sheet(journey)!!.binding.buttonClose.performClick()
+        journey.settleUntil { sheet(journey) == null }
+        assertEquals(0, account.plans.length())
+        assertTrue(contract(journey)!!.isResumed)
+
+        contract(journey)!!.binding.buttonProceed.performClick()
+        journey.settleUntil { sheet(journey)?.view != null }
+        sheet(journey)!!.binding.buttonPrimaryAction.findViewById<View>(R.id.button).performClick()
+        journey.settleUntil { created(journey) }
+        assertEquals(null, sheet(journey))
+        assertEquals(30.0, account.plans.getJSONObject(0).getDouble("deposit"), 0.0)
     }
 
     @Test

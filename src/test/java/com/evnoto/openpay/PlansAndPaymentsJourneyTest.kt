@@ -274,31 +274,4 @@ class PlansAndPaymentsJourneyTest {
         assertEquals(true, "$%.2f refunded".format(second.getDouble("amount")) in refundedTexts)
         assertEquals(true, refundedTexts.any { it.endsWith("ending in 4242") })
     }
-
-    /**
-     * The newer confirm-payment sheet (ConfirmPaymentSheet; what opens it, the plan summary's NavigationCommand, is not in
-     * the build yet, so the test shows it): the instalment, its card and autopay, paid now with the card shown.
-     */
-    @Test
-    fun anInstalmentIsPaidNowOnTheConfirmPaymentSheet() {
-        val account = logIn("pat@example.com")
-        plan("pat@example.com", 9, "Acme Outdoors", 120.0)
-        val acme = account.plans.getJSONObject(0)
-        val first = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.minByOrNull { it.getInt("sequenceTrans") }!!
-        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        val sheet = confirmpayment.ConfirmPaymentSheet().apply {
-            arguments = androidx.core.os.bundleOf("pendingSolroNix" to app.plans.PendingSolroNix(acme.getLong("planId"), null, null,
-                first.getLong("planTransID").toString(), java.math.BigDecimal("30.00"),
-                app.account3.CardSummary(1, "Pat Lee", "4242", java.time.YearMonth.of(2030, 12), app.account3.CardProcessor.VISA, true), true))
-        }
-        sheet.show(host.supportFragmentManager, "confirm")
-        settle()
-        assertEquals(true, texts(sheet.requireView()).containsAll(listOf("$30.00", "•••• 4242", "Autopay on")))
-
-        sheet.binding.buttonPrimaryAction.findViewById<View>(R.id.button).performClick()
-        settle()
-        assertEquals(60.0, acme.getDouble("outstanding"), 0.0)
-        assertEquals(false, first.isNull("paidDate"))
-        assertEquals(false, sheet.isAdded)
-    }
 }

@@ -12,7 +12,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.links.BrowserAction
-import app.links.GoToLegacyDashboard
+import app.config2.Region
+import app.obdaren.NavigationCommand
+import app.payment2.ConsentType
 import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
@@ -77,12 +79,13 @@ class PlanQuoteFragment : BaseFragment() {
         setupActionBar()
         setHasOptionsMenu(true)
 
+        // agreed (the merged DispatchingClickListener's case 20): in the US the loan plan agreement is accepted; the payment
+        // due today then shows on its sheet (the sheet's pay hands GoToLegacyDashboard(0) back to the plan summary)
         binding.buttonProceed.setOnClickListener {
-            viewModel.viewState.navigate(
-                GoToLegacyDashboard(
-                    0
-                )
-            )
+            if (viewModel.regionAuthority.getRegion() == Region.US) {
+                viewModel.acceptConsentInteractor.execute(ConsentType.LOAN_PLAN_AGREEMENT).subscribe({}, {})
+            }
+            viewModel.viewState.navigate(NavigationCommand(viewModel.pendingSolroNix))
         }
 
         binding.webViewPdf.settings.apply {
