@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import app.databinding.FragmentPlanSummaryBinding
 import app.links.GoToLegacyDashboard
 import app.listeners.setTermsConfirmationText
+import app.onboarding3.NavigationEvent
+import app.payment.entry.PaymentTypeAddContract
+import app.payment.entry.PaymentTypeAddLauncher
 import app.payment.nav.PaymentSelectionAction
 import app.payment.selection.PAYMENT_TYPE_SELECTION_RESULT
 import app.payment.selection.PaymentTypeSelection
@@ -14,11 +17,12 @@ import app.ui.components.VoucherView
 import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.R
+import com.evnoto.openpay.presentation.paymenttype.model.AddPaymentTypeFlowType
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import com.evnoto.openpay.presentation.widget.ErrorDisplay
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import errors.toCounters
-import navigation.observeNavigation
+import navigation.interceptNavigation
 import app.di3.SupportViewModel
 import java.math.BigDecimal
 import org.koin.android.ext.android.inject
@@ -35,6 +39,16 @@ class PlanSummaryFragment : BaseFragment() {
 
     val sharedViewModel = inject<SupportViewModel>()
 
+    lateinit var addPaymentTypeResultContract: PaymentTypeAddLauncher
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a card added is the plan's (ResultCallbackAdapter case 2)
+        addPaymentTypeResultContract = PaymentTypeAddLauncher(registerForActivityResult(PaymentTypeAddContract) { card ->
+            card?.let { viewModel.savedStateHandle.set("key_selected_card", it) }
+        })
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -44,7 +58,7 @@ class PlanSummaryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeNavigation(viewModel.navigator)
+        interceptNavigation(viewModel.navigator).resultHandlers.add(addPaymentTypeResultContract)
         // Stores the card and auto-pay choice returned from the payment type selection
         parentFragmentManager.setFragmentResultListener(PAYMENT_TYPE_SELECTION_RESULT, viewLifecycleOwner) { key, bundle ->
             val result = bundle.getParcelable<PaymentTypeSelection>(key) ?: return@setFragmentResultListener
@@ -62,9 +76,11 @@ class PlanSummaryFragment : BaseFragment() {
                 viewModel.upfrontAmount.minus(viewModel.selectedOption?.totalDiscount?.toBigDecimal() ?: BigDecimal.ZERO))
             setTermsConfirmationText(textViewTerms)
 
-            // the card row opens the payment type choice with the card and autopay in effect (DispatchingClickListener case 18)
+            // the card row opens the payment type choice with the card and autopay in effect; with no card saved, the first
+            // card is added (DispatchingClickListener case 18: AddCardDestination(ADD_FIRST_BANK_CARD))
             selectPaymentType.setOnClickListener {
-                val card = viewModel.selectedCardSource.value ?: return@setOnClickListener
+                val card = viewModel.selectedCardSource.value
+                    ?: return@setOnClickListener viewModel.navigator.navigate(NavigationEvent(AddPaymentTypeFlowType.ADD_FIRST_BANK_CARD))
                 viewModel.navigator.navigate(PaymentSelectionAction(PaymentTypeSelection(card, viewModel.autoPaySource.value ?: true), 1))
             }
             errorDisplay.buttonRetry.setOnClickListener { viewModel.loadPlanSummary(-1) }

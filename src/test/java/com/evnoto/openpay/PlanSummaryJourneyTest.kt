@@ -9,15 +9,20 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import app.account3.CardProcessor
+import app.account3.CardSummary
 import app.config2.Region
 import app.home.plan.PlanSummaryFragment
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.presentation.newinstore.startplan.InstoreStartPlanFragment
 import com.evnoto.openpay.presentation.newplansummary.NewPlanSummaryActivity
 import com.evnoto.openpay.presentation.newplansummary.quote.PlanQuoteFragment
+import com.evnoto.openpay.presentation.paymenttype.add.PaymentTypeAddActivity
+import com.evnoto.openpay.presentation.paymenttype.model.AddPaymentTypeFlowType
 import com.evnoto.openpay.server.OpenpayServer
 import confirmpayment.ConfirmPaymentSheet
 import java.math.BigDecimal
+import java.time.YearMonth
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -76,14 +81,14 @@ class PlanSummaryJourneyTest {
     }
 
     /** From the launcher to the in-store tab; the merchant lodges an order for the code shown; "Start plan" opens its summary. */
-    private fun summaryFromTheInstoreTab(price: Double): Journey {
+    private fun summaryFromTheInstoreTab(price: Double, card: String = "4242"): Journey {
         val journey = Journey().also { it.settleUntil { it.screen is BottomNavigationActivity } }
         journey.tap("bottom_navigation_instore")
         val tab = (journey.screen as BottomNavigationActivity).supportFragmentManager.findFragmentByTag("INSTORE")!!
             .childFragmentManager.fragments.single() as InstoreStartPlanFragment
         server.lodge((journey.view("text_view_account_code") as TextView).text.toString(), "Acme Outdoors", price)
         tab.binding.progressButton.findViewById<View>(R.id.button).performClick()
-        journey.settleUntil { journey.screen is NewPlanSummaryActivity && summary(journey)?.binding?.selectPaymentType?.text?.contains("4242") == true }
+        journey.settleUntil { journey.screen is NewPlanSummaryActivity && summary(journey)?.binding?.selectPaymentType?.text?.contains(card) == true }
         return journey
     }
 
@@ -185,6 +190,24 @@ class PlanSummaryJourneyTest {
         journey.settleUntil { created(journey) }
         assertEquals(null, sheet(journey))
         assertEquals(30.0, account.plans.getJSONObject(0).getDouble("deposit"), 0.0)
+    }
+
+    @Test
+    fun withNoCardSavedTheCardRowAddsTheFirstCardWhichThePlanThenUses() {
+        signIn { cards.remove(0) }
+        val journey = summaryFromTheInstoreTab(120.0, card = "Add a card")
+        val summaryScreen = journey.screen
+        summary(journey)!!.binding.selectPaymentType.performClick()
+        journey.settle()
+        assertTrue(journey.screen is PaymentTypeAddActivity)
+        assertEquals(AddPaymentTypeFlowType.ADD_FIRST_BANK_CARD, journey.screen.intent.getSerializableExtra("add_payment_type_flow_type"))
+
+        // the card added comes back (as the add-card screens return it) and is the plan's
+        val card = CardSummary(5002, "Ann Lee", "1111", YearMonth.of(2030, 12), CardProcessor.VISA, true)
+        shadowOf(summaryScreen).receiveResult(journey.screen.intent, 2002, Intent().putExtra("cardSummary", card))
+        journey.screen = summaryScreen
+        journey.settle()
+        assertEquals("VISA •••• 1111", summary(journey)!!.binding.selectPaymentType.text.toString())
     }
 
     @Test
