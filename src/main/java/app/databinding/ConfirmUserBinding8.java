@@ -19,7 +19,7 @@ public final class ConfirmUserBinding8 extends ConfirmUserBinding7  {
     public final void setViewModel(ConfirmUserViewModel viewModel) {}
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) { return false; }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,9 +34,9 @@ public final class ConfirmUserBinding8 extends ConfirmUserBinding7  {
     public ConfirmUserBinding8(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, castViews(ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds)));
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     // Casts every mapped view to its expected type and returns the root layout.
@@ -52,7 +52,7 @@ public final class ConfirmUserBinding8 extends ConfirmUserBinding7  {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -60,17 +60,17 @@ public final class ConfirmUserBinding8 extends ConfirmUserBinding7  {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L) ? true : false;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        V0();
+        requestRebind();
     }
 }
