@@ -9,6 +9,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import app.account3.CardProcessor
+import app.account3.CardSummary
 import app.config2.Region
 import app.home.plan.PlanSummaryFragment
 import app.payment.schedule.PlanTypeFragment
@@ -18,8 +20,12 @@ import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.presentation.newinstore.startplan.InstoreStartPlanFragment
 import com.evnoto.openpay.presentation.newplansummary.NewPlanSummaryActivity
 import com.evnoto.openpay.presentation.newplansummary.quote.PlanQuoteFragment
+import com.evnoto.openpay.presentation.paymenttype.add.PaymentTypeAddActivity
+import com.evnoto.openpay.presentation.paymenttype.model.AddPaymentTypeFlowType
 import com.evnoto.openpay.server.OpenpayServer
+import confirmpayment.ConfirmPaymentSheet
 import java.math.BigDecimal
+import java.time.YearMonth
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -78,14 +84,14 @@ class PlanSummaryJourneyTest {
     }
 
     /** From the launcher to the in-store tab; the merchant lodges an order for the code shown; "Start plan" opens its summary. */
-    private fun summaryFromTheInstoreTab(price: Double): Journey {
+    private fun summaryFromTheInstoreTab(price: Double, card: String = "4242"): Journey {
         val journey = Journey().also { it.settleUntil { it.screen is BottomNavigationActivity } }
         journey.tap("bottom_navigation_instore")
         val tab = (journey.screen as BottomNavigationActivity).supportFragmentManager.findFragmentByTag("INSTORE")!!
             .childFragmentManager.fragments.single() as InstoreStartPlanFragment
         server.lodge((journey.view("text_view_account_code") as TextView).text.toString(), "Acme Outdoors", price)
         tab.binding.progressButton.findViewById<View>(R.id.button).performClick()
-        journey.settleUntil { journey.screen is NewPlanSummaryActivity && summary(journey)?.binding?.selectPaymentType?.text?.contains("4242") == true }
+        journey.settleUntil { journey.screen is NewPlanSummaryActivity && summary(journey)?.binding?.selectPaymentType?.text?.contains(card) == true }
         return journey
     }
 
@@ -98,14 +104,22 @@ class PlanSummaryJourneyTest {
         else -> emptyList()
     }
 
-    /** Taps "Create plan" and agrees in the confirmation, then to the plan's contract when it shows; the calls answer. */
+    /**
+     * Taps "Create plan" and agrees in the confirmation, then to the plan's contract when it shows and pays on the sheet
+     * of the payment due today; the calls answer.
+     */
     private fun createPlan(journey: Journey, done: () -> Boolean) {
         summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         journey.settleUntil { contract(journey)?.view != null || done() }
         contract(journey)?.binding?.buttonProceed?.performClick()
+        journey.settleUntil { sheet(journey)?.view != null || done() }
+        sheet(journey)?.binding?.buttonPrimaryAction?.findViewById<View>(R.id.button)?.performClick()
         journey.settleUntil(done)
     }
+
+    private fun sheet(journey: Journey) = (journey.screen as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<ConfirmPaymentSheet>().firstOrNull()
 
     private fun contract(journey: Journey) = (journey.screen as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<PlanQuoteFragment>().firstOrNull()
@@ -154,6 +168,49 @@ class PlanSummaryJourneyTest {
         createPlan(journey) { created(journey) }
         assertEquals(1, account.plans.length())
         assertEquals(true, account.consents[3])   // the US loan plan agreement
+    }
+
+    @Test
+    fun theContractAgreedShowsThePaymentDueTodayOnItsSheetAndOnlyPayingMakesThePlan() {
+        val account = signIn()
+        val journey = summaryFromTheInstoreTab(120.0)
+        summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        journey.settleUntil { contract(journey)?.view != null }
+        contract(journey)!!.binding.buttonProceed.performClick()
+        journey.settleUntil { sheet(journey)?.view != null }
+        assertTrue(texts(sheet(journey)!!.requireView()).containsAll(listOf("$30.00", "•••• 4242", "Autopay on")))
+
+        // closed: no plan, the contract still shows
+        sheet(journey)!!.binding.buttonClose.performClick()
+        journey.settleUntil { sheet(journey) == null }
+        assertEquals(0, account.plans.length())
+        assertTrue(contract(journey)!!.isResumed)
+
+        contract(journey)!!.binding.buttonProceed.performClick()
+        journey.settleUntil { sheet(journey)?.view != null }
+        sheet(journey)!!.binding.buttonPrimaryAction.findViewById<View>(R.id.button).performClick()
+        journey.settleUntil { created(journey) }
+        assertEquals(null, sheet(journey))
+        assertEquals(30.0, account.plans.getJSONObject(0).getDouble("deposit"), 0.0)
+    }
+
+    @Test
+    fun withNoCardSavedTheCardRowAddsTheFirstCardWhichThePlanThenUses() {
+        signIn { cards.remove(0) }
+        val journey = summaryFromTheInstoreTab(120.0, card = "Add a card")
+        val summaryScreen = journey.screen
+        summary(journey)!!.binding.selectPaymentType.performClick()
+        journey.settle()
+        assertTrue(journey.screen is PaymentTypeAddActivity)
+        assertEquals(AddPaymentTypeFlowType.ADD_FIRST_BANK_CARD, journey.screen.intent.getSerializableExtra("add_payment_type_flow_type"))
+
+        // the card added comes back (as the add-card screens return it) and is the plan's
+        val card = CardSummary(5002, "Ann Lee", "1111", YearMonth.of(2030, 12), CardProcessor.VISA, true)
+        shadowOf(summaryScreen).receiveResult(journey.screen.intent, 2002, Intent().putExtra("cardSummary", card))
+        journey.screen = summaryScreen
+        journey.settle()
+        assertEquals("VISA •••• 1111", summary(journey)!!.binding.selectPaymentType.text.toString())
     }
 
     @Test
