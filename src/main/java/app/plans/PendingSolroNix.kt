@@ -6,8 +6,8 @@ import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 
 /**
- * An instalment of a plan the user is about to pay now (the confirm-payment sheet's argument): the plan and its retailer,
- * the amount, and the card it is paid with.
+ * A payment the user is about to make (the confirm-payment sheet's argument): the plan (or, before the plan is made, its
+ * order) and its retailer, the amount due, and the card it is paid with and its autopay.
  */
 @Parcelize
 data class PendingSolroNix(

@@ -53,7 +53,7 @@ class PlansRepository(private val plansService: PlansService) : PlanApi, SearchA
         )
     )
 
-    /** Pays the plan's instalment now with the card picked on the confirm-payment sheet. */
+    /** Pays a plan's instalment now with the card named (the first commit's PlanSubmitter call of the confirm-payment sheet). */
     override fun cancelPlan(details: PendingSolroNix): Single<SubmitPlanResult> = getSuggestions(
         SolroNixData(details.planId, details.retailerId, details.retailerLocationOriginId, details.cardSummary.id, details.planTransId)
     )
