@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -19,21 +19,19 @@ import com.evnoto.openpay.presentation.utils.FieldValidator;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 import adapters.BindingAdapters;
-import app.functions.OneArgFunction;
-import validation.InputLayoutBindings;
 
 public final class ConfirmUserBinding2 extends ConfirmUserBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public InverseBindingListener firstInputWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = BindingAdapters.getTextString(ConfirmUserBinding2.this.codeInput);
+            String text = BindingAdapters.getText(ConfirmUserBinding2.this.codeInput);
             ConfirmUserViewModel viewModel = ConfirmUserBinding2.this.viewModel;
             int flag = 1;
             if ((viewModel != null ? 1 : 0) != 0) {
-                FieldValidator fieldValidator = viewModel.passportExpiryDateField;
+                FieldValidator fieldValidator = viewModel.getPassportExpiryDateField();
                 if ((fieldValidator != null ? 1 : 0) != 0) {
-                    j0_2<String> input = fieldValidator.input;
+                    MutableLiveData<String> input = fieldValidator.input;
                     if ((input == null ? 0 : flag) != 0) {
                         input.setValue(text);
                     }
@@ -44,13 +42,13 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
     public InverseBindingListener secondInputWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = BindingAdapters.getTextString(ConfirmUserBinding2.this.passwordInput);
+            String text = BindingAdapters.getText(ConfirmUserBinding2.this.passwordInput);
             ConfirmUserViewModel viewModel = ConfirmUserBinding2.this.viewModel;
             int flag = 1;
             if ((viewModel != null ? 1 : 0) != 0) {
-                FieldValidator fieldValidator = viewModel.passportNumberField;
+                FieldValidator fieldValidator = viewModel.getPassportNumberField();
                 if ((fieldValidator != null ? 1 : 0) != 0) {
-                    j0_2<String> input = fieldValidator.input;
+                    MutableLiveData<String> input = fieldValidator.input;
                     if ((input == null ? 0 : flag) != 0) {
                         input.setValue(text);
                     }
@@ -91,19 +89,19 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
         }
         ConfirmUserViewModel confirmUserViewModel = this.viewModel;
         ProgressButton.ButtonState buttonState = null;
-        j0_2<Boolean> numberTouched = null;
-        OneArgFunction<String, Boolean> numberValidator = null;
+        MutableLiveData<Boolean> numberTouched = null;
+        kotlin.jvm.functions.Function1<String, Boolean> numberValidator = null;
         String numberText = null;
-        i0_2<Integer> numberError = null;
+        MediatorLiveData<Integer> numberError = null;
         String expiryText = null;
-        OneArgFunction<String, Boolean> expiryValidator = null;
-        j0_2<Boolean> expiryTouched = null;
-        i0_2<Integer> expiryError = null;
+        kotlin.jvm.functions.Function1<String, Boolean> expiryValidator = null;
+        MutableLiveData<Boolean> expiryTouched = null;
+        MediatorLiveData<Integer> expiryError = null;
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x19aL) != 0) {
                 FieldValidator numberField = null;
                 if (confirmUserViewModel != null) {
-                    numberField = confirmUserViewModel.passportNumberField;
+                    numberField = confirmUserViewModel.getPassportNumberField();
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
                     if (numberField != null) {
@@ -138,7 +136,7 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
             if ((dirtyFlags & 0x1a5L) != 0) {
                 FieldValidator expiryField = null;
                 if (confirmUserViewModel != null) {
-                    expiryField = confirmUserViewModel.passportExpiryDateField;
+                    expiryField = confirmUserViewModel.getPassportExpiryDateField();
                 }
                 if ((dirtyFlags & 0x181L) != 0) {
                     LiveData expiryInput = null;
@@ -173,7 +171,7 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData buttonStateData = null;
                 if (confirmUserViewModel != null) {
-                    buttonStateData = confirmUserViewModel.passportButtonState;
+                    buttonStateData = confirmUserViewModel.getPassportButtonState();
                 }
                 updateLiveDataRegistration(6, buttonStateData);
                 if (buttonStateData != null) {
@@ -182,10 +180,10 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            InputLayoutBindings.setError(codeLayout, expiryError);
+            BindingAdapters.setError(codeLayout, expiryError);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            InputLayoutBindings.setValidation(codeLayout, expiryTouched, expiryValidator);
+            BindingAdapters.setValidation(codeLayout, expiryTouched, expiryValidator);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             BindingAdapters.setText(codeInput, expiryText);
@@ -198,10 +196,10 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
             confirmButton.setState(buttonState);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            InputLayoutBindings.setError(passwordLayout, numberError);
+            BindingAdapters.setError(passwordLayout, numberError);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            InputLayoutBindings.setValidation(passwordLayout, numberTouched, numberValidator);
+            BindingAdapters.setValidation(passwordLayout, numberTouched, numberValidator);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             BindingAdapters.setText(passwordInput, numberText);
@@ -224,11 +222,11 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = false;
         switch (localFieldId) {
             case 0:
-                j0_2 expiryInput = (j0_2) object;
+                MutableLiveData expiryInput = (MutableLiveData) object;
                 if (fieldId == 0) {
                     handled = true;
                 }
@@ -240,7 +238,7 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
                 }
                 break;
             case 1:
-                j0_2 numberTouched = (j0_2) object;
+                MutableLiveData numberTouched = (MutableLiveData) object;
                 if (fieldId == 0) {
                     handled = true;
                 }
@@ -252,7 +250,7 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
                 }
                 break;
             case 2:
-                j0_2 expiryTouched = (j0_2) object;
+                MutableLiveData expiryTouched = (MutableLiveData) object;
                 if (fieldId == 0) {
                     handled = true;
                 }
@@ -264,7 +262,7 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
                 }
                 break;
             case 3:
-                j0_2 numberInput = (j0_2) object;
+                MutableLiveData numberInput = (MutableLiveData) object;
                 if (fieldId == 0) {
                     handled = true;
                 }
@@ -276,7 +274,7 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
                 }
                 break;
             case 4:
-                i0_2 numberError = (i0_2) object;
+                MediatorLiveData numberError = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     handled = true;
                 }
@@ -288,7 +286,7 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
                 }
                 break;
             case 5:
-                i0_2 expiryError = (i0_2) object;
+                MediatorLiveData expiryError = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     handled = true;
                 }
@@ -300,7 +298,7 @@ public final class ConfirmUserBinding2 extends ConfirmUserBinding {
                 }
                 break;
             case 6:
-                i0_2 buttonStateData = (i0_2) object;
+                MediatorLiveData buttonStateData = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     handled = true;
                 }

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
-import app.forms.InputLayoutBindingAdapters;
-import app.functions.OneArgFunction;
+import adapters.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -49,9 +49,9 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
             String value = BindingAdapters.getText(firstInputField);
             ConfirmUserViewModel vm = viewModel;
             if (vm != null) {
-                FieldValidator numberField = vm.numberField;
+                FieldValidator numberField = vm.getDriversLicenceNumberField();
                 if (numberField != null) {
-                    androidx.lifecycle.j0_2<String> input = numberField.input;
+                    MutableLiveData<String> input = numberField.input;
                     if (input != null) {
                         input.setValue(value);
                     }
@@ -65,9 +65,9 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
             String value = BindingAdapters.getText(secondInputField);
             ConfirmUserViewModel vm = viewModel;
             if (vm != null) {
-                FieldValidator expiryField = vm.expiryField;
+                FieldValidator expiryField = vm.getDriversLicenceExpiryDateField();
                 if (expiryField != null) {
-                    androidx.lifecycle.j0_2<String> input = expiryField.input;
+                    MutableLiveData<String> input = expiryField.input;
                     if (input != null) {
                         input.setValue(value);
                     }
@@ -97,7 +97,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
                 (TextInputLayout) bindings[3],
                 (MaterialTextView) bindings[10]
         );
-        this.progressButton.setTag(null);
+        this.continueButton.setTag(null);
         this.firstInputLayout.setTag(null);
         this.firstInputField.setTag(null);
         this.secondInputField.setTag(null);
@@ -121,19 +121,19 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
         ConfirmUserViewModel vm = this.viewModel;
 
         ProgressButton.ButtonState buttonState = null;
-        androidx.lifecycle.i0_2<Integer> expiry_error = null;
-        androidx.lifecycle.j0_2<Boolean> expiry_touched = null;
-        OneArgFunction<String, Boolean> expiry_validator = null;
+        MediatorLiveData<Integer> expiry_error = null;
+        MutableLiveData<Boolean> expiry_touched = null;
+        kotlin.jvm.functions.Function1<String, Boolean> expiry_validator = null;
         String expiry_inputValue = null;
-        androidx.lifecycle.i0_2<Integer> number_error = null;
-        androidx.lifecycle.j0_2<Boolean> number_touched = null;
-        OneArgFunction<String, Boolean> number_validator = null;
+        MediatorLiveData<Integer> number_error = null;
+        MutableLiveData<Boolean> number_touched = null;
+        kotlin.jvm.functions.Function1<String, Boolean> number_validator = null;
         String number_inputValue = null;
 
         if ((dirtyFlags & 0x1FFL) != 0) {
             // read ProgressButton state
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData<ProgressButton.ButtonState> btnLiveData = vm != null ? vm.buttonState : null;
+                LiveData<ProgressButton.ButtonState> btnLiveData = vm != null ? vm.getDriversLicenceButtonState() : null;
                 updateLiveDataRegistration(4, btnLiveData);
                 if (btnLiveData != null) {
                     buttonState = btnLiveData.getValue();
@@ -143,7 +143,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
             // read expiry field
             if ((dirtyFlags & 0x1A3L) != 0) {
                 // expiry validator
-                FieldValidator expiryField = vm != null ? vm.expiryField : null;
+                FieldValidator expiryField = vm != null ? vm.getDriversLicenceExpiryDateField() : null;
                 if ((dirtyFlags & 0x0181L) != 0) {
                     // error state
                     expiry_error = expiryField != null ? expiryField.error : null;
@@ -165,7 +165,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
                 }
                 if ((dirtyFlags & 0x01A0L) != 0) {
                     // input text
-                    androidx.lifecycle.j0_2<String> inputLiveData = expiryField != null
+                    MutableLiveData<String> inputLiveData = expiryField != null
                             ? expiryField.input
                             : null;
                     updateLiveDataRegistration(5, inputLiveData);
@@ -178,7 +178,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
             // read number field
             if ((dirtyFlags & 0x01CCL) != 0) {
                 // number validator
-                FieldValidator numberField = vm != null ? vm.numberField : null;
+                FieldValidator numberField = vm != null ? vm.getDriversLicenceNumberField() : null;
                 if ((dirtyFlags & 0x01C0L) != 0) {
                     // touched state and its validator
                     if (numberField != null) {
@@ -200,7 +200,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
                 }
                 if ((dirtyFlags & 0x0188L) != 0) {
                     // input text
-                    androidx.lifecycle.j0_2<String> inputLiveData = numberField != null
+                    MutableLiveData<String> inputLiveData = numberField != null
                             ? numberField.input
                             : null;
                     updateLiveDataRegistration(3, inputLiveData);
@@ -213,16 +213,16 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
 
         // apply ProgressButton state
         if ((dirtyFlags & 0x190L) != 0) {
-            progressButton.setState(buttonState);
+            continueButton.setState(buttonState);
         }
 
         // apply number field bindings
         if ((dirtyFlags & 0x0184L) != 0) {
-            InputLayoutBindingAdapters.bindErrorText(firstInputLayout, number_error);
+            BindingAdapters.setError(firstInputLayout, number_error);
         }
 
         if ((dirtyFlags & 0x01C0L) != 0) {
-            InputLayoutBindingAdapters.bindErrorTextWithValidator(firstInputLayout, number_touched, number_validator);
+            BindingAdapters.setValidation(firstInputLayout, number_touched, number_validator);
         }
 
         if ((dirtyFlags & 0x0188L) != 0) {
@@ -241,11 +241,11 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
         }
 
         if ((dirtyFlags & 0x0181L) != 0) {
-            InputLayoutBindingAdapters.bindErrorText(thirdInputLayout, expiry_error);
+            BindingAdapters.setError(thirdInputLayout, expiry_error);
         }
 
         if ((dirtyFlags & 0x0182L) != 0) {
-            InputLayoutBindingAdapters.bindErrorTextWithValidator(thirdInputLayout, expiry_touched, expiry_validator);
+            BindingAdapters.setValidation(thirdInputLayout, expiry_touched, expiry_validator);
         }
     }
 
@@ -265,10 +265,10 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
     }
 
     @Override
-    public final boolean T0(int sensorIndex, int listenerIndex, Object obj) {
+    protected final boolean onFieldChange(int sensorIndex, int listenerIndex, Object obj) {
         switch (sensorIndex) {
             case 0:
-                androidx.lifecycle.i0_2 expiry_errorLiveData = (androidx.lifecycle.i0_2) obj;
+                MediatorLiveData expiry_errorLiveData = (MediatorLiveData) obj;
                 if (listenerIndex == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x0001L;
@@ -277,7 +277,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
                 }
                 return false;
             case 1:
-                androidx.lifecycle.j0_2 expiry_touchedLiveData = (androidx.lifecycle.j0_2) obj;
+                MutableLiveData expiry_touchedLiveData = (MutableLiveData) obj;
                 if (listenerIndex == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x0002L;
@@ -286,7 +286,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
                 }
                 return false;
             case 2:
-                androidx.lifecycle.i0_2 number_errorLiveData = (androidx.lifecycle.i0_2) obj;
+                MediatorLiveData number_errorLiveData = (MediatorLiveData) obj;
                 if (listenerIndex == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x0004L;
@@ -295,7 +295,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
                 }
                 return false;
             case 3:
-                androidx.lifecycle.j0_2 number_inputLiveData = (androidx.lifecycle.j0_2) obj;
+                MutableLiveData number_inputLiveData = (MutableLiveData) obj;
                 if (listenerIndex == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x0008L;
@@ -304,7 +304,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
                 }
                 return false;
             case 4:
-                androidx.lifecycle.i0_2 buttonStateLiveData = (androidx.lifecycle.i0_2) obj;
+                MediatorLiveData buttonStateLiveData = (MediatorLiveData) obj;
                 if (listenerIndex == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x0010L;
@@ -313,7 +313,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
                 }
                 return false;
             case 5:
-                androidx.lifecycle.j0_2 expiry_inputLiveData = (androidx.lifecycle.j0_2) obj;
+                MutableLiveData expiry_inputLiveData = (MutableLiveData) obj;
                 if (listenerIndex == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x0020L;
@@ -322,7 +322,7 @@ public final class ConfirmUserBinding6 extends ConfirmUserBinding5 {
                 }
                 return false;
             case 6:
-                androidx.lifecycle.j0_2 number_touchedLiveData = (androidx.lifecycle.j0_2) obj;
+                MutableLiveData number_touchedLiveData = (MutableLiveData) obj;
                 if (listenerIndex == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x0040L;

@@ -69,7 +69,7 @@ public final class ConfirmUserBindingImpl2 extends ConfirmUserBinding9 {
     }
     
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
 
         return false;
     }

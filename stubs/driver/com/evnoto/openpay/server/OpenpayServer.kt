@@ -186,6 +186,7 @@ class OpenpayServer : Dispatcher() {
                 request.method == "POST" && path == "User/CheckUserExistence" -> ok(JSONObject().put("canRegister", !accounts.containsKey(email(body?.getString("email") ?: throw BadRequest()))))
                 request.method == "POST" && path == "User/CreateUser" -> createUser(body ?: throw BadRequest())
                 request.method == "POST" && path == "User/GetDVSFlag" -> ok(JSONObject().put("isDvsEnabled", dvsEnabled))
+                request.method == "POST" && path == "User/VerifyStandaloneIdentity" -> verifyIdentity(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "GET" && path.startsWith("Definitions/StaticConfig/") -> staticConfig(path.substringAfterLast('/'))
                 request.method == "POST" && path == "Customers" -> updateCustomer(account ?: return unauthorized(), body ?: throw BadRequest())
                 request.method == "GET" && path == "Customers/addresses" ->

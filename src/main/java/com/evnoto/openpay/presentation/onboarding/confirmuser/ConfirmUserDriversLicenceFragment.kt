@@ -11,21 +11,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.FragmentConfirmUserDriversLicenseBinding
+import app.databinding.ConfirmUserBinding5 as FragmentConfirmUserDriversLicenseBinding
+import androidx.navigation.fragment.findNavController
 import app.analytics2.ScreenInfoSecondary
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.SignUpScreen
 import analytics.EventHandler
 import app.payment2.AustralianState
 import app.config2.FeatureAuthority
-import core.SharedNavigationViewModel
-import core.CardNumberWatcher
-import core.BaseFragment
-import forms.bindError
-import routing.NavigationHelper
+import base.BaseConfirmUserFragment as BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class ConfirmUserDriversLicenceFragment : BaseFragment() {
 
@@ -50,7 +46,7 @@ internal class ConfirmUserDriversLicenceFragment : BaseFragment() {
                 container,
                 false,
             )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -76,17 +72,20 @@ internal class ConfirmUserDriversLicenceFragment : BaseFragment() {
             else ScreenInfoSecondary(7),
         )
 
-        binding.driverLicenceCardNumberField.addTextChangedListener(cardTextWatcher)
-
+        // the merged DispatchingClickListener case 26: on to the identity check with a valid number and expiry (and card number when asked)
         binding.continueButton.setOnClickListener {
-            viewModel.onDriversLicenceEntered()
+            if (viewModel.driversLicenceNumberField.isValid && viewModel.driversLicenceExpiryDateField.isValid &&
+                (!isCardNumberRequired() || viewModel.driversLicenceCardNumberField.isValid())
+            ) {
+                findNavController().navigate(R.id.openConfirmUserIdentityCheckFragment)
+            }
         }
 
-        binding.driverLicenceCardNumberDivider.visibility =
+        binding.container.visibility =
             if (isCardNumberRequired()) View.VISIBLE else View.GONE
-        binding.licenceCardNumberInputLayout.visibility =
+        binding.secondInputLayout.visibility =
             if (isCardNumberRequired()) View.VISIBLE else View.GONE
-        binding.whereToFindCardNumber.visibility =
+        binding.messageView.visibility =
             if (isCardNumberRequired()) View.VISIBLE else View.GONE
 
         val builder = SpannableStringBuilder()
@@ -97,62 +96,43 @@ internal class ConfirmUserDriversLicenceFragment : BaseFragment() {
             builder.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
         )
-        binding.whereToFindCardNumber.text = builder
+        binding.messageView.text = builder
+        // its tap opened the card number's help (app.driverlicence.DriverLicenceCardNumberFragment), which no file declares
 
-        binding.whereToFindCardNumber.setOnClickListener {
-            viewModel.onWhereToFindCardNumberClicked()
-        }
-
-        viewModel.driversLicenceCardNumberField.bindError(
+        viewModel.driversLicenceCardNumberField.bind(
             viewLifecycleOwner,
-            binding.licenceCardNumberInputLayout,
+            binding.secondInputLayout,
         )
-
-        observer.attach(this)
-
-        sharedViewModel.navigator.navigation.observe(viewLifecycleOwner, observer)
-
-        sharedViewModel.events.observe(viewLifecycleOwner) {
-            when (it) {
-                SharedNavigationViewModel.UiEvent.KycComplete -> viewModel.onSubmit()
-            }
-        }
     }
-
-    private val cardTextWatcher = CardNumberWatcher()
 
     private val licenceRules: FeatureAuthority by inject()
 
     // The card number is only asked for when the feature is on; QLD and VIC have their own switches.
     private fun isCardNumberRequired(): Boolean {
-        if (!licenceRules.isFeatureEnabled) return false
+        if (!licenceRules.isDriverLicenseCardNumberEnabled()) return false
 
         return when {
-            viewModel.licenceState.value == AustralianState.QLD -> licenceRules.qldCardNumberRequired
-            viewModel.licenceState.value == AustralianState.VIC -> licenceRules.vicCardNumberRequired
+            viewModel.region.value == AustralianState.QLD -> licenceRules.isDriverLicenseCardNumberEnabledForQld()
+            viewModel.region.value == AustralianState.VIC -> licenceRules.isDriverLicenseCardNumberEnabled()
             else -> true
         }
     }
 
-    override val showsBackButton = true
+    override fun showsBackButton() = true
 
-    override fun applyFullStoryMasks() {
+    override fun unmaskViews() {
         arrayOf<View>(
-            binding.confirmTitleTextView,
+            binding.titleView,
             binding.continueButton
         ).forEach { FS.addClass(it, "fs-unmask") }
     }
 
-    override val totalSteps = 7
+    val totalSteps = 7
 
     companion object {
         @JvmField
         val initialState = 0
     }
 
-    private val observer = NavigationHelper()
-
     private val viewModel: ConfirmUserViewModel by sharedViewModel()
-
-    private val sharedViewModel: SharedNavigationViewModel by viewModel()
 }

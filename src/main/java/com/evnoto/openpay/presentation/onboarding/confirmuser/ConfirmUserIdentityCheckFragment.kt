@@ -1,9 +1,10 @@
 package com.evnoto.openpay.presentation.onboarding.confirmuser
 
 import app.analytics2.AnalyticsViewModel
-import analytics.Screen
-import analytics.ScreenTrackingViewModel
-import analytics.TrackedEvent
+import app.analytics2.SignUpScreen as Screen
+import app.analytics2.ScreenInfoTertiary as TrackedEvent
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,44 +13,21 @@ import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.databinding.FragmentConfirmUserIdentityCheckBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
-import config.RemoteConfig
-import data.UserRepository
-import flow.OnboardingFlowViewModel
-import app.ui.click.ClickHandler
-import app.clicks.DispatchingClickListener
-import lists.ListUtils
-import observers.StateObserver
-import onboarding.ActionObserver
-import onboarding.BaseFragment
-import app.ui.confirmuser.ConfirmUserCheckedListener
-import onboarding.ErrorObserver
-import onboarding.IdentityTypeObserver
-import onboarding.StandaloneObserver
-import onboarding.StatusObserver
-import onboarding.SwitchObserver
-import onboarding.TitleObserver
-import ordering.DocumentOrder
+import confirmation.NameProviderViewModel
+import identity.ConfirmUserArgs
+import base.BaseConfirmUserFragment as BaseFragment
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.EventTracker
-import utils.LiveDataUtils
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import analytics.EventHandler as EventTracker
 
 class ConfirmUserIdentityCheckFragment : BaseFragment() {
 
-    private val screenTrackingViewModel: ScreenTrackingViewModel by viewModel()
+    val requestCode: Int = 8
 
-    override val isEnabled: Boolean = true
-    override val requestCode: Int = 8
+    // the steps' view model, shared with the screens before it (a view model of its own lost their details)
+    private val viewModel: ConfirmUserViewModel by sharedViewModel()
 
-    private val viewModel: ConfirmUserViewModel by viewModel()
-
-    private val analyticsViewModel: AnalyticsViewModel by viewModel()
-
-    private val onboardingFlowViewModel: OnboardingFlowViewModel by viewModel()
-
-    private val userRepository: UserRepository by inject()
-
-    private val remoteConfig: RemoteConfig by inject()
+    private val analyticsViewModel: AnalyticsViewModel by sharedViewModel()
 
     private val eventTracker: EventTracker by inject()
 
@@ -71,59 +49,27 @@ class ConfirmUserIdentityCheckFragment : BaseFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        bindingDelegate.inflate(layoutInflater, container)
-        binding.layoutUserPersonalDetails.lifecycleOwner = viewLifecycleOwner
-        binding.layoutVerificationDocument.lifecycleOwner = viewLifecycleOwner
-        val root = binding.root
-        return root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        bindingDelegate.binding = null
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        bindingDelegate.createView(this, inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val screen = if (viewModel.isStandalone) Screen.STANDALONE_DVS_CONFIRM else Screen.SUMMARY
         val activity = requireActivity()
-        screenTrackingViewModel.trackScreen(activity, screen)
+        analyticsViewModel.trackScreen(activity, screen)
         eventTracker.track(if (viewModel.isStandalone) TrackedEvent(8) else TrackedEvent(4))
 
         lifecycle.addObserver(viewModel)
 
-        viewModel.loadingState.observe(viewLifecycleOwner, StateObserver(6, this))
-
-        binding.switchIdentityCheck.isChecked = viewModel.isSuccessEnabled.value == true
+        binding.switchIdentityCheck.isChecked = viewModel.identityConfirmed.value == true
 
         binding.layoutStandaloneCheck.visibility =
             if (viewModel.isStandalone) View.VISIBLE else View.GONE
 
-        val idType = viewModel.personalDetails.idType.liveData
-        val identityTypeObserver = IdentityTypeObserver<Any?>(this)
-        idType.observe(viewLifecycleOwner, identityTypeObserver)
-        LiveDataUtils.bindObserver(idType, identityTypeObserver)
-
-        val titleText = viewModel.titleText
-        val titleObserver = TitleObserver<Any?>(this)
-        titleText.observe(viewLifecycleOwner, titleObserver)
-        LiveDataUtils.bindObserver(titleText, titleObserver)
-
-        val standalone = viewModel.standaloneCheck.liveData
-        val standaloneObserver = StandaloneObserver<Any?>(this)
-        standalone.observe(viewLifecycleOwner, standaloneObserver)
-        LiveDataUtils.bindObserver(standalone, standaloneObserver)
-
-        val switchState = viewModel.switchState
-        val switchObserver = SwitchObserver<Any?>(this)
-        switchState.observe(viewLifecycleOwner, switchObserver)
-        LiveDataUtils.bindObserver(switchState, switchObserver)
-
-        binding.layoutVerificationDocument.setSelectionListener(viewModel.documentSelectionListener)
-        binding.layoutVerificationDocument.setDocumentTypes(ListUtils.sort(viewModel.documentTypes, DocumentOrder()))
-        binding.layoutVerificationDocument.setSelectedDocument(viewModel.selectedDocument)
+        // the details the check is made against, and the document given
+        binding.textViewPersonalDetails.text = viewModel.personalDetails()
+        binding.textViewDocument.text = viewModel.documentSummary(requireContext())
 
         if (viewModel.requiresDvsAgreement()) {
             binding.textViewAgreement.text = getString(R.string.identity_check_agreement_dvs)
@@ -131,25 +77,39 @@ class ConfirmUserIdentityCheckFragment : BaseFragment() {
             binding.textViewAgreement.text = getString(R.string.identity_check_agreement)
         }
 
-        val errorEvent = viewModel.errorEvent
-        val errorObserver = ErrorObserver<Any?>(this)
-        errorEvent.observe(viewLifecycleOwner, errorObserver)
-        LiveDataUtils.bindObserver(errorEvent, errorObserver)
+        // the result: the verified or refused stand-alone check, else the account made
+        viewModel.actionState.observe(viewLifecycleOwner) {
+            when (it) {
+                is BaseConfirmUserViewModel.ActionState.Success -> {
+                    startActivity(Intent(activity, VerificationSuccessfulActivity::class.java)
+                        .putExtras(NameProviderViewModel(viewModel.firstNameField.input.value.orEmpty()).toBundle()))
+                    activity.finish()
+                }
+                is BaseConfirmUserViewModel.ActionState.Failure ->
+                    startActivity(Intent(activity, FailedUserIdentityCheckActivity::class.java)
+                        .putExtras(ConfirmUserArgs(it.remainingAttempts).toBundle()))
+                is BaseConfirmUserViewModel.ActionState.Error -> binding.textViewError.setText(R.string.identity_check_error)
+            }
+        }
+        viewModel.state.observe(viewLifecycleOwner) {
+            if (it is ConfirmUserViewModel.State.Error) binding.textViewError.setText(R.string.identity_check_error)
+        }
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
+            if (it == BaseConfirmUserViewModel.NavigationEvent.Complete) {
+                startActivity(Intent(activity, SignUpUserSuccessActivity::class.java).putExtras(viewModel.signedUpArgs().toBundle()))
+                activity.finish()
+            }
+        }
 
-        val statusEvent = viewModel.statusEvent
-        val statusObserver = StatusObserver<Any?>(this)
-        statusEvent.observe(viewLifecycleOwner, statusObserver)
-        LiveDataUtils.bindObserver(statusEvent, statusObserver)
+        // the merged ConfirmUserCheckedListener case 0
+        binding.switchIdentityCheck.setOnCheckedChangeListener { _, isChecked -> viewModel.identityConfirmed.value = isChecked }
 
-        val confirmAction = viewModel.confirmAction
-        val actionObserver = ActionObserver<Any?>(this)
-        confirmAction.observe(viewLifecycleOwner, actionObserver)
-        LiveDataUtils.bindObserver(confirmAction, actionObserver)
+        // the merged DispatchingClickListener case 27: the support line
+        binding.buttonCallUs.setOnClickListener {
+            runCatching { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:1300 555 555"))) }
+        }
 
-        binding.switchIdentityCheck.setOnCheckedChangeListener(ConfirmUserCheckedListener(this, 0))
-
-        binding.buttonCallUs.setOnClickListener(DispatchingClickListener(27, this))
-
-        binding.buttonPrimaryAction.setOnClickListener(ClickHandler(26, this))
+        // the merged ClickHandler case 26
+        binding.buttonPrimaryAction.setOnClickListener { viewModel.submit() }
     }
 }

@@ -25,6 +25,9 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import app.data.UserCreateRequest
 import app.data.VerifyStandaloneIdentityRequest
+import app.lodging.VerifyDvsResponse
+import android.content.Context
+import ui.SignUpUserArgs
 import ui.UserAddressHolder
 import app.account2.CardViewModel
 import app.account2.SettingsViewModel
@@ -91,7 +94,7 @@ class ConfirmUserViewModel(
         { s -> selectedIdType.value == IdentityDocumentType.DRIVERS_LICENSE && !s.isNullOrBlank() },
     )
 
-    val driversLicenceCardNumberField = FormField(listOf(ValidatedField({ s: String? ->
+    val driversLicenceCardNumberField = FormField(listOf(ValidatedField(PredicateAdapter { s: String? ->
         isVicRestricted() || isQldRestricted() ||
             (selectedIdType.value == IdentityDocumentType.DRIVERS_LICENSE && !s.isNullOrBlank())
     }, R.string.drivers_licence_card_number_validation_error)))
@@ -119,7 +122,7 @@ class ConfirmUserViewModel(
 
     val referenceNumberField: FieldValidator = FieldValidator(
         R.string.reference_number_validation_error,
-        { s -> !s.isNullOrBlank() },
+        LeadingDigitValidator,
     )
 
     val medicareMiddleNameField = FieldValidator(
@@ -129,7 +132,7 @@ class ConfirmUserViewModel(
 
     val medicareNumberField = FieldValidator(
         R.string.medicare_number_validation_error,
-        { s -> !s.isNullOrBlank() },
+        TenDigitValidator,
     )
 
     val medicareExpiryDateField = FormField(
@@ -151,7 +154,7 @@ class ConfirmUserViewModel(
 
     val passportNumberField = FieldValidator(
         R.string.australian_passport_validation_error,
-        { s -> !s.isNullOrBlank() },
+        IdNumberValidator,
     )
 
     val passportExpiryDateField = FieldValidator(R.string.australian_passport_exp_date_validation_error, medicareCardValidator::isValidDateOfExpiry)
@@ -350,7 +353,7 @@ class ConfirmUserViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { navigationEvents.value = NavigationEvent.Complete },
+                    { response -> actionState.value = identityResult(response) },
                     { error -> state.value = State.Error((error as? ApiException)?.state ?: AddressDetailsState.ApiResultUnknownFailure) },
                 )
                 .let { disposables.add(it) }
@@ -366,4 +369,37 @@ class ConfirmUserViewModel(
                 .addTo(disposables)
         }
     }
+
+    // identity documents
+    /** The identity check's agreement switch. */
+    val identityConfirmed = MutableLiveData(false)
+
+    /** The stand-alone check's answer: verified, or refused with the attempts left (it was taken as verified either way). */
+    fun identityResult(response: VerifyDvsResponse): ActionState =
+        if (response.isUserVerified == true) ActionState.Success(response) else ActionState.Failure(response.attemptsRemainingCount ?: 0)
+
+    /** With the DVS check on, the customer agrees to the document being checked with its issuer. */
+    fun requiresDvsAgreement(): Boolean = isSuccessEnabled()
+
+    /** The details the check is made against: name, date of birth and address. */
+    fun personalDetails(): String = listOfNotNull(
+        listOf(firstNameField, middleNameField, lastNameField).mapNotNull { it.input.value?.trim()?.ifEmpty { null } }.joinToString(" "),
+        dateOfBirthState.dateField.input.value?.ifEmpty { null },
+        (selectedAddressDetails ?: userAddressHolder.getAddress())?.let { listOfNotNull(it.addressLine1, it.locality, it.state, it.postCode).joinToString(", ") },
+    ).joinToString("\n")
+
+    /** The document chosen and its number. */
+    fun documentSummary(context: Context): String {
+        val type = selectedIdType.value ?: return ""
+        val number = when (type) {
+            IdentityDocumentType.DRIVERS_LICENSE -> listOfNotNull(region.value?.apiName, driversLicenceNumberField.input.value).joinToString(" ")
+            IdentityDocumentType.MEDICAL_CARD -> medicareNumberField.input.value
+            IdentityDocumentType.PASSPORT -> passportNumberField.input.value
+            IdentityDocumentType.NONE -> null
+        }
+        return if (type.displayRes == 0) "" else "${context.getString(type.displayRes)}: ${number.orEmpty()}"
+    }
+
+    /** The success screen's arguments once the account is made: its name, and the log-in it signs in with. */
+    fun signedUpArgs() = SignUpUserArgs(firstNameField.input.value.orEmpty().trim(), passwordField.input.value.orEmpty(), emailField.input.value.orEmpty().trim())
 }

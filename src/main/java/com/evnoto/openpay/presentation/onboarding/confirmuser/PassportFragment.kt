@@ -10,7 +10,7 @@ import analytics.EventHandler
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import app.databinding.ConfirmUserBinding
-import identity.ConfirmUserBaseFragment
+import base.BaseConfirmUserFragment as ConfirmUserBaseFragment
 import identity.DateTextWatcher
 import kotlinx.android.synthetic.main.fragment_passport.*
 import org.koin.android.ext.android.inject
@@ -29,8 +29,8 @@ class PassportFragment : ConfirmUserBaseFragment() {
         arrayOf<View>(confirmTitleTextView, continueButton).forEach { FS.addClass(it, "fs-unmask") }
     }
 
-    override fun getScreenId(): Int = screenId
-    override fun isTrackingEnabled(): Boolean = isTrackingEnabled
+    fun getScreenId(): Int = screenId
+    fun isTrackingEnabled(): Boolean = isTrackingEnabled
     private val viewModel: ConfirmUserViewModel by sharedViewModel()
     private val expiryTextWatcher = DateTextWatcher()
     private val analytics: EventHandler by inject()
@@ -41,7 +41,7 @@ class PassportFragment : ConfirmUserBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding: ConfirmUserBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_passport, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
@@ -54,8 +54,11 @@ class PassportFragment : ConfirmUserBaseFragment() {
         analytics.track(if (viewModel.isStandalone) ScreenInfo(13) else ScreenInfoSecondary(8))
 
         PassportExpireTextView.addTextChangedListener(expiryTextWatcher)
+        // the merged ClickHandler's default case: on only with a valid number and expiry
         continueButton.setOnClickListener {
-            findNavController().navigate(R.id.openConfirmUserIdentityCheckFragment)
+            if (viewModel.passportNumberField.isValid && viewModel.passportExpiryDateField.isValid) {
+                findNavController().navigate(R.id.openConfirmUserIdentityCheckFragment)
+            }
         }
     }
 

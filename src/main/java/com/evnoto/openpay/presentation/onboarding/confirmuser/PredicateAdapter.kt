@@ -1,10 +1,9 @@
 package com.evnoto.openpay.presentation.onboarding.confirmuser
 
-import app.functions.OneArgFunction
-import validation.FieldValidator
+import validator.FieldValidator
 
-class PredicateAdapter(private val function: OneArgFunction) : FieldValidator {
-    override fun test(it: String) = function.invoke(it) as Boolean
+class PredicateAdapter(private val function: (String?) -> Boolean) : FieldValidator {
+    override fun isValid(value: String?) = function.invoke(value)
 
     override fun equals(other: Any?) = other is FieldValidator && other is PredicateAdapter && function == other.function
 

@@ -13,16 +13,17 @@ import androidx.navigation.fragment.findNavController
 import com.fullstory.FS
 import com.google.android.material.button.MaterialButton
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.FragmentConfirmUserIdBinding
+import app.databinding.ConfirmUserBinding9 as FragmentConfirmUserIdBinding
+import app.payment2.IdentityDocumentType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import analytics.EventHandler
-import ui.BaseFragment
-import util.ActivityUtils
+import base.BaseConfirmUserFragment as BaseFragment
+import utils.ActivityUtils
 
 class SelectIDFragment : BaseFragment() {
-    override val screenId = 6
-    override val isBackButtonShown = true
+    val screenId = 6
+    override fun showsBackButton() = true
 
     private val verificationTracker by sharedViewModel<AnalyticsViewModel>()
     private val viewModel by sharedViewModel<ConfirmUserViewModel>()
@@ -40,6 +41,7 @@ class SelectIDFragment : BaseFragment() {
         FS.addClass(requireView().findViewById<LinearLayout>(R.id.layoutSelectIdRoot), "fs-unmask")
     }
 
+    // the merged listeners' choices (DispatchingClickListener default, ClickListener case 23): the type, then its screen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -65,21 +67,18 @@ class SelectIDFragment : BaseFragment() {
         )
 
         requireView().findViewById<MaterialButton>(R.id.driversLicence).setOnClickListener {
-            findNavController().navigate(
-                SelectIDFragmentDirections.actionSelectIDFragmentToUploadDriversLicenceFragment()
-            )
+            viewModel.selectedIdType.value = IdentityDocumentType.DRIVERS_LICENSE
+            findNavController().navigate(R.id.openDriverLicenseFragment)
         }
 
         requireView().findViewById<MaterialButton>(R.id.passport).setOnClickListener {
-            findNavController().navigate(
-                SelectIDFragmentDirections.actionSelectIDFragmentToUploadPassportFragment()
-            )
+            viewModel.selectedIdType.value = IdentityDocumentType.PASSPORT
+            findNavController().navigate(R.id.openPassportFragment)
         }
 
         requireView().findViewById<MaterialButton>(R.id.medicareCard).setOnClickListener {
-            findNavController().navigate(
-                SelectIDFragmentDirections.actionSelectIDFragmentToUploadMedicareFragment()
-            )
+            viewModel.selectedIdType.value = IdentityDocumentType.MEDICAL_CARD
+            findNavController().navigate(R.id.openMedicareFragment)
         }
 
         ActivityUtils.hideKeyboard(requireContext(), view)
