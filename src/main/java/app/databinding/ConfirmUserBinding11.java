@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,9 +18,7 @@ import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserViewMod
 import com.evnoto.openpay.presentation.utils.FieldValidator;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
-import app.databinding.text.TextBindingAdapter;
-import app.databinding.validation.ConfirmUserAdapters;
-import app.functions.OneArgFunction;
+import adapters.BindingAdapters;
 
 public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
 
@@ -42,12 +40,12 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     @Override
     public final void onChange() {
       // phoneInput text -> viewModel.medicareMiddleNameField.input
-      String callbackArg = TextBindingAdapter.getTextString(phoneInput);
+      String callbackArg = BindingAdapters.getText(phoneInput);
       ConfirmUserViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        FieldValidator viewModelMedicareMiddleNameField = viewModel.medicareMiddleNameField;
+        FieldValidator viewModelMedicareMiddleNameField = viewModel.getMedicareMiddleNameField();
         if (viewModelMedicareMiddleNameField != null) {
-          j0_2<String> viewModelMedicareMiddleNameFieldInput = viewModelMedicareMiddleNameField.input;
+          MutableLiveData<String> viewModelMedicareMiddleNameFieldInput = viewModelMedicareMiddleNameField.input;
           if (viewModelMedicareMiddleNameFieldInput != null) {
             viewModelMedicareMiddleNameFieldInput.setValue(callbackArg);
           }
@@ -59,12 +57,12 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     @Override
     public final void onChange() {
       // codeInput text -> viewModel.medicareNumberField.input
-      String callbackArg = TextBindingAdapter.getTextString(codeInput);
+      String callbackArg = BindingAdapters.getText(codeInput);
       ConfirmUserViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        FieldValidator viewModelMedicareNumberField = viewModel.medicareNumberField;
+        FieldValidator viewModelMedicareNumberField = viewModel.getMedicareNumberField();
         if (viewModelMedicareNumberField != null) {
-          j0_2<String> viewModelMedicareNumberFieldInput = viewModelMedicareNumberField.input;
+          MutableLiveData<String> viewModelMedicareNumberFieldInput = viewModelMedicareNumberField.input;
           if (viewModelMedicareNumberFieldInput != null) {
             viewModelMedicareNumberFieldInput.setValue(callbackArg);
           }
@@ -76,12 +74,12 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     @Override
     public final void onChange() {
       // nameInput text -> viewModel.referenceNumberField.input
-      String callbackArg = TextBindingAdapter.getTextString(nameInput);
+      String callbackArg = BindingAdapters.getText(nameInput);
       ConfirmUserViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        FieldValidator viewModelReferenceNumberField = viewModel.referenceNumberField;
+        FieldValidator viewModelReferenceNumberField = viewModel.getReferenceNumberField();
         if (viewModelReferenceNumberField != null) {
-          j0_2<String> viewModelReferenceNumberFieldInput = viewModelReferenceNumberField.input;
+          MutableLiveData<String> viewModelReferenceNumberFieldInput = viewModelReferenceNumberField.input;
           if (viewModelReferenceNumberFieldInput != null) {
             viewModelReferenceNumberFieldInput.setValue(callbackArg);
           }
@@ -134,32 +132,32 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
   }
 
   @Override
-  public final boolean T0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMedicareMiddleNameFieldTouched((j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelMedicareMiddleNameFieldTouched((MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelSubmitButtonState((i0_2<ProgressButton.ButtonState>) object, fieldId);
+        return onChangeViewModelSubmitButtonState((MediatorLiveData<ProgressButton.ButtonState>) object, fieldId);
       case 2 :
-        return onChangeViewModelReferenceNumberFieldInput((j0_2<String>) object, fieldId);
+        return onChangeViewModelReferenceNumberFieldInput((MutableLiveData<String>) object, fieldId);
       case 3 :
-        return onChangeViewModelMedicareNumberFieldTouched((j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelMedicareNumberFieldTouched((MutableLiveData<Boolean>) object, fieldId);
       case 4 :
-        return onChangeViewModelReferenceNumberFieldTouched((j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelReferenceNumberFieldTouched((MutableLiveData<Boolean>) object, fieldId);
       case 5 :
-        return onChangeViewModelMedicareNumberFieldError((i0_2<Integer>) object, fieldId);
+        return onChangeViewModelMedicareNumberFieldError((MediatorLiveData<Integer>) object, fieldId);
       case 6 :
-        return onChangeViewModelMedicareNumberFieldInput((j0_2<String>) object, fieldId);
+        return onChangeViewModelMedicareNumberFieldInput((MutableLiveData<String>) object, fieldId);
       case 7 :
-        return onChangeViewModelMedicareMiddleNameFieldInput((j0_2<String>) object, fieldId);
+        return onChangeViewModelMedicareMiddleNameFieldInput((MutableLiveData<String>) object, fieldId);
       case 8 :
-        return onChangeViewModelReferenceNumberFieldError((i0_2<Integer>) object, fieldId);
+        return onChangeViewModelReferenceNumberFieldError((MediatorLiveData<Integer>) object, fieldId);
       case 9 :
-        return onChangeViewModelMedicareMiddleNameFieldError((i0_2<Integer>) object, fieldId);
+        return onChangeViewModelMedicareMiddleNameFieldError((MediatorLiveData<Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelMedicareMiddleNameFieldTouched(j0_2<Boolean> viewModelMedicareMiddleNameFieldTouched, int fieldId) {
+  private boolean onChangeViewModelMedicareMiddleNameFieldTouched(MutableLiveData<Boolean> viewModelMedicareMiddleNameFieldTouched, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -168,7 +166,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     }
     return false;
   }
-  private boolean onChangeViewModelSubmitButtonState(i0_2<ProgressButton.ButtonState> viewModelSubmitButtonState, int fieldId) {
+  private boolean onChangeViewModelSubmitButtonState(MediatorLiveData<ProgressButton.ButtonState> viewModelSubmitButtonState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -177,7 +175,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     }
     return false;
   }
-  private boolean onChangeViewModelReferenceNumberFieldInput(j0_2<String> viewModelReferenceNumberFieldInput, int fieldId) {
+  private boolean onChangeViewModelReferenceNumberFieldInput(MutableLiveData<String> viewModelReferenceNumberFieldInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -186,7 +184,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     }
     return false;
   }
-  private boolean onChangeViewModelMedicareNumberFieldTouched(j0_2<Boolean> viewModelMedicareNumberFieldTouched, int fieldId) {
+  private boolean onChangeViewModelMedicareNumberFieldTouched(MutableLiveData<Boolean> viewModelMedicareNumberFieldTouched, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -195,7 +193,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     }
     return false;
   }
-  private boolean onChangeViewModelReferenceNumberFieldTouched(j0_2<Boolean> viewModelReferenceNumberFieldTouched, int fieldId) {
+  private boolean onChangeViewModelReferenceNumberFieldTouched(MutableLiveData<Boolean> viewModelReferenceNumberFieldTouched, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -204,7 +202,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     }
     return false;
   }
-  private boolean onChangeViewModelMedicareNumberFieldError(i0_2<Integer> viewModelMedicareNumberFieldError, int fieldId) {
+  private boolean onChangeViewModelMedicareNumberFieldError(MediatorLiveData<Integer> viewModelMedicareNumberFieldError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -213,7 +211,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     }
     return false;
   }
-  private boolean onChangeViewModelMedicareNumberFieldInput(j0_2<String> viewModelMedicareNumberFieldInput, int fieldId) {
+  private boolean onChangeViewModelMedicareNumberFieldInput(MutableLiveData<String> viewModelMedicareNumberFieldInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -222,7 +220,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     }
     return false;
   }
-  private boolean onChangeViewModelMedicareMiddleNameFieldInput(j0_2<String> viewModelMedicareMiddleNameFieldInput, int fieldId) {
+  private boolean onChangeViewModelMedicareMiddleNameFieldInput(MutableLiveData<String> viewModelMedicareMiddleNameFieldInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -231,7 +229,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     }
     return false;
   }
-  private boolean onChangeViewModelReferenceNumberFieldError(i0_2<Integer> viewModelReferenceNumberFieldError, int fieldId) {
+  private boolean onChangeViewModelReferenceNumberFieldError(MediatorLiveData<Integer> viewModelReferenceNumberFieldError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
@@ -240,7 +238,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
     }
     return false;
   }
-  private boolean onChangeViewModelMedicareMiddleNameFieldError(i0_2<Integer> viewModelMedicareMiddleNameFieldError, int fieldId) {
+  private boolean onChangeViewModelMedicareMiddleNameFieldError(MediatorLiveData<Integer> viewModelMedicareMiddleNameFieldError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
@@ -257,22 +255,22 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    j0_2<Boolean> viewModelMedicareMiddleNameFieldTouched = null;
-    OneArgFunction<String, Boolean> viewModelMedicareMiddleNameFieldValidator = null;
-    j0_2<String> viewModelReferenceNumberFieldInput = null;
-    j0_2<Boolean> viewModelMedicareNumberFieldTouched = null;
-    OneArgFunction<String, Boolean> viewModelMedicareNumberFieldValidator = null;
-    j0_2<Boolean> viewModelReferenceNumberFieldTouched = null;
-    OneArgFunction<String, Boolean> viewModelReferenceNumberFieldValidator = null;
-    i0_2<Integer> viewModelMedicareNumberFieldError = null;
-    j0_2<String> viewModelMedicareNumberFieldInput = null;
-    j0_2<String> viewModelMedicareMiddleNameFieldInput = null;
-    i0_2<Integer> viewModelReferenceNumberFieldError = null;
+    MutableLiveData<Boolean> viewModelMedicareMiddleNameFieldTouched = null;
+    kotlin.jvm.functions.Function1<String, Boolean> viewModelMedicareMiddleNameFieldValidator = null;
+    MutableLiveData<String> viewModelReferenceNumberFieldInput = null;
+    MutableLiveData<Boolean> viewModelMedicareNumberFieldTouched = null;
+    kotlin.jvm.functions.Function1<String, Boolean> viewModelMedicareNumberFieldValidator = null;
+    MutableLiveData<Boolean> viewModelReferenceNumberFieldTouched = null;
+    kotlin.jvm.functions.Function1<String, Boolean> viewModelReferenceNumberFieldValidator = null;
+    MediatorLiveData<Integer> viewModelMedicareNumberFieldError = null;
+    MutableLiveData<String> viewModelMedicareNumberFieldInput = null;
+    MutableLiveData<String> viewModelMedicareMiddleNameFieldInput = null;
+    MediatorLiveData<Integer> viewModelReferenceNumberFieldError = null;
     String viewModelReferenceNumberFieldInputGet = null;
     String viewModelMedicareNumberFieldInputGet = null;
-    i0_2<ProgressButton.ButtonState> viewModelSubmitButtonState = null;
+    MediatorLiveData<ProgressButton.ButtonState> viewModelSubmitButtonState = null;
     ProgressButton.ButtonState viewModelSubmitButtonStateGet = null;
-    i0_2<Integer> viewModelMedicareMiddleNameFieldError = null;
+    MediatorLiveData<Integer> viewModelMedicareMiddleNameFieldError = null;
     Integer viewModelMedicareNumberFieldErrorGet = null;
     Integer viewModelReferenceNumberFieldErrorGet = null;
     ConfirmUserViewModel viewModel = mViewModel;
@@ -291,8 +289,8 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
         if ((dirtyFlags & 0xe81L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.medicareMiddleNameField
-                    viewModelMedicareMiddleNameField = viewModel.medicareMiddleNameField;
+                    // read viewModel.getMedicareMiddleNameField()
+                    viewModelMedicareMiddleNameField = viewModel.getMedicareMiddleNameField();
                 }
 
                 if ((dirtyFlags & 0xc01L) != 0) {
@@ -343,8 +341,8 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
         if ((dirtyFlags & 0xd14L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.referenceNumberField
-                    viewModelReferenceNumberField = viewModel.referenceNumberField;
+                    // read viewModel.getReferenceNumberField()
+                    viewModelReferenceNumberField = viewModel.getReferenceNumberField();
                 }
 
                 if ((dirtyFlags & 0xc04L) != 0) {
@@ -395,8 +393,8 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
         if ((dirtyFlags & 0xc68L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.medicareNumberField
-                    viewModelMedicareNumberField = viewModel.medicareNumberField;
+                    // read viewModel.getMedicareNumberField()
+                    viewModelMedicareNumberField = viewModel.getMedicareNumberField();
                 }
 
                 if ((dirtyFlags & 0xc08L) != 0) {
@@ -448,7 +446,7 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
 
                 if (viewModel != null) {
                     // read viewModel.submitButtonState
-                    viewModelSubmitButtonState = viewModel.submitButtonState;
+                    viewModelSubmitButtonState = viewModel.getMedicareButtonState();
                 }
                 updateLiveDataRegistration(1, viewModelSubmitButtonState);
 
@@ -463,36 +461,36 @@ public final class ConfirmUserBinding11 extends ConfirmUserBinding10 {
         this.submitButton.setState(viewModelSubmitButtonStateGet);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
-        ConfirmUserAdapters.setErrorResourceState(this.phoneLayout, viewModelMedicareMiddleNameFieldError);
+        BindingAdapters.setError(this.phoneLayout, viewModelMedicareMiddleNameFieldError);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-        ConfirmUserAdapters.setTouchedValidateState(this.phoneLayout, viewModelMedicareMiddleNameFieldTouched, viewModelMedicareMiddleNameFieldValidator);
+        BindingAdapters.setValidation(this.phoneLayout, viewModelMedicareMiddleNameFieldTouched, viewModelMedicareMiddleNameFieldValidator);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-        TextBindingAdapter.setText(this.phoneInput, viewModelMedicareMiddleNameFieldInputGet);
+        BindingAdapters.setText(this.phoneInput, viewModelMedicareMiddleNameFieldInputGet);
     }
     if ((dirtyFlags & 0x800L) != 0) {
-        TextBindingAdapter.setTextWatcher(this.phoneInput, field1TextCallback);
-        TextBindingAdapter.setTextWatcher(this.codeInput, field2TextCallback);
-        TextBindingAdapter.setTextWatcher(this.nameInput, field3TextCallback);
+        BindingAdapters.setTextWatcher(this.phoneInput, field1TextCallback);
+        BindingAdapters.setTextWatcher(this.codeInput, field2TextCallback);
+        BindingAdapters.setTextWatcher(this.nameInput, field3TextCallback);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-        ConfirmUserAdapters.setErrorResourceState(this.codeLayout, viewModelMedicareNumberFieldError);
+        BindingAdapters.setError(this.codeLayout, viewModelMedicareNumberFieldError);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-        ConfirmUserAdapters.setTouchedValidateState(this.codeLayout, viewModelMedicareNumberFieldTouched, viewModelMedicareNumberFieldValidator);
+        BindingAdapters.setValidation(this.codeLayout, viewModelMedicareNumberFieldTouched, viewModelMedicareNumberFieldValidator);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-        TextBindingAdapter.setText(this.codeInput, viewModelMedicareNumberFieldInputGet);
+        BindingAdapters.setText(this.codeInput, viewModelMedicareNumberFieldInputGet);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
-        ConfirmUserAdapters.setErrorResourceState(this.nameLayout, viewModelReferenceNumberFieldError);
+        BindingAdapters.setError(this.nameLayout, viewModelReferenceNumberFieldError);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
-        ConfirmUserAdapters.setTouchedValidateState(this.nameLayout, viewModelReferenceNumberFieldTouched, viewModelReferenceNumberFieldValidator);
+        BindingAdapters.setValidation(this.nameLayout, viewModelReferenceNumberFieldTouched, viewModelReferenceNumberFieldValidator);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
-        TextBindingAdapter.setText(this.nameInput, viewModelReferenceNumberFieldInputGet);
+        BindingAdapters.setText(this.nameInput, viewModelReferenceNumberFieldInputGet);
     }
   }
 

@@ -10,17 +10,16 @@ import analytics.EventHandler
 import com.fullstory.FS
 import com.evnoto.openpay.R
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserViewModel.MedicareCardColour
-import databinding.FragmentMedicareBinding
-import identity.ConfirmUserBaseFragment
+import app.databinding.ConfirmUserBinding10 as FragmentMedicareBinding
+import base.BaseConfirmUserFragment as ConfirmUserBaseFragment
 import identity.DateTextWatcher
 import kotlinx.android.synthetic.main.fragment_medicare.*
-import listeners.setOnImeActionListener
+import app.listeners.setOnImeActionListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.ScreenInfo
 import app.analytics2.SignUpScreen
-import validation.observeFor
 
 class MedicareFragment : ConfirmUserBaseFragment() {
     private val verificationTracker: AnalyticsViewModel by sharedViewModel()
@@ -31,14 +30,14 @@ class MedicareFragment : ConfirmUserBaseFragment() {
         arrayOf<View>(confirmTitleTextView, continueButton).forEach { FS.addClass(it, "fs-unmask") }
     }
 
-    override fun getScreenId(): Int = screenId
-    override fun isTrackingEnabled(): Boolean = isTrackingEnabled
+    fun getScreenId(): Int = screenId
+    fun isTrackingEnabled(): Boolean = isTrackingEnabled
     private val viewModel: ConfirmUserViewModel by sharedViewModel()
     private val dateTextWatcher = DateTextWatcher()
     private val analytics: EventHandler by inject()
 
     private fun navigateIfValid() {
-        if (viewModel.medicareNumberField.isValid && viewModel.medicareExpiryDateField.isValid && viewModel.medicareMiddleNameField.isValid && viewModel.referenceNumberField.isValid) {
+        if (viewModel.medicareNumberField.isValid && viewModel.medicareExpiryDateField.isValid() && viewModel.medicareMiddleNameField.isValid && viewModel.referenceNumberField.isValid) {
             findNavController().navigate(R.id.openConfirmUserIdentityCheckFragment)
         }
     }
@@ -49,7 +48,7 @@ class MedicareFragment : ConfirmUserBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding: FragmentMedicareBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_medicare, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
@@ -134,7 +133,7 @@ class MedicareFragment : ConfirmUserBaseFragment() {
         }
 
 
-        viewModel.medicareExpiryDateField.observeFor(viewLifecycleOwner, medicareExpireDateTextInputLayout)
+        viewModel.medicareExpiryDateField.bind(viewLifecycleOwner, medicareExpireDateTextInputLayout)
     }
 
     override fun onDestroyView() {
