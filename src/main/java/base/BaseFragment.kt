@@ -11,8 +11,17 @@ import androidx.navigation.fragment.NavHostFragment
 /** Base of the newer screens: once the view is created, the screen unmasks the views FullStory may record. */
 abstract class BaseFragment : Fragment() {
 
-    open fun unmaskViews() {
+    open fun unmaskViews() = applyFullStoryMasks()
+
+    /** The older screens' name for [unmaskViews]. */
+    open fun applyFullStoryMasks() {
     }
+
+    /** Whether the activity's toolbar shows with this screen (null: as it is). */
+    open fun isToolbarVisible(): Boolean? = null
+
+    /** The screen's page in the older screens' numbering (nothing in the build reads it). */
+    open fun getPageType(): Int = 0
 
     /** Forgets the views a screen found and kept (its view is gone). */
     open fun clearViewCache() {
@@ -28,6 +37,9 @@ abstract class BaseFragment : Fragment() {
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isToolbarVisible()?.let { visible ->
+            (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.apply { if (visible) show() else hide() }
+        }
         unmaskViews()
     }
 }

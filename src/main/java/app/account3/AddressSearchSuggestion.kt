@@ -16,6 +16,9 @@ data class AddressSearchSuggestion(
     }
 
     override fun describeContents() = 0
+
+    /** The match as lists show it. */
+    override fun toString() = summary
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<AddressSearchSuggestion> {

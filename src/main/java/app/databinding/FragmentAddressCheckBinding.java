@@ -6,25 +6,27 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.evnoto.openpay.R;
 import com.evnoto.openpay.presentation.widget.ProgressButton;
 
-public final class FragmentAddressCheckBinding implements j4.a_2 {
+public final class FragmentAddressCheckBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ProgressButton primaryButton;
-    public final MaterialButton secondaryButton;
-    public final TextView addressSummaryView;
-    public final TextView addressTitleView;
-    public final TextView titleView;
+    public final ProgressButton buttonPrimaryAction;
+    public final MaterialButton buttonSecondaryAction;
+    public final TextView textViewAddressSummary;
+    public final TextView textViewAddressTitle;
+    public final TextView textViewTitle;
 
     public FragmentAddressCheckBinding(LinearLayout linearLayout, ProgressButton progressButton, MaterialButton materialButton, TextView textView, TextView textView2, TextView textView3) {
         this.rootView = linearLayout;
-        this.primaryButton = progressButton;
-        this.secondaryButton = materialButton;
-        this.addressSummaryView = textView;
-        this.addressTitleView = textView2;
-        this.titleView = textView3;
+        this.buttonPrimaryAction = progressButton;
+        this.buttonSecondaryAction = materialButton;
+        this.textViewAddressSummary = textView;
+        this.textViewAddressTitle = textView2;
+        this.textViewTitle = textView3;
     }
 
     public static FragmentAddressCheckBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
@@ -33,19 +35,19 @@ public final class FragmentAddressCheckBinding implements j4.a_2 {
             viewGroup.addView(inflate);
         }
         int i = R.id.buttonPrimaryAction;
-        ProgressButton progressButton = (ProgressButton) lq.e0_2.T0(R.id.buttonPrimaryAction, inflate);
+        ProgressButton progressButton = (ProgressButton) ViewBindings.findChildViewById(inflate, R.id.buttonPrimaryAction);
         if (progressButton != null) {
             i = R.id.buttonSecondaryAction;
-            MaterialButton materialButton = (MaterialButton) lq.e0_2.T0(R.id.buttonSecondaryAction, inflate);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.buttonSecondaryAction);
             if (materialButton != null) {
                 i = R.id.textViewAddressSummary;
-                TextView textView = (TextView) lq.e0_2.T0(R.id.textViewAddressSummary, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewAddressSummary);
                 if (textView != null) {
                     i = R.id.textViewAddressTitle;
-                    TextView textView2 = (TextView) lq.e0_2.T0(R.id.textViewAddressTitle, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewAddressTitle);
                     if (textView2 != null) {
                         i = R.id.textViewTitle;
-                        TextView textView3 = (TextView) lq.e0_2.T0(R.id.textViewTitle, inflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewTitle);
                         if (textView3 != null) {
                             return new FragmentAddressCheckBinding((LinearLayout) inflate, progressButton, materialButton, textView, textView2, textView3);
                         }
@@ -58,7 +60,7 @@ public final class FragmentAddressCheckBinding implements j4.a_2 {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return this.rootView;
     }
 }

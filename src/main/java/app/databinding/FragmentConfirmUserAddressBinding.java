@@ -39,11 +39,16 @@ public final class FragmentConfirmUserAddressBinding implements ViewBinding {
     @NonNull
     public final android.widget.LinearLayout rootView;
 
+    /** The search field's layout, under the name the older sign-up's search screen reads. */
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout addressInputLayout;
+
     public FragmentConfirmUserAddressBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.button.MaterialButton buttonSecondaryAction, @NonNull com.evnoto.openpay.presentation.widget.AutoCompleteTextViewWithoutReplace editTextAddress, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutAddress, @NonNull android.widget.TextView textViewAddressSearchTitle, @NonNull android.widget.TextView textViewDescription, @NonNull android.widget.TextView textViewManualAddress, @NonNull android.widget.TextView textViewSecondaryActionTitle, @NonNull android.widget.TextView textViewTitle) {
         this.rootView = rootView;
         this.buttonSecondaryAction = buttonSecondaryAction;
         this.editTextAddress = editTextAddress;
         this.textInputLayoutAddress = textInputLayoutAddress;
+        this.addressInputLayout = textInputLayoutAddress;
         this.textViewAddressSearchTitle = textViewAddressSearchTitle;
         this.textViewDescription = textViewDescription;
         this.textViewManualAddress = textViewManualAddress;
@@ -53,7 +58,7 @@ public final class FragmentConfirmUserAddressBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public android.view.View getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 

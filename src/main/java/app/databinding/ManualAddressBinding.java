@@ -11,8 +11,13 @@ public final class ManualAddressBinding implements ViewBinding {
     @NonNull
     public final TextView fullAddressText;
 
+    /** The same text, under the name the older sign-up's select screen reads. */
+    @NonNull
+    public final TextView addressText;
+
     public ManualAddressBinding(@NonNull TextView fullAddressText) {
         this.fullAddressText = fullAddressText;
+        this.addressText = fullAddressText;
     }
 
     @NonNull

@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.navigation.ActionHandler
 import app.navigation.ActionListener
-import app.navigation.NavDestination
-import app.util.ActivityUtils
+import navigation.NavDestination
+import utils.ActivityUtils
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserAddressFragment
 
 /**

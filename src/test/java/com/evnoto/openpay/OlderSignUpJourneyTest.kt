@@ -1,11 +1,20 @@
 package com.evnoto.openpay
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
+import android.widget.ListView
+import android.widget.TextView
+import app.payment2.AustralianState
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.account3.AddressLocationDetails
 import com.evnoto.openpay.presentation.onboarding.confirmuser.BaseConfirmUserViewModel
+import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserAddressCheckFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserAddressEditFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserAddressFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserAddressSelectFragment
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserBirthdayFragment
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserViewModel
 import com.evnoto.openpay.presentation.onboarding.confirmuser.EmailFragment
@@ -16,6 +25,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +89,90 @@ class OlderSignUpJourneyTest {
         journey.type("text_input_edit_text_confirm_password", "Secret123!")
         journey.tap("continueButton")
         assertTrue(fragment() is ConfirmUserBirthdayFragment)
+    }
+
+    /** The walkthrough's Sign up, the steps filled in as asked, up to the address search. */
+    private fun signUpToTheAddress() {
+        FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", "false")
+        journey = Journey()
+        journey.settle()
+        journey.tap("signUpButton")
+        journey.type("text_input_layout_first_name", "Ann")
+        journey.type("text_input_layout_last_name", "Lee")
+        journey.type("text_input_layout_email", "ann@example.com")
+        (journey.view("switch_terms_and_conditions") as CompoundButton).isChecked = true
+        continueOn()
+        journey.type("text_input_edit_text_password", "Secret123!")
+        journey.type("text_input_edit_text_confirm_password", "Secret123!")
+        journey.tap("continueButton")
+        journey.type("birth_day_text_input_layout", "Jan 01 1990")
+        continueOn()
+        assertTrue(fragment() is ConfirmUserAddressFragment)
+    }
+
+    private fun confirmForm() {
+        journey.view("buttonPrimaryAction").findViewById<View>(R.id.button).performClick()
+        journey.settle()
+    }
+
+    /** Picks item [position] of a list the screen offers, as a tap on it would. */
+    private fun pick(field: AutoCompleteTextView, position: Int) {
+        field.onItemClickListener.onItemClick(ListView(journey.screen).apply { adapter = field.adapter }, null, position, 0)
+        journey.settle()
+    }
+
+    @Test
+    fun anAddressPickedFromTheSearchIsShownOnTheCheckWhoseContinueGoesOnToTheIdDocument() {
+        signUpToTheAddress()
+        journey.type("editTextAddress", "George")
+        repeat(3) { Thread.sleep(300); journey.settle() }
+        val field = journey.view("editTextAddress") as AutoCompleteTextView
+        assertEquals("10 George St, Sydney NSW 2000", field.adapter.getItem(0).toString())
+        pick(field, 0)
+
+        assertTrue(fragment() is ConfirmUserAddressCheckFragment)
+        assertEquals("10 George St\nSydney\nNSW\n2000", (journey.view("textViewAddressSummary") as TextView).text.toString())
+        assertEquals("Sydney", GlobalContext.get().get<UserAddressHolder>().getAddress()!!.locality)
+        // Continue asks the DVS flag, then takes the check's route to the ID document's screen
+        val check = NavHostFragment.findNavController(fragment()!!)
+        assertEquals(R.id.select_id_fragment, check.currentDestination!!.getAction(R.id.openSelectIDFragment)!!.destinationId)
+    }
+
+    @Test
+    fun anAddressTypedInFullIsRefusedWithAnInvalidPostcodeThenCheckedAsTypedWhenTheSearchKnowsItNot() {
+        signUpToTheAddress()
+        journey.tap("textViewManualAddress")
+        assertTrue(fragment() is ConfirmUserAddressEditFragment)
+        journey.type("textInputLayoutAddress1", "7 Hill Rd")
+        journey.type("textInputLayoutCity", "Perth")
+        pick(journey.view("editTextState") as AutoCompleteTextView, AustralianState.WA.ordinal)
+        journey.type("textInputLayoutPostcode", "60A0")                // an Australian postcode is four digits
+        confirmForm()
+        assertEquals(journey.screen.getString(R.string.address_postcode_validation_error), error("textInputLayoutPostcode"))
+        assertNull(error("textInputLayoutAddress1"))
+        assertTrue(fragment() is ConfirmUserAddressEditFragment)
+
+        journey.type("textInputLayoutPostcode", "6000")
+        confirmForm()
+        journey.settleUntil { fragment() is ConfirmUserAddressCheckFragment }
+        assertEquals("7 Hill Rd\nPerth\nWA\n6000", (journey.view("textViewAddressSummary") as TextView).text.toString())
+    }
+
+    @Test
+    fun anAddressTypedInFullThatTheSearchKnowsOffersItsMatchOrTheAddressAsTyped() {
+        signUpToTheAddress()
+        journey.tap("textViewManualAddress")
+        journey.type("textInputLayoutAddress1", "10 George St")
+        journey.type("textInputLayoutCity", "Sydney")
+        pick(journey.view("editTextState") as AutoCompleteTextView, AustralianState.NSW.ordinal)
+        journey.type("textInputLayoutPostcode", "2000")
+        confirmForm()
+        journey.settleUntil { fragment() is ConfirmUserAddressSelectFragment }
+        assertEquals("10 George St, Sydney NSW 2000", ((journey.view("layoutAddressSuggestions") as ViewGroup).getChildAt(0) as TextView).text.toString())
+
+        journey.tap("layoutManualAddress")                           // kept as typed
+        assertTrue(fragment() is ConfirmUserAddressCheckFragment)
+        assertEquals("10 George St", GlobalContext.get().get<UserAddressHolder>().getAddress()!!.addressLine1)
     }
 
     @Test

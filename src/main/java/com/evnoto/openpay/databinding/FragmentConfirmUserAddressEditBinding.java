@@ -15,12 +15,15 @@ public final class FragmentConfirmUserAddressEditBinding implements ViewBinding 
   private final ScrollView rootView;
   public final TextView titleTextView;
   public final AddressFormBinding2 layoutAddressForm;
+  /** The same form, under the name the older sign-up's edit screen reads. */
+  public final AddressFormBinding2 addressFormBinding;
   public final ProgressButton buttonPrimaryAction;
 
   private FragmentConfirmUserAddressEditBinding(ScrollView rootView, TextView titleTextView, AddressFormBinding2 layoutAddressForm, ProgressButton buttonPrimaryAction) {
     this.rootView = rootView;
     this.titleTextView = titleTextView;
     this.layoutAddressForm = layoutAddressForm;
+    this.addressFormBinding = layoutAddressForm;
     this.buttonPrimaryAction = buttonPrimaryAction;
   }
 

@@ -4,6 +4,7 @@ import app.account3.AddressLocationDetails
 import app.account3.AddressSearchSuggestion
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
@@ -132,6 +133,112 @@ abstract class BaseConfirmUserViewModel constructor(
     val canSearchAddress: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     val dateOfBirthState = DateOfBirthState(userBirthdayValidator)
+
+    // address
+    // The address steps (search -> picked match, or typed in full -> the search's matches -> check -> the ID document), as the
+    // first commit's merged lambdas (app.ui.confirmuser ConfirmUserStateConsumer/ConfirmUserConsumer, ClickListener case 19,
+    // ActionClickListener case 6, AddressItemClickListener case 2) do them.
+    sealed class AddressDetails {
+        data class AuAddress(val location: String, val region: String, val country: String, val postCode: String) : AddressDetails()
+        data class UkAddress(val location: String, val region: String, val country: String, val postCode: String) : AddressDetails()
+    }
+
+    /** The address screens' routes on (search, select and check screens). */
+    val config = EventLiveData<NavDestination>()
+    /** The search's matches, offered under the search field. */
+    val navigationActions: LiveData<List<AddressSearchSuggestion>> get() = suggestionList
+    val footerViewState: LiveData<Boolean> get() = isLoading
+    val manualSelected: LiveData<Boolean> get() = isLoading
+    val error: LiveData<ApiError> get() = errorEvent
+    val requestErrors: LiveData<ApiError> get() = errorEvent
+    val addresses: List<AddressSearchSuggestion> get() = addressSuggestions
+    /** The kept address, a line each, for the check screen (filled on its resume). */
+    val uiEvents: LiveData<String> get() = suggestions
+    val addressLine1Error get() = addressLine1Validator
+    val addressLine2Error get() = addressLine2Validator
+    val cityError get() = suburbValidator
+    val postcodeError get() = postcodeValidator
+    val stateError get() = stateValidator
+    val country: String get() = regionAuthority.getRegion().name
+    /** The address as typed in full, while the screen of the search's matches for it shows. */
+    var typedAddress: AddressLocationDetails? = null
+    var addressKey: String? = null
+
+    /** Asks the search screen to focus its field (and show the keyboard). */
+    fun setFocusToEditText() {
+        viewState.value = ViewState.Idle
+    }
+
+    /** A match picked: read in full, kept, then checked. */
+    fun onAddressSelected(suggestion: AddressSearchSuggestion) {
+        getAddressDetailsInteractor.getAddress(suggestion.id)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { isLoading.value = true }
+            .doFinally { isLoading.value = false }
+            .subscribe({ details ->
+                addressKey = details.key
+                keepAddress(details.addressLocationDetails, config)
+            }, { handleError(this, it) })
+            .addTo(disposables)
+    }
+
+    /** The search screen's "type it in full" opens the form; on the matches' screen, the address as typed is kept. */
+    fun onManualAddressSelected() {
+        val typed = typedAddress
+        if (typed == null) config.value = AddressRoute(R.id.openConfirmUserAddressEditFragment)
+        else {
+            addressKey = null
+            keepAddress(typed, config)
+        }
+    }
+
+    fun onStateEditTextChanged(labelResId: Int) {
+        stateSelection.value = AustralianState.values().firstOrNull { it.displayName == labelResId }
+    }
+
+    /** The form's address, when its fields pass, is looked up: no match keeps it as typed, else the matches are offered. */
+    fun onAddressManuallyEditedChanged() {
+        val fields = listOf(addressLine1Validator, addressLine2Validator, suburbValidator, postcodeValidator).map { it.validateAndShowError() } +
+            (regionAuthority.getRegion() != Region.AU || stateValidator.validateAndShowError())
+        if (fields.contains(false)) return
+        val typed = buildAddress()
+        searchAddressInteractor.search(listOfNotNull(typed.addressLine1, typed.addressLine2, typed.locality, typed.state, typed.postCode).joinToString(" "))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { isLoading.value = true }
+            .doFinally { isLoading.value = false }
+            .subscribe({ matches ->
+                typedAddress = null
+                addressSuggestions = matches
+                if (matches.isEmpty()) {
+                    addressKey = null
+                    keepAddress(typed, navigation)
+                } else {
+                    typedAddress = typed
+                    navigation.value = AddressRoute(R.id.openConfirmUserAddressSelectFragment)
+                }
+            }, { handleError(this, it) })
+            .addTo(disposables)
+    }
+
+    fun getAddressDetails(country: String): AddressDetails {
+        val address = typedAddress ?: buildAddress()
+        val location = listOfNotNull(address.addressLine1, address.addressLine2?.takeIf { it.isNotBlank() }, address.locality).joinToString(", ")
+        return if (regionAuthority.getRegion() == Region.UK) AddressDetails.UkAddress(location, "", country, address.postCode)
+        else AddressDetails.AuAddress(location, address.state.orEmpty(), country, address.postCode)
+    }
+
+    private fun keepAddress(address: AddressLocationDetails, routes: EventLiveData<NavDestination>) {
+        selectedAddressDetails = address
+        userAddressHolder.save(address)
+        routes.value = AddressRoute(R.id.openConfirmUserAddressCheckFragment)
+    }
+
+    /** Goes on by an action of the sign-up's navigation graph. */
+    class AddressRoute(val actionId: Int) : NavDestination {
+        override fun perform(navController: navigation.NavController) =
+            androidx.navigation.fragment.NavHostFragment.findNavController(navController.fragment).navigate(actionId)
+    }
+    // end of address
     @JvmField val firstNameField = FieldValidator(R.string.account_setup_first_name_error, DefaultTextValidator::isValidName)
     val middleNameField = FieldValidator(R.string.medicare_middle_name_error) { it.isNullOrBlank() || DefaultTextValidator.isValidName(it) }
     val lastNameField = FieldValidator(R.string.account_setup_last_name_error, DefaultTextValidator::isValidName)
@@ -200,7 +307,7 @@ abstract class BaseConfirmUserViewModel constructor(
         queryText.hide()
             .doOnNext { isLoading.postValue(true) }
             .debounce(400L, TimeUnit.MILLISECONDS, Schedulers.io())
-            .filter { it.trim().length >= 3 }
+            .filter { MinLengthQueryCheck(it.trim()) }
             .map { it.trim() }
             .switchMapSingle { query -> searchAddressInteractor.search(query).doOnSuccess { isLoading.postValue(false) } }
             .observeOn(AndroidSchedulers.mainThread())

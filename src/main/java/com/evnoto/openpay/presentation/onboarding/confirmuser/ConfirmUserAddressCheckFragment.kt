@@ -6,21 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.clicks.ClickListener
 import com.fullstory.FS
-import com.evnoto.openpay.databinding.FragmentConfirmUserAddressCheckBinding
+import app.databinding.FragmentAddressCheckBinding as FragmentConfirmUserAddressCheckBinding
+import com.evnoto.openpay.R
+import androidx.navigation.fragment.findNavController
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import app.merchants.Injection
-import errors.RequestErrorHandler
+import app.di3.RequestErrorHandler
 import flow.BaseFragment
 import flow.ButtonStateObserver
 import flow.SubmitStateObserver
-import app.ui.click.ClickHandler
 import livedata.LiveDataTransforms
 import mapping.SubmitStateMapper
 import navigation.NavDestination
 import observers.DispatchingObserver
 import support.FragmentSupport
+import lifecycle.registerObserver
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.ScreenInfo
 import app.analytics2.SignUpScreen
@@ -57,30 +58,31 @@ class ConfirmUserAddressCheckFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return bindingDelegate.inflate(this, inflater, container)
+        return bindingDelegate.createView(this, inflater, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navigationEvents = viewModel.navigationEvents
+        val navigationEvents = viewModel.config
         val navigationOwner = viewLifecycleOwner
         val navigator = Injection.navigatorFor(this)
         val navigationObserver = Observer<NavDestination> { navigator.navigate(it) }
         navigationEvents.observe(navigationOwner, navigationObserver)
-        FragmentSupport.observeForever(navigationEvents, navigationObserver)
+        registerObserver(navigationEvents, navigationObserver)
         analyticsViewModel.trackScreen(requireActivity(), SignUpScreen.ADDRESS_CONFIRMATION)
-        eventHandler.handle(ScreenInfo(0))
+        eventHandler.track(ScreenInfo(0))
         lifecycle.addObserver(viewModel)
         val buttonState = LiveDataTransforms.map(viewModel.submitState, SubmitStateMapper())
         val buttonStateObserver = ButtonStateObserver(this)
         buttonState.observe(viewLifecycleOwner, buttonStateObserver)
-        FragmentSupport.observeForever(buttonState, buttonStateObserver)
+        registerObserver(buttonState, buttonStateObserver)
         viewModel.uiEvents.observe(viewLifecycleOwner, DispatchingObserver(7, this))
         val submitState = viewModel.submitState
         val submitStateObserver = SubmitStateObserver(this)
         submitState.observe(viewLifecycleOwner, submitStateObserver)
-        FragmentSupport.observeForever(submitState, submitStateObserver)
-        binding.buttonSecondaryAction.setOnClickListener(ClickListener(23, this))
-        binding.buttonPrimaryAction.setOnClickListener(ClickHandler(18, this))
+        registerObserver(submitState, submitStateObserver)
+        // the merged ClickListener case 18 (Continue: the DVS flag, then on to the ID document); editing goes back to the form, filled in
+        binding.buttonSecondaryAction.setOnClickListener { viewModel.restoreAddress(); findNavController().navigate(R.id.openConfirmUserAddressEditFragment) }
+        binding.buttonPrimaryAction.setOnClickListener { viewModel.loadDvsFlag() }
     }
 }

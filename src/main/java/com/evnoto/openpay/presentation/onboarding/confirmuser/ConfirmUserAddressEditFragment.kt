@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
-import api.ApiError
+import errors.AddressDetailsState as ApiError
 import base.BaseFragment
 import com.fullstory.FS
 import com.evnoto.openpay.BuildConfig
@@ -19,20 +19,21 @@ import com.evnoto.openpay.databinding.FragmentConfirmUserAddressEditBinding
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import com.evnoto.openpay.presentation.widget.ProgressButton
 import app.config2.Region
-import app.di3.RequestErrorKt
+import app.di3.RequestErrorHandler as RequestErrorKt
 import extensions.getActionHandler
-import inputs.bindError
-import keyboard.ActivityUtils
+import validation.bindError
+import utils.ActivityUtils
 import lifecycle.registerObserver
 import navigation.NavDestination
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import analytics.EventHandler
 
 class ConfirmUserAddressEditFragment : BaseFragment() {
     private val analyticsViewModel by viewModel<AnalyticsViewModel>()
 
-    private val viewModel by viewModel<ConfirmUserViewModel>()
+    private val viewModel by sharedViewModel<ConfirmUserViewModel>()
 
     private val analyticsTracker: EventHandler by inject()
 
@@ -106,9 +107,9 @@ class ConfirmUserAddressEditFragment : BaseFragment() {
 
         val isLoading = viewModel.isLoading
         val loadingObserver = Observer<Boolean> {
-            if (it) binding.buttonPrimaryAction.state =
-                ProgressButton.ButtonState.LOADING
-            else binding.buttonPrimaryAction.state = ProgressButton.ButtonState.ENABLED
+            if (it) binding.buttonPrimaryAction.setState(
+                ProgressButton.ButtonState.LOADING)
+            else binding.buttonPrimaryAction.setState(ProgressButton.ButtonState.ENABLED)
         }
         isLoading.observe(viewLifecycleOwner, loadingObserver)
         registerObserver(isLoading, loadingObserver)

@@ -10,7 +10,7 @@ import app.account3.AddressSearchSuggestion
 import app.analytics2.AnalyticsViewModel
 import app.analytics2.ScreenInfo
 import app.analytics2.SignUpScreen
-import app.di3.RequestError
+import app.di3.RequestErrorHandler as RequestError
 import com.fullstory.FS
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.FragmentConfirmUserAddressBinding
@@ -21,11 +21,12 @@ import livedata.toLiveData
 import onboarding.AddressTextWatcher
 import onboarding.BaseConfirmUserFragment
 import onboarding.ErrorObserver
-import onboarding.LoadingObserver
-import onboarding.ManualAddressFragment
+import app.ui.confirmuser.LoadingIconObserver as LoadingObserver
+import app.ui.confirmuser.ConfirmResultObserver as ManualAddressFragment
 import onboarding.NavigationObserver
 import onboarding.ViewStateObserver
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.getColorStateValue
 import ui.getContextValue
@@ -38,18 +39,18 @@ class ConfirmUserAddressFragment : BaseConfirmUserFragment() {
     override val stepNumber: Int = 4
 
     private val placesHelper: AnalyticsViewModel by viewModel()
-    private val analyticsTracker: RequestError by inject()
+    val analyticsTracker: RequestError by inject()
     private val eventTracker: EventHandler by inject()
-    private val viewModel: ConfirmUserViewModel by viewModel()
-    private val contextValue = lazy { requireContext().getContextValue() }
-    private val colorStateLists = lazy {
+    val viewModel: ConfirmUserViewModel by sharedViewModel()
+    val contextValue = lazy { requireContext().getContextValue() }
+    val colorStateLists = lazy {
         ColorStateList(
             arrayOf(intArrayOf()),
             intArrayOf(requireContext().getColorStateValue())
         )
     }
     private val bindingDelegate = ViewBindingDelegate(FragmentConfirmUserAddressBinding::inflate)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.di3.RequestError
+import app.di3.RequestErrorHandler as RequestError
 import com.fullstory.FS
 import com.evnoto.openpay.R
-import com.evnoto.openpay.databinding.FragmentConfirmUserAddressSelectBinding
+import app.databinding.ConfirmUserAddressSelectBinding as FragmentConfirmUserAddressSelectBinding
 import com.evnoto.openpay.presentation.onboarding.confirmuser.BaseConfirmUserViewModel.AddressDetails
 import com.evnoto.openpay.presentation.utils.ViewBindingDelegate
 import com.evnoto.openpay.presentation.utils.nonNull
@@ -19,7 +19,7 @@ import onboarding.BaseConfirmUserFragment
 import onboarding.DialogObserver
 import onboarding.SelectActionObserver
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ConfirmUserAddressSelectFragment : BaseConfirmUserFragment() {
 
@@ -27,14 +27,14 @@ class ConfirmUserAddressSelectFragment : BaseConfirmUserFragment() {
 
     override val showsBackButton: Boolean = true
 
-    private val progressDialog by lazy {
+    val progressDialog by lazy {
         ProgressDialog(requireContext()).apply { setMessage(getString(R.string.general_loading_message)) }
     }
 
-    private val viewModel: ConfirmUserViewModel by viewModel()
-    private val analyticsTracker: RequestError by inject()
+    val viewModel: ConfirmUserViewModel by sharedViewModel()
+    val analyticsTracker: RequestError by inject()
     private val bindingDelegate = ViewBindingDelegate(FragmentConfirmUserAddressSelectBinding::inflate)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fullstory.FS
+import com.evnoto.openpay.R
+import androidx.navigation.fragment.findNavController
 import com.evnoto.openpay.databinding.FragmentConfirmUserBirthdayBinding
 import app.analytics2.ScreenInfo as ScreenInfoPrimary
 import app.analytics2.AnalyticsViewModel
@@ -52,7 +54,8 @@ internal class ConfirmUserBirthdayFragment : BaseFragment() {
         }
 
         binding.buttonPrimaryAction.setOnClickListener {
-            viewModel.dateOfBirthState.dateField.validateAndShowError()     // the address step that follows is not in the build yet
+            // the merged DispatchingClickListener case 25: a valid birthday goes on to the address
+            if (viewModel.dateOfBirthState.dateField.validateAndShowError()) findNavController().navigate(R.id.openConfirmUserAddressFragment)
         }
 
         binding.birthDayTextInputLayout.bindError(viewLifecycleOwner, viewModel.dateOfBirthState.dateField)

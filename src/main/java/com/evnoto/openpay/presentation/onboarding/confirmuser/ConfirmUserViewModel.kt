@@ -83,6 +83,11 @@ class ConfirmUserViewModel(
     val state = EventLiveData<State>()
     val navigationEvents = EventLiveData<NavigationEvent>()
 
+    // address
+    /** The address check's Continue: the DVS flag asked, then on to the ID document (ConfirmUserAddressCheckFragment's SubmitStateObserver). */
+    val submitState: EventLiveData<State> get() = state
+    // end of address
+
     private val mutableRegion = MutableLiveData<AustralianState>()
     val region: MutableLiveData<AustralianState> = mutableRegion
 

@@ -8,7 +8,8 @@ class PostcodeValidatorReference(
 ) : (String?) -> Boolean {
     override fun invoke(postcode: String?): Boolean {
         return when (receiver.regionAuthority.getRegion()) {
-            Region.AU, Region.US -> receiver.addressValidator.isValidVic(postcode)
+            Region.AU -> receiver.addressValidator.isValidWa(postcode)
+            Region.US -> receiver.addressValidator.isValidNsw(postcode)
             Region.UK -> receiver.addressValidator.isValidQld(postcode)
         }
     }

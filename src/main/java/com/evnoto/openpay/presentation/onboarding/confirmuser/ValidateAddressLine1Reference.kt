@@ -8,7 +8,8 @@ class ValidateAddressLine1Reference(
 ) : (String?) -> Boolean {
     override fun invoke(addressLine: String?): Boolean {
         return when (receiver.regionAuthority.getRegion()) {
-            Region.AU, Region.US -> receiver.addressValidator.isValidNsw(addressLine)
+            Region.AU -> receiver.addressValidator.isValidText(addressLine)
+            Region.US -> receiver.addressValidator.isValidVic(addressLine)
             Region.UK -> receiver.addressValidator.isValidSa(addressLine)
         }
     }
