@@ -18,6 +18,7 @@ import account.state.UserAccountStateSource
 import app.di3.DisposingViewModel
 import account.state.UserState
 import app.account3.PendingPlan
+import app.plan.ApplyForBalanceNavigation
 import android.content.Intent
 import app.payment2.AccountStatus
 import app.links.TermsAction
@@ -111,9 +112,7 @@ class InstoreStartPlanViewModel(
                         return@subscribe
                     }
                     val firstName = userStateStore.accountDetails.name?.firstname ?: ""
-                    pendingNavigation.navigate(ScreenByName(APPLY_FOR_BALANCE) {
-                        putExtra("lodged", pendingPlan).putExtra("userDashboard", userDashboard).putExtra("firstName", firstName)
-                    })
+                    pendingNavigation.navigate(ApplyForBalanceNavigation(pendingPlan, userDashboard, firstName))
                     return@subscribe
                 }
                 pendingNavigation.navigate(planSummary(pendingPlan))
@@ -122,8 +121,7 @@ class InstoreStartPlanViewModel(
     }
 
     /**
-     * The screens a started plan goes on to (FlowNavigationAction(dashboard, 3), ApplyForBalanceNavigation,
-     * NewPlanSummaryDestination), named by class with the extras those give until each is in the build.
+     * The screens a started plan goes on to (FlowNavigationAction(dashboard, 3), NewPlanSummaryDestination), named by class with the extras those give until each is in the build.
      */
     class ScreenByName(val className: String, val extras: Intent.() -> Intent) : NavDestination {
         override fun perform(navController: NavController) =
@@ -133,7 +131,6 @@ class InstoreStartPlanViewModel(
     companion object {
         private const val SCREENS = "com.evnoto.openpay.presentation"
         const val PREAPPROVAL = "$SCREENS.preapproval.PreapprovalActivity"
-        const val APPLY_FOR_BALANCE = "$SCREENS.instore.ApplyForBalanceActivity"
         const val NEW_PLAN_SUMMARY = "$SCREENS.newplansummary.NewPlanSummaryActivity"
 
         /** The new plan summary of the lodged plan (NewPlanSummaryDestination). */

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.plan.PaymentPeriodItem;
+import com.evnoto.openpay.R;
 
 public abstract class ConfirmUserBinding4 extends ViewDataBinding {
     public static final int BINDING_MODE;
@@ -24,6 +28,11 @@ public abstract class ConfirmUserBinding4 extends ViewDataBinding {
 
     static {
         BINDING_MODE = 0;
+    }
+
+    /** item_plan_payment_period: a payment of the plan period picked on the plan type screen. */
+    public static ConfirmUserBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_plan_payment_period, parent, attachToParent);
     }
 
     public abstract void setConfirmUserViewModel(@Nullable PaymentPeriodItem confirmUserViewModel);

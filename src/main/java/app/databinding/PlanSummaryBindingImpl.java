@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.lodging.RetailerPlanPeriod;
 import com.evnoto.openpay.R;
-import visibility.VisibilityBindingAdapter;
+import bindings.VisibilityBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanSummaryBindingImpl extends TitleSubtitleBinding {
     public static final SparseIntArray viewsWithIds;
@@ -30,7 +31,7 @@ public final class PlanSummaryBindingImpl extends TitleSubtitleBinding {
     }
 
     public PlanSummaryBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.S0(dataBindingComponent, view, 5, null, viewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -50,11 +51,11 @@ public final class PlanSummaryBindingImpl extends TitleSubtitleBinding {
         this.checkIcon = imageView;
         imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void L0() {
+    public final void executeBindings() {
         String string;
         Integer paymentPeriods;
         Double transFee;
@@ -98,11 +99,11 @@ public final class PlanSummaryBindingImpl extends TitleSubtitleBinding {
         } else {
             string = null;
         }
-        boolean zX0 = (10 & j) != 0 ? ViewDataBinding.X0(retailerPlanPeriod != null ? retailerPlanPeriod.isDefaultPeriod() : null) : false;
+        boolean zX0 = (10 & j) != 0 ? ViewDataBinding.safeUnbox(retailerPlanPeriod != null ? retailerPlanPeriod.isDefaultPeriod() : null) : false;
         long j12 = 10 & j;
         if (j12 != 0) {
             RelativeLayout rootView = this.rootLayout;
-            lq.j_2.f(rootView, "<this>");
+            Intrinsics.checkNotNullParameter(rootView, "<this>");
             rootView.setSelected(zX0);
             VisibilityBindingAdapter.setVisible(this.checkIcon, zX0);
         }
@@ -115,22 +116,22 @@ public final class PlanSummaryBindingImpl extends TitleSubtitleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean T0(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, int i11, Object obj) {
         return false;
     }
 
@@ -140,8 +141,8 @@ public final class PlanSummaryBindingImpl extends TitleSubtitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f0(41);
-        V0();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override // app.databinding.TitleSubtitleBinding
@@ -150,8 +151,8 @@ public final class PlanSummaryBindingImpl extends TitleSubtitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        f0(27);
-        V0();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override // app.databinding.TitleSubtitleBinding
@@ -160,7 +161,7 @@ public final class PlanSummaryBindingImpl extends TitleSubtitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f0(25);
-        V0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 }

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.VisibilityBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindings.VisibilityBindingAdapter;
 import app.plan.PaymentPeriodItem;
 
 import com.evnoto.openpay.R;
@@ -16,7 +17,7 @@ public final class PriceSummaryBinding extends ConfirmUserBinding4 {
     public long dirtyFlags = -1L;
 
     public PriceSummaryBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.S0(dataBindingComponent, view, 6, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
     }
 
     private PriceSummaryBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -28,11 +29,11 @@ public final class PriceSummaryBinding extends ConfirmUserBinding4 {
         this.hintText.setTag(null);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -50,12 +51,12 @@ public final class PriceSummaryBinding extends ConfirmUserBinding4 {
             double price;
             double fee;
             if (paymentPeriodItem != null) {
-                periodRes = paymentPeriodItem.periodRes;
-                price = paymentPeriodItem.price;
-                title = paymentPeriodItem.title;
-                subtitleVisible = paymentPeriodItem.subtitleVisible;
-                count = paymentPeriodItem.count;
-                fee = paymentPeriodItem.fee;
+                periodRes = paymentPeriodItem.getTypeName();
+                price = paymentPeriodItem.getPrice();
+                title = paymentPeriodItem.getDate();
+                subtitleVisible = paymentPeriodItem.isDueToday();
+                count = paymentPeriodItem.getNumber();
+                fee = paymentPeriodItem.getFee();
             } else {
                 subtitleVisible = false;
                 count = 0;
@@ -64,7 +65,7 @@ public final class PriceSummaryBinding extends ConfirmUserBinding4 {
                 title = null;
                 periodRes = 0;
             }
-            String period = E.getContext().getString(periodRes);
+            String period = getRoot().getContext().getString(periodRes);
             priceText = this.hintText.getResources().getString(R.string.price, Double.valueOf(price));
             zeroCount = count == 0 ? 1 : 0;
             if ((j & 3) != 0) {
@@ -81,31 +82,31 @@ public final class PriceSummaryBinding extends ConfirmUserBinding4 {
         String countText = (j & 4) != 0 ? String.valueOf(count) : null;
         String label = (j & 3) != 0 ? (zeroCount != 0 ? "D" : countText) : null;
         if ((j & 3) != 0) {
-            f3.d_2.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             VisibilityBindingAdapter.visibleIf(this.subtitleText, subtitleVisible);
-            f3.d_2.b(this.valueText, feeText);
-            f3.d_2.b(this.labelText, label);
-            f3.d_2.b(this.hintText, priceText);
+            TextViewBindingAdapter.setText(this.valueText, feeText);
+            TextViewBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.hintText, priceText);
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        V0();
+        requestRebind();
     }
 
     @Override
-    public final boolean T0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
@@ -115,7 +116,7 @@ public final class PriceSummaryBinding extends ConfirmUserBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f0(33);
-        V0();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ class ApplyForBalanceNavigation(
     private val firstName: String
 ) :
     NavDestination {
-    override fun navigate(navController: NavController) = with(navController) {
+    override fun perform(navController: NavController) = with(navController) {
         val intent = Intent(context, ApplyForBalanceActivity::class.java)
             .putExtra("lodged", lodged)
             .putExtra("userDashboard", userDashboard)

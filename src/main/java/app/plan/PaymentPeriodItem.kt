@@ -10,7 +10,7 @@ data class PaymentPeriodItem(
     val fee: Double,
     val typeName: Int,
 ) {
-    data class Details(
+    data class PaymentPeriodDetails(
         val paymentDate: Date,
         val fee: Double,
         val typeName: Int,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.Region
-import app.databinding.ItemPlanTypeBinding
+import app.databinding.TitleSubtitleBinding
 import app.lodging.RetailerPlanPeriod
 import app.payment2.PaymentInterval
 import com.evnoto.openpay.BuildConfig
@@ -25,7 +25,7 @@ class PlanTypeAdapter(
         const val ITEM_VIEW_TYPE = 0
     }
 
-    inner class PlanTypeViewHolder(val binding: ItemPlanTypeBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PlanTypeViewHolder(val binding: TitleSubtitleBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = plans.size
 
@@ -33,9 +33,9 @@ class PlanTypeAdapter(
         val plan = plans[position]
         val startDate = intervalType
             .calculatePaymentDate(startDate, ((plan.paymentPeriods ?: 1) - 1))
-        holder.binding.state = plan
-        holder.binding.title = DateUtils.formatMonthDayYear(startDate.time)
-        holder.binding.subtitle = holder.binding.root.context.getString(intervalType.displayName)
+        holder.binding.setState(plan)
+        holder.binding.setTitle(DateUtils.formatter.formatMonthDayYear(startDate.time))
+        holder.binding.setSubtitle(holder.binding.root.context.getString(intervalType.displayName))
         holder.binding.root.setOnClickListener { onPlanClick(plan) }
         if (BuildConfig.APP_REGION == Region.AU) {
             when (val paymentPeriods = plan.paymentPeriods) {
@@ -51,5 +51,5 @@ class PlanTypeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanTypeViewHolder =
-        PlanTypeViewHolder(ItemPlanTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        PlanTypeViewHolder(TitleSubtitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 }

@@ -8,10 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.PlanTypesBinding
 import app.di3.CachingFragment
-import app.di3.ObserverDispatcher
 import app.payment2.PaymentInterval
 import com.evnoto.openpay.R
-import viewmodel.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Calendar
 
 class PlanTypeFragment : CachingFragment() {
@@ -21,14 +20,14 @@ class PlanTypeFragment : CachingFragment() {
 
     private lateinit var binding: PlanTypesBinding
 
-    private val intervalType by lazy { (arguments?.getSerializable("intervalType")) as PaymentInterval }
+    val intervalType by lazy { (arguments?.getSerializable("intervalType")) as PaymentInterval }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<PlanTypeViewModel>() }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<PlanTypeViewModel>() }
 
     private val adapter: PlanTypeAdapter by lazy {
         val retailer = viewModel.retailerPlan.value
         PlanTypeAdapter(
-            retailer?.retailerPlanPeriods?.filter { it.intervalType == intervalType.apiCode } ?: emptyList(),
+            retailer?.retailerPlanPeriods?.filter { it.intervalType == intervalType.id } ?: emptyList(),
             intervalType,
             viewModel.firstPayment.value ?: Calendar.getInstance(),
             ShowResultAction(this)
@@ -44,10 +43,14 @@ class PlanTypeFragment : CachingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.planTypesList.addItemDecoration(DividerItemDecoration(requireContext()))
+        binding.planTypesList.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         binding.planTypesList.adapter = adapter
 
-        viewModel.selectedPlan.observe(viewLifecycleOwner, ObserverDispatcher(7, this))
+        // the merged ObserverDispatcher case 7, in place: the periods' end dates from the first payment date
+        viewModel.selectedPlan.observe(viewLifecycleOwner) {
+            adapter.startDate = viewModel.firstPayment.value ?: Calendar.getInstance()
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun onDestroyView() {

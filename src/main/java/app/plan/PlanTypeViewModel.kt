@@ -26,7 +26,7 @@ class PlanTypeViewModel(
         val selectedPlan = selectedPlan.value
         val planFirstPayment = firstPayment.value ?: Calendar.getInstance()
         val plan = retailerPlan.value ?: throw IllegalArgumentException("Required value was null.")
-        val planType = plan.planType ?: PlanType.EXPRESS
+        val planType = plan.getPlanType() ?: PlanType.EXPRESS
         val totalPayments = selectedPlan?.paymentPeriods ?: return@map emptyList<PaymentPeriodItem>()
         (0..totalPayments).mapTo(mutableListOf()) { position ->
             val calculator = PaymentInterval.fromApiCode(selectedPlan.intervalType)
@@ -70,10 +70,10 @@ class PlanTypeViewModel(
                     String.format(
                         BuildConfig.LOCALE,
                         "Today, %s",
-                        DateUtils.formatMonthDayYear(details.paymentDate)
+                        DateUtils.formatter.formatMonthDayYear(details.paymentDate)
                     )
                 else
-                    DateUtils.getFormat("EE, MMM dd yyyy")
+                    DateUtils.formatter.getFormat("EE, MMM dd yyyy")
                         .format(details.paymentDate)
             PaymentPeriodItem(
                 position,

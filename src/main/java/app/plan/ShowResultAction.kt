@@ -4,6 +4,6 @@ import app.lodging.RetailerPlanPeriod
 
 class ShowResultAction(private val owner: PlanTypeFragment) : (RetailerPlanPeriod) -> Unit {
     override fun invoke(period: RetailerPlanPeriod) {
-        owner.viewModel.selectPeriod(period)
+        owner.viewModel.selectPlan(period)
     }
 }

@@ -11,6 +11,7 @@ import app.account2.ItemUseCase
 import app.plan.PlanTiersViewModel
 import app.plan.SoftCreditCheckViewModel
 import app.plan.PlanSetupViewModel
+import app.plan.PlanTypeViewModel
 import androidx.lifecycle.MutableLiveData
 import app.lodging.RetailerPlan
 import java.util.Calendar
@@ -37,4 +38,5 @@ val instoreModule: Module = module {
     single(named("PlanRetailerPlan")) { MutableLiveData<RetailerPlan>() }
     single(named("PlanFirstPayment")) { MutableLiveData<Calendar>() }
     viewModel { PlanSetupViewModel(get(), get(), get(), get(), get(), get(), get(named("PlanRetailerPlan")), get(named("PlanFirstPayment")), get()) }
+    viewModel { PlanTypeViewModel(get(named("PlanRetailerPlan")), get(named("PlanFirstPayment"))) }
 }

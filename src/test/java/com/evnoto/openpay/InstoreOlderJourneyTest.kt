@@ -43,6 +43,16 @@ import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import com.stripe.android.Stripe
 import com.stripe.android.view.PaymentAuthWebViewActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.lodging.RetailerPlan
+import app.lodging.RetailerPlanPeriod
+import app.payment2.PaymentInterval
+import app.plan.PlanTypeFragment
+import app.plan.PlanTypeViewModel
+import com.evnoto.openpay.presentation.instore.SelectPlanTypeActivity
+import com.google.android.material.tabs.TabLayout
+import java.util.Calendar
 
 /**
  * The older home's in-store tab (H1, flag isBottomNavigationEnabled off): the customer shows their code, the merchant's
@@ -282,5 +292,70 @@ class InstoreOlderJourneyTest {
         assertEquals("Payment declined", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertTrue(journey.screen === summary)
         assertEquals(0, server.accounts["ann@example.com"]!!.plans.length())
+    }
+
+    @Test
+    fun aPlanPeriodPickedOnThePlanTypeScreenIsThePlanMade() {
+        val journey = instoreTab()
+        val orderId = planSummary(journey, 120.0)
+        val summary = journey.screen as PlanSummaryActivity
+        journey.tap("selectPlanType")
+        val types = journey.screen as SelectPlanTypeActivity
+        val tabs = types.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("weekly", "fortnightly", "monthly"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(0, types.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem)
+
+        // the monthly tab's plan of 3 payments picked: its payments are listed, and the summary's plan is that one
+        tabs.getTabAt(2)!!.select()
+        journey.settle()
+        val monthly = types.supportFragmentManager.fragments.filterIsInstance<PlanTypeFragment>().single { it.intervalType == PaymentInterval.MONTHLY }
+        val periods = monthly.requireView().findViewById<RecyclerView>(R.id.recyclerViewPlanTypes)
+        assertEquals(1, periods.adapter!!.itemCount)
+        periods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        journey.settle()
+        val payments = types.findViewById<RecyclerView>(R.id.recyclerViewPayments)
+        assertTrue(texts(payments.getChildAt(0)).toString(), texts(payments.getChildAt(0)).contains("$40.00"))
+        shadowOf(types).clickMenuItem(R.id.done)
+        assertTrue(types.isFinishing)
+
+        journey.screen = summary
+        journey.settle()
+        val texts = texts(summary.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("3 payments of $40.00 monthly", "3 month plan")))
+        submit(journey)
+        confirm(journey) { journey.screen is SuccessPlanCreationActivity }
+        val account = server.accounts["ann@example.com"]!!
+        val plan = account.plans.getJSONObject(0)
+        assertEquals(orderId, plan.getLong("orderId"))
+        assertEquals(40.0, plan.getDouble("deposit"), 0.0)
+        // the monthly plan's two instalments after the deposit, a month apart
+        val due = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }
+            .filter { it.getLong("planID") == plan.getLong("planId") }.map { java.time.LocalDate.parse(it.getString("dueDate").take(10)) }
+        assertEquals(2, due.size)
+        assertEquals(due[0].plusMonths(1), due[1])
+    }
+
+    @Test
+    fun aPeriodOfAnotherIntervalMovesTheFirstPaymentToThatIntervalsEarliestDateAndIsTheOnlyDefault() {
+        fun period(id: Long, interval: Int, default: Boolean) = RetailerPlanPeriod(null, null, null, null, null, null, null, null, 14, 1, interval,
+            null, default, null, null, null, null, 10.0, 120.0, 30.0, 4, null, null, 1L, id, 120.0, 30.0, 0.0, 0.0)
+        val plan = RetailerPlan(null, null, null, null, null, null, null, null, null, null, 120.0, null, null, null, null, null, 1L,
+            listOf(period(10, 1, true), period(11, 1, false), period(12, 3, false)), null)
+        val chosen = Calendar.getInstance().apply { add(Calendar.DATE, 10) }
+        val firstPayment = MutableLiveData(chosen)
+        val viewModel = PlanTypeViewModel(MutableLiveData(plan), firstPayment)
+        viewModel.selectedPlan.observeForever { }
+
+        // another weekly period: the date the customer chose stays
+        viewModel.selectPlan(plan.retailerPlanPeriods!![1])
+        assertEquals(11L, viewModel.selectedPlan.value!!.retailerPlanPeriodID)
+        assertEquals(listOf(false, true, false), plan.retailerPlanPeriods!!.map { it.isDefaultPeriod })
+        assertTrue(firstPayment.value === chosen)
+
+        // a monthly period: the first payment a month on
+        viewModel.selectPlan(plan.retailerPlanPeriods!![2])
+        assertEquals(listOf(false, false, true), plan.retailerPlanPeriods!!.map { it.isDefaultPeriod })
+        val monthOn = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
+        assertEquals(monthOn.get(Calendar.DAY_OF_YEAR), firstPayment.value!!.get(Calendar.DAY_OF_YEAR))
     }
 }

@@ -118,6 +118,8 @@ class PlanSummaryActivity : AppCompatActivity() {
                     1
                 )
             }
+            // the merged DispatchingClickListener case 9, in place: the plan type screen, over the same retailer plan
+            binding.detailsLayout.setOnClickListener { startActivity(Intent(this, SelectPlanTypeActivity::class.java)) }
             binding.contentLayout.setOnClickListener(PlanClickListener(this, viewModel))
             setTermsConfirmationText(binding.termsText)
 

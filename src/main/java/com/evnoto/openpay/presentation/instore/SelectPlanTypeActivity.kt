@@ -56,7 +56,7 @@ class SelectPlanTypeActivity : AppCompatActivity() {
         fragments = arrayListOf<PlanTypeFragment>().apply {
             PaymentInterval.values().forEach {
                 if (retailerPlan.retailerPlanPeriods?.any { plan ->
-                        plan.depositFee == it.firstPaymentMaxDelayDays
+                        plan.intervalType == it.id
                     } == true) {
                     add(PlanTypeFragment().apply {
                         arguments = Bundle().apply {
@@ -79,11 +79,13 @@ class SelectPlanTypeActivity : AppCompatActivity() {
             tabs.setupWithViewPager(viewPager)
             viewPager.addOnPageChangeListener(PlanPageChangeListener(fragmentAdapter))
 
-            planViewModel.planType.observe(this@SelectPlanTypeActivity, { planType ->
-                viewPager.currentItem = planType.value - 1
+            // the merged LiveDataObserver2 case 1, in place: the tab of the plan period picked
+            planViewModel.selectedPlan.observe(this@SelectPlanTypeActivity, { planType ->
+                planAdapter.notifyDataSetChanged()
+                viewPager.currentItem = fragments.indexOfFirst { it.intervalType == PaymentInterval.fromApiCode(planType?.intervalType) }
             })
 
-            planViewModel.selectedPlanLiveData.observe(this@SelectPlanTypeActivity, {
+            planViewModel.planPeriodItems.observe(this@SelectPlanTypeActivity, {
                 planAdapter.submitList(it)
             })
 
@@ -93,7 +95,7 @@ class SelectPlanTypeActivity : AppCompatActivity() {
         }
 
         val selectedPlan =
-            planViewModel.findSelectedPlan(requireNotNull(planViewModel.retailerPlan.value))
+            PlanTypeViewModel.findSelectedPlan(requireNotNull(planViewModel.retailerPlan.value))
                 ?: throw IllegalArgumentException("Required value was null.")
         planViewModel.selectPlan(selectedPlan)
 
@@ -113,7 +115,7 @@ class SelectPlanTypeActivity : AppCompatActivity() {
                 Activity.RESULT_OK,
                 Intent().putExtra(
                     "retailerPlan",
-                    planViewModel.planType.value as Parcelable?
+                    planViewModel.selectedPlan.value as Parcelable?
                 )
             )
             finish()
@@ -130,7 +132,7 @@ class SelectPlanTypeActivity : AppCompatActivity() {
         override fun onPageScrollStateChanged(state: Int) {}
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         override fun onPageSelected(position: Int) {
-            with((adapter.fragments[position] as PlanTypeFragment).getIntervalType()) {
+            with((adapter.fragments[position] as PlanTypeFragment).intervalType) {
                 planTracker.trackScreen(
                     this@SelectPlanTypeActivity, when (this) {
                         PaymentInterval.FORTNIGHTLY -> PlanCreationScreen.FORTNIGHTLY
