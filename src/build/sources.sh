@@ -11,4 +11,3 @@ done
 (cd "$root/stubs" && find . -path ./driver -prune -o \( -name '*.kt' -o -name '*.java' \) -print) | while read -r f; do
   mkdir -p "$out/$(dirname "$f")"; cp "$root/stubs/$f" "$out/$f"
 done
-python3 "$root/src/build/mapper.py" "$root" "$out"

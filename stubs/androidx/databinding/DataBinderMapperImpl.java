@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding's runtime, which no registry serves: the DataBinderMapperImpl its compiler
-// generates in each app, merging the app's own mapper, com.evnoto.openpay.DataBinderMapperImpl (loaded by name;
-// src/build/mapper.py writes it into the build with the layouts whose binding classes are in).
+// generates in each app, merging the app's own mapper, com.evnoto.openpay.DataBinderMapperImpl (loaded by name)
+// and the mappers it names as its dependencies.
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
