@@ -19,6 +19,7 @@ import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserBirthda
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserViewModel
 import com.evnoto.openpay.presentation.onboarding.confirmuser.EmailFragment
 import com.evnoto.openpay.presentation.onboarding.confirmuser.PasswordFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.SelectIDFragment
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -123,6 +124,7 @@ class OlderSignUpJourneyTest {
 
     @Test
     fun anAddressPickedFromTheSearchIsShownOnTheCheckWhoseContinueGoesOnToTheIdDocument() {
+        server.dvsEnabled = true
         signUpToTheAddress()
         journey.type("editTextAddress", "George")
         repeat(3) { Thread.sleep(300); journey.settle() }
@@ -133,9 +135,9 @@ class OlderSignUpJourneyTest {
         assertTrue(fragment() is ConfirmUserAddressCheckFragment)
         assertEquals("10 George St\nSydney\nNSW\n2000", (journey.view("textViewAddressSummary") as TextView).text.toString())
         assertEquals("Sydney", GlobalContext.get().get<UserAddressHolder>().getAddress()!!.locality)
-        // Continue asks the DVS flag, then takes the check's route to the ID document's screen
-        val check = NavHostFragment.findNavController(fragment()!!)
-        assertEquals(R.id.select_id_fragment, check.currentDestination!!.getAction(R.id.openSelectIDFragment)!!.destinationId)
+        // Continue asks the DVS flag (on), then takes the check's route to the ID document's screen
+        confirmForm()
+        journey.settleUntil { fragment() is SelectIDFragment }
     }
 
     @Test
