@@ -16,7 +16,7 @@ class PatternMatchPredicate(
     override fun invoke(license: String?): Boolean {
         val state: AustralianState? = viewModel.region.value
         return if (state != null) {
-            val pattern: Pattern = Pattern.compile(state.getDriverLicensePattern())
+            val pattern: Pattern = Pattern.compile(state.driverLicensePattern)
             pattern.matcher(license ?: "").matches()
         } else {
             false

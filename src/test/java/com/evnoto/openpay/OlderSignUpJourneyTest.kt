@@ -23,6 +23,12 @@ import com.evnoto.openpay.presentation.onboarding.confirmuser.SelectIDFragment
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.recyclerview.widget.RecyclerView
+import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserIdentityCheckFragment
+import com.evnoto.openpay.presentation.onboarding.confirmuser.SignUpUserSuccessActivity
+import org.json.JSONObject
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -123,8 +129,11 @@ class OlderSignUpJourneyTest {
     }
 
     @Test
-    fun anAddressPickedFromTheSearchIsShownOnTheCheckWhoseContinueGoesOnToTheIdDocument() {
+    fun anAddressPickedFromTheSearchThenALicenceCheckedMakesTheAccountAndShowsTheSignedUpScreen() {
         server.dvsEnabled = true
+        val expiry = LocalDate.now().plusYears(2)
+        server.identityDocuments["NSW:87654321"] = JSONObject().put("firstName", "Ann").put("lastName", "Lee")
+            .put("dateOfBirth", "1990-01-01").put("expiry", expiry.toString())
         signUpToTheAddress()
         journey.type("editTextAddress", "George")
         repeat(3) { Thread.sleep(300); journey.settle() }
@@ -138,6 +147,23 @@ class OlderSignUpJourneyTest {
         // Continue asks the DVS flag (on), then takes the check's route to the ID document's screen
         confirmForm()
         journey.settleUntil { fragment() is SelectIDFragment }
+
+        journey.tap("driversLicence")
+        (journey.view("stateRecycler") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // NSW
+        journey.settle()
+        journey.type("driverLicenceNumberTextView", "87654321")
+        journey.type("driverLicenceExpiryTextView", expiry.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        journey.settle()
+        journey.view("continueButton").findViewById<View>(R.id.button).performClick()
+        journey.settle()
+        assertTrue(fragment() is ConfirmUserIdentityCheckFragment)
+        journey.tap("switch_identity_check")
+        continueOn()
+        journey.settleUntil { journey.screen is SignUpUserSuccessActivity }
+        assertEquals("Welcome to Openpay, Ann", (journey.view("confirmTitleTextView") as TextView).text.toString())
+        val account = server.accounts.getValue("ann@example.com")
+        assertEquals("Sydney", account.addresses.getJSONObject(0).getString("suburb"))
+        assertEquals(OpenpayServer.CHECK_PASSED, account.identityCheckStatus)      // the licence went with the account
     }
 
     @Test

@@ -257,6 +257,7 @@ class OpenpayServer : Dispatcher() {
         account.addresses.put(JSONObject().put("addressLine1", body.getString("addressLine1")).put("suburb", body.optString("suburb"))
             .put("state", body.optString("state")).put("postcode", body.getString("postcode")))
         accounts[email] = account
+        if (body.has("documentType")) verifyIdentity(account, body)   // the ID document given with the DVS check on
         return ok(JSONObject().put("userID", account.customerId).put("doesExist", false))
     }
 
