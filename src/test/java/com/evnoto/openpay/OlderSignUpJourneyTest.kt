@@ -26,6 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserIdentityCheckFragment
 import com.evnoto.openpay.presentation.onboarding.confirmuser.SignUpUserSuccessActivity
+import com.evnoto.openpay.presentation.home.HomeActivity
 import org.json.JSONObject
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -129,7 +130,7 @@ class OlderSignUpJourneyTest {
     }
 
     @Test
-    fun anAddressPickedFromTheSearchThenALicenceCheckedMakesTheAccountAndShowsTheSignedUpScreen() {
+    fun anAddressPickedFromTheSearchThenALicenceCheckedMakesTheAccountWhichSignsInToTheHome() {
         server.dvsEnabled = true
         val expiry = LocalDate.now().plusYears(2)
         server.identityDocuments["NSW:87654321"] = JSONObject().put("firstName", "Ann").put("lastName", "Lee")
@@ -164,6 +165,10 @@ class OlderSignUpJourneyTest {
         val account = server.accounts.getValue("ann@example.com")
         assertEquals("Sydney", account.addresses.getJSONObject(0).getString("suburb"))
         assertEquals(OpenpayServer.CHECK_PASSED, account.identityCheckStatus)      // the licence went with the account
+
+        journey.view("continueButton").findViewById<View>(R.id.button).performClick()   // signs in, then the lock screen routes on
+        journey.settleUntil { journey.screen is HomeActivity }
+        assertTrue(journey.screen is HomeActivity)
     }
 
     @Test

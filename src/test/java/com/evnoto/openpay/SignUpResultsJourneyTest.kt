@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.evnoto.openpay.presentation.lock.LockActivity
 import com.evnoto.openpay.presentation.onboarding.confirmuser.SignUpUserSuccessActivity
 import com.evnoto.openpay.presentation.onboarding.confirmuser.VerificationSuccessfulActivity
 import com.evnoto.openpay.server.OpenpayServer
@@ -52,13 +51,6 @@ class SignUpResultsJourneyTest {
         screen.findViewById<View>(R.id.continueButton).findViewById<View>(R.id.button).performClick()
         repeat(40) { if (shadowOf(screen).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         return screen
-    }
-
-    @Test
-    fun theSignedUpCustomerContinuesSignedInToTheLockScreen() {
-        val screen = continueSignedUp("Secret123!")
-        assertEquals(LockActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        assertTrue(GlobalContext.get().get<TokenStorage>().getToken() != null)
     }
 
     @Test
