@@ -23,13 +23,11 @@ import com.evnoto.openpay.presentation.onboarding.confirmuser.SelectIDFragment
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import androidx.recyclerview.widget.RecyclerView
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserIdentityCheckFragment
 import com.evnoto.openpay.presentation.onboarding.confirmuser.SignUpUserSuccessActivity
 import com.evnoto.openpay.presentation.home.HomeActivity
 import org.json.JSONObject
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -149,14 +147,7 @@ class OlderSignUpJourneyTest {
         confirmForm()
         journey.settleUntil { fragment() is SelectIDFragment }
 
-        journey.tap("driversLicence")
-        (journey.view("stateRecycler") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // NSW
-        journey.settle()
-        journey.type("driverLicenceNumberTextView", "87654321")
-        journey.type("driverLicenceExpiryTextView", expiry.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
-        journey.settle()
-        journey.view("continueButton").findViewById<View>(R.id.button).performClick()
-        journey.settle()
+        journey.giveNswLicence("87654321", expiry)
         assertTrue(fragment() is ConfirmUserIdentityCheckFragment)
         journey.tap("switch_identity_check")
         continueOn()

@@ -76,13 +76,7 @@ class StandaloneIdCheckJourneyTest {
 
     /** The licence of [number] (NSW) given, then the identity check confirmed. */
     private fun checkLicence(journey: Journey, number: String) {
-        journey.tap("driversLicence")
-        val states = journey.view("stateRecycler") as RecyclerView
-        states.findViewHolderForAdapterPosition(1)!!.itemView.performClick()     // NSW
-        journey.settle()
-        journey.type("driverLicenceNumberTextView", number)
-        journey.type("driverLicenceExpiryTextView", expiry.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
-        press(journey, "continueButton")
+        journey.giveNswLicence(number, expiry)
         assertTrue(step(journey) is ConfirmUserIdentityCheckFragment)
         journey.tap("switch_identity_check")
         press(journey, "button_primary_action")
@@ -118,4 +112,16 @@ class StandaloneIdCheckJourneyTest {
         press(journey, "continueButton")
         assertTrue(step(journey) is ConfirmUserIdentityCheckFragment)
     }
+}
+
+/** On the ID document's choice: the NSW licence [number] expiring on [expiry] given, then on to the identity check. */
+internal fun Journey.giveNswLicence(number: String, expiry: LocalDate) {
+    tap("driversLicence")
+    (view("stateRecycler") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()     // NSW
+    settle()
+    type("driverLicenceNumberTextView", number)
+    type("driverLicenceExpiryTextView", expiry.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+    settle()
+    view("continueButton").findViewById<View>(R.id.button).performClick()
+    settle()
 }
