@@ -9,4 +9,7 @@ class OnboardingProgress(context: Context) {
     fun isCompleted(): Boolean = prefs.getBoolean("completed", false)
 
     fun markCompleted() = prefs.edit().putBoolean("completed", true).apply()
+
+    /** The user's session ended: the next one signed in on this device starts its own onboarding. */
+    fun reset() = prefs.edit().remove("completed").apply()
 }

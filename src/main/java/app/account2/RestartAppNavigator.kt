@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.evnoto.openpay.presentation.splash.SplashActivity
+import splashflow.OnboardingProgress
 
 class RestartAppNavigator(
     private val clearUser: SessionLogout,
@@ -17,6 +18,7 @@ class RestartAppNavigator(
 
     fun restartApp() {
         clearUser.clearSession()
+        OnboardingProgress(appContext).reset()   // the next customer signed in here starts their own onboarding
         ActivityOptions.makeCustomAnimation(appContext, 0, 0).toBundle().also {
             appContext.startActivity(
                 Intent.makeRestartActivityTask(

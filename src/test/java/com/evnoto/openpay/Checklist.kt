@@ -19,7 +19,7 @@ fun openChecklistStep(server: OpenpayServer, email: String, stepTitle: Int, prep
     koin.get<AccountApi>().register(email, "Secret123", "CA", true).blockingGet()
     koin.get<LoginGateway>().login(email, "Secret123", "1.0", DeviceInfoRequest("robolectric", "29", "android")).blockingAwait()
     val account = server.accounts.getValue(email)
-    account.isEmailVerified = true
+    server.confirmEmail(email)                                  // the customer follows the confirmation email's link
     account.mobileNumber = "0400000000"
     account.isMobileNumberVerified = true
     prepare(account)

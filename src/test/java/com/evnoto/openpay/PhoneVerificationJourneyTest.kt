@@ -1,10 +1,12 @@
 package com.evnoto.openpay
 
 import analytics2.PreferencesHolder
+import app.account2.RestartAppNavigator
 import app.onboarding2.StateHolder
 import app.verifyphone.VerifyPhoneFragment
 import androidx.fragment.app.FragmentActivity
 import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
+import com.evnoto.openpay.presentation.splash.SplashActivity
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -16,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.koin.core.context.GlobalContext
@@ -32,15 +35,15 @@ class PhoneVerificationJourneyTest {
     fun stop() = server.stop()
 
     /** Signs a new customer up from the walkthrough: the app goes on at the phone step. */
-    private fun signUp(): OpenpayServer.Account {
+    private fun signUp(email: String = "ann@example.com"): OpenpayServer.Account {
         journey.settle()
         journey.tap("button_primary_action")
-        journey.type("text_input_edit_text_email", "ann@example.com")
+        journey.type("text_input_edit_text_email", email)
         journey.tap("button")
         journey.type("text_input_edit_text_password", "Secret123!")
         journey.type("text_input_edit_text_confirm_password", "Secret123!")
         journey.tap("button")
-        return server.accounts.getValue("ann@example.com")
+        return server.accounts.getValue(email)
     }
 
     private fun shown() = (journey.screen as FragmentActivity).supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
@@ -83,6 +86,20 @@ class PhoneVerificationJourneyTest {
         // onboarding complete: the app starts anew; the splash refreshes the account and opens the main screen
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).getBoolean("completed", false))
         assertEquals(MAIN_SCREEN, journey.started?.component?.className)
+    }
+
+    @Test
+    fun aSecondCustomerSignedUpAfterTheFirstLogsOutIsAskedForThePhone() {
+        val first = signUp()
+        journey.type("text_input_edit_text_phone", "412345678")
+        journey.tap("button")
+        enterCode(first.smsCode!!)
+        journey.settleUntil { journey.started?.component?.className == MAIN_SCREEN }
+        GlobalContext.get().get<RestartAppNavigator>().restartApp()     // log out, as the profile's button does
+
+        journey.screen = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        signUp("bob@example.com")
+        assertEquals(listOf(StateHolder::class.java), shown())
     }
 
     @Test

@@ -615,6 +615,14 @@ class OpenpayServer : Dispatcher() {
         sessions.entries.removeAll { (token, account) -> (account.email == email).also { if (it) expiredTokens += token } }
     }
 
+    /**
+     * The customer follows the link of the confirmation email (sent when the account was made, or sent again): the
+     * email is verified, as its code typed in the older email check would verify it (the newer onboarding has no screen for it).
+     */
+    fun confirmEmail(email: String) = synchronized(this) {
+        accounts.getValue(email(email)).run { if (emailCode != null) { isEmailVerified = true; emailCode = null } }
+    }
+
     private fun upgradeRequired(request: RecordedRequest) =
         (request.getHeader("AppVersion")?.toLongOrNull() ?: Long.MAX_VALUE) < minimumAppVersion
 
