@@ -33,5 +33,5 @@ val detailsModule: Module = module {
     viewModel(definition = SimpleViewModelDefinition)
     // The identity screens' view models that no definition of the first commit builds
     viewModel { SocialSecurityViewModel(get()) }
-    viewModel { p -> ProfileFormViewModel(p.getOrNull(), p.getOrNull(), p.getOrNull(), p.getOrNull(), p.getOrNull(), get(), get(), get(), get(), get(), get()) }
+    viewModel { p -> ProfileFormViewModel(p[0], p[1], p[2], p[3], p[4], get(), get(), get(), get(), get(), get()) }
 }

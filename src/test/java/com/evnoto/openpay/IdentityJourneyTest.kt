@@ -2,6 +2,7 @@ package com.evnoto.openpay
 
 import android.content.Intent
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import account.state.UserAccountStateSource
@@ -9,6 +10,7 @@ import analytics2.TokenStorage
 import app.config2.Region
 import app.identity.ConfirmYourIdentityFragment
 import app.identity.VerifiedUserFragment
+import app.payment2.AustralianState
 import app.presentation.socialsecurity.SocialSecurityInfoFragment
 import com.evnoto.openpay.presentation.newonboarding.captureidentityinfo.CaptureIdentityInfoActivity
 import com.evnoto.openpay.server.OpenpayServer
@@ -21,7 +23,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,16 +30,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Identity (A13, US), from the home checklist: the SSN, the summary of the customer's details, the check against the documents the server knows. */
+/** Identity (A13, US and AU), from the home checklist: the SSN or the driver's licence, the summary of the customer's details, the check against the documents the server knows. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityJourneyTest {
     private val server = OpenpayServer().start()
     private lateinit var account: OpenpayServer.Account
     private lateinit var journey: Journey
 
-    @Before
-    fun openTheChecklistStep() {
-        BuildConfig.APP_REGION = Region.US
+    /** Opens the home checklist's identity step in [region]. */
+    private fun openTheChecklistStep(region: Region) {
+        BuildConfig.APP_REGION = region
         val (signedIn, opened) = openChecklistStep(server, "ann.lee@example.com", R.string.onboarding_checklist_identity_title) { account ->
             account.customer = JSONObject().put("firstName", "Ann").put("middleName", "").put("lastName", "Lee")
                 .put("gender", "FEMALE").put("dateOfBirth", "1990-01-31T00:00:00")
@@ -64,6 +65,7 @@ class IdentityJourneyTest {
     }
 
     private fun confirmWith(ssn: String) {
+        openTheChecklistStep(Region.US)
         assertTrue(fragment() is SocialSecurityInfoFragment)
         journey.type("editTextSocialSecurityNumber", ssn)
         press("buttonPrimaryAction")
@@ -88,5 +90,25 @@ class IdentityJourneyTest {
         assertTrue(fragment() is FailedIdentityCheckFragment)
         assertEquals("You have 2 attempts remaining.", (journey.view("remainingAttemptsMessage") as TextView).text.toString())
         assertEquals(OpenpayServer.MAX_ID_ATTEMPTS - 1, account.idAttemptsRemaining)
+    }
+
+    /** On the AU licence form: NSW picked, the licence [number] typed, the expiry typed key by key as [expiry]. */
+    private fun giveNswLicence(number: String, expiry: String) {
+        openTheChecklistStep(Region.AU)
+        val state = journey.view("autoCompleteTextViewLicenceState") as AutoCompleteTextView
+        state.onItemClickListener.onItemClick(null, null, AustralianState.NSW.ordinal, 0)
+        journey.type("driverLicenceTextView", number)
+        expiry.forEach { (journey.view("editTextLicenceExpiryDate") as TextView).editableText.append(it.toString()) }
+    }
+
+    @Test
+    fun theCustomersOwnNswLicenceVerifiesThem() {
+        giveNswLicence("12345678", "300635")
+        press("buttonPrimaryAction")
+        assertTrue(fragment() is ConfirmYourIdentityFragment)
+        assertEquals("Driver's licence 12345678 (NSW)", (journey.view("textViewDriversLicense") as TextView).text.toString())
+        press("buttonConfirm")
+        assertTrue(fragment() is VerifiedUserFragment)
+        assertEquals(OpenpayServer.CHECK_PASSED, account.identityCheckStatus)
     }
 }
