@@ -14,6 +14,7 @@ import app.payment2.AustralianState
 import app.presentation.socialsecurity.SocialSecurityInfoFragment
 import com.evnoto.openpay.presentation.newonboarding.captureidentityinfo.CaptureIdentityInfoActivity
 import com.evnoto.openpay.server.OpenpayServer
+import com.google.android.material.textfield.TextInputLayout
 import identitycheck.FailedIdentityCheckFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -110,5 +111,14 @@ class IdentityJourneyTest {
         press("buttonConfirm")
         assertTrue(fragment() is VerifiedUserFragment)
         assertEquals(OpenpayServer.CHECK_PASSED, account.identityCheckStatus)
+    }
+
+    @Test
+    fun theLicenceExpiryTakesSixDigitsAndNoSlashes() {
+        giveNswLicence("12345678", "30/06/3599")
+        assertEquals("Expiry date (DDMMYY)", (journey.view("textInputLayoutLicenceExpiryDate") as TextInputLayout).hint.toString())
+        assertEquals("300635", (journey.view("editTextLicenceExpiryDate") as TextView).text.toString())
+        press("buttonPrimaryAction")
+        assertTrue(fragment() is ConfirmYourIdentityFragment)
     }
 }
