@@ -3,10 +3,12 @@ package adapters
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import com.google.android.material.textfield.TextInputLayout
+import java.util.WeakHashMap
 
 /** The binding adapters the project's data-binding classes call for text fields and their input layouts. */
 object BindingAdapters {
@@ -36,9 +38,14 @@ object BindingAdapters {
         layout.error = if (res != 0) layout.context.getString(res) else null
     }
 
-    /** Once the field was [touched], clears the error when its text passes [validator]. */
+    /** Once the field was [touched], clears the error when its text passes [validator], then as the text is typed too. */
     @JvmStatic
     fun setValidation(layout: TextInputLayout, touched: LiveData<Boolean>?, validator: ((String?) -> Boolean)?) {
-        if (touched?.value == true && validator != null && validator(layout.editText?.text?.toString())) layout.error = null
+        val check = { if (touched?.value == true && validator != null && validator(layout.editText?.text?.toString())) layout.error = null }
+        layout.editText?.let { field -> if (checks.put(field, check) == null) field.doAfterTextChanged { checks[field]?.invoke() } }
+        check()
     }
+
+    /** The latest check of each field's binding, which its one text listener runs. */
+    private val checks = WeakHashMap<TextView, () -> Unit>()
 }

@@ -6,10 +6,12 @@ import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
 import com.evnoto.openpay.presentation.onboarding.OnboardingActivity
 import com.evnoto.openpay.Journey
 import com.evnoto.openpay.server.OpenpayServer
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,22 @@ class LegacyLoginJourneyTest {
         // the session is stored; the app starts anew and the splash routes on: onboarding unfinished, the phone step
         assertTrue(journey.screen is EmailActivity)
         assertEquals("VERIFY_SMS", journey.screen.intent.getStringExtra("STEP"))
+    }
+
+    @Test
+    fun anEmailErrorGoesOnceAValidEmailIsTyped() {
+        FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", "false")
+        journey = Journey()
+        journey.settle()
+        journey.tap("signInButton")                                   // explainer: Sign in -> LoginFragment
+        val layout = journey.view("textInputLayoutEmail") as TextInputLayout
+        (journey.view("editTextEmail") as TextView).text = "carol@"
+        (journey.view("editTextPassword") as TextView).text = "Secret123!"
+        journey.tap("button")                                         // log in: refused, the email is not valid
+        assertEquals("Please enter a valid email address", layout.error?.toString())
+
+        (journey.view("editTextEmail") as TextView).text = "carol@example.com"
+        journey.settle()
+        assertNull(layout.error)
     }
 }
