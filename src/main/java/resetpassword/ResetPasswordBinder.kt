@@ -3,6 +3,8 @@ package resetpassword
 import app.events.ConfigStore
 import com.evnoto.openpay.R
 import com.google.android.material.snackbar.Snackbar
+import failure.toState
+import snackbar.SnackbarHelper
 import logging.Logger2 as Logger
 import viewbinder.ViewBinder
 import viewmodel.StateViewModel
@@ -18,7 +20,7 @@ object ResetPasswordBinder : ViewBinder<ConfigStore> {
                 Snackbar.make(binding.root, R.string.reset_password_sent_again, Snackbar.LENGTH_LONG).show()
             is ResetPasswordError -> {
                 Logger.error("Password reset failed", throwable)
-                Snackbar.make(binding.root, throwable.message ?: context.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG).show()
+                SnackbarHelper.show(throwable.toState(), binding.root)   // the server's message, else the generic one
             }
         }
     }

@@ -52,5 +52,7 @@ class ChangePasswordJourneyTest {
         assertEquals("Secret123!", account.password)
         assertNotNull(GlobalContext.get().get<TokenStorage>().getToken())
         assertTrue(journey.screen is PasswordUpdateActivity)
+        assertEquals("The current password is incorrect",   // the server's message
+            journey.screen.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
     }
 }

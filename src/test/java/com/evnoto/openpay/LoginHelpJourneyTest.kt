@@ -82,4 +82,16 @@ class LoginHelpJourneyTest {
         assertEquals("Newpass123!", account.password)
         assertTrue(fragment() is PasswordUpdatedFragment)
     }
+
+    @Test
+    fun aResetForAnEmailTheServerDoesNotKnowShowsItsMessage() {
+        account("gus@example.com")
+        launch("gus@example.com")
+        server.accounts.remove("gus@example.com")      // the account goes before the reset is asked for
+        val link = journey.view("text_view_forgot_password") as TextView
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        val snackbar = { journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        journey.settleUntil { snackbar() != null }
+        assertEquals("We couldn't find an account with this email", snackbar().text.toString())
+    }
 }

@@ -51,6 +51,8 @@ class SignUpAndLogInJourneyTest {
         journey.tap("button")                     // log in
         assertEquals(1, server.accounts.getValue("bob@example.com").failedLogins)
         assertEquals(null, GlobalContext.get().get<TokenStorage>().current())
+        assertEquals("The email or password is incorrect",   // the server's message
+            journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
 
         journey.type("text_input_edit_text_password", "Secret123!")
         journey.tap("button")                     // log in

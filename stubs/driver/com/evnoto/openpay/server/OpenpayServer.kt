@@ -304,7 +304,9 @@ class OpenpayServer : Dispatcher() {
     /** Change password (signed in): the current password must match before the new one replaces it. */
     private fun changePassword(account: Account, body: JSONObject): MockResponse {
         if (body.getString("currentPassword") != account.password) {
-            return error(400, LOGIN_WRONG_PWD_OR_PIN, "The current password is incorrect")
+            // a legacy Core call (User/UserChangePassword): refused as the legacy Core refuses, a 200 whose resultStatusID and statusMessage say why
+            return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(JSONObject()
+                .put("resultStatusID", LOGIN_WRONG_PWD_OR_PIN).put("statusID", 0).put("statusMessage", "The current password is incorrect").toString())
         }
         account.password = body.getString("newPassword").ifBlank { throw BadRequest() }
         return ok(JSONObject())
