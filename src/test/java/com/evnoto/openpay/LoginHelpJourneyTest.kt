@@ -74,7 +74,7 @@ class LoginHelpJourneyTest {
         launch("fay@example.com")
         val link = journey.view("text_view_forgot_password") as TextView
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
-        journey.settle()                              // the reset journey.screen asks the server for a temporary password
+        journey.settleUntil { account.tempPassword != null }   // the reset screen asks the server for a temporary password
         journey.type("text_input_layout_temporary_password", account.tempPassword!!)
         journey.type("text_input_layout_password", "Newpass123!")
         journey.type("text_input_layout_confirm_password", "Newpass123!")
