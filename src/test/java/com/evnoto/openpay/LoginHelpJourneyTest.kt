@@ -74,12 +74,24 @@ class LoginHelpJourneyTest {
         launch("fay@example.com")
         val link = journey.view("text_view_forgot_password") as TextView
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
-        journey.settle()                              // the reset journey.screen asks the server for a temporary password
+        journey.settleUntil { account.tempPassword != null }   // the reset screen asks the server for a temporary password
         journey.type("text_input_layout_temporary_password", account.tempPassword!!)
         journey.type("text_input_layout_password", "Newpass123!")
         journey.type("text_input_layout_confirm_password", "Newpass123!")
         journey.tap("button")                         // change it (the progress button's inner button)
         assertEquals("Newpass123!", account.password)
         assertTrue(fragment() is PasswordUpdatedFragment)
+    }
+
+    @Test
+    fun aResetForAnEmailTheServerDoesNotKnowShowsItsMessage() {
+        account("gus@example.com")
+        launch("gus@example.com")
+        server.accounts.remove("gus@example.com")      // the account goes before the reset is asked for
+        val link = journey.view("text_view_forgot_password") as TextView
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        val snackbar = { journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        journey.settleUntil { snackbar() != null }
+        assertEquals("We couldn't find an account with this email", snackbar().text.toString())
     }
 }
