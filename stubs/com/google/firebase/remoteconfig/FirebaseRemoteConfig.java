@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (served by no registry here): no fetch from a server; the values are the
-// in-app defaults that setDefaultsAsync reads from an XML resource (<defaultsMap><entry><key/><value/></entry>).
+// in-app defaults that setDefaultsAsync reads from an XML resource (<defaultsMap><entry><key/><value/></entry>), unless
+// a system property remote.<key> gives the console's value.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -44,7 +45,8 @@ public class FirebaseRemoteConfig {
   }
 
   public String getString(String key) {
-    String value = overrides.containsKey(key) ? overrides.get(key) : values.get(key);
+    // a test's override, else the Firebase console's value (the start command's -Dremote.<key>=<value>), else the default
+    String value = overrides.containsKey(key) ? overrides.get(key) : System.getProperty("remote." + key, values.get(key));
     return value == null ? "" : value;
   }
 

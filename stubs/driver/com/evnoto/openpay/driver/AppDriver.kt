@@ -1,23 +1,36 @@
 // The host's part, not the app's: runs the app under Robolectric as a device would (the Application from the
-// manifest, the launcher activity, then each activity it starts), applies the user actions given in
-// -Dactions ("tap:<id or text>;type:<id>=<text>;back"), and after each step prints the screen (activity,
-// visible fragments, visible texts, the ids one can tap or type into) and saves a PNG under target/screens/.
+// manifest, the launcher activity, then each activity it starts, the one below paused and stopped, resumed with its
+// result when the top one closes), applies the user actions given in -Dactions (README's "Start" lists them), and
+// after each step prints the screen (activity, visible fragments, and of its windows, dialogs and drop-downs too, the
+// visible texts and the ids one can tap or type into) and saves a PNG under target/screens/.
 // The Openpay backend stand-in (server/OpenpayServer.kt) runs on 127.0.0.1 for the app to call.
 package com.evnoto.openpay.driver
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evnoto.openpay.presentation.splash.SplashActivity
 import com.evnoto.openpay.server.OpenpayServer
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +39,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppDriver {
-    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    /** An activity on the back stack, and the request code its caller waits on for a result (else null). */
+    private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int?) {
+        val activity: Activity get() = controller.get()
+    }
+
+    private val stack = ArrayDeque<Screen>()
     private var step = 0
     private lateinit var server: OpenpayServer
     private var codeShown: String? = null
@@ -41,26 +62,41 @@ class AppDriver {
     fun run() {
         // the backend stand-in on this machine; start() points the app's base-URL settings at it
         server = OpenpayServer().start()
+        // the server's own switches (the remote-config values are read by its stand-in: -Dremote.<key>=<value>)
+        System.getProperty("openpay.server.dvs")?.let { server.dvsEnabled = it.toBoolean() }
+        System.getProperty("openpay.server.minimumAppVersion")?.let { server.minimumAppVersion = it.toLong() }
         // the home screen's featured merchants, from the server's brand catalogue, in the Realtime Database stand-in
         FirebaseDatabase.getInstance().getReference("featuredRetailersList").setValue(server.featuredRetailers())
-        stack.addLast(Robolectric.buildActivity(SplashActivity::class.java).setup())
+        stack.addLast(Screen(Robolectric.buildActivity(SplashActivity::class.java).setup(), null))
         settle()
         show("start")
         System.getProperty("actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { action ->
-            val activity = stack.last().get()
-            when {
-                action == "back" -> activity.onBackPressed()
-                action.startsWith("tap:") -> find(activity, action.removePrefix("tap:")).performClick()
-                action.startsWith("type:") -> {
-                    val (id, text) = action.removePrefix("type:").split('=', limit = 2)
-                    // {code} is the last code sent by SMS or email, {code:N} its Nth digit
+            val activity = stack.last().activity
+            val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "back" -> activity.onBackPressed()
+                "tap" -> links(windows(activity).flatMap { views(it) }).lastOrNull { it.first == arg }?.second?.invoke() ?: tap(find(activity, arg))
+                "type" -> {
+                    val (id, text) = arg.split('=', limit = 2)
+                    // {code} is the last code (or temporary password) sent by SMS or email, {code:N} its Nth character
                     val code = server.lastCode.orEmpty()
-                    (find(activity, id) as TextView).text = text.replace(Regex("\\{code(?::(\\d))?}")) { m ->
+                    val view = find(activity, id)
+                    ((view as? TextInputLayout)?.editText ?: view as TextView).text = text.replace(Regex("\\{code(?::(\\d))?}")) { m ->
                         m.groupValues[1].toIntOrNull()?.let { code.getOrNull(it - 1)?.toString().orEmpty() } ?: code
                     }
                 }
-                // the merchant's device, having scanned the customer's code, lodges an order: lodge:<code>=<retailer>,<price>
-                action.startsWith("lodge:") -> action.removePrefix("lodge:").split('=', ',').let { (code, retailer, price) -> server.lodge(code, retailer, price.toDouble()) }
+                "date" -> pickDate(activity, arg)
+                // the outside events: the merchant's device, having scanned the customer's code, lodges an order
+                // (lodge:<code>=<retailer>,<price>); the customer follows the email's confirmation link; the session
+                // times out; the merchant refunds the next instalment due, or the card declines it
+                "lodge" -> arg.split('=', ',').let { (code, retailer, price) -> server.lodge(code, retailer, price.toDouble()) }
+                "confirmEmail" -> server.confirmEmail(arg)
+                "expire" -> server.expireSessions(arg)
+                "refund", "decline" -> synchronized(server) {
+                    server.accounts.getValue(arg).payments.let { p -> (0 until p.length()).map { p.getJSONObject(it) } }
+                        .filter { it.optInt("planTransStatusID", 1) in listOf(1, 3) }.minByOrNull { it.optLong("epochDueDate") }
+                        ?.apply { if (verb == "refund") put("planTransStatusID", 5) else put("planTransStatusID", 4).put("fees", 5.0) }
+                }
                 else -> error("unknown action: $action")
             }
             settle()
@@ -84,38 +120,91 @@ class AppDriver {
         while (true) {
             drain()
             val top = stack.lastOrNull() ?: return
-            val next = shadowOf(top.get()).nextStartedActivity
-            if (next != null) {
-                val type = runCatching { Class.forName(next.component!!.className) }.getOrNull()
-                if (type == null) {
-                    println("started:   ${next.component!!.className} (not in the build yet)")
-                    continue
-                }
-                // a new task that clears the old one (a restart): the activities under it end first
-                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeLast().destroy()
-                stack.addLast(Robolectric.buildActivity(type.asSubclass(Activity::class.java), next).setup())
-                continue
+            val next = shadowOf(top.activity).nextStartedActivity
+            when {
+                next != null -> start(top, next)
+                top.activity.isFinishing && stack.size > 1 -> close()
+                else -> stack.dropLast(1).firstOrNull { it.activity.isFinishing }?.let { stack.remove(it); it.controller.destroy() } ?: return
             }
-            if (top.get().isFinishing && stack.size > 1) {
-                stack.removeLast().destroy()
-                continue
-            }
-            if (stack.size > 1 && stack.first().get().isFinishing) {
-                stack.removeFirst().destroy()
-                continue
-            }
-            return
         }
     }
 
+    /** As a device would: [next] starts over [top], which is paused, then stopped once the new one shows. */
+    private fun start(top: Screen, next: Intent) {
+        val forResult = shadowOf(top.activity).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(next) }
+            ?.also { shadowOf(top.activity).nextStartedActivityForResult }?.requestCode?.takeIf { it >= 0 }
+        val app = top.activity.application
+        val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName }?.let { ComponentName(it.packageName, it.name) }
+        // a hand-off to another app (browser, dialler, maps, the store): that app opens; here the run goes on
+        if (component == null) {
+            val handed = next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next
+            return println("started:   ${handed.action} ${handed.dataString.orEmpty()} (another app)")
+        }
+        val type = runCatching { Class.forName(component.className) }.getOrNull()
+            ?: return println("started:   ${component.className} (not in the build yet)")
+        // a new task that clears the old one (a restart): the activities under it end first
+        val clears = next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+        if (clears) while (stack.isNotEmpty()) stack.removeLast().controller.destroy() else top.controller.pause()
+        stack.addLast(Screen(Robolectric.buildActivity(type.asSubclass(Activity::class.java), next).setup(), forResult))
+        if (!clears) top.controller.stop()
+    }
+
+    /** The top screen has finished: the one below comes back, handed the result it waits on, and the top one ends. */
+    private fun close() {
+        val done = stack.removeLast()
+        val below = stack.last()
+        done.controller.pause()
+        below.controller.restart()
+        done.requestCode?.let { shadowOf(below.activity).callOnActivityResult(it, shadowOf(done.activity).resultCode, shadowOf(done.activity).resultIntent) }
+        below.controller.resume()
+        done.controller.stop().destroy()
+    }
+
+    /** The windows of [activity], bottom to top: its own, then the dialogs, sheets and drop-downs shown over it. */
+    private fun windows(activity: Activity): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val owner = { c: Context -> generateSequence(c) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } }
+        return listOf(activity.window.decorView) + global.viewRootNames.mapNotNull { global.getRootView(it) }
+            .filter { it !== activity.window.decorView && it.visibility == View.VISIBLE && owner(it.context) === activity }
+    }
+
     private fun find(activity: Activity, key: String): View {
-        val root = activity.window.decorView
+        val windows = windows(activity).reversed()
         val id = activity.resources.getIdentifier(key, "id", activity.packageName)
-        if (id != 0) root.findViewById<View>(id)?.let { return it }
-        val label = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
+        if (id != 0) windows.firstNotNullOfOrNull { it.findViewById<View>(id) }?.let { return it }
+        return windows.flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
             ?: error("no view '$key' on ${activity.javaClass.simpleName}")
-        // as a finger on the row: the nearest clickable view that holds the text (the text itself where it is clickable)
-        return generateSequence(label) { it.parent as? View }.firstOrNull { it.isClickable } ?: label
+    }
+
+    /** As a finger on [view]: the nearest clickable view that holds it (itself where it is clickable), or the list row it is in. */
+    private fun tap(view: View) {
+        for (v in generateSequence(view) { it.parent as? View }) {
+            val list = v.parent as? AdapterView<*>
+            if (list != null) return list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }.let { }
+            if (v.isClickable) return v.performClick().let { }
+        }
+        view.performClick()
+    }
+
+    /** The links inside the shown texts (ClickableSpans): the text each covers, and the tap on it. */
+    private fun links(views: List<View>): List<Pair<String, () -> Unit>> = views.filterIsInstance<TextView>().filter { it.isShown }.flatMap { v ->
+        val text = v.text as? Spanned ?: return@flatMap emptyList()
+        text.getSpans(0, text.length, ClickableSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() to { it.onClick(v) } }
+    }
+
+    /** The date picker shown (the framework's dialog or Material's) takes [value] (yyyy-mm-dd) and is confirmed. */
+    private fun pickDate(activity: Activity, value: String) {
+        val date = LocalDate.parse(value)
+        (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.takeIf { it.isShowing }?.let {
+            it.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            return it.getButton(DialogInterface.BUTTON_POSITIVE).performClick().let { }
+        }
+        val picker = allFragments((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<MaterialDatePicker<*>>().last()
+        @Suppress("UNCHECKED_CAST")
+        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker) as DateSelector<Any>
+        selector.select(date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        picker.dialog!!.findViewById<View>(activity.resources.getIdentifier("confirm_button", "id", activity.packageName)).performClick()
     }
 
     /** A clickable view without an id is named by the first text it shows (a list row). */
@@ -126,27 +215,46 @@ class AppDriver {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun show(label: String) {
-        val activity = stack.last().get()
-        val root = activity.window.decorView
-        val shown = views(root).filter { it.isShown }
-        val name = { v: View -> if (v.id == View.NO_ID) null else runCatching { activity.resources.getResourceEntryName(v.id) }.getOrNull() }
+        val activity = stack.last().activity
+        val windows = windows(activity)
+        val root = windows.first()
+        val name = { v: View ->
+            if (v.id == View.NO_ID) null else runCatching {
+                activity.resources.getResourceEntryName(v.id).let { if (activity.resources.getResourcePackageName(v.id) == "android") "android:$it" else it }
+            }.getOrNull()
+        }
         println("== step ${step}: $label")
         println("activity:  ${activity.javaClass.name}")
         if (activity is FragmentActivity) println("fragments: ${fragments(activity.supportFragmentManager.fragments).joinToString()}")
-        println("texts:     ${shown.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }}")
-        println("tap:       ${shown.filter { it.isClickable && it !is EditText }.mapNotNull { name(it) ?: label(it) }.distinct()}")
-        println("type:      ${shown.filterIsInstance<EditText>().mapNotNull(name)}")
-        // the code an SMS or email would have brought the user, once per code sent
+        // the activity's own window, then each dialog, sheet or drop-down over it
+        windows.forEachIndexed { i, window ->
+            val shown = views(window).filter { it.isShown }
+            if (i > 0) println("over it:   ${window.javaClass.simpleName}")
+            println("texts:     ${shown.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }}")
+            val rows = shown.filter { (it.isClickable || it.parent is AdapterView<*>) && it !is EditText }.mapNotNull { name(it) ?: label(it) }
+            println("tap:       ${(rows + links(shown).map { it.first }).distinct()}")
+            println("type:      ${shown.filter { it is EditText || it is TextInputLayout && it.editText?.id == View.NO_ID }.mapNotNull(name)}")
+        }
+        // the code (or temporary password) an SMS or email would have brought the user, once per code sent
         server.lastCode?.takeIf { it != codeShown }?.let { codeShown = it; println("code sent: $it") }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            // the windows over the activity's drawn on it, centred
+            windows.forEach { w ->
+                canvas.save()
+                canvas.translate((root.width - w.width) / 2f, (root.height - w.height) / 2f)
+                w.draw(canvas)
+                canvas.restore()
+            }
             val out = File("target/screens/%02d.png".format(step)).apply { parentFile.mkdirs() }
             out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("png:       $out")
         }
         step++
     }
+
+    private fun allFragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 
     private fun fragments(list: List<Fragment>): List<String> =
         list.filter { it.isVisible }.flatMap { listOf(it.javaClass.simpleName) + fragments(it.childFragmentManager.fragments) }

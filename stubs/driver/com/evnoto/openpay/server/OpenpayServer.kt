@@ -285,7 +285,7 @@ class OpenpayServer : Dispatcher() {
     private fun resetPassword(body: JSONObject): MockResponse {
         val account = accounts[email(body.getString("emailAddress"))]
             ?: return error(400, LOGIN_USER_NAME_NOT_FOUND, "We couldn't find an account with this email")
-        account.tempPassword = UUID.randomUUID().toString().take(8)
+        account.tempPassword = UUID.randomUUID().toString().take(8).also { lastCode = it }   // the email that brings it
         return ok(JSONObject())
     }
 
@@ -614,6 +614,9 @@ class OpenpayServer : Dispatcher() {
     fun expireSessions(email: String) = synchronized(this) {
         sessions.entries.removeAll { (token, account) -> (account.email == email).also { if (it) expiredTokens += token } }
     }
+
+    /** As the customer following the confirmation email's link: the account's email is verified. */
+    fun confirmEmail(email: String) = synchronized(this) { accounts.getValue(email(email)).isEmailVerified = true }
 
     private fun upgradeRequired(request: RecordedRequest) =
         (request.getHeader("AppVersion")?.toLongOrNull() ?: Long.MAX_VALUE) < minimumAppVersion
