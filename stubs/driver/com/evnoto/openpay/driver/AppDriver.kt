@@ -20,6 +20,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
@@ -164,15 +165,21 @@ class AppDriver {
     /** The windows of [activity], bottom to top: its own, then the dialogs, sheets and drop-downs shown over it. */
     private fun windows(activity: Activity): List<View> {
         val global = WindowManagerGlobal.getInstance()
+        val decor = activity.window.decorView
+        // a dialog's window has the activity's token; a drop-down's, the activity's window; its view, the activity's context
+        val tokens = listOf(activity.window.attributes.token, decor.windowToken)
         val owner = { c: Context -> generateSequence(c) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } }
-        return listOf(activity.window.decorView) + global.viewRootNames.mapNotNull { global.getRootView(it) }
-            .filter { it !== activity.window.decorView && it.visibility == View.VISIBLE && owner(it.context) === activity }
+        return listOf(decor) + global.viewRootNames.mapNotNull { global.getRootView(it) }.filter {
+            it !== decor && it.visibility == View.VISIBLE &&
+                ((it.layoutParams as? WindowManager.LayoutParams)?.token.let { t -> t != null && tokens.any { t === it } } || owner(it.context) === activity)
+        }
     }
 
     private fun find(activity: Activity, key: String): View {
         val windows = windows(activity).reversed()
         val id = activity.resources.getIdentifier(key, "id", activity.packageName)
-        if (id != 0) windows.firstNotNullOfOrNull { it.findViewById<View>(id) }?.let { return it }
+        // the top window's first, a shown view before a hidden one
+        if (id != 0) windows.flatMap { views(it) }.filter { it.id == id }.let { it.firstOrNull(View::isShown) ?: it.firstOrNull() }?.let { return it }
         return windows.flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
             ?: error("no view '$key' on ${activity.javaClass.simpleName}")
     }
