@@ -184,8 +184,12 @@ class AppDriver {
             ?: error("no view '$key' on ${activity.javaClass.simpleName}")
     }
 
-    /** As a finger on [view]: the nearest clickable view that holds it (itself where it is clickable), or the list row it is in. */
+    /**
+     * As a finger on [view]: itself where it is clickable, else the clickable view it holds (a progress button's inner
+     * button), else the nearest clickable view that holds it or the list row it is in.
+     */
     private fun tap(view: View) {
+        views(view).firstOrNull { it.isClickable && it.isShown }?.let { return it.performClick().let { } }
         for (v in generateSequence(view) { it.parent as? View }) {
             val list = v.parent as? AdapterView<*>
             if (list != null) return list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }.let { }
