@@ -58,6 +58,8 @@ class AppDriver {
     private var step = 0
     private lateinit var server: OpenpayServer
     private var codeShown: String? = null
+    /** What the step started that is not a screen here (another app, a screen not in the build), printed with it. */
+    private val started = mutableListOf<String>()
 
     @Test
     fun run() {
@@ -140,10 +142,10 @@ class AppDriver {
         // a hand-off to another app (browser, dialler, maps, the store): that app opens; here the run goes on
         if (component == null) {
             val handed = next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next
-            return println("started:   ${handed.action} ${handed.dataString.orEmpty()} (another app)")
+            return started.plusAssign("${handed.action} ${handed.dataString.orEmpty()} (another app)")
         }
         val type = runCatching { Class.forName(component.className) }.getOrNull()
-            ?: return println("started:   ${component.className} (not in the build yet)")
+            ?: return started.plusAssign("${component.className} (not in the build yet)")
         // a new task that clears the old one (a restart): the activities under it end first
         val clears = next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
         if (clears) while (stack.isNotEmpty()) stack.removeLast().controller.destroy() else top.controller.pause()
@@ -189,6 +191,8 @@ class AppDriver {
      * button), else the nearest clickable view that holds it or the list row it is in.
      */
     private fun tap(view: View) {
+        // a field takes the focus a finger gives it (a drop-down field opens its list)
+        if (view.isFocusableInTouchMode) view.requestFocus()
         views(view).firstOrNull { it.isClickable && it.isShown }?.let { return it.performClick().let { } }
         for (v in generateSequence(view) { it.parent as? View }) {
             val list = v.parent as? AdapterView<*>
@@ -237,6 +241,8 @@ class AppDriver {
         println("== step ${step}: $label")
         println("activity:  ${activity.javaClass.name}")
         if (activity is FragmentActivity) println("fragments: ${fragments(activity.supportFragmentManager.fragments).joinToString()}")
+        started.forEach { println("started:   $it") }
+        started.clear()
         // the activity's own window, then each dialog, sheet or drop-down over it
         windows.forEachIndexed { i, window ->
             val shown = views(window).filter { it.isShown }
