@@ -285,7 +285,7 @@ class OpenpayServer : Dispatcher() {
     private fun resetPassword(body: JSONObject): MockResponse {
         val account = accounts[email(body.getString("emailAddress"))]
             ?: return error(400, LOGIN_USER_NAME_NOT_FOUND, "We couldn't find an account with this email")
-        account.tempPassword = UUID.randomUUID().toString().take(8)
+        account.tempPassword = UUID.randomUUID().toString().take(8).also { lastCode = it }   // the email that brings it
         return ok(JSONObject())
     }
 
