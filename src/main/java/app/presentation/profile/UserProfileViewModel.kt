@@ -149,7 +149,7 @@ abstract class UserProfileViewModel(
             .map {
                 it.toString().capitalize()
             }
-            .reduce { v1, v2 -> "$v1$v2"})
+            .joinToString(""))
         birthDate.postValue(userProfile.emailId ?: "")
         contactNumber.postValue(userProfile.dateOfBirth ?: "")
         verificationStatus.postValue(Gender.fromId(userProfile.genderId ?: 0))

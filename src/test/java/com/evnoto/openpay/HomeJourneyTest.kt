@@ -326,6 +326,13 @@ class HomeJourneyTest {
     }
 
     @Test
+    fun withTheFlagOffANewerSignUpCustomerWithNoNameYetSeesTheStepsCard() {
+        val journey = olderHome(R.id.notCompletedView) { mobileNumber = "0400000000"; isMobileNumberVerified = true }
+        assertEquals(listOf(0, 1, 0), listOf(R.id.confirmEmailSwitcher, R.id.confirmPhoneSwitcher, R.id.confirmCardSwitcher)
+            .map { journey.screen.findViewById<ViewSwitcher>(it).displayedChild })
+    }
+
+    @Test
     fun withTheFlagOffALockedAccountShowsItsNoticeWhoseButtonOpensThePaymentsTab() {
         val journey = olderHome(R.id.cta_hardship) { onboarded(this); statusId = 3002 }
         assertEquals("Your account is locked", (journey.view("tv_hardship_title") as TextView).text.toString())
