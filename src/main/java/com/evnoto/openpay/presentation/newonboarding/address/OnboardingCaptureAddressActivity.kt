@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.databinding.ActivityCommonBinding
-import extensions.applyToContentView
+import extensions.setupFragment
 import ui.listeners.StateListener
 import app.address.AddressVerificationFragment
 import ui.setupToolbar
@@ -36,7 +36,7 @@ class OnboardingCaptureAddressActivity : AppCompatActivity(), StateListener {
         val editFlow = intent.getBooleanExtra("isEditing", false)
         binding.flowIndicator.total = 2
         setupToolbar(binding.toolbar, null)
-        applyToContentView(savedInstanceState) {
+        setupFragment(savedInstanceState) {
             if (editFlow) {
                 AddressLoadingFragment()
             } else {
