@@ -18,6 +18,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -191,7 +192,10 @@ class AppDriver {
      * button), else the nearest clickable view that holds it or the list row it is in.
      */
     private fun tap(view: View) {
-        // a field takes the focus a finger gives it (a drop-down field opens its list)
+        // a field takes the focus a finger gives it (a drop-down field opens its list), and the touch itself
+        if (view is EditText) return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f, 0).run { view.dispatchTouchEvent(this); recycle() }
+        }
         if (view.isFocusableInTouchMode) view.requestFocus()
         views(view).firstOrNull { it.isClickable && it.isShown }?.let { return it.performClick().let { } }
         for (v in generateSequence(view) { it.parent as? View }) {
