@@ -108,6 +108,9 @@ class OpenpayServer : Dispatcher() {
         "123456789" to JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-31"),
         "NSW:12345678" to JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-31")
             .put("expiry", "2035-06-30"),
+        // the same customer's other licence, whose expiry the older sign-up's form takes (no more than 5 years 3 months on)
+        "NSW:23456789" to JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-31")
+            .put("expiry", "2030-06-30"),
     )
     /** The brands of the web API, by id: their category, channel (Online 0, InStore 1, both 2) and store locations. */
     val brands = linkedMapOf(
