@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -40,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -94,6 +97,10 @@ class AppDriver {
                 // times out; the merchant refunds the next instalment due, or the card declines it
                 "lodge" -> arg.split('=', ',').let { (code, retailer, price) -> server.lodge(code, retailer, price.toDouble()) }
                 "confirmEmail" -> server.confirmEmail(arg)
+                // a customer who already holds an onboarded account, as the journey tests set one up (customer:<email>=<password>)
+                "customer" -> arg.split('=', limit = 2).let { (email, password) -> customer(email, password) }
+                // the customer's finger on the sensor: the biometric prompt shown accepts it
+                "fingerprint" -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 "expire" -> server.expireSessions(arg)
                 "refund", "decline" -> synchronized(server) {
                     server.accounts.getValue(arg).payments.let { p -> (0 until p.length()).map { p.getJSONObject(it) } }
@@ -106,6 +113,24 @@ class AppDriver {
             show(action)
         }
         server.stop()
+    }
+
+    /**
+     * Ann Lee (born 1990-01-31, the owner of the register's documents) with email and phone confirmed, the address
+     * 10 George St, Sydney NSW 2000, a default card ending 4242, her identity checked and $1,000 to spend.
+     */
+    private fun customer(email: String, password: String) = synchronized(server) {
+        server.accounts[email] = OpenpayServer.Account(server.accounts.size + 1000L, email, password, false, null).apply {
+            isEmailVerified = true
+            mobileNumber = "0400000000"
+            isMobileNumberVerified = true
+            customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-31T00:00:00").put("gender", "FEMALE")
+            addresses.put(JSONObject().put("addressLine1", "10 George St").put("suburb", "Sydney").put("state", "NSW").put("postcode", "2000"))
+            cards.put(JSONObject().put("customerCardID", 5001).put("isDefault", true).put("last4Digits", "4242").put("cardTypeID", 1)
+                .put("epochExpiryDate", 4102444800L))
+            identityCheckStatus = OpenpayServer.CHECK_PASSED
+            creditLimit = 1000.0
+        }
     }
 
     /** Runs the main looper until the app's background calls have answered (it stays idle for half a second). */
@@ -251,6 +276,8 @@ class AppDriver {
             val rows = shown.filter { (it.isClickable || it.parent is AdapterView<*>) && it !is EditText }.mapNotNull { name(it) ?: label(it) }
             println("tap:       ${(rows + links(shown).map { it.first }).distinct()}")
             println("type:      ${shown.filter { it is EditText || it is TextInputLayout && it.editText?.id == View.NO_ID }.mapNotNull(name)}")
+            // the switches and boxes that are on
+            shown.filter { it is CompoundButton && it.isChecked }.mapNotNull { name(it) ?: label(it) }.takeIf { it.isNotEmpty() }?.let { println("on:        $it") }
         }
         // the code (or temporary password) an SMS or email would have brought the user, once per code sent
         server.lastCode?.takeIf { it != codeShown }?.let { codeShown = it; println("code sent: $it") }
