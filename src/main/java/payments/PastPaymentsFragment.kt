@@ -16,11 +16,12 @@ import app.di3.SectionSpacingDecoration
 import com.evnoto.openpay.R
 import extensions.buildPaymentIntent
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PastPaymentsFragment : CachingFragment() {
 
-    private val viewModel: PaymentsViewModel by viewModel()
+    // the Payments tab's own model: its combined state of both lists shows the tabs
+    private val viewModel: PaymentsViewModel by lazy { requireParentFragment().getViewModel() }
     private val sharedViewModel: RequestErrorKt by inject()
 
     override fun onCreateView(

@@ -15,11 +15,12 @@ import kotlinx.android.synthetic.main.fragment_upcoming_payments_list.*
 import app.lodging.Payment
 import extensions.buildPaymentIntent
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import payments.PaymentsViewModel.PaymentState
 
 class UpcomingPaymentsFragment : CachingFragment() {
-    private val viewModel: PaymentsViewModel by viewModel()
+    // the Payments tab's own model: its combined state of both lists shows the tabs
+    private val viewModel: PaymentsViewModel by lazy { requireParentFragment().getViewModel() }
 
     private val listService: RequestErrorKt by inject()
 

@@ -16,6 +16,8 @@ import java.time.LocalDate
 import app.home.plan.PlanSelectionViewModel
 import navigation.observeNavigation
 import base.BaseFragment
+import app.di3.NavigationAction
+import app.onboarding3.Tab
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -79,9 +81,14 @@ class PlanCreationSuccessFragment : BaseFragment() {
                 append(contractViewModel.userStateStore.accountDetails.email)
             }
         }
+        // Finish: the main screen's HOME tab; View plans: its PLANS tab (the plan summary closes either way)
         binding.negativeButton.setOnClickListener {
+            contractViewModel.ephemeralBottomNavigationStateStore.emit(Tab.HOME)
+            contractViewModel.bottomNavigationState.navigate(NavigationAction(6))
         }
         binding.positiveButton.setOnClickListener {
+            contractViewModel.ephemeralBottomNavigationStateStore.emit(Tab.PLANS)
+            contractViewModel.bottomNavigationState.navigate(NavigationAction(6))
         }
     }
 }

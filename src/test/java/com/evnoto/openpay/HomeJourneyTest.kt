@@ -294,6 +294,7 @@ class HomeJourneyTest {
             preapproval = JSONObject().put("amount", 300.0).put("brand", "Acme Outdoors").put("expiry", "2099-01-15T00:00:00.0000000+0000")
         }
         val home = olderHomeFragment(journey)
+        assertEquals("$1000.00", home.binding.titleView.text.toString())   // what is left to spend, from the dashboard
         // the active pre-approval from the dashboard
         assertEquals(listOf("Pre-approved for $300.00", "at Acme Outdoors", "Expires Jan 15 2099"),
             with(home.preApprovalBinding) { listOf(titleTextView, valueTextView, subtitleTextView).map { it.text.toString() } })

@@ -146,6 +146,8 @@ class PlanSummaryJourneyTest {
         assertEquals(30.0, plan.getDouble("deposit"), 0.0)
         assertEquals(5001L, plan.getLong("customerCardId"))
         assertTrue(shows(journey, "Your Acme Outdoors plan is ready, Ann!"))
+        journey.tap("btnFinish")                                 // Finish: the summary closes onto the main screen
+        assertTrue(journey.screen.isFinishing)
     }
 
     @Test

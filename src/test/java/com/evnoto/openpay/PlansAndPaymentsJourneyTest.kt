@@ -31,6 +31,7 @@ import com.evnoto.openpay.server.OpenpayServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -225,6 +226,7 @@ class PlansAndPaymentsJourneyTest {
 
         val activity = mainScreenTab(R.id.bottom_navigation_payments)
         val upcoming = page(activity, 0).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(upcoming.isShown)                             // the tabs show once their lists have loaded
         // the month headers and the plan's three instalments
         assertEquals(3, items(upcoming).filterIsInstance<app.lodging.Payment>().size)
         assertEquals(listOf("Acme Outdoors"), items(upcoming).filterIsInstance<app.lodging.Payment>().map { it.retailerName }.distinct())

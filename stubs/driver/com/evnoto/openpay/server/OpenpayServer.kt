@@ -446,7 +446,8 @@ class OpenpayServer : Dispatcher() {
         val plans = account.plans.objects()
         val active = plans.count { it.optDouble("outstanding", 0.0) > 0 }
         val next = account.payments.objects().filter { it.isNull("paidDate") }.minByOrNull { it.optLong("epochDueDate") }
-        return ok(JSONObject().put("availableAmount", available(account)).put("creditLimit", account.creditLimit)
+        // the app reads what is left to spend as availableAmount (newer screens) and as price (the older home)
+        return ok(JSONObject().put("availableAmount", available(account)).put("price", available(account)).put("creditLimit", account.creditLimit)
             .put("accountStatusCode", account.statusId).put("isEnrolled", account.identityCheckStatus == CHECK_PASSED)
             .put("totalPlans", plans.size).put("activePlans", active).put("completedPlans", plans.size - active)
             .apply { next?.let { put("paymentAmount", it.opt("amount")).put("paymentDate", it.opt("dueDate")).put("paymentDescription", it.opt("retailerName")) } }
