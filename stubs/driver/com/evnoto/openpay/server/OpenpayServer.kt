@@ -307,9 +307,7 @@ class OpenpayServer : Dispatcher() {
     /** Change password (signed in): the current password must match before the new one replaces it. */
     private fun changePassword(account: Account, body: JSONObject): MockResponse {
         if (body.getString("currentPassword") != account.password) {
-            // a legacy Core call (User/UserChangePassword): refused as the legacy Core refuses, a 200 whose resultStatusID and statusMessage say why
-            return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(JSONObject()
-                .put("resultStatusID", LOGIN_WRONG_PWD_OR_PIN).put("statusID", 0).put("statusMessage", "The current password is incorrect").toString())
+            return refused(LOGIN_WRONG_PWD_OR_PIN, "The current password is incorrect")   // a legacy Core call (User/UserChangePassword)
         }
         account.password = body.getString("newPassword").ifBlank { throw BadRequest() }
         return ok(JSONObject())
@@ -609,6 +607,11 @@ class OpenpayServer : Dispatcher() {
     private fun ok(json: JSONObject) = MockResponse().setResponseCode(200)
         .setHeader("Content-Type", "application/json")
         .setBody(json.put("resultStatusID", 0).put("statusID", 0).toString())
+
+    /** A legacy Core refusal: a 200 whose resultStatusID and statusMessage say why. */
+    private fun refused(statusId: Int, message: String) = MockResponse().setResponseCode(200)
+        .setHeader("Content-Type", "application/json")
+        .setBody(JSONObject().put("resultStatusID", statusId).put("statusID", 0).put("statusMessage", message).toString())
 
     private fun error(status: Int, code: Int, message: String) = MockResponse().setResponseCode(status)
         .setHeader("Content-Type", "application/json")
@@ -918,8 +921,7 @@ class OpenpayServer : Dispatcher() {
             !redeemedCodes.add(code) -> "This promo code has already been used"
             else -> null
         }
-        if (refusal != null) return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
-            .setBody(JSONObject().put("resultStatusID", VOUCHER_REFUSED).put("statusID", 0).put("statusMessage", refusal).toString())
+        if (refusal != null) return refused(VOUCHER_REFUSED, refusal)
         val redeemed = JSONObject(voucher.toString()).put("customerVoucherID", 7000L + account.vouchers.length()).put("voucherCode", code)
             .put("voucherCodeID", promoCodes.keys.indexOf(code) + 1L).put("voucherCodeStatusID", "Active")
         account.vouchers.put(redeemed)
