@@ -79,7 +79,7 @@ class PaymentPagingSource(
             } ?: Date()).to(it)
         }.let { items ->
             when (paymentType) {
-                PaymentType.UPCOMING -> items.sortedByDescending { map ->
+                PaymentType.UPCOMING -> items.sortedBy { map ->
                     map.first.time
                 }
                 PaymentType.PAST -> items.sortedBy { map ->

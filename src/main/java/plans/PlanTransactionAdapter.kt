@@ -94,9 +94,9 @@ class PlanTransactionAdapter(
 
             // Payment Schedule
             textViewDateAndSequence.text = if (item.totalTrans != 0) {
-              root.context.resources.getString(R.string.due_date_payment).format(item.dueDate)
+              root.context.resources.getString(R.string.due_date_payment).format(item.formattedDueDate)
             } else {
-              root.context.resources.getString(R.string.due_date_payment_without_trans).format(item.dueDate)
+              root.context.resources.getString(R.string.due_date_payment_without_trans).format(item.formattedDueDate)
             }
 
             root.setOnClickListener {

@@ -2,6 +2,7 @@ package plans
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.account2.GetPlansUseCase
@@ -11,12 +12,18 @@ import app.lodging.PlanListResponse
 import app.payment2.PlanStatus
 import errors.AddressDetailsState
 import errors.Failures
+import eventbus.CreationEvent
+import eventbus.EventBus
+import eventbus.PaymentEvent
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The Plans tab: the customer's plans, paged, split into active and completed ones; each list's state (the plans loaded,
  * loading, an error) and the state of its last page load.
  */
-class PlansViewModel(private val getPlans: GetPlansUseCase) : DisposingViewModel() {
+class PlansViewModel(private val getPlans: GetPlansUseCase, appEventBus: EventBus) : DisposingViewModel() {
 
     enum class PlansUiState { FETCHING, FETCHING_SUCCESS, FETCHING_ERROR }
 
@@ -55,6 +62,11 @@ class PlansViewModel(private val getPlans: GetPlansUseCase) : DisposingViewModel
                 response.plans = plans
             }
             .doOnError { state.postValue(PlansState(state.value?.data, false, Failures.fromThrowable(it))) }
+    }
+
+    init {
+        // a plan made or a payment made elsewhere (as the Payments tab's model hears them): both lists load again
+        appEventBus.events.filter { it is CreationEvent || it is PaymentEvent }.onEach { loadPlansStateItems() }.launchIn(viewModelScope)
     }
 
     /** Loads both lists again from their first page. */

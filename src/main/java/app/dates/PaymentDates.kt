@@ -1,7 +1,6 @@
 package app.dates
 
 import app.lodging.Payment
-import app.payment2.PaymentStatus
 import com.evnoto.openpay.presentation.utils.DateUtils
 import java.util.Date
 
@@ -15,8 +14,7 @@ object PaymentDates {
     fun paidDateOf(payment: Payment): Date? =
         DateUtils.Formatter.fromUnixSeconds(payment.epochPaidDate) ?: DateUtils.Formatter.parseDefaultDate(payment.paidDate)
 
-    /** The date a payment is shown with: its paid date once paid, its due date before. */
+    /** The date a payment is scheduled for (a plan's last one is its end date): its due date, paid or not. */
     @JvmStatic
-    fun transactionDate(payment: Payment): Date? =
-        if (PaymentStatus.fromPayment(payment) == PaymentStatus.PAID) paidDateOf(payment) else dueDateOf(payment)
+    fun transactionDate(payment: Payment): Date? = dueDateOf(payment)
 }

@@ -199,7 +199,7 @@ val startModule: Module = module {
     single(named("FirstPayment"), definition = app.di2.FirstPaymentLiveDataDefinition)
     single(named("RetailerPlan"), definition = app.di2.RetailerPlanLiveDataDefinition)
     // The Plans and Payments tabs (C1, D1)
-    viewModel { plans.PlansViewModel(get<HistoryPager>()) }
+    viewModel { plans.PlansViewModel(get<HistoryPager>(), get<EventBus>()) }
     viewModel { payments.PaymentsViewModel(get(), get(), get()) }
     // A plan's details and one payment's (C2, C3, D2, D3): the plan, and the payment (its planTransID) when there is one
     factory { app.account2.GetPlanDetails(get(), get()) }

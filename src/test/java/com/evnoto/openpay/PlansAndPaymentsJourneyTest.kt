@@ -13,6 +13,9 @@ import app.di3.FragmentTabAdapter
 import app.account.PlanSubmitter
 import app.account3.DeviceInfoRequest
 import app.lodging.CustomerCard
+import app.config2.Region
+import eventbus.EventBus
+import eventbus.PaymentEvent
 import app.payment2.PaymentStatus
 import app.network.api.AccountApi
 import com.evnoto.openpay.presentation.plans.PlanDetailsActivity
@@ -112,20 +115,28 @@ class PlansAndPaymentsJourneyTest {
         val completed = page(activity, 1).findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("Corner Cafe"), items(completed).map { (it as app.lodging.Plan).retailerName })
         assertEquals(View.GONE, page(activity, 1).findViewById<View>(R.id.emptyScreenContainer).visibility)
+
+        // a plan paid off elsewhere (the payment's event): the lists load again
+        account.plans.getJSONObject(0).put("planStatusID", 2)
+        koin.get<EventBus>().sendEvent(PaymentEvent)
+        settle()
+        assertEquals(listOf("Bright Books"), items(active).map { (it as app.lodging.Plan).retailerName })
+    }
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     /** Taps the list's [position]th row, as laid out on a phone screen. */
-    private fun tap(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+    private fun tap(list: RecyclerView, position: Int) = laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     @Test
     fun aPlanOpensWithItsScheduleAndMovesToAnotherCard() {
         val account = logIn("pat@example.com")
         account.cards.put(JSONObject().put("customerCardID", 2).put("last4Digits", "5151").put("cardTypeID", 327002))
         plan("pat@example.com", 9, "Acme Outdoors", 120.0)
+        account.payments.getJSONObject(2).put("planTransStatusID", 2).put("paidDate", "2029-12-01T00:00:00Z")  // the last paid early
         val tab = mainScreenTab(R.id.bottom_navigation_plans)
         tap(page(tab, 0).findViewById(R.id.listView), 0)
 
@@ -136,6 +147,8 @@ class PlansAndPaymentsJourneyTest {
         assertEquals("4242", details.binding.layoutCardInfo.subtitleView.text.toString())
         // the schedule: the three instalments still owed
         assertEquals(3, details.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertTrue(texts(laidOut(details.findViewById(R.id.recyclerView))).contains("Due Jan 01 2030"))
+        assertEquals("Jan 29 2030", details.binding.textLatestPaymentDate.text.toString())   // its end date, though paid early
 
         // another card picked on the cards screen (the customer's cards, then the add row): the plan is charged to it
         details.findViewById<View>(R.id.selectPaymentType).performClick()
@@ -144,6 +157,10 @@ class PlansAndPaymentsJourneyTest {
         settle()
         val list = cards.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, list.adapter!!.itemCount)
+        BuildConfig.APP_REGION = Region.US   // the US cards screen lists them too
+        assertEquals(3, Robolectric.buildActivity(CardsActivity::class.java, pick.intent).setup().get().also { settle() }
+            .findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        BuildConfig.APP_REGION = Region.AU
         tap(list, 1)
         assertEquals(true, texts(list).contains("Visa ending in 5151"))
         assertEquals(Activity.RESULT_OK, shadowOf(cards).resultCode)
@@ -228,7 +245,7 @@ class PlansAndPaymentsJourneyTest {
         val upcoming = page(activity, 0).findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(upcoming.isShown)                             // the tabs show once their lists have loaded
         // the month headers and the plan's three instalments
-        assertEquals(3, items(upcoming).filterIsInstance<app.lodging.Payment>().size)
+        assertEquals(listOf(1, 2, 3), items(upcoming).filterIsInstance<app.lodging.Payment>().map { it.sequenceTrans })   // the soonest first
         assertEquals(listOf("Acme Outdoors"), items(upcoming).filterIsInstance<app.lodging.Payment>().map { it.retailerName }.distinct())
 
         val past = page(activity, 1).findViewById<RecyclerView>(R.id.recyclerView)

@@ -80,6 +80,11 @@ class CardsActivity : AppCompatActivity() {
                 Region.US -> {
                     when (it) {
                         is LoadCardsViewModel.CardsState.Success -> {
+                            cards.run {
+                                clear()
+                                addAll(it.cards.orEmpty())
+                            }
+                            adapter.notifyDataSetChanged()
                             if (isSelectable
                                     && cards.count() == 1
                                     && it.cards?.first()?.isDefault != true)
