@@ -72,10 +72,6 @@ class InstoreStartPlanViewModel(
 
     data class Preapproval(val limit: BigDecimal, val retailer: String)
 
-    init {
-        load()
-    }
-
     /** The account's status and limits from the dashboard; a customer not yet onboarded is sent to finish onboarding. */
     fun load() {
         getDashboard.initFirebaseRemoteConfig()

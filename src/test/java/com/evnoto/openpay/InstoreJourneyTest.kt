@@ -8,6 +8,7 @@ import app.payment2.VerificationResult
 import com.evnoto.openpay.presentation.newinstore.creditcheck.InstoreCreditCheckActivity
 import org.robolectric.Robolectric
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import android.view.ViewGroup
 import android.widget.TextView
 import app.account3.PendingPlan
@@ -118,6 +119,12 @@ class InstoreJourneyTest {
         assertEquals(orderId, summary.getLongExtra("arg_order_id", -1))
         assertEquals("Acme Outdoors", summary.getStringExtra("arg_retailer_name"))
         assertEquals(BigDecimal("120.0"), summary.getSerializableExtra("arg_purchase_price"))
+
+        // a limit raised (or a plan made) shows once the tab's screen comes back
+        server.accounts.getValue("ann@example.com").creditLimit = 650.0
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(screen.requireActivity()); callActivityOnStart(screen.requireActivity()) }
+        journey.settle()
+        assertEquals("$650.00", (screen.binding.layoutSpendingLimit.textViewLimit).text.toString())
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import app.onboarding4.StartPlanStep
 import app.payment2.AccountStatus
@@ -73,6 +75,10 @@ class InstoreStartPlanFragment : BaseFragment() {
             }
         }
         viewModel.eventTracker.track(StartPlanStep)
+        // the limits read anew each time the screen comes back (a plan made, a limit raised), as the home does
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) = viewModel.load()
+        })
     }
 
     private fun showNotice(title: Int, description: Int, cta: Int) {
