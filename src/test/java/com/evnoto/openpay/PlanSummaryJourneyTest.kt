@@ -202,6 +202,8 @@ class PlanSummaryJourneyTest {
         signIn { cards.remove(0) }
         val journey = summaryFromTheInstoreTab(120.0, card = "Add a card")
         val summaryScreen = journey.screen
+        // no card yet: "Create plan" waits for one (H6)
+        assertEquals(false, summary(journey)!!.binding.buttonCreatePlan.findViewById<View>(R.id.button).isEnabled)
         summary(journey)!!.binding.selectPaymentType.performClick()
         journey.settle()
         assertTrue(journey.screen is PaymentTypeAddActivity)
