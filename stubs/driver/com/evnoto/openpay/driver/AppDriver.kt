@@ -153,7 +153,11 @@ class AppDriver {
             when {
                 next != null -> start(top, next)
                 top.activity.isFinishing && stack.size > 1 -> close()
-                else -> stack.dropLast(1).firstOrNull { it.activity.isFinishing }?.let { stack.remove(it); it.controller.destroy() } ?: return
+                // one that finished as it started another: its result still goes to the one it was started from
+                else -> stack.dropLast(1).firstOrNull { it.activity.isFinishing }?.let { done ->
+                    val below = stack.elementAtOrNull(stack.indexOf(done) - 1)
+                    if (below != null) done.requestCode?.let { shadowOf(below.activity).callOnActivityResult(it, shadowOf(done.activity).resultCode, shadowOf(done.activity).resultIntent) }
+                    stack.remove(done); done.controller.destroy() } ?: return
             }
         }
     }

@@ -805,7 +805,7 @@ class OpenpayServer : Dispatcher() {
                 .put("planTransStatusID", 1).put("amount", amount).put("dueDate", instant(date))
                 .put("epochDueDate", date.toEpochDay() * 86400).put("retailerName", plan.getString("retailerName"))
                 .put("sequenceTrans", n).put("totalTrans", count).put("canBePaid", true).put("fees", 0.0)
-                .put("purchaseAmount", plan.getDouble("purchasePrice")).put("transFees", JSONArray()))
+                .put("purchaseAmount", plan.getDouble("purchasePrice")).put("transFees", JSONArray()).put("autoPay", plan.optBoolean("autoPay")))
         }
     }
 
