@@ -20,6 +20,7 @@ import com.evnoto.openpay.presentation.widget.ProgressButton;
 
 import bindings.VisibilityBindingAdapter;
 import payments.PaymentDetailsViewModel;
+import payments.PaymentMode;
 import app.lodging.Payment;
 import app.lodging.PlanDetailsResponse;
 
@@ -133,7 +134,9 @@ public final class PlanDetailsFragmentBinding extends BaseCheckoutBinding {
         TextViewBindingAdapter.setText(dueDateText, pay != null ? pay.getFormattedDueDate() : null);
         TextViewBindingAdapter.setText(instalmentText, pay != null
             ? instalmentText.getResources().getString(R.string.plan_instalment, pay.getSequenceTrans(), pay.getTotalTrans()) : null);
-        TextViewBindingAdapter.setText(paymentModeText, mode.getValue() != null ? String.valueOf(mode.getValue()) : null);
+        // how the plan is paid, by its name (the first commit's binding reads the mode's display name)
+        TextViewBindingAdapter.setText(paymentModeText, mode.getValue() == PaymentMode.AUTO_PAY ? paymentModeText.getResources().getString(R.string.autopay_on)
+            : mode.getValue() == PaymentMode.MANUAL ? paymentModeText.getResources().getString(R.string.autopay_off) : null);
         VisibilityBindingAdapter.setVisible(loadingView, safeUnbox(loading.getValue()));
         payEarlyButton.setState(button.getValue());
     }

@@ -188,6 +188,7 @@ class PlansAndPaymentsJourneyTest {
             val details = Robolectric.buildActivity(PaymentDetailsActivity::class.java, shadowOf(tab).nextStartedActivityForResult.intent)
                 .setup().get()
             settle()
+            assertEquals("Autopay on", details.findViewById<TextView>(R.id.textPaymentMode).text.toString())   // the plan's autopay
             details.findViewById<View>(R.id.payEarlyButton).findViewById<View>(R.id.button).performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             settle()
