@@ -136,7 +136,7 @@ abstract class UserProfileViewModel(
         isMobileVerified.postValue(userProfile.isMobileVerified)
         hasLinkedCreditCard.postValue(userProfile.hasLinkedCreditCard)
         isEmailConfirmed.postValue(userProfile.isEmailConfirmed)
-        email.postValue(userProfile.firstName)
+        email.postValue(userProfile.firstName ?: "")
         addressText.postValue(arrayOf(userProfile.address1, userProfile.address2, userProfile.addressSuburb, userProfile.addressState, userProfile.addressPCode)
             .filter{ it!= null && !it.isBlank()}
             .joinToString(", "))

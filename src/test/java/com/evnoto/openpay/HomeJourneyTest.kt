@@ -331,6 +331,17 @@ class HomeJourneyTest {
         val journey = olderHome(R.id.notCompletedView) { mobileNumber = "0400000000"; isMobileNumberVerified = true }
         assertEquals(listOf(0, 1, 0), listOf(R.id.confirmEmailSwitcher, R.id.confirmPhoneSwitcher, R.id.confirmCardSwitcher)
             .map { journey.screen.findViewById<ViewSwitcher>(it).displayedChild })
+        assertEquals("Complete your account, ", (olderHomeFragment(journey).binding.loadingStub.binding as BaseCardBinding).titleView.text.toString())
+    }
+
+    @Test
+    fun withTheFlagOffPaymentsThatComeLaterTakeThePlaceOfTheNoteThatThereAreNone() {
+        val journey = olderHome(R.id.noPlansIcon, onboarded)
+        server.accounts.getValue("ann@example.com").payments.put(JSONObject().put("planID", 7).put("planTransID", 701).put("planTransStatusID", 1)
+            .put("amount", 25.0).put("dueDate", "2030-01-15T00:00:00Z").put("epochDueDate", 1894665600L).put("retailerName", "Acme Outdoors"))
+        olderHomeFragment(journey).userViewModel.refresh()
+        journey.settleUntil { journey.screen.findViewById<View>(R.id.viewAll)?.isShown == true }
+        assertEquals(listOf(true, false), listOf(R.id.viewAll, R.id.noPlansIcon).map { journey.screen.findViewById<View>(it).isShown })
     }
 
     @Test

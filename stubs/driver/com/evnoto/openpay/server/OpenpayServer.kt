@@ -379,7 +379,7 @@ class OpenpayServer : Dispatcher() {
     private fun text(a: JSONObject) = "${a.getString("addressLine1")}, ${a.getString("suburb")} ${a.getString("state")} ${a.getString("postCode")}"
 
     private fun brand(id: String, b: JSONObject) = JSONObject(b.toString()).put("brandID", id).put("isAdvertised", false)
-        .put("retailerAvailability", b.optInt("retailerAvailability", 1))
+        .put("retailerAvailability", b.optInt("retailerAvailability", if (b.has("url")) 2 else 1))
         .put("categoryName", categories.firstOrNull { it.getInt("categoryID") == b.optInt("categoryID") }?.getString("categoryName"))
         .apply { remove("locations") }
 

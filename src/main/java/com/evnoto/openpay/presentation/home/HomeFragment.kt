@@ -141,6 +141,11 @@ class HomeFragment : Fragment() {
             ScreenState.NO_PAYMENTS -> HomeStubZInflater(this)()
             else -> Unit
         }
+        // the upcoming payments and the note that there are none: the one the last state named shows
+        if (state == ScreenState.HAS_PAYMENTS || state == ScreenState.NO_PAYMENTS) {
+            binding.offlineStub.root?.visibility = if (state == ScreenState.HAS_PAYMENTS) View.VISIBLE else View.GONE
+            binding.emptyStateStub.root?.visibility = if (state == ScreenState.NO_PAYMENTS) View.VISIBLE else View.GONE
+        }
     }
 
     companion object {

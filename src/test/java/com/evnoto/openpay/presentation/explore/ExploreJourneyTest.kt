@@ -97,9 +97,9 @@ class ExploreJourneyTest {
         assertNames(listOf("Bright Books"))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clear).visibility)
 
-        screen.findViewById<View>(R.id.online).performClick()  // Bright Books sells in store only
+        screen.findViewById<View>(R.id.online).performClick()  // Bright Books sells online too (its website)
         settle()
-        assertEquals(View.GONE, list.visibility)
+        assertNames(listOf("Bright Books"))
 
         screen.findViewById<View>(R.id.clear).performClick()
         settle()
