@@ -71,6 +71,8 @@ class OpenpayServer : Dispatcher() {
     /** An order a merchant started: its amount is what the plan options split; one lodged in store names its customer. */
     class Order(val retailerName: String, val amount: Double, val customerEmail: String? = null, val retailerId: Long = 1) {
         var planId: Long? = null
+        /** The weeks between the payments of each plan option offered (0: monthly); the legacy tiers' first is weekly. */
+        var weeks = listOf(2L, 2L, 0L)
     }
 
     /**
@@ -746,8 +748,10 @@ class OpenpayServer : Dispatcher() {
             val deposit = Math.round(order.amount * 100 / count) / 100.0
             periods.put(JSONObject().put("retailerPlanPeriodID", orderId * 10 + i).put("retailerPlanID", retailerId * 100).put("intervalType", interval)
                 .put("intervalStep", step).put("paymentPeriods", count).put("isDefaultPeriod", i == 0).put("netPurchasePrice", order.amount)
-                .put("netDepositAmount", deposit).put("totalDeposit", deposit).put("totalAmount", order.amount).put("totalFee", 0.0))
+                .put("netDepositAmount", deposit).put("totalDeposit", deposit).put("totalAmount", order.amount).put("totalFee", 0.0)
+                .put("netTransAmount", Math.round((order.amount - deposit) * 100 / (count - 1)) / 100.0).put("transFee", 0.0))
         }
+        order.weeks = listOf(1L, 2L, 0L)
         val plan = JSONObject().put("retailerPlanID", retailerId * 100).put("planTypeID", "2").put("netPurchasePrice", order.amount)
             .put("retailerPlanPeriods", periods)
         return ok(JSONObject().put("retailerPlans", JSONArray().put(plan)).put("customerBalance", JSONObject().put("plusLimit", account.creditLimit)))
@@ -785,7 +789,7 @@ class OpenpayServer : Dispatcher() {
         account.plans.put(plan)
         voucher?.put("voucherCodeStatusID", "Used")
         order.planId = planId
-        schedule(account, plan, count - 1, if (option == 2L) 0L else 2L)
+        schedule(account, plan, count - 1, order.weeks[option.toInt()])
         return ok(JSONObject().put("planId", planId).put("bankResponse", charge(account, plan, deposit, cardId, reduces = false)))
     }
 
