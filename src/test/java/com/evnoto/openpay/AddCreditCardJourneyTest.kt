@@ -125,6 +125,27 @@ class AddCreditCardJourneyTest {
     }
 
     @Test
+    fun e2WithTheSwitchOffTheStateIsPickedFromTheFieldsList() {
+        val account = signIn()
+        val (_, journey) = openFormFromCards()
+        journey.fillCard("4111111111111111", "1230")
+        journey.continueButton().performClick()
+        journey.settle()
+        (journey.view("sameAsResidentialSwitch") as android.widget.CompoundButton).isChecked = false
+        journey.settle()
+        listOf("addressLine1Text" to "2 Hill Rd", "suburbText" to "Newcastle", "postcodeText" to "2300").forEach { (id, text) -> journey.type(id, text) }
+        val state = journey.view("addressTypeInput") as android.widget.AutoCompleteTextView
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { state.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        assertTrue(state.isPopupShowing)
+        state.onItemClickListener.onItemClick(null, null, 1, 1)   // New South Wales
+        journey.settle()
+        assertEquals("NSW", state.text.toString())
+        journey.continueButton().performClick()
+        journey.settleUntil { journey.fragment() is CardLinkedFragment }
+        assertEquals("NSW", account.cards.getJSONObject(0).getString("addressState"))
+    }
+
+    @Test
     fun e2TheCardFormRefusesANumberFailingTheLuhnCheckAndAnExpiredDate() {
         signIn()
         val (_, journey) = openFormFromCards()

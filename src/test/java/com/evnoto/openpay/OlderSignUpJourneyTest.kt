@@ -154,7 +154,7 @@ class OlderSignUpJourneyTest {
         journey.settleUntil { journey.screen is SignUpUserSuccessActivity }
         assertEquals("Welcome to Openpay, Ann", (journey.view("confirmTitleTextView") as TextView).text.toString())
         val account = server.accounts.getValue("ann@example.com")
-        assertEquals("Sydney", account.addresses.getJSONObject(0).getString("suburb"))
+        assertEquals("Sydney", account.addresses.getJSONObject(0).getString("suburbOrCity"))
         assertEquals(OpenpayServer.CHECK_PASSED, account.identityCheckStatus)      // the licence went with the account
 
         journey.view("continueButton").findViewById<View>(R.id.button).performClick()   // signs in, then the lock screen routes on

@@ -259,8 +259,8 @@ class OpenpayServer : Dispatcher() {
         val account = Account(accounts.size + 1000L, email, body.getString("password"), false, body.optString("state").ifEmpty { null })
         account.customer = JSONObject().put("firstName", body.getString("firstName")).put("lastName", body.getString("lastName"))
             .put("otherNames", body.optString("otherNames")).put("dateOfBirth", body.getString("dateOfBirth"))
-        account.addresses.put(JSONObject().put("addressLine1", body.getString("addressLine1")).put("suburb", body.optString("suburb"))
-            .put("state", body.optString("state")).put("postcode", body.getString("postcode")))
+        account.addresses.put(JSONObject().put("addressLine1", body.getString("addressLine1")).put("suburbOrCity", body.optString("suburb"))
+            .put("state", body.optString("state")).put("postcode", body.getString("postcode")).put("addressType", 350001))
         accounts[email] = account
         if (body.has("documentType")) verifyIdentity(account, body)   // the ID document given with the DVS check on
         return ok(JSONObject().put("userID", account.customerId).put("doesExist", false))
