@@ -25,6 +25,6 @@ class KeywordSearchTest {
         assertEquals(listOf("Acme Outdoors"), names("acme", 0, ChannelFilter.IN_STORE))
         assertEquals(listOf("Acme Outdoors", "Bright Books"), names("", 0, ChannelFilter.ALL))
         assertEquals(emptyList<String>(), names("", 1, ChannelFilter.ALL))
-        assertEquals(emptyList<String>(), names("acme", 0, ChannelFilter.ONLINE)) // the stand-in's brands sell in store only
+        assertEquals(listOf("Acme Outdoors"), names("acme", 0, ChannelFilter.ONLINE)) // with its website, online too
     }
 }
