@@ -6,6 +6,8 @@ import io.reactivex.Single
 import app.data.UserLoginAttemptRequest
 import app.lodging.UserLoginAttemptResponse
 import app.base.BaseUseCase
+import errors.AddressDetailsState
+import errors.ApiException
 
 class UserSessionUseCase(
     private val repository: ApiDataSources,
@@ -16,5 +18,7 @@ class UserSessionUseCase(
     fun loginUser(request: UserLoginAttemptRequest): Single<UserLoginAttemptResponse> =
         Single.fromCallable { userEmailHolder.email = request.username }
             .flatMap { repository.coreApiDataSourceV2.login(request) }
+            // a refusal (its status and message) is an error, as the left-out ApiResponseAdapter made it
+            .map { if (it.resultStatusID != 0) throw ApiException(AddressDetailsState.ApiResultError(it.statusMessage, it), null) else it }
             .toUseCaseSingle()
 }

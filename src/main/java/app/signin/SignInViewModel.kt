@@ -2,24 +2,30 @@ package app.signin
 
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.NavHostFragment
 import app.account2.ChangeEmailUseCase
 import app.account2.LoginAndSaveUser
 import app.account2.UserSessionStore
 import app.config2.RegionAuthority
 import app.data.UserLoginAttemptRequest
 import app.di3.DisposingViewModel
+import app.payment2.ApiErrorCode
 import app.tracking.CrashReporter
 import app.validation.DefaultTextValidator
 import com.evnoto.openpay.BuildConfig
 import com.evnoto.openpay.R
+import com.evnoto.openpay.data.entities.response.GeneralResponse
 import com.evnoto.openpay.presentation.onboarding.login.LoginState
 import com.evnoto.openpay.presentation.utils.FieldValidator
 import com.evnoto.openpay.presentation.widget.ProgressButton.ButtonState
 import errors.AddressDetailsState
 import io.reactivex.rxkotlin.addTo
 import navigation.LiveNavigator
+import navigation.NavController
+import navigation.NavDestination
 import onboarding.EmailValidator
 import response.toApiException
+import snackbar.SnackbarHelper
 
 /**
  * The older sign-in screens (LoginFragment, ForgotPasswordFragment, NewPasswordFragment): log in with email and
@@ -55,6 +61,9 @@ class SignInViewModel(
     @JvmField val emailField = FieldValidator(R.string.email_address_validation_error) { emailValidator.isValid(it) }
     @JvmField val passwordField = FieldValidator(R.string.password_validation_error) { DefaultTextValidator.isNotBlank(it) }
 
+    /** The email the temporary password was sent to (typed on ForgotPasswordFragment, whose model is its own). */
+    val resetEmail: String get() = changeEmailUseCase.email
+
     /** The temporary password the reset emailed. */
     @JvmField val repeatPasswordField = FieldValidator(R.string.temporary_password_validation_error) { DefaultTextValidator.isNotBlank(it) }
     @JvmField val newPasswordField = FieldValidator(R.string.password_strength_validation_error) { DefaultTextValidator.isStrongPassword(it) }
@@ -84,7 +93,9 @@ class SignInViewModel(
         }, { error ->
             signInButtonState.value = ButtonState.ENABLED
             signInButtonEnabled.value = true
-            signInState.value = LoginState.Error(error.toRequestError())
+            val refusal = error.toRequestError()
+            signInState.value = LoginState.Error(refusal)
+            requestHolder.navigate(RefusedLogin(refusal))   // LoginFragment performs what requestHolder emits
         }).addTo(disposables)
     }
 
@@ -121,6 +132,14 @@ class SignInViewModel(
                 changeButtonState.value = ButtonState.ENABLED
                 changeState.value = LoginState.Error(error.toRequestError())
             }).addTo(disposables)
+    }
+
+    /** A refused log-in: the locked screen once the server has locked the account, else its message over the screen. */
+    private class RefusedLogin(private val error: AddressDetailsState) : NavDestination {
+        override fun perform(navController: NavController) =
+            if (((error as? AddressDetailsState.ApiResultError)?.response as? GeneralResponse)?.resultStatusID == ApiErrorCode.LOGIN_TOO_MANY_ATTEMPTS.code)
+                NavHostFragment.findNavController(navController.fragment).navigate(R.id.account_locked_fragment)
+            else SnackbarHelper.show(error, navController.fragment.requireView())
     }
 
     private fun Throwable.toRequestError(): AddressDetailsState {

@@ -265,16 +265,18 @@ class OpenpayServer : Dispatcher() {
     }
 
     private fun logIn(body: JSONObject): MockResponse {
+        // the client API's log-in (it sends the app's version) is refused with a 400; the legacy Core's (the older screens') with a 200
+        val refuse = { code: Int, message: String -> if (body.has("mobileAppVersion")) error(400, code, message) else refused(code, message) }
         val account = accounts[email(body.getString("userName"))]
-            ?: return error(400, LOGIN_USER_NAME_NOT_FOUND, "We couldn't find an account with this email")
-        if (account.failedLogins >= MAX_FAILED_LOGINS) return error(400, LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
+            ?: return refuse(LOGIN_USER_NAME_NOT_FOUND, "We couldn't find an account with this email")
+        if (account.failedLogins >= MAX_FAILED_LOGINS) return refuse(LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
         val password = body.getString("password")
         if (password != account.password && password != account.tempPassword) {
             account.failedLogins++
             return if (account.failedLogins >= MAX_FAILED_LOGINS) {
-                error(400, LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
+                refuse(LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
             } else {
-                error(400, LOGIN_WRONG_PWD_OR_PIN, "The email or password is incorrect")
+                refuse(LOGIN_WRONG_PWD_OR_PIN, "The email or password is incorrect")
             }
         }
         account.failedLogins = 0

@@ -50,7 +50,7 @@ class NewPasswordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val email = passwordViewModel.emailField.input.value.orEmpty()
+        val email = passwordViewModel.resetEmail
         with(requireView().findViewById<TextView>(R.id.checkPasswordTextView)) {
             val description =
                 SpannableString(

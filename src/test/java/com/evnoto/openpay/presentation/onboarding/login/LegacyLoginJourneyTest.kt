@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
 import com.evnoto.openpay.presentation.onboarding.OnboardingActivity
 import com.evnoto.openpay.Journey
+import com.evnoto.openpay.R
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -64,5 +65,36 @@ class LegacyLoginJourneyTest {
         (journey.view("editTextEmail") as TextView).text = "carol@example.com"
         journey.settle()
         assertNull(layout.error)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessageAndTheFifthOpensTheLockedScreen() {
+        FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", "false")
+        server.accounts["carol@example.com"] = OpenpayServer.Account(1001, "carol@example.com", "Secret123!", false, null)
+        journey = Journey()
+        journey.settle()
+        journey.tap("signInButton")
+        (journey.view("editTextEmail") as TextView).text = "carol@example.com"
+        (journey.view("editTextPassword") as TextView).text = "Wrong123!"
+        journey.tap("button")
+        assertEquals("The email or password is incorrect",
+            journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        repeat(OpenpayServer.MAX_FAILED_LOGINS - 1) { journey.tap("button") }
+        assertTrue((journey.screen as OnboardingActivity).supportFragmentManager.fragments
+            .filterIsInstance<androidx.navigation.fragment.NavHostFragment>().single().childFragmentManager.primaryNavigationFragment is AccountLockedFragment)
+    }
+
+    @Test
+    fun forgotPasswordSaysWhereTheTemporaryPasswordWent() {
+        FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", "false")
+        server.accounts["carol@example.com"] = OpenpayServer.Account(1001, "carol@example.com", "Secret123!", false, null)
+        journey = Journey()
+        journey.settle()
+        journey.tap("signInButton")
+        journey.tap("forgotBtn")
+        (journey.view("editTextEmail") as TextView).text = "carol@example.com"
+        journey.tap("button")                                         // send the temporary password
+        journey.settleUntil { journey.screen.findViewById<TextView>(R.id.checkPasswordTextView) != null }
+        assertTrue((journey.view("checkPasswordTextView") as TextView).text.startsWith("We sent a temporary password to carol@example.com."))
     }
 }
