@@ -48,6 +48,8 @@ class SignUpResultsJourneyTest {
         val screen = open<SignUpUserSuccessActivity>(SignUpUserArgs("Ann", password, "ann@example.com").toBundle())
         ShadowLooper.idleMainLooper()
         assertEquals("Welcome to Openpay, Ann", title(screen))
+        // opened after any account made, its licence check passed or not
+        assertEquals("Your account is ready.", screen.findViewById<TextView>(R.id.confirmDetailsTextView).text.toString())
         screen.findViewById<View>(R.id.continueButton).findViewById<View>(R.id.button).performClick()
         repeat(40) { if (shadowOf(screen).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         return screen
