@@ -52,6 +52,6 @@ class ProfileDetailsViewModel(
             (userProfile.documentNumber)
         )
 
-        kycStatusCode.postValue(userProfile.documentType?.requestValue)
+        kycStatusCode.postValue(userProfile.documentType?.displayRes)
     }
 }

@@ -92,7 +92,7 @@ class AccountJourneyTest {
         val journey = accountScreen()
         assertTrue(journey.screen is AccountActivity)
         val shown = texts(journey)
-        for (text in listOf("Ann Lee", "ann@example.com", "31/01/1990", "1 Main St, Sydney, NSW, 2000")) assertTrue("$text in $shown", text in shown)
+        for (text in listOf("Ann Lee", "ann@example.com", "31/01/1990", "1 Main St, Sydney, NSW, 2000", "Driver's licence")) assertTrue("$text in $shown", text in shown)
         journey.view("buttonContactOpenpay").performClick()
         val dial = shadowOf(journey.screen).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

@@ -313,9 +313,9 @@ class HomeJourneyTest {
             cards.remove(0)
         }
         val main = journey.screen as HomeActivity
-        // the phone is done, the email and the card are not
+        // the identity (verified) and the phone are done, the email and the card are not
         assertEquals(1, (olderHomeFragment(journey).binding.loadingStub.binding as BaseCardBinding).progressBar.progress)
-        assertEquals(listOf(0, 1, 0), listOf(R.id.confirmEmailSwitcher, R.id.confirmPhoneSwitcher, R.id.confirmCardSwitcher)
+        assertEquals(listOf(1, 0, 1, 0), listOf(R.id.confirmUserSwitcher, R.id.confirmEmailSwitcher, R.id.confirmPhoneSwitcher, R.id.confirmCardSwitcher)
             .map { main.findViewById<ViewSwitcher>(it).displayedChild })
         val screens = listOf("startEmailLinkingButton", "startMobilePhoneLinkingButton", "startBankCardLinkingButton").map {
             journey.view(it).performClick()

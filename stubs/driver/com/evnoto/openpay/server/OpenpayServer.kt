@@ -493,6 +493,7 @@ class OpenpayServer : Dispatcher() {
             .put("mobileNumber", account.mobileNumber).put("isMobileVerified", account.isMobileNumberVerified)
             .put("hasLinkedCreditCard", account.cards.length() > 0).put("isUserActive", account.statusId == 1)
             .put("isOnboardingComplete", account.isMobileNumberVerified)
+            .put("document", if (account.identityCheckStatus == CHECK_PASSED) JSONObject().put("documentTypeID", 221001) else JSONObject.NULL)   // the verified licence
             .apply {
                 c?.let { put("firstName", it.getString("firstName")).put("middleName", it.optString("middleName")).put("lastName", it.getString("lastName"))
                     .put("dateOfBirth", it.getString("dateOfBirth")).put("genderID", GENDER_IDS[it.optString("gender")] ?: GENDER_IDS.getValue("UNSPECIFIED")) }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
 import app.databinding.ShimmerListBinding
 import app.databinding.SummaryBinding2
 import app.di3.RequestErrorHandler
@@ -109,6 +110,8 @@ class HomeFragment : Fragment() {
             addSource(userViewModel.isUserVerified, update)
             addSource(userViewModel.paymentsResult, update)
         }.observe(owner, HomeLiveDataObserver(this, 0))
+        // the identity step (the steps card's row): to do while the profile has no verified document
+        Transformations.map(userViewModel.hasKycStatus) { !it }.observe(owner, HomeListObserver(this, 1))
         binding.footerStub.setOnInflateListener(PreApprovalInflateListener(this, 0))
         binding.offlineStub.setOnInflateListener(StubInflateListener(this, 1))
         // the balance card's info: what pre-approval is
