@@ -146,9 +146,13 @@ class AccountJourneyTest {
             (0 until form.childCount).map { form.getChildAt(it) }.filterIsInstance<android.widget.EditText>().single()
         }
         email.setText("someone@example.com")
+        journey.settle()                                  // the button is enabled once the email is typed
         press(journey, "submitButton")
         assertEquals(null, account.deletionRequestedOn)
         assertTrue(journey.screen.javaClass.name, journey.screen is RequestUserDeletionActivity)
+        val snackbar = { journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        journey.settleUntil { snackbar() != null }
+        assertEquals("The email doesn't match your account's", snackbar().text.toString())   // the server's message
 
         email.setText("ann@example.com")
         press(journey, "submitButton")

@@ -431,8 +431,8 @@ class OpenpayServer : Dispatcher() {
             else { account.dataRequestedOn = java.time.LocalDateTime.now().withNano(0).toString(); ok(JSONObject()) }
         "CanRequestDeletion" -> ok(JSONObject().put("result", account.deletionRequestedOn == null))
         "RequestDeletion" -> when {
-            account.deletionRequestedOn != null -> error(400, SYSTEM_ERROR, "A request to close your account is already open")
-            email(body.optString("email")) != account.email -> error(400, SYSTEM_ERROR, "The email doesn't match your account's")
+            account.deletionRequestedOn != null -> refused(SYSTEM_ERROR, "A request to close your account is already open")   // legacy Core refusals
+            email(body.optString("email")) != account.email -> refused(SYSTEM_ERROR, "The email doesn't match your account's")
             else -> { account.deletionRequestedOn = java.time.LocalDateTime.now().withNano(0).toString(); ok(JSONObject()) }
         }
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
