@@ -92,7 +92,7 @@ class AccountJourneyTest {
         val journey = accountScreen()
         assertTrue(journey.screen is AccountActivity)
         val shown = texts(journey)
-        for (text in listOf("Ann Lee", "ann@example.com", "31/01/1990", "1 Main St, Sydney, NSW, 2000")) assertTrue("$text in $shown", text in shown)
+        for (text in listOf("Ann Lee", "ann@example.com", "31/01/1990", "1 Main St, Sydney, NSW, 2000", "Driver's licence")) assertTrue("$text in $shown", text in shown)
         journey.view("buttonContactOpenpay").performClick()
         val dial = shadowOf(journey.screen).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -146,9 +146,13 @@ class AccountJourneyTest {
             (0 until form.childCount).map { form.getChildAt(it) }.filterIsInstance<android.widget.EditText>().single()
         }
         email.setText("someone@example.com")
+        journey.settle()                                  // the button is enabled once the email is typed
         press(journey, "submitButton")
         assertEquals(null, account.deletionRequestedOn)
         assertTrue(journey.screen.javaClass.name, journey.screen is RequestUserDeletionActivity)
+        val snackbar = { journey.screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        journey.settleUntil { snackbar() != null }
+        assertEquals("The email doesn't match your account's", snackbar().text.toString())   // the server's message
 
         email.setText("ann@example.com")
         press(journey, "submitButton")

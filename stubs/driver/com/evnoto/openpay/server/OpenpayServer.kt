@@ -267,16 +267,18 @@ class OpenpayServer : Dispatcher() {
     }
 
     private fun logIn(body: JSONObject): MockResponse {
+        // the client API's log-in (it sends the app's version) is refused with a 400; the legacy Core's (the older screens') with a 200
+        val refuse = { code: Int, message: String -> if (body.has("mobileAppVersion")) error(400, code, message) else refused(code, message) }
         val account = accounts[email(body.getString("userName"))]
-            ?: return error(400, LOGIN_USER_NAME_NOT_FOUND, "We couldn't find an account with this email")
-        if (account.failedLogins >= MAX_FAILED_LOGINS) return error(400, LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
+            ?: return refuse(LOGIN_USER_NAME_NOT_FOUND, "We couldn't find an account with this email")
+        if (account.failedLogins >= MAX_FAILED_LOGINS) return refuse(LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
         val password = body.getString("password")
         if (password != account.password && password != account.tempPassword) {
             account.failedLogins++
             return if (account.failedLogins >= MAX_FAILED_LOGINS) {
-                error(400, LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
+                refuse(LOGIN_TOO_MANY_ATTEMPTS, "Your account is locked")
             } else {
-                error(400, LOGIN_WRONG_PWD_OR_PIN, "The email or password is incorrect")
+                refuse(LOGIN_WRONG_PWD_OR_PIN, "The email or password is incorrect")
             }
         }
         account.failedLogins = 0
@@ -431,8 +433,8 @@ class OpenpayServer : Dispatcher() {
             else { account.dataRequestedOn = java.time.LocalDateTime.now().withNano(0).toString(); ok(JSONObject()) }
         "CanRequestDeletion" -> ok(JSONObject().put("result", account.deletionRequestedOn == null))
         "RequestDeletion" -> when {
-            account.deletionRequestedOn != null -> error(400, SYSTEM_ERROR, "A request to close your account is already open")
-            email(body.optString("email")) != account.email -> error(400, SYSTEM_ERROR, "The email doesn't match your account's")
+            account.deletionRequestedOn != null -> refused(SYSTEM_ERROR, "A request to close your account is already open")   // legacy Core refusals
+            email(body.optString("email")) != account.email -> refused(SYSTEM_ERROR, "The email doesn't match your account's")
             else -> { account.deletionRequestedOn = java.time.LocalDateTime.now().withNano(0).toString(); ok(JSONObject()) }
         }
         else -> error(404, SYSTEM_ERROR, "No endpoint User/$name")
@@ -493,6 +495,7 @@ class OpenpayServer : Dispatcher() {
             .put("mobileNumber", account.mobileNumber).put("isMobileVerified", account.isMobileNumberVerified)
             .put("hasLinkedCreditCard", account.cards.length() > 0).put("isUserActive", account.statusId == 1)
             .put("isOnboardingComplete", account.isMobileNumberVerified)
+            .put("document", if (account.identityCheckStatus == CHECK_PASSED) JSONObject().put("documentTypeID", 221001) else JSONObject.NULL)   // the verified licence
             .apply {
                 c?.let { put("firstName", it.getString("firstName")).put("middleName", it.optString("middleName")).put("lastName", it.getString("lastName"))
                     .put("dateOfBirth", it.getString("dateOfBirth")).put("genderID", GENDER_IDS[it.optString("gender")] ?: GENDER_IDS.getValue("UNSPECIFIED")) }
