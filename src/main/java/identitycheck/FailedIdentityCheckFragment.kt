@@ -16,6 +16,7 @@ import extensions.handleNavigation
 import navigation.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.confirmuser.FlowIndicatorState
+import app.links.BrowserAction
 
 class FailedIdentityCheckFragment : BaseFragment() {
 
@@ -52,9 +53,13 @@ class FailedIdentityCheckFragment : BaseFragment() {
                 }
                 append(getString(R.string.failed_identity_check_remaining))
             }
+            // Try again (ClickListener case 13): back to the form
             buttonPrimaryAction.setOnClickListener {
+                requireActivity().onBackPressed()
             }
+            // Contact us (DispatchingClickListener case 14): the config's help URL in the browser
             buttonSecondaryAction.setOnClickListener {
+                viewModel.remoteConfig.getIdentityVerificationUrl()?.let { viewModel.liveNavigator.navigate(BrowserAction(it)) }
             }
             for (fsView in arrayOf<View>(root)) {
                 FS.addClass(fsView, "fs-unmask")

@@ -33,8 +33,12 @@ class NavController private constructor(private val host: Fragment?, private val
             .commit()
     }
 
-    /** Shows [next] in place of the current screen, without a way back to it. */
+    /** Shows [next] in place of the current screen, without a way back to it (back goes to the screen before it). */
     fun replace(next: Fragment) {
+        if (manager().backStackEntryCount > 0) {
+            manager().popBackStack()
+            return push(next)
+        }
         manager().beginTransaction()
             .replace(containerId(), next)
             .commit()

@@ -58,6 +58,10 @@ class DriversLicenceFragment : BaseCacheFragment() {
         }
 
         viewModel.licenceStateField.bind(viewLifecycleOwner, binding.textInputLayoutLicenceState)
+        // The state's name shown again when the form comes back (its text restored) stands in the field by its code too
+        autoCompleteTextView.doAfterTextChanged { text ->
+            AustralianState.values().find { context.getString(it.displayName) == text.toString() }?.let { viewModel.licenceStateField.value.value = it.apiName }
+        }
 
         viewModel.licenceNumberField.bind(viewLifecycleOwner, binding.textInputLayoutDriversLicence)
 

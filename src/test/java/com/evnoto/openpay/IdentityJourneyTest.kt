@@ -97,6 +97,7 @@ class IdentityJourneyTest {
     private fun giveNswLicence(number: String, expiry: String) {
         openTheChecklistStep(Region.AU)
         val state = journey.view("autoCompleteTextViewLicenceState") as AutoCompleteTextView
+        state.setText(state.adapter.getItem(AustralianState.NSW.ordinal).toString(), false)
         state.onItemClickListener.onItemClick(null, null, AustralianState.NSW.ordinal, 0)
         journey.type("driverLicenceTextView", number)
         expiry.forEach { (journey.view("editTextLicenceExpiryDate") as TextView).editableText.append(it.toString()) }
@@ -111,6 +112,18 @@ class IdentityJourneyTest {
         press("buttonConfirm")
         assertTrue(fragment() is VerifiedUserFragment)
         assertEquals(OpenpayServer.CHECK_PASSED, account.identityCheckStatus)
+    }
+
+    @Test
+    fun tryAgainAfterAFailedCheckGoesBackToTheFormAsItWas() {
+        giveNswLicence("87654321", "300635")
+        press("buttonPrimaryAction")
+        press("buttonConfirm")
+        assertTrue(fragment() is FailedIdentityCheckFragment)
+        journey.tap("buttonPrimaryAction")                      // Try again: the form, its state kept
+        journey.type("driverLicenceTextView", "12345678")
+        press("buttonPrimaryAction")
+        assertEquals("Driver's licence 12345678 (NSW)", (journey.view("textViewDriversLicense") as TextView).text.toString())
     }
 
     @Test

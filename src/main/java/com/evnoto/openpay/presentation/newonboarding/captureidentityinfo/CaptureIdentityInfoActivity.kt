@@ -7,7 +7,8 @@ import androidx.lifecycle.Lifecycle
 import com.evnoto.openpay.BuildConfig
 import app.config2.Region
 import app.databinding.ActivityCommonBinding
-import extensions.applyToContentView
+import extensions.setupFragment
+import identitycheck.FailedIdentityCheckFragment
 import app.identity.ConfirmYourIdentityFragment
 import app.identity.capture.CaptureIdentityInfoFragment
 import ui.listeners.StateListener
@@ -36,9 +37,12 @@ class CaptureIdentityInfoActivity : AppCompatActivity(), StateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar(binding.toolbar, null)
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        // ClickListener case 9: the failed check shown, the step closes; else back
+        binding.toolbar.setNavigationOnClickListener {
+            if (supportFragmentManager.fragments.any { it is FailedIdentityCheckFragment && it.isVisible }) finish() else onBackPressed()
+        }
 
-        applyToContentView(savedInstanceState) {
+        setupFragment(savedInstanceState) {
             when (BuildConfig.APP_REGION) {
                 Region.AU -> CaptureIdentityInfoFragment()
                 Region.US -> SocialSecurityInfoFragment()
