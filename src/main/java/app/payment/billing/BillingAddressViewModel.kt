@@ -81,6 +81,7 @@ class BillingAddressViewModel(
     fun submit() {
         if (!addressFormState.isValid()) return
         disposables.add(createBankCardInteractor.execute(newCardDetails, addressFormState.buildAddress())
+            .flatMap { card -> userStateStore.fetch().map { card } } // the account read anew: its card is now linked
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { checkedState.value = true; enabledState.value = false }
             .doFinally { checkedState.value = false; enabledState.value = true }

@@ -1,6 +1,7 @@
 package com.evnoto.openpay
 
 import android.app.Activity
+import account.state.UserAccountStateSource
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.SwitchCompat
@@ -113,6 +114,7 @@ class CardsJourneyTest {
         val summary = result.resultIntent.getParcelableExtra<CardSummary>("cardSummary")!!
         assertEquals(CardProcessor.VISA to true, summary.processor to summary.isDefault)
         assertTrue(journey.screen.isFinishing)
+        assertTrue(GlobalContext.get().get<UserAccountStateSource>().accountDetails.isBankCardLinked) // read anew: the checklist's step done
 
         val card = account.cards.getJSONObject(0)
         assertEquals(summary.id, card.getLong("customerCardID"))
