@@ -21,6 +21,7 @@ import io.reactivex.rxkotlin.addTo
 import navigation.LiveNavigator
 import navigation.NavController
 import navigation.NavDestination
+import presentation.biometricsetting.BiometricSettingNavigation
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import snackbar.SnackbarHelper
@@ -28,7 +29,7 @@ import snackbar.SnackbarHelper
 /**
  * Saves the [address] an address flow ([editType]) settled on: the current address (in onboarding, checked to be no
  * other customer's) or the previous one; then reads the account anew (its address is now captured) and ends the flow
- * with the address ([AddressSaved]).
+ * with the address ([AddressSaved]); the pre-approval's previous address added goes on to its merchant step.
  */
 class AddressDetailsViewModel(
     val editType: AddressEditType,
@@ -56,7 +57,7 @@ class AddressDetailsViewModel(
             .doOnSubscribe { isLoading.value = true }
             .doFinally { isLoading.value = false }
             .subscribe(
-                { navigator.navigate(AddressSaved(address.addressLocationDetails)) },
+                { navigator.navigate(if (editType == AddressEditType.PREAPPROVAL_ADD_PREVIOUS_ADDRESS) BiometricSettingNavigation(6) else AddressSaved(address.addressLocationDetails)) },
                 { error -> errorEvent.setValue(Failures.fromThrowable(error)) }
             )
             .addTo(disposables)

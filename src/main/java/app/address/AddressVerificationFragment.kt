@@ -21,6 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import utils.ActivityUtils
+import presentation.biometricsetting.BiometricSettingNavigation
 import app.ui.confirmuser.FlowIndicatorState
 
 class AddressVerificationFragment : BaseFragment() {
@@ -146,7 +147,10 @@ class AddressVerificationFragment : BaseFragment() {
             viewModel.navigator.navigate(AddressEditNavigation(viewModel.flowType, null))
         }
         // "No previous address" (ClickListener case 4) goes on, in the pre-approval's PREAPPROVAL_ADD_PREVIOUS_ADDRESS
-        // flow only, to its next step (BiometricSettingNavigation(6)), which comes with the pre-approval screens.
+        // flow only, to its next step (BiometricSettingNavigation(6)).
+        binding.buttonSecondaryAction.setOnClickListener {
+            if (viewModel.flowType == AddressEditType.PREAPPROVAL_ADD_PREVIOUS_ADDRESS) viewModel.navigator.navigate(BiometricSettingNavigation(6))
+        }
     }
 
     fun clearEntries() {

@@ -3,6 +3,8 @@ package com.evnoto.openpay
 import analytics2.TokenStorage
 import android.view.View
 import android.widget.TextView
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import app.account3.AdverseActionNotice
@@ -146,6 +148,26 @@ class PreapprovalJourneyTest {
         val text = (journey.view("message_text") as TextView).text.toString()
         assertTrue(text, text.startsWith("Your credit score: 580 (dated Mar 01 2026, "))
         assertTrue(text, text.endsWith("-- Spending limit reached \n\n-- Payments overdue \n\n"))
+    }
+
+    /** With no previous address on file, one picked from its search is saved and the merchant step follows; back returns to the search. */
+    @Test
+    fun aPreviousAddressPickedFromItsSearchGoesOnToTheMerchant() {
+        val journey = preapproval(limit = 1000.0)
+        server.accounts.getValue("ann@example.com").addresses.remove(1)
+        journey.tap("button")
+        journey.settleUntil { runCatching { journey.view("button_primary_action") }.isSuccess }
+        journey.tap("button_primary_action") // Continue: the previous address search
+        journey.type("editTextAddress", "Collins")
+        repeat(3) { Thread.sleep(300); journey.settle() }
+        val field = journey.view("editTextAddress") as AutoCompleteTextView
+        field.onItemClickListener.onItemClick(ListView(journey.screen).apply { adapter = field.adapter }, null, 0, 0)
+        journey.settle()
+        assertEquals("5 Collins St", server.accounts.getValue("ann@example.com").addresses.getJSONObject(1).getString("addressLine1"))
+        journey.view("edit_text_search") // the merchant step
+        journey.screen.onBackPressed()
+        journey.settle()
+        journey.view("editTextAddress")
     }
 
     @Test
