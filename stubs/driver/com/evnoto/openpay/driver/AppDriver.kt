@@ -126,7 +126,8 @@ class AppDriver {
             mobileNumber = "0400000000"
             isMobileNumberVerified = true
             customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-31T00:00:00").put("gender", "FEMALE")
-            addresses.put(JSONObject().put("addressLine1", "10 George St").put("suburb", "Sydney").put("state", "NSW").put("postcode", "2000"))
+            addresses.put(JSONObject().put("addressLine1", "10 George St").put("suburbOrCity", "Sydney").put("state", "NSW").put("postcode", "2000")
+                .put("isVerified", true).put("addressType", 350001))
             cards.put(JSONObject().put("customerCardID", 5001).put("isDefault", true).put("last4Digits", "4242").put("cardTypeID", 1)
                 .put("epochExpiryDate", 4102444800L))
             identityCheckStatus = OpenpayServer.CHECK_PASSED
@@ -134,11 +135,11 @@ class AppDriver {
         }
     }
 
-    /** Runs the main looper until the app's background calls have answered (it stays idle for half a second). */
+    /** Runs the main looper, its clock on with the time waited, until the app's background calls have answered (it stays idle for half a second). */
     private fun drain() {
         var quiet = 0
         while (quiet < 5) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(100)
             if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
         }
