@@ -40,6 +40,7 @@ class ChangePasswordJourneyTest {
     @Test
     fun theNewPasswordIsSetAndTheCustomerLoggedOut() {
         val journey = changePassword("Secret123!")
+        journey.settleUntil { GlobalContext.get().get<TokenStorage>().getToken() == null }   // the log out follows the change
         assertEquals("NewSecret456", account.password)
         assertNull(GlobalContext.get().get<TokenStorage>().getToken())
         // the app restarts into the splash, which, with no session, opens the walkthrough (the journey follows both)
