@@ -23,7 +23,7 @@ class KeywordSearchTest {
             search.searchByKeyword(keyword, page, channel, null).blockingGet().map { it.brandName }
         }
         assertEquals(listOf("Acme Outdoors"), names("acme", 0, ChannelFilter.IN_STORE))
-        assertEquals(listOf("Acme Outdoors", "Bright Books"), names("", 0, ChannelFilter.ALL))
+        assertEquals(listOf("Acme Outdoors", "Bright Books", "Corner Cafe"), names("", 0, ChannelFilter.ALL))
         assertEquals(emptyList<String>(), names("", 1, ChannelFilter.ALL))
         assertEquals(emptyList<String>(), names("acme", 0, ChannelFilter.ONLINE)) // the stand-in's brands sell in store only
     }

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -64,6 +65,8 @@ class AppDriver {
     private var codeShown: String? = null
     /** What the step started that is not a screen here (another app, a screen not in the build), printed with it. */
     private val started = mutableListOf<String>()
+    /** What else the step did, printed with it: a disabled view tapped (nothing happened), a promo code refused. */
+    private val notes = mutableListOf<String>()
 
     @Test
     fun run() {
@@ -82,7 +85,10 @@ class AppDriver {
             val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "back" -> activity.onBackPressed()
-                "tap" -> links(windows(activity).flatMap { views(it) }).lastOrNull { it.first == arg }?.second?.invoke() ?: tap(find(activity, arg))
+                "tap" -> links(windows(activity).flatMap { views(it) }).lastOrNull { it.first == arg }?.second?.invoke()
+                    ?: menu(windows(activity).flatMap { views(it) }).lastOrNull { it.first == arg }?.second?.invoke() ?: tap(find(activity, arg))
+                // time passing on the app's clock (its timers run), as the user waits that many seconds
+                "wait" -> repeat(arg.toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
                 "type" -> {
                     val (id, text) = arg.split('=', limit = 2)
                     // {code} is the last code (or temporary password) sent by SMS or email, {code:N} its Nth character
@@ -108,6 +114,11 @@ class AppDriver {
                         .filter { it.optInt("planTransStatusID", 1) in listOf(1, 3) }.minByOrNull { it.optLong("epochDueDate") }
                         ?.apply { if (verb == "refund") put("planTransStatusID", 5) else put("planTransStatusID", 4).put("fees", 5.0) }
                 }
+                // Openpay puts the account in hardship or locks it (status:<email>=<statusId>, app.payment2.AccountStatus); the
+                // customer redeems a promo code on the website (voucher:<email>=<code>); the backend stops answering, then answers again
+                "status" -> arg.split('=', limit = 2).let { (email, id) -> synchronized(server) { server.accounts.getValue(email).statusId = id.toInt() } }
+                "voucher" -> arg.split('=', limit = 2).let { (email, code) -> server.redeem(email, code)?.let { notes += "refused:   $it" } }
+                "offline", "online" -> server.offline = verb == "offline"
                 else -> error("unknown action: $action")
             }
             settle()
@@ -118,7 +129,7 @@ class AppDriver {
 
     /**
      * Ann Lee (born 1990-01-31, the owner of the register's documents) with email and phone confirmed, the address
-     * 10 George St, Sydney NSW 2000, a default card ending 4242, her identity checked and $1,000 to spend.
+     * 10 George St, Sydney NSW 2000, a default Visa card ending 4242 (expiring 12/30), her identity checked and $1,000 to spend.
      */
     private fun customer(email: String, password: String) = synchronized(server) {
         server.accounts[email] = OpenpayServer.Account(server.accounts.size + 1000L, email, password, false, null).apply {
@@ -126,9 +137,12 @@ class AppDriver {
             mobileNumber = "0400000000"
             isMobileNumberVerified = true
             customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-31T00:00:00").put("gender", "FEMALE")
-            addresses.put(JSONObject().put("addressLine1", "10 George St").put("suburb", "Sydney").put("state", "NSW").put("postcode", "2000"))
-            cards.put(JSONObject().put("customerCardID", 5001).put("isDefault", true).put("last4Digits", "4242").put("cardTypeID", 1)
-                .put("epochExpiryDate", 4102444800L))
+            // the current address and the card as the app saves them (POST Customers/addresses, User/CreateCustomerCard)
+            addresses.put(JSONObject().put("addressLine1", "10 George St").put("addressLine2", JSONObject.NULL).put("suburbOrCity", "Sydney")
+                .put("state", "NSW").put("postcode", "2000").put("isVerified", true).put("addressType", 350001L))
+            cards.put(JSONObject().put("customerCardID", 5001).put("cardHolderName", "Ann Lee").put("isDefault", true).put("last4Digits", "4242")
+                .put("cardTypeID", 327002).put("epochExpiryDate", 1924905600L).put("address1", "10 George St").put("address2", JSONObject.NULL)
+                .put("addressSuburb", "Sydney").put("addressState", "NSW").put("addressPCode", "2000"))
             identityCheckStatus = OpenpayServer.CHECK_PASSED
             creditLimit = 1000.0
         }
@@ -217,18 +231,39 @@ class AppDriver {
      * button), else the nearest clickable view that holds it or the list row it is in.
      */
     private fun tap(view: View) {
-        // a field takes the focus a finger gives it (a drop-down field opens its list), and the touch itself
-        if (view is EditText) return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f, 0).run { view.dispatchTouchEvent(this); recycle() }
+        // a field takes the focus a finger gives it (a drop-down field opens its list), and the touch itself, a moment after
+        // the last step (a drop-down just closed stays shut to a touch for 300 ms)
+        if (view is EditText) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f, 0).run { view.dispatchTouchEvent(this); recycle() }
+            }
         }
         if (view.isFocusableInTouchMode) view.requestFocus()
-        views(view).firstOrNull { it.isClickable && it.isShown }?.let { return it.performClick().let { } }
+        views(view).firstOrNull { it.isClickable && it.isShown }?.let { return click(it) }
         for (v in generateSequence(view) { it.parent as? View }) {
             val list = v.parent as? AdapterView<*>
             if (list != null) return list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }.let { }
-            if (v.isClickable) return v.performClick().let { }
+            if (v.isClickable) return click(v)
         }
-        view.performClick()
+        click(view)
+    }
+
+    /** A finger on a disabled view does nothing (printed with the step); on an enabled one, it clicks it. */
+    private fun click(view: View) {
+        if (view.isEnabled) return view.performClick().let { }
+        notes += "disabled:  ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: (view as? TextView)?.text} (the tap does nothing)"
+    }
+
+    /** The items of the toolbars' menus shown (the overflow's too): the title of each, and the tap on it. */
+    private fun menu(views: List<View>): List<Pair<String, () -> Unit>> = views.filter { it.isShown }.mapNotNull {
+        (it as? androidx.appcompat.widget.Toolbar)?.menu ?: (it as? android.widget.Toolbar)?.menu
+    }.flatMap { menu ->
+        (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { item ->
+            item.title.toString() to fun() {
+                if (item.isEnabled) menu.performIdentifierAction(item.itemId, 0) else notes += "disabled:  ${item.title} (the tap does nothing)"
+            }
+        }
     }
 
     /** The links inside the shown texts (ClickableSpans): the text each covers, and the tap on it. */
@@ -272,6 +307,8 @@ class AppDriver {
         if (activity is FragmentActivity) println("fragments: ${fragments(activity.supportFragmentManager.fragments).joinToString()}")
         started.forEach { println("started:   $it") }
         started.clear()
+        notes.forEach { println(it) }
+        notes.clear()
         // the activity's own window, then each dialog, sheet or drop-down over it
         windows.forEachIndexed { i, window ->
             val shown = views(window).filter { it.isShown }
@@ -279,6 +316,7 @@ class AppDriver {
             println("texts:     ${shown.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }}")
             val rows = shown.filter { (it.isClickable || it.parent is AdapterView<*>) && it !is EditText }.mapNotNull { name(it) ?: label(it) }
             println("tap:       ${(rows + links(shown).map { it.first }).distinct()}")
+            menu(shown).map { it.first }.takeIf { it.isNotEmpty() }?.let { println("menu:      $it") }
             println("type:      ${shown.filter { it is EditText || it is TextInputLayout && it.editText?.id == View.NO_ID }.mapNotNull(name)}")
             // the switches and boxes that are on
             shown.filter { it is CompoundButton && it.isChecked }.mapNotNull { name(it) ?: label(it) }.takeIf { it.isNotEmpty() }?.let { println("on:        $it") }

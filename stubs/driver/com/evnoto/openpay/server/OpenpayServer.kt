@@ -86,6 +86,8 @@ class OpenpayServer : Dispatcher() {
     /** The last email or SMS code sent, as the user would read it (the start command prints it). */
     @Volatile var lastCode: String? = null
     private val sessions = HashMap<String, Account>()
+    /** While true the backend does not answer: each call's connection is dropped (the start command's offline, online). */
+    @Volatile var offline = false
     /** Tokens whose session timed out: a call with one is answered 401 with the password re-authentication code. */
     private val expiredTokens = HashSet<String>()
     /** The oldest app version (its AppVersion header) the server still serves; older ones are told to upgrade (426). */
@@ -119,6 +121,14 @@ class OpenpayServer : Dispatcher() {
                 .put("storeAddress1", "1 Main St").put("storeSuburb", "Springfield").put("storeState", "VIC")
                 .put("location", JSONObject().put("latitude", -37.81).put("longitude", 144.96)))),
         "B2" to JSONObject().put("brandName", "Bright Books").put("url", "https://books.example").put("categoryID", 1),
+        // a brand with no website: it opens its details and store locations
+        "B3" to JSONObject().put("brandName", "Corner Cafe").put("categoryID", 2)
+            .put("locations", JSONArray().put(JSONObject().put("retailerLocationID", 31).put("retailerID", 103).put("locationName", "Corner Cafe George St")
+                .put("storeAddress1", "10 George St").put("storeSuburb", "Sydney").put("storeState", "NSW")
+                .put("location", JSONObject().put("latitude", -33.87).put("longitude", 151.21)))
+                .put(JSONObject().put("retailerLocationID", 32).put("retailerID", 103).put("locationName", "Corner Cafe Collins St")
+                .put("storeAddress1", "5 Collins St").put("storeSuburb", "Melbourne").put("storeState", "VIC")
+                .put("location", JSONObject().put("latitude", -37.81).put("longitude", 144.97)))),
     )
 
     /** The brand categories of the legacy web API (Category/GetAll), in their display order. */
@@ -130,9 +140,9 @@ class OpenpayServer : Dispatcher() {
 
     /**
      * The home screen's featured merchants, from the brand catalogue, as the Realtime Database list
-     * `featuredRetailersList` holds them (the start command's driver and the tests write it there).
+     * `featuredRetailersList` holds them (the start command's driver and the tests write it there); each opens its website.
      */
-    fun featuredRetailers(): List<Map<String, String>> = brands.values.map { brand ->
+    fun featuredRetailers(): List<Map<String, String>> = brands.values.filter { it.has("url") }.map { brand ->
         mapOf("title" to brand.getString("brandName"), "description" to "Shop ${brand.getString("brandName")} with Openpay",
             "pageUrl" to brand.getString("url"), "backgroundImageUrl" to brand.getString("url") + "/banner.png",
             "brandImageUrl" to brand.getString("url") + "/logo.png")
@@ -175,6 +185,7 @@ class OpenpayServer : Dispatcher() {
         val path = request.requestUrl!!.encodedPath.removePrefix("/").removePrefix("api/v2/")
         val body = runCatching { JSONObject(request.body.readUtf8()) }.getOrNull()
         val account = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
+        if (offline) return MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START)
         if (upgradeRequired(request)) return MockResponse().setResponseCode(426)
         if (path != "User/UserLoginAttempt" && request.getHeader("Authorization")?.removePrefix("Bearer ") in expiredTokens) return error(401, PASSWORD_RE_AUTH_REQUIRED, "Session expired")
         try {
@@ -926,6 +937,11 @@ class OpenpayServer : Dispatcher() {
             .put("voucherCodeID", promoCodes.keys.indexOf(code) + 1L).put("voucherCodeStatusID", "Active")
         account.vouchers.put(redeemed)
         return ok(JSONObject().put("voucher", redeemed))
+    }
+
+    /** A promo code the customer redeemed elsewhere (on the website), as Voucher/AddVoucher redeems it: the refusal, else null. */
+    fun redeem(email: String, code: String): String? = synchronized(this) {
+        JSONObject(addVoucher(accounts.getValue(email(email)), JSONObject().put("voucherCode", code)).getBody()!!.readUtf8()).optString("statusMessage").ifEmpty { null }
     }
 
     /** The legacy web API's brand details: the brand with its store locations. */

@@ -73,13 +73,13 @@ class ExploreJourneyTest {
         screen = journey.screen as AppCompatActivity
         assertTrue(screen.supportFragmentManager.findFragmentByTag("EXPLORE") is ExploreFragment)
         settle()
-        assertNames(listOf("Acme Outdoors", "Bright Books"))
+        assertNames(listOf("Acme Outdoors", "Bright Books", "Corner Cafe"))
     }
 
     @Test
     fun searchesBrandsByKeywordCategoryAndChannel() {
         open()
-        assertNames(listOf("Acme Outdoors", "Bright Books"))
+        assertNames(listOf("Acme Outdoors", "Bright Books", "Corner Cafe"))
 
         type("acme")
         assertNames(listOf("Acme Outdoors"))
@@ -103,7 +103,7 @@ class ExploreJourneyTest {
 
         screen.findViewById<View>(R.id.clear).performClick()
         settle()
-        assertNames(listOf("Acme Outdoors", "Bright Books"))
+        assertNames(listOf("Acme Outdoors", "Bright Books", "Corner Cafe"))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.clear).visibility)
         assertEquals(View.VISIBLE, list.visibility)
     }
