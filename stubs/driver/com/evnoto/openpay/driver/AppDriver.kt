@@ -231,13 +231,9 @@ class AppDriver {
      * button), else the nearest clickable view that holds it or the list row it is in.
      */
     private fun tap(view: View) {
-        // a field takes the focus a finger gives it (a drop-down field opens its list), and the touch itself, a moment after
-        // the last step (a drop-down just closed stays shut to a touch for 300 ms)
-        if (view is EditText) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f, 0).run { view.dispatchTouchEvent(this); recycle() }
-            }
+        // a field takes the focus a finger gives it (a drop-down field opens its list), and the touch itself
+        if (view is EditText) return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f, 0).run { view.dispatchTouchEvent(this); recycle() }
         }
         if (view.isFocusableInTouchMode) view.requestFocus()
         views(view).firstOrNull { it.isClickable && it.isShown }?.let { return click(it) }
