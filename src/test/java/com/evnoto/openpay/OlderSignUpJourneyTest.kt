@@ -160,6 +160,8 @@ class OlderSignUpJourneyTest {
         journey.view("continueButton").findViewById<View>(R.id.button).performClick()   // signs in, then the lock screen routes on
         journey.settleUntil { journey.screen is HomeActivity }
         assertTrue(journey.screen is HomeActivity)
+        journey.settle()
+        assertEquals(1, journey.screen.findViewById<android.widget.ViewSwitcher>(R.id.confirmUserSwitcher).displayedChild)   // identity done
     }
 
     @Test

@@ -118,7 +118,7 @@ class AppDriver {
                 // customer redeems a promo code on the website (voucher:<email>=<code>); the backend stops answering, then answers again
                 "status" -> arg.split('=', limit = 2).let { (email, id) -> synchronized(server) { server.accounts.getValue(email).statusId = id.toInt() } }
                 "voucher" -> arg.split('=', limit = 2).let { (email, code) -> server.redeem(email, code)?.let { notes += "refused:   $it" } }
-                "offline", "online" -> server.offline = verb == "offline"
+                "offline", "online" -> synchronized(server) { server.answersLeft = arg.toIntOrNull() ?: 0; server.offline = verb == "offline" }
                 else -> error("unknown action: $action")
             }
             settle()

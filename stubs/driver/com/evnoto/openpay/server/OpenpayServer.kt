@@ -90,6 +90,8 @@ class OpenpayServer : Dispatcher() {
     private val sessions = HashMap<String, Account>()
     /** While true the backend does not answer: each call's connection is dropped (the start command's offline, online). */
     @Volatile var offline = false
+    /** Calls still answered once [offline] is set (offline:<n>: a step's first calls go through, the next are dropped). */
+    var answersLeft = 0
     /** Tokens whose session timed out: a call with one is answered 401 with the password re-authentication code. */
     private val expiredTokens = HashSet<String>()
     /** The oldest app version (its AppVersion header) the server still serves; older ones are told to upgrade (426). */
@@ -187,7 +189,7 @@ class OpenpayServer : Dispatcher() {
         val path = request.requestUrl!!.encodedPath.removePrefix("/").removePrefix("api/v2/")
         val body = runCatching { JSONObject(request.body.readUtf8()) }.getOrNull()
         val account = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
-        if (offline) return MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START)
+        if (offline && answersLeft-- <= 0) return MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START)
         if (upgradeRequired(request)) return MockResponse().setResponseCode(426)
         if (path != "User/UserLoginAttempt" && request.getHeader("Authorization")?.removePrefix("Bearer ") in expiredTokens) return error(401, PASSWORD_RE_AUTH_REQUIRED, "Session expired")
         try {
