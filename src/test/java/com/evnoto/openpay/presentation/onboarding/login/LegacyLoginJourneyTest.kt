@@ -31,6 +31,15 @@ class LegacyLoginJourneyTest {
         server.stop()
     }
 
+    /** Carol's account; the app started with the older screens, on their log-in (LoginFragment). */
+    private fun olderLogIn() {
+        FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", "false")
+        server.accounts["carol@example.com"] = OpenpayServer.Account(1001, "carol@example.com", "Secret123!", false, null)
+        journey = Journey()
+        journey.settle()
+        journey.tap("signInButton")
+    }
+
     @Test
     fun signsInOnTheOlderScreensAndRoutesOnFromTheSplash() {
         FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", "false")
@@ -69,11 +78,7 @@ class LegacyLoginJourneyTest {
 
     @Test
     fun aWrongPasswordShowsTheServersMessageAndTheFifthOpensTheLockedScreen() {
-        FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", "false")
-        server.accounts["carol@example.com"] = OpenpayServer.Account(1001, "carol@example.com", "Secret123!", false, null)
-        journey = Journey()
-        journey.settle()
-        journey.tap("signInButton")
+        olderLogIn()
         (journey.view("editTextEmail") as TextView).text = "carol@example.com"
         (journey.view("editTextPassword") as TextView).text = "Wrong123!"
         journey.tap("button")
@@ -86,11 +91,7 @@ class LegacyLoginJourneyTest {
 
     @Test
     fun forgotPasswordSaysWhereTheTemporaryPasswordWent() {
-        FirebaseRemoteConfig.setOverride("isNewOnBoardingActive", "false")
-        server.accounts["carol@example.com"] = OpenpayServer.Account(1001, "carol@example.com", "Secret123!", false, null)
-        journey = Journey()
-        journey.settle()
-        journey.tap("signInButton")
+        olderLogIn()
         journey.tap("forgotBtn")
         (journey.view("editTextEmail") as TextView).text = "carol@example.com"
         journey.tap("button")                                         // send the temporary password
