@@ -6,8 +6,6 @@ import io.reactivex.Single
 import app.data.UserLoginAttemptRequest
 import app.lodging.UserLoginAttemptResponse
 import app.base.BaseUseCase
-import errors.AddressDetailsState
-import errors.ApiException
 
 class UserSessionUseCase(
     private val repository: ApiDataSources,
@@ -19,6 +17,6 @@ class UserSessionUseCase(
         Single.fromCallable { userEmailHolder.email = request.username }
             .flatMap { repository.coreApiDataSourceV2.login(request) }
             // a refusal (its status and message) is an error, as the left-out ApiResponseAdapter made it
-            .map { if (it.resultStatusID != 0) throw ApiException(AddressDetailsState.ApiResultError(it.statusMessage, it), null) else it }
+            .map { it.orRefusal() }
             .toUseCaseSingle()
 }

@@ -3,8 +3,6 @@ package app.account2
 import analytics2.ApiDataSources
 import app.base.BaseUseCase
 import app.data.UserDeletionRequest
-import errors.AddressDetailsState
-import errors.ApiException
 import io.reactivex.Completable
 
 class WishlistUseCase(
@@ -14,7 +12,5 @@ class WishlistUseCase(
 
     /** Asks for the account's closing (legacy Core User/RequestDeletion; one request open at a time; a refusal: its status and message). */
     operator fun invoke(reason: String?, email: String?): Completable =
-        repository.coreApiDataSourceV2.requestDeletion(UserDeletionRequest(reason, email)).map { response ->
-            if (response.resultStatusID != 0) throw ApiException(AddressDetailsState.ApiResultError(response.statusMessage, response), null)
-        }.ignoreElement()
+        repository.coreApiDataSourceV2.requestDeletion(UserDeletionRequest(reason, email)).map { it.orRefusal() }.ignoreElement()
 }
