@@ -34,7 +34,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int version = HomeFragment.VERSION;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                if (!homeFragment.getProfileViewModel().isComplete()) {
+                if (homeFragment.getProfileViewModel().isComplete()) {
                     homeFragment.getProfileViewModel().setScreenState(UserProfileViewModel.ScreenState.LOADING);
                     NavHostFragment.findNavController(homeFragment).navigate(R.id.standAloneCheck, null, null);
                     return;

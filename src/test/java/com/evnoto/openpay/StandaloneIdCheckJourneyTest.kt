@@ -2,6 +2,7 @@ package com.evnoto.openpay
 
 import analytics2.TokenStorage
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -41,8 +43,11 @@ class StandaloneIdCheckJourneyTest {
         FirebaseRemoteConfig.setOverride("isBottomNavigationEnabled", null)
     }
 
-    /** The older home of a customer whose identity is not verified yet (the steps card shows), then its "Verify". */
-    private fun verifyFromTheOlderHome(): Journey {
+    /** The older home of a customer with all details but an unverified identity (the steps card shows), then its "Verify". */
+    private fun verifyFromTheOlderHome(): Journey = tapVerify(complete = true).also { assertTrue(it.screen is DvsCheckActivity) }
+
+    /** "Verify" on the older home of a customer whose identity is not verified, with or without a [complete] address. */
+    private fun tapVerify(complete: Boolean): Journey {
         server.dvsEnabled = true
         server.identityDocuments["NSW:87654321"] = JSONObject().put("firstName", "Ann").put("lastName", "Lee")
             .put("dateOfBirth", "1990-01-01").put("expiry", expiry.toString())
@@ -50,7 +55,8 @@ class StandaloneIdCheckJourneyTest {
             mobileNumber = "0400000000"
             isMobileNumberVerified = true
             customer = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("dateOfBirth", "1990-01-01T00:00:00")
-            addresses.put(JSONObject().put("addressLine1", "1 Main St").put("postcode", "2000"))
+            addresses.put(JSONObject().put("addressLine1", "1 Main St").put("suburbOrCity", "Sydney").put("state", if (complete) "NSW" else "")
+                .put("postcode", "2000").put("addressType", 350001))
         }
         val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
             .post("""{"userName":"ann@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
@@ -60,7 +66,6 @@ class StandaloneIdCheckJourneyTest {
         val journey = Journey().also { it.settle() }
         journey.settleUntil { (journey.screen as? HomeActivity)?.findViewById<View>(R.id.callus)?.isShown == true }
         journey.tap("callus")
-        assertTrue(journey.screen is DvsCheckActivity)
         return journey
     }
 
@@ -90,6 +95,14 @@ class StandaloneIdCheckJourneyTest {
         assertTrue(journey.screen is VerificationSuccessfulActivity)
         assertEquals("Welcome to Openpay, Ann", (journey.view("confirmTitleTextView") as TextView).text.toString())
         assertEquals(OpenpayServer.CHECK_PASSED, server.accounts["ann@example.com"]!!.identityCheckStatus)
+    }
+
+    @Test
+    fun verifyWithTheAddressIncompleteAsksForTheDetailsFirst() {
+        val journey = tapVerify(complete = false)
+        assertTrue(journey.screen is HomeActivity)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Complete your details"))
     }
 
     @Test
