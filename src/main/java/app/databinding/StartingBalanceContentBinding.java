@@ -149,10 +149,10 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
             stateFlow = null;
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            // the dashboard loading: a progress in place of the balance, the button enabled once it is read
-            VisibilityBindingAdapter.bindEnabled(this.actionButton, stateValue);
-            VisibilityBindingAdapter.hideIf(this.contentLayout, !stateValue);
-            VisibilityBindingAdapter.showIf(this.mboundView5, !stateValue);
+            // stateFlow is true while the dashboard loads (PlansState.Loaded is set as the load starts): the button enabled once it is read
+            VisibilityBindingAdapter.bindEnabled(this.actionButton, !stateValue);
+            VisibilityBindingAdapter.hideIf(this.contentLayout, stateValue);
+            VisibilityBindingAdapter.showIf(this.mboundView5, stateValue);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             BindingAdapters.setText(this.balanceText, balanceString);

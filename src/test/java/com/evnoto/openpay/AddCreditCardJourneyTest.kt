@@ -190,8 +190,9 @@ class AddCreditCardJourneyTest {
 
         listOf(CongratsFragment::class.java, HowIncreaseFragment::class.java, WhatsNextFragment::class.java).forEach {
             journey.tap("continueButton")
-            journey.settleUntil { journey.view("continueButton").isEnabled }
+            journey.settleUntil { journey.view("continueButton").run { isShown && isEnabled } }
             assertEquals(it, journey.fragment().javaClass)
+            assertTrue(journey.view("continueButton").isShown)      // the screen's content shows, not its toolbar alone
         }
         journey.tap("continueButton")
         assertTrue(journey.screen.isFinishing)
