@@ -3,6 +3,8 @@ package app.timeout.reauth
 import analytics2.TokenStorage
 import analytics2.UserEmailHolder
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.account2.RestartAppNavigator
@@ -40,12 +42,22 @@ class ReAuthenticationDelegation(
     tokenStorage: TokenStorage
 ) {
 
-    /** While the screen of [view] lives, a re-authentication the network layer asks for opens the log-in again. */
+    /** The password screen is open: the 401s of the calls made meanwhile ask for no second one. */
+    private val asking = AtomicBoolean(false)
+
+    /**
+     * While the screen of [view] lives, a re-authentication the network layer asks for opens the log-in again, once a
+     * time-out; the screen resumed after it (the password given or not) ends the re-authentication.
+     */
     infix fun attachTo(view: View) {
         val owner = view.findViewTreeLifecycleOwner() ?: return
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && asking.getAndSet(false)) reAuthInProgress.set(false)
+        })
         owner.lifecycleScope.launch {
             eventBus.events.filterIsInstance<AppReAuthenticateEvent>().collect {
-                view.context.startActivity(EmailActivity.createIntent(view.context, StepKeys.ADD_PASSWORD, userEmailHolder.resolveEmail()))
+                if (!asking.getAndSet(true))
+                    view.context.startActivity(EmailActivity.createIntent(view.context, StepKeys.ADD_PASSWORD, userEmailHolder.resolveEmail()))
             }
         }
     }

@@ -3,12 +3,15 @@ package com.evnoto.openpay
 import analytics2.TokenStorage
 import app.account.LoginGateway
 import app.account3.DeviceInfoRequest
+import app.payment2.ApiErrorCode
 import android.app.Activity
 import com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity
 import com.evnoto.openpay.presentation.newonboarding.NewOnBoardingActivity
 import com.evnoto.openpay.presentation.newonboarding.email.EmailActivity
 import com.evnoto.openpay.server.OpenpayServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import eventbus.AppReAuthenticateEvent
+import eventbus.EventBus
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.StringQualifier
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A session that times out (L3) while the main screen is open: the password is entered again, or the app starts anew. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,10 @@ class ReAuthenticationJourneyTest {
     fun aTimedOutSessionAsksForThePasswordAgainAndTheAppGoesOnWhereItWas() {
         val (journey, main, expired) = passwordAskedAgain()
         val passwordScreen = journey.screen
+        // another call's 401 while the password screen shows asks for no second one
+        GlobalContext.get().get<EventBus>().sendEvent(AppReAuthenticateEvent(ApiErrorCode.PASSWORD_RE_AUTH_REQUIRED))
+        journey.settle()
+        assertNull(shadowOf(main).nextStartedActivity)
         journey.type("text_input_edit_text_password", "Secret123!")
         journey.tap("button")
         journey.settleUntil { passwordScreen.isFinishing }
