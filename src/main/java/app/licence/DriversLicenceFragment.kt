@@ -86,6 +86,12 @@ class DriversLicenceFragment : BaseCacheFragment() {
         }
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The state's name restored with the form filtered the list down to it: every state is offered again
+        (binding.autoCompleteTextViewLicenceState.adapter as CountryStateAdapter).filter.filter(null)
+    }
+
     override fun isEnabled(): Boolean {
         val bools = booleanArrayOf(
                 viewModel.licenceStateField.isValid(),

@@ -121,6 +121,7 @@ class IdentityJourneyTest {
         press("buttonConfirm")
         assertTrue(fragment() is FailedIdentityCheckFragment)
         journey.tap("buttonPrimaryAction")                      // Try again: the form, its state kept
+        assertEquals(AustralianState.values().size, (journey.view("autoCompleteTextViewLicenceState") as AutoCompleteTextView).adapter.count)
         journey.type("driverLicenceTextView", "12345678")
         press("buttonPrimaryAction")
         assertEquals("Driver's licence 12345678 (NSW)", (journey.view("textViewDriversLicense") as TextView).text.toString())
