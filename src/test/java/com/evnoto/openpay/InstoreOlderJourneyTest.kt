@@ -331,8 +331,8 @@ class InstoreOlderJourneyTest {
         // the monthly plan's two instalments after the deposit, a month apart
         val due = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }
             .filter { it.getLong("planID") == plan.getLong("planId") }.map { java.time.LocalDate.parse(it.getString("dueDate").take(10)) }
-        assertEquals(2, due.size)
-        assertEquals(due[0].plusMonths(1), due[1])
+        assertEquals(3, due.size)
+        assertEquals(due[1].plusMonths(1), due[2])
     }
 
     @Test

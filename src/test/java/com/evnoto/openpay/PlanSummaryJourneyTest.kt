@@ -351,7 +351,7 @@ class PlanSummaryJourneyTest {
         val plan = account.plans.getJSONObject(0)
         assertEquals(40.0, plan.getDouble("deposit"), 0.0)
         assertEquals(40.0, plan.getDouble("instalmentAmount"), 0.0)
-        assertEquals(2, account.payments.length())
+        assertEquals(3, account.payments.length())         // the deposit and two instalments
     }
 
     /** The customer's unused $10 voucher SAVE10, as the server holds it. */

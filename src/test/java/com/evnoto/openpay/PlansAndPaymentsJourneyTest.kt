@@ -136,7 +136,7 @@ class PlansAndPaymentsJourneyTest {
         val account = logIn("pat@example.com")
         account.cards.put(JSONObject().put("customerCardID", 2).put("last4Digits", "5151").put("cardTypeID", 327002))
         plan("pat@example.com", 9, "Acme Outdoors", 120.0)
-        account.payments.getJSONObject(2).put("planTransStatusID", 2).put("paidDate", "2029-12-01T00:00:00Z")  // the last paid early
+        account.payments.getJSONObject(3).put("planTransStatusID", 2).put("paidDate", "2029-12-01T00:00:00Z")  // the last paid early
         val tab = mainScreenTab(R.id.bottom_navigation_plans)
         tap(page(tab, 0).findViewById(R.id.listView), 0)
 
@@ -145,8 +145,9 @@ class PlansAndPaymentsJourneyTest {
         assertEquals("Acme Outdoors", details.binding.layoutPlanSummary.textRetailerName.text.toString())
         assertEquals("$90.00 left of $120.00", details.binding.layoutPlanSummary.textPayProgress.text.toString())
         assertEquals("4242", details.binding.layoutCardInfo.subtitleView.text.toString())
-        // the schedule: the three instalments still owed
-        assertEquals(3, details.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        // the schedule: the deposit paid today, then the three instalments
+        val schedule = laidOut(details.findViewById(R.id.recyclerView))
+        assertEquals(listOf("D", "1", "2", "3"), (0 until schedule.childCount).map { schedule.getChildAt(it).findViewById<TextView>(R.id.textViewPaymentSchedule).text.toString() })
         assertTrue(texts(laidOut(details.findViewById(R.id.recyclerView))).contains("Due Jan 01 2030"))
         assertEquals("Jan 29 2030", details.binding.textLatestPaymentDate.text.toString())   // its end date, though paid early
 
@@ -177,9 +178,9 @@ class PlansAndPaymentsJourneyTest {
         val account = logIn("pat@example.com")
         account.cards.put(JSONObject().put("customerCardID", 2).put("last4Digits", "3155"))
         plan("pat@example.com", 9, "Acme Outdoors", 120.0)
-        plan("pat@example.com", 8, "Bright Books", 80.0, cardId = 2)
+        plan("pat@example.com", 8, "Bright Books", 80.0)
         val acme = account.plans.getJSONObject(0)
-        val books = account.plans.getJSONObject(1)
+        val books = account.plans.getJSONObject(1).put("customerCardId", 2)      // moved to a card that asks for 3-D Secure
 
         fun open(retailer: String): AppCompatActivity {
             val tab = mainScreenTab(R.id.bottom_navigation_payments)
@@ -199,7 +200,7 @@ class PlansAndPaymentsJourneyTest {
         val paid = open("Acme Outdoors")
         assertEquals(60.0, acme.getDouble("outstanding"), 0.0)
         assertEquals(true, SuccessfulPaymentActivity::class.java.name in started(paid))
-        assertEquals(1, (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.count { it.getLong("planID") == acme.getLong("planId") && !it.isNull("paidDate") })
+        assertEquals(2, (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.count { it.getLong("planID") == acme.getLong("planId") && !it.isNull("paidDate") })
 
         // a card that asks for 3-D Secure: the bank's challenge is shown; not completed, nothing is paid
         val secure = open("Bright Books")
@@ -246,7 +247,7 @@ class PlansAndPaymentsJourneyTest {
         val upcoming = page(activity, 0).findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(upcoming.isShown)                             // the tabs show once their lists have loaded
         // the month headers and the plan's three instalments
-        assertEquals(listOf(1, 2, 3), items(upcoming).filterIsInstance<app.lodging.Payment>().map { it.sequenceTrans })   // the soonest first
+        assertEquals(listOf(2, 3, 4), items(upcoming).filterIsInstance<app.lodging.Payment>().map { it.sequenceTrans })   // the soonest first
         assertEquals(listOf("Acme Outdoors"), items(upcoming).filterIsInstance<app.lodging.Payment>().map { it.retailerName }.distinct())
 
         val past = page(activity, 1).findViewById<RecyclerView>(R.id.recyclerView)
@@ -258,8 +259,10 @@ class PlansAndPaymentsJourneyTest {
         settle()
         (past.adapter as PagedListAdapter<*, *>).currentList!!.loadAround(items(past).size - 1)
         settle()
-        assertEquals((101L..114L).toSet(), items(past).filterIsInstance<app.lodging.Payment>().map { it.planTransId }.toSet())
-        assertEquals(14, items(past).filterIsInstance<app.lodging.Payment>().size)
+        // and the new plan's deposit, paid today
+        assertEquals((101L..114L).toSet() + account.payments.getJSONObject(0).getLong("planTransID"),
+            items(past).filterIsInstance<app.lodging.Payment>().map { it.planTransId }.toSet())
+        assertEquals(15, items(past).filterIsInstance<app.lodging.Payment>().size)
         assertEquals(listOf(PaymentStatus.CANCELLED, PaymentStatus.REFUNDED),
             items(past).filterIsInstance<app.lodging.Payment>().map { PaymentStatus.fromPayment(it) }.filter { it != PaymentStatus.PAID })
     }
@@ -268,8 +271,8 @@ class PlansAndPaymentsJourneyTest {
     fun aCancelledAndARefundedPaymentOpenTheirOwnScreensFromThePastPayments() {
         val account = logIn("pat@example.com")
         plan("pat@example.com", 9, "Acme Outdoors", 120.0)
-        // the plan's first instalment was declined (cancelled), its second refunded
-        val (first, second) = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.sortedBy { it.getInt("sequenceTrans") }
+        // the plan's first instalment (after the deposit) was declined (cancelled), its second refunded
+        val (_, first, second) = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.sortedBy { it.getInt("sequenceTrans") }
         first.put("planTransStatusID", 4).put("fees", 5.0)
         second.put("planTransStatusID", 5)
 

@@ -805,21 +805,22 @@ class OpenpayServer : Dispatcher() {
         account.plans.put(plan)
         voucher?.put("voucherCodeStatusID", "Used")
         order.planId = planId
-        schedule(account, plan, count - 1, order.weeks[option.toInt()])
-        return ok(JSONObject().put("planId", planId).put("bankResponse", charge(account, plan, deposit, cardId, reduces = false)))
+        val depositPayment = schedule(account, plan, count, order.weeks[option.toInt()])
+        return ok(JSONObject().put("planId", planId).put("bankResponse", charge(account, plan, deposit, cardId, reduces = false, instalment = depositPayment)))
     }
 
     /**
-     * The plan's instalments (legacy Core payments): what is owed after the deposit in [count] equal payments (the last
-     * one takes the rounding), every [weeks] weeks (0: monthly) from the plan's first payment date (two weeks on, if none).
+     * The plan's payments (legacy Core): the deposit due today (the first: a plan's schedule labels it "D"), then what is
+     * owed after it in [count] - 1 equal instalments (the last one takes the rounding), every [weeks] weeks (0: monthly)
+     * from the plan's first payment date (two weeks on, if none). Returns the deposit's.
      */
-    private fun schedule(account: Account, plan: JSONObject, count: Int, weeks: Long) {
+    private fun schedule(account: Account, plan: JSONObject, count: Int, weeks: Long): JSONObject {
         val first = plan.optString("firstPaymentDate").takeIf { it.length >= 10 }?.let { java.time.LocalDate.parse(it.take(10)) }
             ?: java.time.LocalDate.now().plusWeeks(2)
         val owed = plan.getDouble("outstanding")
         for (n in 1..count) {
-            val date = if (weeks > 0) first.plusWeeks(weeks * (n - 1)) else first.plusMonths(n - 1L)
-            val amount = if (n == count) Math.round((owed - plan.getDouble("instalmentAmount") * (count - 1)) * 100) / 100.0
+            val date = if (n == 1) java.time.LocalDate.now() else if (weeks > 0) first.plusWeeks(weeks * (n - 2)) else first.plusMonths(n - 2L)
+            val amount = if (n == 1) plan.getDouble("deposit") else if (n == count) Math.round((owed - plan.getDouble("instalmentAmount") * (count - 2)) * 100) / 100.0
                 else plan.getDouble("instalmentAmount")
             account.payments.put(JSONObject().put("planID", plan.getLong("planId")).put("planTransID", plan.getLong("planId") * 100 + n)
                 .put("planTransStatusID", 1).put("amount", amount).put("dueDate", instant(date))
@@ -827,6 +828,7 @@ class OpenpayServer : Dispatcher() {
                 .put("sequenceTrans", n).put("totalTrans", count).put("canBePaid", true).put("fees", 0.0)
                 .put("purchaseAmount", plan.getDouble("purchasePrice")).put("transFees", JSONArray()).put("autoPay", plan.optBoolean("autoPay")))
         }
+        return account.payments.getJSONObject(account.payments.length() - count)
     }
 
     /**
@@ -869,7 +871,8 @@ class OpenpayServer : Dispatcher() {
         if (named != null && named.optInt("planTransStatusID", 1) !in listOf(1, 3, 4)) return error(400, SYSTEM_ERROR, "This payment was made")
         val amount = minOf(named?.getDouble("amount") ?: plan.getDouble("instalmentAmount"), plan.getDouble("outstanding"))
         if (amount <= 0.0) return error(400, SYSTEM_ERROR, "This plan is paid off")
-        return ok(charge(account, plan, amount, cardId, reduces = true, instalment = named))
+        // a deposit left waiting for the bank (the plan's first payment) is not part of what is owed
+        return ok(charge(account, plan, amount, cardId, reduces = named?.optInt("sequenceTrans") != 1, instalment = named))
     }
 
     /** Captures a payment the customer confirmed (3-D Secure): it is then paid and recorded on its plan. */
@@ -892,8 +895,8 @@ class OpenpayServer : Dispatcher() {
     }
 
     /**
-     * A payment made: recorded on its plan; an instalment lowers what is owed, the plan's next instalment is paid (it moves
-     * to the past payments) and a plan with nothing left owed is completed.
+     * A payment made: recorded on its plan; the deposit, or the instalment named, else the plan's next, is paid (it moves to
+     * the past payments); an instalment lowers what is owed and a plan with nothing left owed is completed.
      */
     private fun pay(intent: PaymentIntent) {
         intent.planTransId = "T${intent.plan.getLong("planId")}-${intent.plan.getJSONArray("transactions").length() + 1}"
@@ -901,12 +904,12 @@ class OpenpayServer : Dispatcher() {
             val owed = Math.round((intent.plan.getDouble("outstanding") - intent.amount) * 100) / 100.0
             intent.plan.put("outstanding", owed).put("totalOutstanding", owed)
             if (owed <= 0.0) intent.plan.put("planStatusID", 2).put("planLastUpdatedDate", java.time.Instant.now().toString())
-            val now = java.time.Instant.now()
-            (intent.instalment ?: accounts.values.flatMap { it.payments.objects() }
-                .filter { it.getLong("planID") == intent.plan.getLong("planId") && it.optInt("planTransStatusID", 1) in listOf(1, 3) }
-                .minByOrNull { it.getInt("sequenceTrans") })
-                ?.put("paidDate", now.toString())?.put("epochPaidDate", now.epochSecond)?.put("planTransStatusID", 2)?.put("canBePaid", false)
         }
+        val now = java.time.Instant.now()
+        (intent.instalment ?: accounts.values.flatMap { it.payments.objects() }.takeIf { intent.isInstalment }.orEmpty()
+            .filter { it.getLong("planID") == intent.plan.getLong("planId") && it.optInt("planTransStatusID", 1) in listOf(1, 3) }
+            .minByOrNull { it.getInt("sequenceTrans") })
+            ?.put("paidDate", now.toString())?.put("epochPaidDate", now.epochSecond)?.put("planTransStatusID", 2)?.put("canBePaid", false)
         intent.plan.getJSONArray("transactions").put(JSONObject().put("planTransID", intent.planTransId).put("amount", intent.amount))
     }
 
