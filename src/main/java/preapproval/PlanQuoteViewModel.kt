@@ -65,10 +65,14 @@ class PlanQuoteViewModel(
             .disposeOnCleared()
     }
 
-    /** Partly approved or declined: the result screens (NewPreapprovalActivity, as obdaren.NavigationCommand opens it). */
+    /**
+     * Partly approved or declined: the result screens (NewPreapprovalActivity, as obdaren.NavigationCommand opens it) in
+     * place of the pre-approval, so that their Done (NavigationAction 7) returns to where it was started.
+     */
     private class CreditCheckResultDestination(private val result: CreditCheckApplicationResult) : NavDestination {
-        override fun perform(navController: NavController) = navController.startActivity(
-            Intent(navController.context, NewPreapprovalActivity::class.java).putExtra("arg_credit_check_result", result)
-        )
+        override fun perform(navController: NavController) {
+            navController.startActivity(Intent(navController.context, NewPreapprovalActivity::class.java).putExtra("arg_credit_check_result", result))
+            navController.fragment.requireActivity().finish()
+        }
     }
 }

@@ -79,7 +79,7 @@ class PreApprovalResultFragment : BaseFragment() {
             )
 
             binding.buttonPrimaryAction.setOnClickListener {
-                parentFragmentManager.popBackStack()
+                requireActivity().finish()
             }
         }
     }

@@ -16,7 +16,8 @@ class DispatcherWorker internal constructor(
 ) : MerchantUseCase {
 
     override suspend fun searchMerchants(keyword: String, startIndex: Int, pageSize: Int) = withContext(dispatcher) {
-        val response = brandDataSource.searchBrands(keyword, startIndex / pageSize, pageSize)
+        // the page holding startIndex: one past a short page (the last) is the page after it, past the end
+        val response = brandDataSource.searchBrands(keyword, (startIndex + pageSize - 1) / pageSize, pageSize)
         MerchantSummaryPageUIO(
             response?.brands.orEmpty().map { MerchantSummaryUIO(it.brandID.orEmpty(), it.brandName) },
             response?.total ?: 0

@@ -166,6 +166,10 @@ class HomeViewModel(
                 )
             ).bindTo(disposables)
 
+        // the account read anew, as the dashboard is: one Openpay changed since (hardship, locked) is shown with it
+        userStateStore.fetch().observeOn(Schedulers.mainThread())
+            .subscribe({ if (it != accountDetails) loadData() }, {}).bindTo(disposables)
+
         publishState()
     }
 

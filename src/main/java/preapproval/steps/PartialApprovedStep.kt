@@ -10,7 +10,7 @@ import viewmodel.StateViewModel
 object PartialApprovedStep : ViewBinder<UpdatePreapprovalView> {
     override fun UpdatePreapprovalView.bind(context: Any, viewModel: StateViewModel<*>?) {
         if (context is PartialApprovedFragment) {
-            context.binding.textViewTitle.text = context.getString(R.string.preapproval_partial_approved_title, approvedCredit?.toPlainString())
+            context.binding.textViewTitle.text = context.getString(R.string.preapproval_partial_approved_title, approvedCredit)
         }
     }
 }

@@ -16,6 +16,7 @@ import app.config2.Region
 import app.payment2.VerificationResult
 import com.evnoto.openpay.presentation.preapproval.PreapprovalActivity
 import com.evnoto.openpay.presentation.preapproval.PreapprovalInfoActivity
+import preapproval.BrandListAdapter
 import androidx.appcompat.widget.Toolbar
 import android.widget.ImageButton
 import org.robolectric.Robolectric
@@ -61,6 +62,13 @@ class PreapprovalJourneyTest {
 
     /** The customer signed in, the app started from its launcher, "Apply for pre-approval" tapped on the profile hub. */
     private fun preapproval(limit: Double, status: Int = 1): Journey {
+        val journey = home(limit, status).also { it.tap("layout_profile"); it.tap("buttonApplyForPreApproval") }
+        assertEquals(PreapprovalActivity::class.java.name, journey.screen.javaClass.name)
+        return journey
+    }
+
+    /** An onboarded customer with [limit] to spend signed in, the app started from its launcher: the home. */
+    private fun home(limit: Double, status: Int = 1): Journey {
         val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
             statusId = status
             isEmailVerified = true
@@ -81,9 +89,7 @@ class PreapprovalJourneyTest {
         val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
         GlobalContext.get().get<TokenStorage>().saveToken(token)
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
-        val journey = Journey().also { it.settle(); it.tap("layout_profile"); it.tap("buttonApplyForPreApproval") }
-        assertEquals(PreapprovalActivity::class.java.name, journey.screen.javaClass.name)
-        return journey
+        return Journey().also { it.settle() }
     }
 
     /** Types [keyword] into the merchant search and lets the debounced search answer. */
@@ -113,19 +119,23 @@ class PreapprovalJourneyTest {
     fun profileHubApplyForPreapprovalWithinTheLimitIsApprovedInFull() {
         val journey = merchantSearch(limit = 1000.0)
         apply(journey, "500")
-        assertEquals("You are pre-approved for 500", (journey.view("text_view_title") as TextView).text.toString())
+        assertEquals("You are pre-approved for $500.00", (journey.view("text_view_title") as TextView).text.toString())
+        journey.tap("button_primary_action") // Done: the pre-approval ends
+        assertTrue(journey.screen.isFinishing)
     }
 
     @Test
     fun anAmountOverWhatIsLeftIsPartlyApprovedOnTheResultScreens() {
         val journey = merchantSearch(limit = 300.0)
+        val flow = journey.screen
         apply(journey, "500")
+        assertTrue(flow.isFinishing) // the result screens end the pre-approval: their Done returns to where it started
         val started = journey.started!!
         assertEquals("com.evnoto.openpay.presentation.newpreapproval.NewPreapprovalActivity", started.component?.className)
         val result = started.getParcelableExtra<CreditCheckApplicationResult>("arg_credit_check_result")!!
         assertEquals(VerificationResult.PARTIAL, result.approvalType)
         assertEquals(BigDecimal("300.0"), result.approvedCredit)
-        assertEquals("You are pre-approved for $300.0", (journey.view("text_view_title") as TextView).text.toString())
+        assertEquals("You are pre-approved for $300.00", (journey.view("text_view_title") as TextView).text.toString())
     }
 
     @Test
@@ -168,6 +178,26 @@ class PreapprovalJourneyTest {
         journey.screen.onBackPressed()
         journey.settle()
         journey.view("editTextAddress")
+    }
+
+    /** Each merchant found is listed once: the page after a short one, the last, is past the end. */
+    @Test
+    fun eachMerchantFoundIsListedOnce() {
+        val list = search(merchantSearch(limit = 1000.0), "o")
+        repeat(3) { list.measure(0, 0); list.layout(0, 0, 1000, 1000); ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        assertEquals(listOf("Acme Outdoors", "Bright Books", "Corner Cafe"), (list.adapter as BrandListAdapter).currentList!!.map { it.name })
+    }
+
+    /** The home loads again on start with the account read anew: hardship set meanwhile shows its notice, no Increase limit. */
+    @Test
+    fun aHardshipSetWhileSignedInReachesTheHomeOnItsNextStart() {
+        val journey = home(limit = 1000.0)
+        journey.view("button_increase_limit") // offered
+        server.accounts.getValue("ann@example.com").statusId = 3008 // HARDSHIP_STAGE_1
+        journey.screen = Robolectric.buildActivity(journey.screen.javaClass, journey.screen.intent).setup().get()
+        journey.settle()
+        assertTrue(runCatching { journey.view("button_increase_limit") }.isFailure)
+        assertEquals("Your account is on hold", (journey.view("text_view_title") as TextView).text.toString())
     }
 
     @Test
