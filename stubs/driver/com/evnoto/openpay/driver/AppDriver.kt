@@ -15,9 +15,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +48,7 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -67,6 +70,7 @@ class AppDriver {
     private val started = mutableListOf<String>()
     /** What else the step did, printed with it: a disabled view tapped (nothing happened), a promo code refused. */
     private val notes = mutableListOf<String>()
+    private var toasts = 0
 
     @Test
     fun run() {
@@ -84,9 +88,18 @@ class AppDriver {
             val activity = stack.last().activity
             val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
-                "back" -> activity.onBackPressed()
-                "tap" -> links(windows(activity).flatMap { views(it) }).lastOrNull { it.first == arg }?.second?.invoke()
-                    ?: menu(windows(activity).flatMap { views(it) }).lastOrNull { it.first == arg }?.second?.invoke() ?: tap(find(activity, arg))
+                // the device's back: the top dialog or sheet takes it first (cancelled, unless it is not cancelable)
+                "back" -> reached(activity).first().let { top ->
+                    if (top === activity.window.decorView) activity.onBackPressed()
+                    else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                }
+                "tap" -> links(reached(activity).flatMap { views(it) }).lastOrNull { it.first == arg }?.second?.invoke()
+                    ?: menu(reached(activity).flatMap { views(it) }).lastOrNull { it.first == arg }?.second?.invoke() ?: find(activity, arg).let { view ->
+                        // under a dialog or sheet the finger touches it: outside a sheet (touch_outside, which closes it), else nothing
+                        if (reached(activity).any { it === view.rootView }) tap(view)
+                        else reached(activity).first().findViewById<View>(activity.resources.getIdentifier("touch_outside", "id", activity.packageName))
+                            ?.let { tap(it) } ?: notes.plusAssign("covered:   $arg (under the dialog: the tap does not reach it)")
+                    }
                 // time passing on the app's clock (its timers run), as the user waits that many seconds
                 "wait" -> repeat(arg.toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
                 "type" -> {
@@ -221,12 +234,20 @@ class AppDriver {
         }
     }
 
+    /** The windows a finger reaches: the top modal one (a dialog or sheet, else the activity's own) and those over it (a drop-down). */
+    private fun reached(activity: Activity): List<View> = windows(activity).let { all ->
+        all.drop(all.indexOfLast { (it.layoutParams as? WindowManager.LayoutParams)?.run {
+            type < WindowManager.LayoutParams.FIRST_SUB_WINDOW && flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 } == true }.coerceAtLeast(0))
+    }
+
     private fun find(activity: Activity, key: String): View {
         val windows = windows(activity).reversed()
         val id = activity.resources.getIdentifier(key, "id", activity.packageName)
         // the top window's first, a shown view before a hidden one
         if (id != 0) windows.flatMap { views(it) }.filter { it.id == id }.let { it.firstOrNull(View::isShown) ?: it.firstOrNull() }?.let { return it }
-        return windows.flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
+        // by text: one on the screen before one beside it (a ViewPager's other pages), as a finger sees them
+        return windows.flatMap { views(it) }.filter { it is TextView && it.isShown && it.text.toString() == key }
+            .let { it.firstOrNull { v -> v.getGlobalVisibleRect(Rect()) } ?: it.firstOrNull() }
             ?: error("no view '$key' on ${activity.javaClass.simpleName}")
     }
 
@@ -321,6 +342,8 @@ class AppDriver {
             // the switches and boxes that are on
             shown.filter { it is CompoundButton && it.isChecked }.mapNotNull { name(it) ?: label(it) }.takeIf { it.isNotEmpty() }?.let { println("on:        $it") }
         }
+        // a toast the step showed (the latest), as the screen shows it over the windows
+        ShadowToast.shownToastCount().takeIf { it > toasts }?.let { toasts = it; println("toast:     ${ShadowToast.getTextOfLatestToast()}") }
         // the code (or temporary password) an SMS or email would have brought the user, once per code sent
         server.lastCode?.takeIf { it != codeShown }?.let { codeShown = it; println("code sent: $it") }
         if (root.width > 0 && root.height > 0) {
