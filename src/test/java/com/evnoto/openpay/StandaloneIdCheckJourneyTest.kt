@@ -1,11 +1,13 @@
 package com.evnoto.openpay
 
 import analytics2.TokenStorage
+import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.evnoto.openpay.presentation.DvsCheckActivity
 import com.evnoto.openpay.presentation.home.HomeActivity
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserIdentityCheckFragment
@@ -21,6 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +39,7 @@ import java.time.format.DateTimeFormatter
 class StandaloneIdCheckJourneyTest {
     private val server = OpenpayServer().start()
     private val expiry = LocalDate.now().plusYears(2)
+    private lateinit var home: Activity
 
     @After
     fun stop() {
@@ -65,6 +69,7 @@ class StandaloneIdCheckJourneyTest {
         FirebaseRemoteConfig.setOverride("isBottomNavigationEnabled", "false")
         val journey = Journey().also { it.settle() }
         journey.settleUntil { (journey.screen as? HomeActivity)?.findViewById<View>(R.id.callus)?.isShown == true }
+        home = journey.screen
         journey.tap("callus")
         return journey
     }
@@ -95,6 +100,11 @@ class StandaloneIdCheckJourneyTest {
         assertTrue(journey.screen is VerificationSuccessfulActivity)
         assertEquals("Welcome to Openpay, Ann", (journey.view("confirmTitleTextView") as TextView).text.toString())
         assertEquals(OpenpayServer.CHECK_PASSED, server.accounts["ann@example.com"]!!.identityCheckStatus)
+        // back on the home, which the check's screens had stopped: its identity row is done
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(home); callActivityOnStart(home) }
+        journey.screen = home
+        journey.settleUntil { !journey.view("callus").isShown }
+        assertFalse(journey.view("callus").isShown)
     }
 
     @Test

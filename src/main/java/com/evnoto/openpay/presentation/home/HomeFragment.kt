@@ -131,6 +131,21 @@ class HomeFragment : Fragment() {
         userViewModel.refresh()
     }
 
+    /** The home stopped for another screen (the stand-alone ID check): on its way back it reads the profile anew. */
+    private var stopped = false
+
+    override fun onStart() {
+        super.onStart()
+        // the identity row is done once a check made meanwhile passed
+        if (stopped) userViewModel.loadUserProfile()
+        stopped = false
+    }
+
+    override fun onStop() {
+        super.onStop()
+        stopped = true
+    }
+
     /** Shows the card of [state] in its stub; a stub once inflated stays. [force]: the account's status decided it. */
     fun updateState(state: ScreenState, force: Boolean) {
         if (!force && (binding.bannerStub.isInflated)) return
