@@ -906,7 +906,7 @@ class OpenpayServer : Dispatcher() {
             if (owed <= 0.0) intent.plan.put("planStatusID", 2).put("planLastUpdatedDate", java.time.Instant.now().toString())
         }
         val now = java.time.Instant.now()
-        (intent.instalment ?: accounts.values.flatMap { it.payments.objects() }.takeIf { intent.isInstalment }.orEmpty()
+        (intent.instalment ?: if (!intent.isInstalment) null else accounts.values.flatMap { it.payments.objects() }
             .filter { it.getLong("planID") == intent.plan.getLong("planId") && it.optInt("planTransStatusID", 1) in listOf(1, 3) }
             .minByOrNull { it.getInt("sequenceTrans") })
             ?.put("paidDate", now.toString())?.put("epochPaidDate", now.epochSecond)?.put("planTransStatusID", 2)?.put("canBePaid", false)
