@@ -43,11 +43,11 @@ class PlanDetails(
     var cardExpiry: Long? = null,
     var planId: Long? = null,
 ) : Parcelable {
-    /** Each instalment after the deposit: what is left of the price, in equal payments. */
+    /** Each instalment after the deposit: what is left of the price, in [paymentPeriods] equal payments. */
     val instalmentAmount: Double?
         get() {
             val count = paymentPeriods ?: return null
-            if (count < 2) return null
-            return ((total ?: 0.0) - (deposit ?: 0.0) - (planVoucher?.remainingValue ?: 0.0)) / (count - 1)
+            if (count < 1) return null
+            return ((total ?: 0.0) - (deposit ?: 0.0) - (planVoucher?.remainingValue ?: 0.0)) / count
         }
 }

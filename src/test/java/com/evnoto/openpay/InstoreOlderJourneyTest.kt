@@ -209,7 +209,7 @@ class InstoreOlderJourneyTest {
         val journey = instoreTab()
         val orderId = planSummary(journey, 120.0)
         val summary = texts(journey.screen.window.decorView)
-        assertTrue(summary.toString(), summary.containsAll(listOf("Acme Outdoors", "$120.00", "4 payments of $30.00 weekly", "1 month plan")))
+        assertTrue(summary.toString(), summary.containsAll(listOf("Acme Outdoors", "$120.00", "4 payments of $24.00 weekly", "1 month plan")))
         assertTrue(summary.toString(), summary.any { it.endsWith("4242") })
 
         submit(journey)
@@ -218,7 +218,7 @@ class InstoreOlderJourneyTest {
         val plan = server.accounts["ann@example.com"]!!.plans.getJSONObject(0)
         assertEquals(orderId, plan.getLong("orderId"))
         assertEquals(5001L, plan.getLong("customerCardId"))
-        assertEquals(30.0, plan.getDouble("deposit"), 0.0)
+        assertEquals(24.0, plan.getDouble("deposit"), 0.0)
         val done = texts(journey.screen.window.decorView)
         assertTrue(done.toString(), done.containsAll(listOf("Congratulations Ann, your Acme Outdoors plan is set up!", plan.getLong("planId").toString(), "$120.00")))
         assertTrue(done.toString(), done.contains("A summary of your purchase has been sent to ann@example.com"))
@@ -267,7 +267,7 @@ class InstoreOlderJourneyTest {
         journey.settleUntil { journey.screen is SuccessPlanCreationActivity }
         assertTrue(journey.screen is SuccessPlanCreationActivity)
         val plan = server.accounts["ann@example.com"]!!.plans.getJSONObject(0)
-        assertEquals(30.0, plan.getJSONArray("transactions").getJSONObject(0).getDouble("amount"), 0.0)
+        assertEquals(24.0, plan.getJSONArray("transactions").getJSONObject(0).getDouble("amount"), 0.0)
     }
 
     @Test
@@ -277,7 +277,7 @@ class InstoreOlderJourneyTest {
         val challenge = shadowOf(summary).nextStartedActivityForResult
         shadowOf(summary).nextStartedActivity // the challenge answers through receiveResult, not as the next screen
         shadowOf(summary).receiveResult(challenge.intent, Activity.RESULT_OK, challenge.intent)
-        journey.settle()
+        journey.settleUntil { summary.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertTrue(journey.screen is PlanSummaryActivity)
         assertEquals("The card's 3-D Secure authentication was not completed",
             summary.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
@@ -305,7 +305,8 @@ class InstoreOlderJourneyTest {
         assertEquals(listOf("weekly", "fortnightly", "monthly"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(0, types.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem)
 
-        // the monthly tab's plan of 3 payments picked: its payments are listed, and the summary's plan is that one
+        // the monthly tab's plan of 3 instalments picked: its payments, the deposit and the 3, are listed and add up to the
+        // price, and the summary's plan is that one
         tabs.getTabAt(2)!!.select()
         journey.settle()
         val monthly = types.supportFragmentManager.fragments.filterIsInstance<PlanTypeFragment>().single { it.intervalType == PaymentInterval.MONTHLY }
@@ -314,25 +315,29 @@ class InstoreOlderJourneyTest {
         periods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         journey.settle()
         val payments = types.findViewById<RecyclerView>(R.id.recyclerViewPayments)
-        assertTrue(texts(payments.getChildAt(0)).toString(), texts(payments.getChildAt(0)).contains("$40.00"))
+        assertEquals(4, payments.adapter!!.itemCount)
+        assertTrue(texts(payments.getChildAt(0)).toString(), (0 until payments.childCount).all { texts(payments.getChildAt(it)).contains("$30.00") })
         shadowOf(types).clickMenuItem(R.id.done)
         assertTrue(types.isFinishing)
 
         journey.screen = summary
         journey.settle()
         val texts = texts(summary.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("3 payments of $40.00 monthly", "3 month plan")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("3 payments of $30.00 monthly", "3 month plan")))
+        val finishes = texts.single { it.startsWith("Finishes ") }
         submit(journey)
         confirm(journey) { journey.screen is SuccessPlanCreationActivity }
         val account = server.accounts["ann@example.com"]!!
         val plan = account.plans.getJSONObject(0)
         assertEquals(orderId, plan.getLong("orderId"))
-        assertEquals(40.0, plan.getDouble("deposit"), 0.0)
-        // the monthly plan's two instalments after the deposit, a month apart
-        val due = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }
-            .filter { it.getLong("planID") == plan.getLong("planId") }.map { java.time.LocalDate.parse(it.getString("dueDate").take(10)) }
-        assertEquals(3, due.size)
+        assertEquals(30.0, plan.getDouble("deposit"), 0.0)
+        // the monthly plan's three instalments after the deposit, a month apart, the last on the day the summary said it finishes
+        val made = (0 until account.payments.length()).map { account.payments.getJSONObject(it) }.filter { it.getLong("planID") == plan.getLong("planId") }
+        val due = made.map { java.time.LocalDate.parse(it.getString("dueDate").take(10)) }
+        assertEquals(4, due.size)
         assertEquals(due[1].plusMonths(1), due[2])
+        assertEquals("Finishes " + due[3].format(java.time.format.DateTimeFormatter.ofPattern("MMM dd yyyy", BuildConfig.LOCALE)), finishes)
+        assertEquals(120.0, made.sumOf { it.getDouble("amount") }, 0.001)
     }
 
     @Test

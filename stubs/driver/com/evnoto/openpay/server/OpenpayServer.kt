@@ -73,6 +73,8 @@ class OpenpayServer : Dispatcher() {
         var planId: Long? = null
         /** The weeks between the payments of each plan option offered (0: monthly); the legacy tiers' first is weekly. */
         var weeks = listOf(2L, 2L, 0L)
+        /** The payments of each plan option offered, the deposit among them; the legacy tiers' periods add the deposit to theirs. */
+        var counts = listOf(4, 6, 3)
     }
 
     /**
@@ -753,7 +755,8 @@ class OpenpayServer : Dispatcher() {
 
     /**
      * The plan a retailer offers for the customer's order waiting there (legacy Core): its periods are the order's plan options
-     * (weekly 4, fortnightly 6, monthly 3 payments; interval types 1, 2, 3), each with the deposit and the total.
+     * (a deposit, then weekly 4, fortnightly 6, monthly 3 instalments, its paymentPeriods; interval types 1, 2, 3), each with
+     * the deposit and the total.
      */
     private fun retailerPlanTiers(account: Account, body: JSONObject): MockResponse {
         val retailerId = body.optLong("retailerID")
@@ -761,13 +764,14 @@ class OpenpayServer : Dispatcher() {
             ?: return error(404, SYSTEM_ERROR, "No order is waiting for you at this retailer")
         val periods = JSONArray()
         listOf(Triple(1, 4, 1), Triple(2, 6, 2), Triple(3, 3, 1)).forEachIndexed { i, (interval, count, step) ->
-            val deposit = Math.round(order.amount * 100 / count) / 100.0
+            val deposit = Math.round(order.amount * 100 / (count + 1)) / 100.0
             periods.put(JSONObject().put("retailerPlanPeriodID", orderId * 10 + i).put("retailerPlanID", retailerId * 100).put("intervalType", interval)
                 .put("intervalStep", step).put("paymentPeriods", count).put("isDefaultPeriod", i == 0).put("netPurchasePrice", order.amount)
                 .put("netDepositAmount", deposit).put("totalDeposit", deposit).put("totalAmount", order.amount).put("totalFee", 0.0)
-                .put("netTransAmount", Math.round((order.amount - deposit) * 100 / (count - 1)) / 100.0).put("transFee", 0.0))
+                .put("netTransAmount", Math.round((order.amount - deposit) * 100 / count) / 100.0).put("transFee", 0.0))
         }
         order.weeks = listOf(1L, 2L, 0L)
+        order.counts = listOf(5, 7, 4)
         val plan = JSONObject().put("retailerPlanID", retailerId * 100).put("planTypeID", "2").put("netPurchasePrice", order.amount)
             .put("retailerPlanPeriods", periods)
         return ok(JSONObject().put("retailerPlans", JSONArray().put(plan)).put("customerBalance", JSONObject().put("plusLimit", account.creditLimit)))
@@ -792,7 +796,7 @@ class OpenpayServer : Dispatcher() {
             ?: return error(400, SYSTEM_ERROR, "This voucher isn't valid") }
         val discount = voucher?.let { minOf(it.getDouble("remainingValue"), order.amount) } ?: 0.0
         val deposit = body.getDouble("deposit")
-        val count = listOf(4, 6, 3)[option.toInt()]
+        val count = order.counts[option.toInt()]
         val planId = 7000L + account.customerId * 100 + account.plans.length()
         val plan = JSONObject().put("planId", planId).put("orderId", orderId).put("retailerName", order.retailerName)
             .put("purchasePrice", order.amount).put("deposit", deposit).put("outstanding", order.amount - discount - deposit)
