@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -101,8 +102,8 @@ class PreapprovalJourneyTest {
         return list
     }
 
-    /** Picks the first merchant found for "acme", asks for [amount] and confirms. */
-    private fun apply(journey: Journey, amount: String) {
+    /** Picks the first merchant found for "acme", asks for [amount] and confirms; the Confirm screen shows it as [shown]. */
+    private fun apply(journey: Journey, amount: String, shown: String? = null) {
         val list = search(journey, "acme")
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.getChildAt(0).performClick()
@@ -111,6 +112,7 @@ class PreapprovalJourneyTest {
         journey.type("text_input_layout_amount", amount)
         journey.tap("continue_button")
         assertEquals("Acme Outdoors", (journey.view("text_view_merchant_name") as TextView).text.toString())
+        shown?.let { assertEquals(it, (journey.view("text_view_pre_approval_amount") as TextView).text.toString()) }
         journey.tap("button") // confirm: User/ApplyForCreditCheck
         journey.settleUntil { journey.started != null || runCatching { journey.view("text_view_title") as TextView }.getOrNull()?.text?.startsWith("You are") == true }
     }
@@ -136,6 +138,16 @@ class PreapprovalJourneyTest {
         assertEquals(VerificationResult.PARTIAL, result.approvalType)
         assertEquals(BigDecimal("300.0"), result.approvedCredit)
         assertEquals("You are pre-approved for $300.00", (journey.view("text_view_title") as TextView).text.toString())
+    }
+
+    /** A UK customer's phone (English, United Kingdom): the amounts read in pounds. */
+    @Test
+    @Config(qualifiers = "en-rGB")
+    fun inTheUkTheAmountsReadInPounds() {
+        BuildConfig.APP_REGION = Region.UK
+        val journey = merchantSearch(limit = 200.0)
+        apply(journey, "250.50", shown = "£250.50")
+        assertEquals("You are pre-approved for £200.00", (journey.view("text_view_title") as TextView).text.toString())
     }
 
     @Test

@@ -74,6 +74,8 @@ class AppDriver {
 
     @Test
     fun run() {
+        // a UK customer's phone is set to English (United Kingdom)
+        if (com.evnoto.openpay.BuildConfig.APP_REGION == app.config2.Region.UK) org.robolectric.RuntimeEnvironment.setQualifiers("en-rGB")
         // the backend stand-in on this machine; start() points the app's base-URL settings at it
         server = OpenpayServer().start()
         // the server's own switches (the remote-config values are read by its stand-in: -Dremote.<key>=<value>)
