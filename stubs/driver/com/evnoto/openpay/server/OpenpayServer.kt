@@ -763,7 +763,8 @@ class OpenpayServer : Dispatcher() {
         val (orderId, order) = orders.entries.firstOrNull { it.value.customerEmail == account.email && it.value.planId == null && it.value.retailerId == retailerId }
             ?: return error(404, SYSTEM_ERROR, "No order is waiting for you at this retailer")
         val periods = JSONArray()
-        listOf(Triple(1, 4, 1), Triple(2, 6, 2), Triple(3, 3, 1)).forEachIndexed { i, (interval, count, step) ->
+        val tiers = listOf(Triple(1, 4, 1), Triple(2, 6, 2), Triple(3, 3, 1))
+        tiers.forEachIndexed { i, (interval, count, step) ->
             val deposit = Math.round(order.amount * 100 / (count + 1)) / 100.0
             periods.put(JSONObject().put("retailerPlanPeriodID", orderId * 10 + i).put("retailerPlanID", retailerId * 100).put("intervalType", interval)
                 .put("intervalStep", step).put("paymentPeriods", count).put("isDefaultPeriod", i == 0).put("netPurchasePrice", order.amount)
@@ -771,7 +772,7 @@ class OpenpayServer : Dispatcher() {
                 .put("netTransAmount", Math.round((order.amount - deposit) * 100 / count) / 100.0).put("transFee", 0.0))
         }
         order.weeks = listOf(1L, 2L, 0L)
-        order.counts = listOf(5, 7, 4)
+        order.counts = tiers.map { it.second + 1 }
         val plan = JSONObject().put("retailerPlanID", retailerId * 100).put("planTypeID", "2").put("netPurchasePrice", order.amount)
             .put("retailerPlanPeriods", periods)
         return ok(JSONObject().put("retailerPlans", JSONArray().put(plan)).put("customerBalance", JSONObject().put("plusLimit", account.creditLimit)))
