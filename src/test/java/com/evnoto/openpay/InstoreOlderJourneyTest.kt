@@ -50,6 +50,8 @@ import app.lodging.RetailerPlanPeriod
 import app.payment2.PaymentInterval
 import app.plan.PlanTypeFragment
 import app.plan.PlanTypeViewModel
+import app.plan.PlanSetupViewModel
+import errors.AddressDetailsState
 import com.evnoto.openpay.presentation.instore.SelectPlanTypeActivity
 import com.google.android.material.tabs.TabLayout
 import java.util.Calendar
@@ -277,10 +279,12 @@ class InstoreOlderJourneyTest {
         val challenge = shadowOf(summary).nextStartedActivityForResult
         shadowOf(summary).nextStartedActivity // the challenge answers through receiveResult, not as the next screen
         shadowOf(summary).receiveResult(challenge.intent, Activity.RESULT_OK, challenge.intent)
-        journey.settleUntil { summary.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        journey.settle()
         assertTrue(journey.screen is PlanSummaryActivity)
+        // the failure the summary shows (its snackbar: read from the state, as Material's one SnackbarManager a process may
+        // still hold a snackbar of an earlier test's screen, which Robolectric never closes, and queue this one behind it)
         assertEquals("The card's 3-D Secure authentication was not completed",
-            summary.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+            ((summary.viewModel.submitState.value as PlanSetupViewModel.SubmitState.Failed).error as AddressDetailsState.ApiResultError).message)
         assertEquals(0, server.accounts["ann@example.com"]!!.plans.getJSONObject(0).getJSONArray("transactions").length())
     }
 
