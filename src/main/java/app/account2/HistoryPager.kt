@@ -19,7 +19,7 @@ class HistoryPager(
         return toSingle(
             repository.coreApiDataSourceV2.getPlanList(
                 request = PlanGetListRequest(0),
-                pageSize = 10,
+                pageSize = showProgress,
                 pageNumber = currentPage
             )
         )

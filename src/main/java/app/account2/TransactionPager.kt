@@ -16,7 +16,7 @@ class TransactionPager(
         return toSingle(
             repository.coreApiDataSourceV2.getTransactionList(
                 request,
-                10,
+                showProgress,
                 currentPage
             )
         )
