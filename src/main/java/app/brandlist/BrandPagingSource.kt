@@ -19,7 +19,11 @@ class BrandPagingSource(
 
     private val all: List<RetailerLocation> by lazy {
         locations ?: brandId?.let {
-            getBrandDetails.repository.webApiDataSource.getBrandDetails(it).blockingGet().retailerLocations
+            try {
+                getBrandDetails.repository.webApiDataSource.getBrandDetails(it).blockingGet().retailerLocations
+            } catch (e: Exception) {
+                null
+            }
         }.orEmpty()
     }
 
