@@ -135,7 +135,7 @@ public final class LiveDataObserver2 implements Observer {
             Intrinsics.checkNotNullParameter(this$02, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$binding");
             if (state instanceof ConfirmDetailsViewModel.ConfirmDetailsState.Success) {
-                Intent intent = Intent.makeRestartActivityTask(new ComponentName(this$02, LockActivity.class)).setFlags(65536);
+                Intent intent = Intent.makeRestartActivityTask(new ComponentName(this$02, LockActivity.class)).addFlags(65536);
                 Intrinsics.checkNotNullExpressionValue(intent, "makeRestartActivityTask(\u2026AG_ACTIVITY_NO_ANIMATION)");
                 this$02.startActivity(intent);
             } else if (state instanceof ConfirmDetailsViewModel.ConfirmDetailsState.Error) {
