@@ -17,7 +17,7 @@ public abstract class AddressBindingBase extends ViewDataBinding {
 
     public AddressBindingBase(Object bindingComponent, View root, TextInputEditText suburbInput, TextInputEditText postcodeInput,
             TextInputEditText streetInput) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.suburbInput = suburbInput;
         this.postcodeInput = postcodeInput;
         this.streetInput = streetInput;
