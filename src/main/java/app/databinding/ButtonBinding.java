@@ -15,7 +15,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public SoftCreditCheckViewModel buttonModel;
 
     public ButtonBinding(Object _aquiringBindGear, View _root,  ProgressButton submitButton) {
-        super(_root, 1, _aquiringBindGear);
+        super(_aquiringBindGear, _root, 1);
         this.submitButton = submitButton;
 
     }
