@@ -15,7 +15,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     public SignInViewModel viewModel;
 
     public ButtonBinding2(Object bindingComponent, View root, LinearLayout container, ProgressButton button) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.container = container;
         this.button = button;
     }
