@@ -40,7 +40,7 @@ public abstract class CardFieldsBinding extends ViewDataBinding {
     public abstract void setZipCodeState(FieldValidator fieldValidator);
 
     public CardFieldsBinding(Object bindingComponent, View root, TextInputLayout cardNumberLayout, TextInputEditText cardNumberInput, TextInputLayout expiryLayout, TextInputEditText expiryInput, TextInputLayout cvvLayout, AppCompatAutoCompleteTextView addressTypeInput, TextInputLayout holderInputLayout, TextInputEditText holderInput, TextInputLayout holderLayout, TextInputEditText zipInput) {
-        super(root, 15, bindingComponent);
+        super(bindingComponent, root, 15);
         this.cardNumberLayout = cardNumberLayout;
         this.cardNumberInput = cardNumberInput;
         this.expiryLayout = expiryLayout;
