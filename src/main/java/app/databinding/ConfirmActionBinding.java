@@ -15,7 +15,7 @@ public abstract class ConfirmActionBinding extends ViewDataBinding {
     public ConfirmDetailsViewModel viewModel;
 
     public ConfirmActionBinding(Object component, View root, TextView titleView, ProgressButton continueButton) {
-        super(root, 2, component);
+        super(component, root, 2);
         this.titleView = titleView;
         this.continueButton = continueButton;
     }
