@@ -25,7 +25,7 @@ public abstract class ConfirmUserBinding extends ViewDataBinding {
   public ConfirmUserBinding(Object _bindingComponent, View _root,
       TextInputLayout codeLayout, TextInputEditText codeInput, ProgressButton confirmButton,
       TextInputLayout passwordLayout, TextInputEditText passwordInput) {
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.codeInput = codeInput;
     this.codeLayout = codeLayout;
     this.confirmButton = confirmButton;
