@@ -22,7 +22,7 @@ public abstract class ConfirmUserBinding10 extends ViewDataBinding {
     public abstract void setViewModel(ConfirmUserViewModel confirmUserViewModel);
 
     public ConfirmUserBinding10(Object bindingComponent, View root, ProgressButton submitButton2, TextInputLayout phoneLayout2, TextInputEditText phoneInput2, TextInputLayout codeLayout2, TextInputEditText codeInput2, TextInputLayout nameLayout2, TextInputEditText nameInput2) {
-        super(root, 10, bindingComponent);
+        super(bindingComponent, root, 10);
         this.submitButton = submitButton2;
         this.phoneLayout = phoneLayout2;
         this.phoneInput = phoneInput2;
