@@ -21,7 +21,7 @@ public abstract class ConfirmUserBinding3 extends ViewDataBinding {
     public ConfirmUserViewModel viewModel;
 
     public ConfirmUserBinding3(Object obj, View view, TextInputLayout textInputLayout, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextView textView, TextView textView2) {
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.inputLayout = textInputLayout;
         this.submitButton = materialButton;
         this.inputEditText = textInputEditText;
