@@ -38,7 +38,7 @@ public abstract class ConfirmUserBinding4 extends ViewDataBinding {
     public abstract void setConfirmUserViewModel(@Nullable PaymentPeriodItem confirmUserViewModel);
 
     public ConfirmUserBinding4(Object _bindingComponent, View _root, TextView titleText2, TextView subtitleText2, TextView valueText2, TextView labelText2, TextView hintText2, ConstraintLayout container2) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;
         this.valueText = valueText2;
