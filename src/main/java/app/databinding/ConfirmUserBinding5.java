@@ -24,7 +24,7 @@ public abstract class ConfirmUserBinding5 extends ViewDataBinding {
     public final MaterialTextView messageView;
 
     public ConfirmUserBinding5(Object component, View root, TextView titleView, ProgressButton continueButton, View container, TextInputLayout firstInputLayout, TextInputEditText firstInputField, TextInputLayout secondInputLayout, TextInputEditText secondInputField, TextInputLayout thirdInputLayout, MaterialTextView messageView) {
-        super(root, 7, component);
+        super(component, root, 7);
         this.titleView = titleView;
         this.continueButton = continueButton;
         this.container = container;
