@@ -23,7 +23,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
     }
 
     public LoadingListBinding(Object bindingComponent, View root, RecyclerView itemList2, RelativeLayout emptyLayout2, ProgressBar loadingBar2) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.itemList = itemList2;
         this.emptyLayout = emptyLayout2;
         this.loadingBar = loadingBar2;
