@@ -96,7 +96,7 @@ public final class PaymentCardBindingImpl extends AbstractPaymentCardBinding {
                 brandDisplayNameRes = null;
             }
             Context context = mRoot.getContext();
-            brandDisplayColorVal = ContextCompat.getColor(context, brandDisplayColorRes);
+            brandDisplayColorVal = brandDisplayColorRes != 0 ? ContextCompat.getColor(context, brandDisplayColorRes) : 0;
             brandDisplayNameVal = ViewDataBinding.safeUnbox(brandDisplayNameRes);
         } else {
             brandDisplayNameVal = 0;
