@@ -25,7 +25,7 @@ public abstract class PlanFormBindingBase extends ViewDataBinding {
     public final MaterialButton submitButton;
 
     public PlanFormBindingBase(Object _bindingComponent, View _root, EditText firstNameInput, EditText lastNameInput, EditText emailInput, EditText phoneInput, EditText addressInput, EditText cityInput, LinearLayout formContainer, RelativeLayout formLayout, MaterialButton submitButton) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.firstNameInput = firstNameInput;
         this.lastNameInput = lastNameInput;
         this.emailInput = emailInput;
