@@ -184,7 +184,7 @@ public final class PlanSummaryBinding2 extends SummaryBaseBinding {
                             if (count != null) {
                                 int countValue = count.intValue();
                                 double durationValue = ((Number) paymentInterval.getGetNumbersOfMonth().invoke(countValue)).doubleValue();
-                                duration = new BigDecimal(durationValue).stripTrailingZeros().toPlainString();
+                                duration = BigDecimal.valueOf(durationValue).stripTrailingZeros().toPlainString();
                             } else {
                                 duration = null;
                             }
