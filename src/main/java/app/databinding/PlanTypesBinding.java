@@ -16,7 +16,7 @@ public abstract class PlanTypesBinding extends ViewDataBinding {
     }
 
     public PlanTypesBinding(Object bindingComponent, View root, CardView planCard2, RecyclerView planTypesList2) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.planCard = planCard2;
         this.planTypesList = planTypesList2;
     }
