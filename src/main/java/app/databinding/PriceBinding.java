@@ -20,7 +20,7 @@ public abstract class PriceBinding extends ViewDataBinding {
   }
 
   public PriceBinding(Object _bindingComponent, View _root, TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
   }
 
