@@ -191,7 +191,7 @@ public final class StoreSearchBinding extends SearchBinding {
         }
         if ((28 & dirtyFlags3) != 0) {
             AppCompatImageView view = this.iconImage;
-            Integer value = (Integer) viewModelBadgeCount.getValue();
+            Integer value = badgeCountValue;
             if (value == null) {
                 view.setImageDrawable(null);
             } else {
