@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewModelBinding extends ViewDataBinding {
     public ViewModelBinding(Object bindingComponent, View rootView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
     }
 
     public abstract void bindViewModel();
