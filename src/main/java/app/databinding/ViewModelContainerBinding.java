@@ -11,7 +11,7 @@ public abstract class ViewModelContainerBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public ViewModelContainerBinding(Object obj, View view, LinearLayout linearLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
     }
 
