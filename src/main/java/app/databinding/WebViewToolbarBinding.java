@@ -17,7 +17,7 @@ public abstract class WebViewToolbarBinding extends ViewDataBinding {
 
   public WebViewToolbarBinding(Object root, View view, FrameLayout FrameLayout, Toolbar Toolbar
       ,WebView WebView, ProgressBar InternalBrowserLoader) {
-    super(view, 0, root);
+    super(root, view, 0);
         this.frameLayout = FrameLayout;
     this.toolbar = Toolbar;
     this.webView = WebView;
