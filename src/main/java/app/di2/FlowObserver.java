@@ -147,7 +147,6 @@ public final class FlowObserver implements Observer {
                     AddressDetailsState addressDetailsState = ((PlanListViewModel.PlansState.Error) scanState).error;
                     ((RequestErrorKt) scanActivity.appSettings.getValue()).getClass();
                     RequestErrorKt.showRequestError(addressDetailsState, scanView, new RetryScanBarcodeAction(scanActivity), new OpenPlanNotReadyAction(scanActivity, name));
-                    scanActivity.finish();
                     return;
                 } else {
                     return;

@@ -31,6 +31,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,6 +167,20 @@ class InstoreOlderJourneyTest {
         assertTrue(journey.screen is SuccessfulBalanceIncreasedActivity)
         assertEquals(1500.0, server.accounts["ann@example.com"]!!.creditLimit, 0.0)
         assertEquals(1500, journey.screen.intent.getParcelableExtra<RetailerPlanTiersResponse>("retailer")!!.retailerPlans!!.single().netPurchasePrice!!.toInt())
+    }
+
+    @Test
+    fun aPlanLookupThatFailsStaysOnTheBarcodeScreenSoContinueCanTryAgain() {
+        val journey = instoreTab()
+        journey.tap("button_show_barcode")
+        server.lodge("1001", "Acme Outdoors", 120.0)
+        server.offline = true
+        submit(journey)
+        assertTrue(journey.screen is ScanBarcodeActivity)
+        assertFalse(journey.screen.isFinishing)
+        server.offline = false
+        proceed(journey)
+        assertEquals("com.evnoto.openpay.presentation.instore.PlanSummaryActivity", journey.started!!.component!!.className)
     }
 
     @Test

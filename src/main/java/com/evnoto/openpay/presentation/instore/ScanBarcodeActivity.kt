@@ -94,7 +94,6 @@ class ScanBarcodeActivity : AppCompatActivity() {
     window.attributes = attributes
     viewModel.refreshTrigger.observe(this, PlanRouteObserver(this, publicName) {
       appSettings.value.showRequestError(it, binding.root, RetryScanBarcodeAction(this), OpenPlanNotReadyAction(this, publicName))
-      finish()
     })
     FS.addClass(binding.root, "fs-unmask")
   }
