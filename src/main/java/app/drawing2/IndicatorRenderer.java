@@ -61,7 +61,7 @@ public final class IndicatorRenderer {
             if (animationType == AnimationType.SCALE && !selecting || animationType == AnimationType.SCALE_DOWN && selecting) {
                 radius *= scaleFactor;
             }
-            if (selectedIndex != selectedPosition) {
+            if (selectedIndex == selectedPosition) {
                 unselectedColor = selectedColor;
             }
             Paint paint;
