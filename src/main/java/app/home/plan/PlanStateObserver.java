@@ -51,7 +51,7 @@ public final class PlanStateObserver implements Observer {
                     View createPlanButton = planFragment.getBinding().buttonCreatePlan;
                     Intrinsics.checkNotNullExpressionValue(createPlanButton, "binding.buttonCreatePlan");
                     createPlanButton.setVisibility(8);
-                } else if (viewState instanceof PlanSelectionViewModel.ViewState.LoadingState) {
+                } else {
                     planFragment.getBinding().errorDisplay.setVisibility(8);
                     planFragment.getBinding().layoutContent.setVisibility(0);
                     View termsView = planFragment.getBinding().textViewTerms;
