@@ -132,6 +132,12 @@ class Payment(
         } else {
             ParcelHelper.writeBooleanField(parcel, 0x1, canBePaid)
         }
+        val autoPay = this.autoPay
+        if (autoPay == null) {
+            parcel.writeInt(0x0)
+        } else {
+            ParcelHelper.writeBooleanField(parcel, 0x1, autoPay)
+        }
     }
 
     override fun toString(): String {
@@ -269,7 +275,7 @@ class Payment(
 
     companion object CREATOR : Parcelable.Creator<Payment> {
         override fun createFromParcel(parcel: Parcel): Payment {
-            return Payment(
+            val payment = Payment(
                 if (parcel.readInt() == 0x0) {
                     null
                 } else {
@@ -350,6 +356,8 @@ class Payment(
                     parcel.readInt() != 0x0
                 }
             )
+            payment.autoPay = if (parcel.readInt() == 0x0) null else parcel.readInt() != 0x0
+            return payment
         }
 
         override fun newArray(size: Int): Array<Payment?> {
