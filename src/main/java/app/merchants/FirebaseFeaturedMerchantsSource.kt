@@ -43,11 +43,9 @@ internal class FirebaseFeaturedMerchantsSource(private val firebaseRepo: Backend
 
     override fun featuredRetailers(): n_2<List<FeaturedRetailer>> {
         val source = n_2.create<List<FeaturedRetailer>> { emitter ->
-            databaseRef.addValueEventListener(
-                    FeaturedRetailersListener(
-                            emitter
-                    )
-            )
+            val listener = FeaturedRetailersListener(emitter)
+            databaseRef.addValueEventListener(listener)
+            emitter.setCancellable { databaseRef.removeEventListener(listener) }
         }
         val scheduler: p_2 = io.reactivex.schedulers.Schedulers.io() ?: throw NullPointerException("scheduler is null")
         return source.subscribeOn(scheduler)
