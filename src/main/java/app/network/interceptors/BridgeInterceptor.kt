@@ -2,6 +2,7 @@ package app.network.interceptors
 
 import analytics2.TokenStorage as KeyStoreRepository
 import app.timeout.reauth.ReAuthenticationDelegation
+import okhttp3.Cookie
 import okhttp3.CookieJar as k_2
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -30,6 +31,9 @@ class BridgeInterceptor : Interceptor {
         dependency = cookieJar
     }
 
+    private fun cookieHeader(cookies: List<Cookie>): String =
+        cookies.joinToString("; ") { "${it.name}=${it.value}" }
+
     override fun intercept(chain: Interceptor.Chain): Response {
         when (mode) {
             0 -> {
@@ -37,7 +41,7 @@ class BridgeInterceptor : Interceptor {
 
                 if (response.isSuccessful) {
                     val authHeader = response.headers.find { (name, _) ->
-                        name.equals("authorization", false)
+                        name.equals("authorization", true)
                     }
                     val cookie = authHeader?.second
                     if (!cookie.isNullOrEmpty()) {
@@ -84,7 +88,10 @@ class BridgeInterceptor : Interceptor {
                 }
 
                 val cookieJar = dependency as k_2
-                cookieJar.loadForRequest(request.url)
+                val cookies = cookieJar.loadForRequest(request.url)
+                if (cookies.isNotEmpty()) {
+                    requestBuilder.header("Cookie", cookieHeader(cookies))
+                }
 
                 if (request.header("User-Agent") == null) {
                     requestBuilder.header("User-Agent", "okhttp/4.9.0")
