@@ -147,12 +147,12 @@ class PlanTypeFragment : CachingFragment() {
                     }
                 }.getOrNull()
 
-                if (apr != null) {
-                    it.text = it.context.getString(
+                it.text = if (apr != null) {
+                    it.context.getString(
                         R.string.plan_summary_plan_option_tag_label,
                         apr
                     )
-                }
+                } else null
 
                 //Hidden for AU or when there is no text
                 it.isVisible =
