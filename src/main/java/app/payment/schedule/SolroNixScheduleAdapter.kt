@@ -44,9 +44,7 @@ class SolroNixScheduleAdapter(private val dateTimeUtil: DateTimeUtil) : ListAdap
         item.date?.let { holder.dateTimeUtil.format(it, "EE, MMM dd yyyy") }
       }
 
-      date?.let {
-        text = it
-      }
+      text = date ?: ""
     }
 
     holder.binding.textViewInstalment.run {
