@@ -37,7 +37,7 @@ public final class DashboardObserver implements Observer {
                 return;
             case 1:
                 Voucher it2 = (Voucher) obj;
-                this_apply.setValue(PlanSetupViewModel.updatePlanForm$default(this$0, null, null, null, it2, null, 111));
+                this_apply.setValue(PlanSetupViewModel.updatePlanForm$default(this$0, null, null, null, it2, null, 119));
                 return;
             default:
                 PlanSetupViewModel.ButtonState buttonState = (PlanSetupViewModel.ButtonState) obj;
