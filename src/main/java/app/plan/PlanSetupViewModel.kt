@@ -19,6 +19,7 @@ import app.data.PlanVoucher
 import app.payment.PlanOptionsDetails
 import app.payment2.PaymentInterval
 import account.state.UserAccountStateSource
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -54,17 +55,15 @@ class PlanSetupViewModel(
     val selectedPlanOption = MutableLiveData<CustomerCard>()
     val selectedBillingAddress = MutableLiveData<Voucher>()
     val selectedPaymentTerm = MutableLiveData<PlanOptionsDetails>()
-    @JvmField val isPlanStartBeforeDate =
-        selectedPlanOption.map { usersPlanOption ->
-            // the card expires before the plan's last payment
-            val value = firstPaymentDateText.value ?: return@map false
-            val expiryDate = usersPlanOption.expiryDate() ?: return@map false
-            expiryDate.before(
-                DateUtils.formatter.getFormat("MMM dd yyyy").parse(value),
-            )
+    @JvmField val firstPaymentDateText = MediatorLiveData<String>()
+    @JvmField val isPlanStartBeforeDate: LiveData<Boolean> =
+        MediatorLiveData<Boolean>().apply {
+            addSource(selectedPlanOption) { value = expiresBeforeLastPayment(it, firstPaymentDateText.value) }
+            addSource(firstPaymentDateText) { text ->
+                selectedPlanOption.value?.let { value = expiresBeforeLastPayment(it, text) }
+            }
         }
     @JvmField val planForm = MediatorLiveData<PlanDetails>().apply { value = PlanDetails() }
-    @JvmField val firstPaymentDateText = MediatorLiveData<String>()
 
     init {
         with(planForm) {
@@ -304,6 +303,15 @@ class PlanSetupViewModel(
 
         /** A card's expiry (the legacy list's epoch seconds). */
         private fun CustomerCard.expiryDate(): Date? = DateUtils.formatter.fromUnixSeconds(epochExpiryDate)
+
+        private fun expiresBeforeLastPayment(usersPlanOption: CustomerCard, dateText: String?): Boolean {
+            // the card expires before the plan's last payment
+            val value = dateText ?: return false
+            val expiryDate = usersPlanOption.expiryDate() ?: return false
+            return expiryDate.before(
+                DateUtils.formatter.getFormat("MMM dd yyyy").parse(value),
+            )
+        }
 
         private fun formatNextPaymentDate(plan: RetailerPlan, startDate: Calendar): String {
             val planOption = findDefaultPlanOption(plan)
