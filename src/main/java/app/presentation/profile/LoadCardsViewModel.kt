@@ -50,6 +50,8 @@ class LoadCardsViewModel(
     fun savePaymentType(cardId: Long, isDefault: Boolean) {
         if (!isDefault) return
         setDefaultCard.setDefaultCard(SetDefaultCreditCardRequest(cardId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = { loadCards() }, onError = ::onError).track()
     }
 
