@@ -34,11 +34,11 @@ public final class ViewModelErrorConsumer implements Consumer2 {
                 Throwable throwable = (Throwable) obj;
                 boolean isApiError = throwable instanceof ApiException2;
                 if (isApiError) {
-                    userProfileViewModel.logoutState.setValue(new UserProfileViewModel.LogoutResult.Failure(((ApiException2) throwable).error));
+                    userProfileViewModel.logoutState.setValue(new UserProfileViewModel.LogoutResult.Error(((ApiException2) throwable).error));
                     break;
                 } else {
                     Logger2.e("Unexpected exception", throwable);
-                    userProfileViewModel.logoutState.setValue(new UserProfileViewModel.LogoutResult.Failure(isApiError ? ((ApiException2) throwable).error : AddressDetailsState.ApiResultUnknownFailure.INSTANCE));
+                    userProfileViewModel.logoutState.setValue(new UserProfileViewModel.LogoutResult.Error(isApiError ? ((ApiException2) throwable).error : AddressDetailsState.ApiResultUnknownFailure.INSTANCE));
                     break;
                 }
             case 1:
@@ -57,7 +57,7 @@ public final class ViewModelErrorConsumer implements Consumer2 {
                 Throwable throwable2 = (Throwable) obj;
                 Logger2.e("Unexpected exception", throwable2);
                 MutableLiveData<UserProfileViewModel.CanRequestDeletionResult> mutableLiveData = userProfileViewModel3.canRequestDeletionResult;
-                mutableLiveData.setValue(new UserProfileViewModel.CanRequestDeletionResult.Failure(throwable2 instanceof ApiException2 ? ((ApiException2) throwable2).error : AddressDetailsState.ApiResultUnknownFailure.INSTANCE));
+                mutableLiveData.setValue(new UserProfileViewModel.CanRequestDeletionResult.Error(throwable2 instanceof ApiException2 ? ((ApiException2) throwable2).error : AddressDetailsState.ApiResultUnknownFailure.INSTANCE));
                 break;
         }
     }
