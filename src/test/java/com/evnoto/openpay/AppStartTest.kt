@@ -47,21 +47,39 @@ class AppStartTest {
         assertEquals("VERIFY_SMS", next.getStringExtra("STEP"))
     }
 
+    /** Dan (an account on [server]) signed in on the device, onboarding finished: the launcher, once it has started its next screen. */
+    private fun launchSignedIn(server: OpenpayServer, offline: Boolean = false): SplashActivity {
+        server.accounts["dan@example.com"] = OpenpayServer.Account(1001, "dan@example.com", "Secret123!", false, null)
+        val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
+            .post("""{"userName":"dan@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
+        val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
+        GlobalContext.get().get<TokenStorage>().saveToken(token)
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
+        server.offline = offline   // offline: the account can't be read
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        return splash
+    }
+
     @Test
     fun launcherWithSessionAndFinishedOnboardingRefreshesTheAccountAndOpensTheMainScreen() {
         val server = OpenpayServer().start()
         try {
-            server.accounts["dan@example.com"] = OpenpayServer.Account(1001, "dan@example.com", "Secret123!", false, null)
-            val login = Request.Builder().url(server.url + "User/UserLoginAttempt")
-                .post("""{"userName":"dan@example.com","password":"Secret123!"}""".toRequestBody("application/json".toMediaType())).build()
-            val token = JSONObject(OkHttpClient().newCall(login).execute().body!!.string()).getString("authorizationKey")
-            GlobalContext.get().get<TokenStorage>().saveToken(token)
-            RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("completed", true).commit()
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+            val splash = launchSignedIn(server)
             // bottom navigation is on by default (remote-config defaults)
             assertEquals("com.evnoto.openpay.presentation.bottomnavigation.BottomNavigationActivity",
                 shadowOf(splash).nextStartedActivity.component?.className)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun launcherWithSessionWhileTheBackendIsOfflineGoesToTheWalkthroughInsteadOfCrashing() {
+        val server = OpenpayServer().start()
+        try {
+            val splash = launchSignedIn(server, offline = true)
+            assertEquals(NewOnBoardingActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
         } finally {
             server.stop()
         }

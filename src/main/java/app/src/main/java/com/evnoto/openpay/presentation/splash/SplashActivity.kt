@@ -30,7 +30,9 @@ class SplashActivity : AppCompatActivity() {
             splashViewModel.accountRepository.refreshAccount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { account -> splashViewModel.onAccountRefreshed(account) }
-                .subscribe()
+                .subscribe({ }, {
+                    splashViewModel.navigate(OnboardingDirections(splashViewModel.onboarding.isCompleted()), NoTransition)
+                })
                 .addTo(splashViewModel.disposables)
         } else {
             showState(2, splashViewModel.lifecycleHandler)
