@@ -72,8 +72,10 @@ object DateUtils {
         }
 
         fun isSameDay(date1: Date, date2: Date): Boolean {
-            val delta = TimeUnit.DAYS.convert(date2.time - date1.time, TimeUnit.MILLISECONDS)
-            return delta == 0L
+            val cal1 = Calendar.getInstance().apply { time = date1 }
+            val cal2 = Calendar.getInstance().apply { time = date2 }
+            return cal1[Calendar.YEAR] == cal2[Calendar.YEAR] &&
+                cal1[Calendar.DAY_OF_YEAR] == cal2[Calendar.DAY_OF_YEAR]
         }
 
         fun isBeforeDay(date1: Date, date2: Date): Boolean {
