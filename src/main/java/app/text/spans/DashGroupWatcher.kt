@@ -15,7 +15,7 @@ class DashGroupWatcher : TextWatcher {
     if (editable == null) return
     editable.getSpans(0, editable.length, PlaceholderSpan::class.java).forEach(editable::removeSpan)
 
-    if (editable.contains(" - ")) return
+    if (!editable.contains(" - ")) return
 
     " - ".toRegex(RegexOption.IGNORE_CASE).findAll(editable).map { it.range.first }.toList()
       .mapIndexed { index, i ->
