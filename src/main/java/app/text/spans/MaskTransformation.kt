@@ -25,7 +25,7 @@ class MaskTransformation : PasswordTransformationMethod() {
     }
 
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
-      source.subSequence(startIndex, endIndex)
+      maskChar.toString().repeat(endIndex - startIndex)
 
     override fun getSpanEnd(tag: Any?): Int =
       (source as Spannable).getSpanEnd(tag)
