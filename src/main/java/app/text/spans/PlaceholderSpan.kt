@@ -31,7 +31,7 @@ class PlaceholderSpan : ReplacementSpan() {
     end: Int,
     fm: Paint.FontMetricsInt?
   ): Int {
-    val ogTextWidths = FloatArray(defaultText.length)
+    val ogTextWidths = FloatArray(end - start)
     val defaultTextWidths = FloatArray(defaultText.length)
     paint.getTextWidths(text, start, end, ogTextWidths)
     paint.getTextWidths(defaultText, defaultTextWidths)
