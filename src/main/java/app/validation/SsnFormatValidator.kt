@@ -17,7 +17,8 @@ object SsnFormatValidator : SsnValidator {
             val nextCharAt3 = if (3 <= strValue.lastIndex) strValue[3] else null
             val first = if (strValue.isNotEmpty()) strValue[0] else null
             // numbers starting with 9 are still accepted when the fourth digit is 9 or 7
-            isValid = first == '9' && (nextCharAt3 == '9' || nextCharAt3 == '7')
+            isValid = strValue.length == 9 && strValue.all { it in '0'..'9' } &&
+                first == '9' && (nextCharAt3 == '9' || nextCharAt3 == '7')
         }
         return isValid
     }
