@@ -12,11 +12,8 @@ class BrowserAction(
 ) : NavDestination {
 
     override fun perform(navController: NavController) {
-        val intent = Intent.makeMainSelectorActivity(
-            Intent.ACTION_MAIN,
-            Intent.CATEGORY_APP_BROWSER
-        ).apply {
-            data = Uri.parse(url)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+            selector = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER)
         }
 
         runCatching {

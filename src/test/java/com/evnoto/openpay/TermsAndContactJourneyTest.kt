@@ -43,6 +43,7 @@ class TermsAndContactJourneyTest {
         links[1].onClick(footer)
         val privacy = opened()
         assertEquals(Intent.CATEGORY_APP_BROWSER, privacy.selector?.categories?.single())
+        assertEquals(Intent.ACTION_VIEW, privacy.action)   // the browser opens the page, not its start page
         assertEquals("https://www.payments.example/au/au-privacy-policy/", privacy.dataString)
     }
 

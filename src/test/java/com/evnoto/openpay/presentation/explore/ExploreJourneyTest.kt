@@ -145,6 +145,7 @@ class ExploreJourneyTest {
         val browser = shadowOf(screen).nextStartedActivity
         assertEquals("https://books.example", browser.data.toString())
         assertEquals(true, browser.selector.hasCategory(android.content.Intent.CATEGORY_APP_BROWSER))
+        assertEquals(android.content.Intent.ACTION_VIEW, browser.action)   // the browser opens the page, not its start page
     }
 
     @Test
