@@ -92,8 +92,7 @@ class ExploreFragment : BaseFragment() {
                         allCategoryFilter.selected = true
                         filters.forEach { it.selected = false }
                     } else {
-                        filters.find { it.id == viewModel.selectedCategoryId.value }?.selected =
-                            true
+                        filters.forEach { f -> f.selected = f.id == viewModel.selectedCategoryId.value }
                         allCategoryFilter.selected = false
                     }
                     (categoriesTextView.adapter as? CategoryFilterAdapter)?.notifyDataSetChanged()
