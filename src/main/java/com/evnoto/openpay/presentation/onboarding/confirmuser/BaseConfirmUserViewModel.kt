@@ -307,9 +307,15 @@ abstract class BaseConfirmUserViewModel constructor(
         queryText.hide()
             .doOnNext { isLoading.postValue(true) }
             .debounce(400L, TimeUnit.MILLISECONDS, Schedulers.io())
-            .filter { MinLengthQueryCheck(it.trim()) }
+            .filter { MinLengthQueryCheck(it.trim()).also { ok -> if (!ok) isLoading.postValue(false) } }
             .map { it.trim() }
-            .switchMapSingle { query -> searchAddressInteractor.search(query).doOnSuccess { isLoading.postValue(false) } }
+            .switchMapMaybe { query ->
+                searchAddressInteractor.search(query).doOnSuccess { isLoading.postValue(false) }
+                    .toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { isLoading.value = false; handleError(this, it) }
+                    .onErrorComplete()
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { suggestionList.value = it }
             .doOnError { handleError(this, it) }
@@ -478,7 +484,7 @@ abstract class BaseConfirmUserViewModel constructor(
         @JvmStatic
         fun currentButtonState(model: BaseConfirmUserViewModel): ProgressButton.ButtonState {
             return when {
-                model.isLoading.value == false -> ProgressButton.ButtonState.DISABLED
+                model.isLoading.value == true -> ProgressButton.ButtonState.DISABLED
                 model.viewState.value is ViewState.Busy -> ProgressButton.ButtonState.LOADING
                 else -> ProgressButton.ButtonState.ENABLED
             }
