@@ -65,7 +65,7 @@ class SignUpUserSuccessActivity : AppCompatActivity() {
         successViewModel.state.observe(this, { state ->
             when (state) {
                 is ConfirmDetailsViewModel.ConfirmDetailsState.Success -> startActivity(
-                    Intent.makeRestartActivityTask(ComponentName(this, LockActivity::class.java)).setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                    Intent.makeRestartActivityTask(ComponentName(this, LockActivity::class.java)).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 )
                 is ConfirmDetailsViewModel.ConfirmDetailsState.Error ->
                     requestErrorHandler.showRequestError(state.error, binding.root, { successViewModel.onContinue() })
