@@ -39,7 +39,7 @@ internal class ErrorDisplay(context: Context, attrs: AttributeSet?): ConstraintL
                 is ErrorState.Failed -> {
                     val errorItem = value.error
 
-                    binding.progressBar.show()
+                    binding.progressBar.hide()
 
                     binding.group.isVisible = true
                     binding.imageView.setImageResource(errorItem.index)
