@@ -45,7 +45,7 @@ class PlanPageDataSource(private val getPlans: GetPlansUseCase, private val comp
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           loadingState.postValue(PlansViewModel.PlansUiState.FETCHING_SUCCESS)
-          callback.onResult(it.plans.orEmpty(), params.key+1)
+          callback.onResult(it.plans.orEmpty(), if (it.plans.isNullOrEmpty()) null else params.key+1)
         }, {
           loadingState.postValue(PlansViewModel.PlansUiState.FETCHING_ERROR)
         })
