@@ -3,7 +3,7 @@ package preapproval;
 import com.evnoto.openpay.presentation.utils.EventLiveData;
 
 import errors.Failures;
-import app.state.AddressDetailsState;
+import errors.AddressDetailsState;
 
 public final class StateResultConsumer implements dp.e_2 {
     // Selects which callback this consumer handles.
