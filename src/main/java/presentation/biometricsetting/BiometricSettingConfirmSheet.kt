@@ -25,6 +25,6 @@ class BiometricSettingConfirmSheet : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.onDismissed()
+        if (activity?.isChangingConfigurations != true) viewModel.onDismissed()
     }
 }
