@@ -1,5 +1,6 @@
 package viewmodel
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.account.SavedCardSummaryGate
 import app.di3.DisposingViewModel
@@ -35,6 +36,9 @@ class PaymentTypeListViewModel(
                 val flowType = if (cards.isEmpty()) AddPaymentTypeFlowType.ADD_FIRST_BANK_CARD else AddPaymentTypeFlowType.ADD_ANOTHER_BANK_CARD
                 state.value = cards.map { CardPaymentTypeItemViewModel(it, it.isDefault, cardClicked, dateTimeUtil) } +
                     AddPaymentTypeItemViewModel(flowType, navigation)
-            }, { state.value = emptyList() }))
+            }, { error ->
+                Log.e("PaymentTypeListViewModel", "Failed to load saved card summaries", error)
+                state.value = listOf(AddPaymentTypeItemViewModel(AddPaymentTypeFlowType.ADD_ANOTHER_BANK_CARD, navigation))
+            }))
     }
 }
