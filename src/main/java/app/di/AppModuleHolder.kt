@@ -32,7 +32,7 @@ internal object AppModuleHolder {
             single<AccountTracker>(definition = AnalyticsTrackerDefinition)
             single<RegionAuthority>(definition = ConfigDefinition2)
             single<DateTimeUtil>(definition = DefaultSettingsDefinition)
-            // waits for account.state.UserAccountRepository (K09/K10): single<SyncUseCase>(definition = SyncUseCaseDefinition)
+            // waits for account.state.UserAccountRepository: single<SyncUseCase>(definition = SyncUseCaseDefinition)
             single<LocalConfigSource>(definition = LocalConfigSourceDefinition)
             single<RemoteConfig>(definition = RemoteConfigDefinition)
             single<FeatureAuthority>(definition = FeatureAuthorityDefinition)

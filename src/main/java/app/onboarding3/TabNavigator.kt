@@ -19,7 +19,7 @@ class TabNavigator(private val fragmentManager: FragmentManager) {
         val DEFAULT_TAB = Tab.HOME
         const val DEFAULT_TRANSITION = FragmentTransaction.TRANSIT_FRAGMENT_FADE
 
-        /** Each tab's screen. A tab joins here with the issue that brings its fragment in: one line. */
+        /** Each tab's screen. */
         val fragments: Map<Tab, () -> Fragment> = mapOf(
             // the home screen's header opens the profile through its graph (action_newHomeFragment_to_profileFragment)
             Tab.HOME to { NavHostFragment.create(R.xml.home_navigation) },
