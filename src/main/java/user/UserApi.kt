@@ -1,6 +1,6 @@
 package user
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 
 import com.evnoto.openpay.data.clientapi.v2.user.model.AcceptConsentRequest
 import com.evnoto.openpay.data.clientapi.v2.user.model.ApplyForCreditCheckRequest
@@ -20,50 +20,50 @@ import com.evnoto.openpay.data.clientapi.v2.user.model.ValidateEmailCodeRequest
 import com.evnoto.openpay.data.clientapi.v2.user.model.ValidateSMSCodeRequest
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 
-import retrofit2.http.POST as o_2
-import retrofit2.http.Body as a_2
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 interface UserApi {
 
-    @o_2("User/SendConfirmationEmail")
-    fun sendConfirmationEmail(): q_2<GeneralResponse>
+    @POST("User/SendConfirmationEmail")
+    fun sendConfirmationEmail(): Single<GeneralResponse>
 
-    @o_2("User/SetDefaultCreditCard")
-    fun setDefaultCreditCard(@a_2 setDefaultCreditCardRequest: SetDefaultCreditCardRequest): q_2<GeneralResponse>
+    @POST("User/SetDefaultCreditCard")
+    fun setDefaultCreditCard(@Body setDefaultCreditCardRequest: SetDefaultCreditCardRequest): Single<GeneralResponse>
 
-    @o_2("User/SendVerificationSMS")
-    fun sendVerificationSms(@a_2 phoneNumber: SendVerificationSMSRequest): q_2<GeneralResponse>
+    @POST("User/SendVerificationSMS")
+    fun sendVerificationSms(@Body phoneNumber: SendVerificationSMSRequest): Single<GeneralResponse>
 
-    @o_2("User/ValidateEmailCode")
-    fun validateEmailCode(@a_2 validateEmailCodeRequest: ValidateEmailCodeRequest): q_2<GeneralResponse>
+    @POST("User/ValidateEmailCode")
+    fun validateEmailCode(@Body validateEmailCodeRequest: ValidateEmailCodeRequest): Single<GeneralResponse>
 
-    @o_2("User/UserChangeTempPassword")
-    fun changeTempPassword(@a_2 changeTempPasswordRequest: ChangeTempPasswordRequest): q_2<GeneralResponse>
+    @POST("User/UserChangeTempPassword")
+    fun changeTempPassword(@Body changeTempPasswordRequest: ChangeTempPasswordRequest): Single<GeneralResponse>
 
-    @o_2("User/UpdateNotificationPreferences")
-    fun updateNotificationPreferences(@a_2 body: UpdateNotificationPreferencesRequest): q_2<GeneralResponse>
+    @POST("User/UpdateNotificationPreferences")
+    fun updateNotificationPreferences(@Body body: UpdateNotificationPreferencesRequest): Single<GeneralResponse>
 
-    @o_2("User/UserLoginReset")
-    fun resetPassword(@a_2 resetPasswordRequest: ResetPasswordRequest): q_2<GeneralResponse>
+    @POST("User/UserLoginReset")
+    fun resetPassword(@Body resetPasswordRequest: ResetPasswordRequest): Single<GeneralResponse>
 
-    @o_2("User/ValidateSMSCode")
-    fun validateSmsCode(@a_2 validateSMSCodeRequest: ValidateSMSCodeRequest): q_2<GeneralResponse>
+    @POST("User/ValidateSMSCode")
+    fun validateSmsCode(@Body validateSMSCodeRequest: ValidateSMSCodeRequest): Single<GeneralResponse>
 
-    @o_2("User/UserLoginAttempt")
-    fun logIn(@a_2 loginRequest: LoginRequest): q_2<LoginResponse>
+    @POST("User/UserLoginAttempt")
+    fun logIn(@Body loginRequest: LoginRequest): Single<LoginResponse>
 
-    @o_2("User/CreateCustomerCard")
-    fun createCustomerCard(@a_2 createCustomerCardRequest: CreateCustomerCardRequest): q_2<CreateCustomerCardResponse>
+    @POST("User/CreateCustomerCard")
+    fun createCustomerCard(@Body createCustomerCardRequest: CreateCustomerCardRequest): Single<CreateCustomerCardResponse>
 
-    @o_2("User/ApplyForCreditCheck")
-    fun applyForCreditCheck(@a_2 request: ApplyForCreditCheckRequest): q_2<ApplyForCreditCheckResponse>
+    @POST("User/ApplyForCreditCheck")
+    fun applyForCreditCheck(@Body request: ApplyForCreditCheckRequest): Single<ApplyForCreditCheckResponse>
 
-    @o_2("User/DeclineConsent")
-    fun declineConsent(@a_2 body: DeclineConsentRequest): q_2<GeneralResponse>
+    @POST("User/DeclineConsent")
+    fun declineConsent(@Body body: DeclineConsentRequest): Single<GeneralResponse>
 
-    @o_2("User/GetCustomerCards")
-    fun getCustomerCards(): q_2<GetCustomerCardsResponse>
+    @POST("User/GetCustomerCards")
+    fun getCustomerCards(): Single<GetCustomerCardsResponse>
 
-    @o_2("User/AcceptConsent")
-    fun acceptConsent(@a_2 body: AcceptConsentRequest): q_2<GeneralResponse>
+    @POST("User/AcceptConsent")
+    fun acceptConsent(@Body body: AcceptConsentRequest): Single<GeneralResponse>
 }

@@ -1,6 +1,6 @@
 package user
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 
 import com.evnoto.openpay.data.clientapi.v2.user.model.AcceptConsentRequest
 import com.evnoto.openpay.data.clientapi.v2.user.model.ApplyForCreditCheckRequest
@@ -18,7 +18,7 @@ import com.evnoto.openpay.data.clientapi.v2.user.model.ValidateSMSCodeRequest
 import app.payment2.ApiErrorCode
 import app.payment2.ConsentType
 import app.account2.DeviceIdProvider
-import io.reactivex.internal.operators.completable.CompletableFromSingle as f_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import app.account3.AddressLocationDetails
 import app.account3.CardProcessor
 import model.CardStatus
@@ -27,9 +27,9 @@ import app.account3.CustomerCardDetails
 import app.account3.DeviceInfoRequest
 import app.account3.NewCardDetails
 import network.wrap
-import io.reactivex.internal.operators.single.SingleFlatMap as j_2
-import io.reactivex.internal.operators.single.SingleFromCallable as m_2
-import io.reactivex.internal.operators.single.SingleMap as n_2
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.operators.single.SingleMap
 import app.network.api.PaymentApi
 import security.Encryptor
 import analytics2.UserEmailHolder
@@ -47,10 +47,10 @@ class UserRepositoryImpl(
 ): PaymentApi {
 
     override fun getPaymentMethods() =
-        f_2(userService.sendConfirmationEmail().wrap())
+        CompletableFromSingle(userService.sendConfirmationEmail().wrap())
 
     override fun getPaymentById(paymentId: Long) =
-        f_2(userService.setDefaultCreditCard(SetDefaultCreditCardRequest(paymentId)).wrap())
+        CompletableFromSingle(userService.setDefaultCreditCard(SetDefaultCreditCardRequest(paymentId)).wrap())
 
     override fun quotePayment(netPurchasePrice: BigDecimal, merchantId: Long, locationId: Long) =
         submitCreditCheck(
@@ -62,32 +62,32 @@ class UserRepositoryImpl(
         )
 
     override fun addCard(emailAddress: String, currentPassword: String, newPassword: String) =
-        f_2(
+        CompletableFromSingle(
             userService.changeTempPassword(
                 ChangeTempPasswordRequest(emailAddress, newPassword, currentPassword, deviceId.getDeviceId())
             ).wrap()
         )
 
     override fun deleteCard(phoneNumber: String) =
-        f_2(userService.sendVerificationSms(SendVerificationSMSRequest(phoneNumber)).wrap())
+        CompletableFromSingle(userService.sendVerificationSms(SendVerificationSMSRequest(phoneNumber)).wrap())
 
     override fun setDefaultMethod(accept: Boolean, consentId: ConsentType) =
         if (accept) {
-            f_2(userService.acceptConsent(AcceptConsentRequest(consentId.id)).wrap())
+            CompletableFromSingle(userService.acceptConsent(AcceptConsentRequest(consentId.id)).wrap())
         } else {
-            f_2(userService.declineConsent(DeclineConsentRequest(consentId.id)).wrap())
+            CompletableFromSingle(userService.declineConsent(DeclineConsentRequest(consentId.id)).wrap())
         }
 
     override fun getCardStatus(code: String) =
-        f_2(
-            j_2(userService.validateEmailCode(ValidateEmailCodeRequest(code)).wrap()) {
+        CompletableFromSingle(
+            SingleFlatMap(userService.validateEmailCode(ValidateEmailCodeRequest(code)).wrap()) {
                 userStateStore.update(isEmailVerified = true)
             }
         )
 
     override fun linkAccount(phoneNumber: String, code: String) =
-        f_2(
-            j_2(userService.validateSmsCode(ValidateSMSCodeRequest(phoneNumber, code)).wrap()) {
+        CompletableFromSingle(
+            SingleFlatMap(userService.validateSmsCode(ValidateSMSCodeRequest(phoneNumber, code)).wrap()) {
                 userStateStore.update(isMobileNumberVerified = true)
             }
         )
@@ -106,8 +106,8 @@ class UserRepositoryImpl(
             locationIdOrigin = locationIdOrigin
         )
 
-    override fun requestPayment(newCardDetails: NewCardDetails, address: AddressLocationDetails): q_2<CardStatus> =
-        n_2(
+    override fun requestPayment(newCardDetails: NewCardDetails, address: AddressLocationDetails): Single<CardStatus> =
+        SingleMap(
             userService.createCustomerCard(
                 CreateCustomerCardRequest(
                     nameOnCard = newCardDetails.cardholderName,
@@ -145,8 +145,8 @@ class UserRepositoryImpl(
         password: String,
         appVersion: String,
         deviceInfoRequest: DeviceInfoRequest
-    ): q_2<String> = n_2(
-        j_2(m_2 { userEmailHolder.email = email }) {
+    ): Single<String> = SingleMap(
+        SingleFlatMap(SingleFromCallable { userEmailHolder.email = email }) {
             userService.logIn(
                 LoginRequest(
                     userName = email,
@@ -162,13 +162,13 @@ class UserRepositoryImpl(
     ) { requireNotNull(it.authorizationKey) { "Authorisation key was expected but not received" } }
 
     override fun cancelPayment(email: String) =
-        f_2(userService.resetPassword(ResetPasswordRequest(email, deviceId.getDeviceId())).wrap())
+        CompletableFromSingle(userService.resetPassword(ResetPasswordRequest(email, deviceId.getDeviceId())).wrap())
 
-    override fun listPaymentHistory(): q_2<List<CustomerCardDetails>> =
+    override fun listPaymentHistory(): Single<List<CustomerCardDetails>> =
         userService.getCustomerCards().wrap().map { it.toCustomerCardDetailsList(dateTimeUtil) }
 
     override fun updatePaymentSettings(email: Boolean, sms: Boolean, push: Boolean) =
-        f_2(
+        CompletableFromSingle(
             userService.updateNotificationPreferences(
                 UpdateNotificationPreferencesRequest(
                     notificationPreferences = UpdateNotificationPreferencesRequest.NotificationPreferences(
@@ -184,7 +184,7 @@ class UserRepositoryImpl(
         merchantId: Long,
         locationId: Long,
         locationIdOrigin: Long?
-    ): q_2<CreditCheckApplicationResult> = userService.applyForCreditCheck(
+    ): Single<CreditCheckApplicationResult> = userService.applyForCreditCheck(
         ApplyForCreditCheckRequest(
             creditCheckType = creditCheckType,
             usageType = if (creditCheckType == 72001)

@@ -1,9 +1,9 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.AccountDetails
 
 interface AccountQuery {
-    fun getActiveAccounts(): q_2<AccountDetails>
-    fun getInactiveAccounts(): q_2<AccountDetails>
+    fun getActiveAccounts(): Single<AccountDetails>
+    fun getInactiveAccounts(): Single<AccountDetails>
 }

@@ -1,15 +1,15 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.AccountDetails
 import app.network.api.AccountApi
 
 class AccountSource(
     private val accountRepo: AccountApi
 ): AccountQuery {
-    override fun getActiveAccounts(): q_2<AccountDetails> =
+    override fun getActiveAccounts(): Single<AccountDetails> =
         accountRepo.fetchAccount(true)
 
-    override fun getInactiveAccounts(): q_2<AccountDetails> =
+    override fun getInactiveAccounts(): Single<AccountDetails> =
         accountRepo.fetchAccount(false)
 }

@@ -1,8 +1,8 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.CheckedAddressLocationDetails
 
 interface AddressSource {
-    fun getAddress(key: String): q_2<CheckedAddressLocationDetails>
+    fun getAddress(key: String): Single<CheckedAddressLocationDetails>
 }

@@ -1,9 +1,9 @@
 package app.account
 
 import app.account3.CheckedAddressLocationDetails
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable as k_2
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 
 interface AddressUpdateSource {
-    fun setPreviousAddress(newPreviousAddress: CheckedAddressLocationDetails, flag: Boolean): k_2<*>
-    fun setCurrentAddress(newCurrentAddress: CheckedAddressLocationDetails, flag: Boolean): k_2<*>
+    fun setPreviousAddress(newPreviousAddress: CheckedAddressLocationDetails, flag: Boolean): SingleFlatMapCompletable<*>
+    fun setCurrentAddress(newCurrentAddress: CheckedAddressLocationDetails, flag: Boolean): SingleFlatMapCompletable<*>
 }

@@ -3,14 +3,14 @@ package app.account
 import address.CurrentAddressSetter
 import app.account3.CheckedAddressLocationDetails
 import app.network.api.SessionApi
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable as k_2
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 
 class AddressUpdater(
     val customersRepo: SessionApi
 ) : AddressUpdateSource {
-    override fun setPreviousAddress(newPreviousAddress: CheckedAddressLocationDetails, setDefault: Boolean): k_2<*> =
-        k_2(customersRepo.getCurrentSession(), RefreshableBindingBase(this, newPreviousAddress, setDefault))
+    override fun setPreviousAddress(newPreviousAddress: CheckedAddressLocationDetails, setDefault: Boolean): SingleFlatMapCompletable<*> =
+        SingleFlatMapCompletable(customersRepo.getCurrentSession(), RefreshableBindingBase(this, newPreviousAddress, setDefault))
 
-    override fun setCurrentAddress(newCurrentAddress: CheckedAddressLocationDetails, setDefault: Boolean): k_2<*> =
-        k_2(customersRepo.getCurrentSession(), CurrentAddressSetter(this, newCurrentAddress, setDefault))
+    override fun setCurrentAddress(newCurrentAddress: CheckedAddressLocationDetails, setDefault: Boolean): SingleFlatMapCompletable<*> =
+        SingleFlatMapCompletable(customersRepo.getCurrentSession(), CurrentAddressSetter(this, newCurrentAddress, setDefault))
 }

@@ -1,8 +1,8 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 
 interface BypassSmsGate {
     fun isBypassSmsVerification(): Boolean
-    fun observeBypassSmsVerification(): q_2<Boolean>
+    fun observeBypassSmsVerification(): Single<Boolean>
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import analytics2.PreferencesHolder
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.network.api.CountryApi
 
 class BypassSmsSource(
@@ -11,7 +11,7 @@ class BypassSmsSource(
     override fun isBypassSmsVerification(): Boolean =
         sharedPreferencesRepository.sharedPreferences.getBoolean("bypassSMSVerification", false)
 
-    override fun observeBypassSmsVerification(): q_2<Boolean> =
+    override fun observeBypassSmsVerification(): Single<Boolean> =
         definitionsRepo.getCountryCount().map { it == -1 }.doOnSuccess { BypassSmsMapper(it).invoke(this) }
 
 }

@@ -1,12 +1,12 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.AddressHistory
 import app.network.api.SessionApi
 
 class CustomerDetailsProvider(
     private val customersRepo: SessionApi
 ) : CustomerDetailsSource {
-    override fun getCustomerDetails(): q_2<AddressHistory> =
+    override fun getCustomerDetails(): Single<AddressHistory> =
         customersRepo.getCurrentSession()
 }

@@ -1,8 +1,8 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.AddressHistory
 
 interface CustomerDetailsSource {
-    fun getCustomerDetails(): q_2<AddressHistory>
+    fun getCustomerDetails(): Single<AddressHistory>
 }

@@ -1,11 +1,11 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.network.api.SessionApi
 
 class CustomerStatusProvider(
     private val customersRepo: SessionApi
 ) : CustomerStatusReader {
-    override fun isCustomerActive(customerId: Long): q_2<Boolean> =
+    override fun isCustomerActive(customerId: Long): Single<Boolean> =
         customersRepo.isSessionValid(customerId)
 }

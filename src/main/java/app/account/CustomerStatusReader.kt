@@ -1,7 +1,7 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 
 interface CustomerStatusReader {
-    fun isCustomerActive(customerId: Long): q_2<Boolean>
+    fun isCustomerActive(customerId: Long): Single<Boolean>
 }

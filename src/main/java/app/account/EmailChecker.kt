@@ -1,7 +1,7 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 
 interface EmailChecker  {
-    fun isEmailRegistered(email: String): q_2<Boolean>
+    fun isEmailRegistered(email: String): Single<Boolean>
 }

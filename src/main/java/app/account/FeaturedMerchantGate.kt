@@ -1,8 +1,8 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.FeaturedMerchant
 
 interface FeaturedMerchantGate {
-    fun getFeaturedMerchants(): q_2<List<FeaturedMerchant>>
+    fun getFeaturedMerchants(): Single<List<FeaturedMerchant>>
 }

@@ -1,12 +1,12 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.FeaturedMerchant
 import app.network.api.UserInfoApi
 
 class FeaturedMerchantSource(
     private val featuredMerchantsRepo: UserInfoApi
 ) : FeaturedMerchantGate {
-    override fun getFeaturedMerchants(): q_2<List<FeaturedMerchant>> =
+    override fun getFeaturedMerchants(): Single<List<FeaturedMerchant>> =
         featuredMerchantsRepo.listUserInfo()
 }

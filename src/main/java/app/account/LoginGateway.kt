@@ -1,7 +1,7 @@
 package app.account
 
 import app.account3.DeviceInfoRequest
-import io.reactivex.internal.operators.completable.CompletableFromSingle as f_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 
 interface LoginGateway {
     fun login(
@@ -9,5 +9,5 @@ interface LoginGateway {
         password: String,
         appVersion: String,
         additionalInfo: DeviceInfoRequest,
-    ): f_2<*>
+    ): CompletableFromSingle<*>
 }

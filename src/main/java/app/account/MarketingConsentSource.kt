@@ -1,7 +1,7 @@
 package app.account
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 
 interface MarketingConsentSource {
-    fun updateMarketingConsent(enabled: Boolean): a_2
+    fun updateMarketingConsent(enabled: Boolean): Completable
 }

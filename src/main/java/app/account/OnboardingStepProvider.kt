@@ -1,6 +1,6 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.IdentityInfo
 import app.account3.IdentityVerificationResult
 import app.network.api.RecordApi
@@ -8,6 +8,6 @@ import app.network.api.RecordApi
 class OnboardingStepProvider(
     private val onboardRepo: RecordApi
 ): OnboardingStepSource {
-    override fun getOnboardingStep(identityInfo: IdentityInfo): q_2<IdentityVerificationResult> =
+    override fun getOnboardingStep(identityInfo: IdentityInfo): Single<IdentityVerificationResult> =
         onboardRepo.fetchRecord(identityInfo)
 }

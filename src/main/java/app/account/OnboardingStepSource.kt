@@ -1,9 +1,9 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.IdentityInfo
 import app.account3.IdentityVerificationResult
 
 interface OnboardingStepSource {
-    fun getOnboardingStep(identityInfo: IdentityInfo): q_2<IdentityVerificationResult>
+    fun getOnboardingStep(identityInfo: IdentityInfo): Single<IdentityVerificationResult>
 }

@@ -1,9 +1,9 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.payment.PlanOptionsDetails
 import java.time.LocalDate
 
 interface OrdersFetcher {
-    fun fetchOrders(contractId: Long, dateFrom: LocalDate?, dateTo: Long?): q_2<PlanOptionsDetails>
+    fun fetchOrders(contractId: Long, dateFrom: LocalDate?, dateTo: Long?): Single<PlanOptionsDetails>
 }

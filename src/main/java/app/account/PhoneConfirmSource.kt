@@ -1,7 +1,7 @@
 package app.account
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 
 interface PhoneConfirmSource  {
-    fun confirmPhoneNumber(phoneNumber: String, code: String): a_2
+    fun confirmPhoneNumber(phoneNumber: String, code: String): Completable
 }

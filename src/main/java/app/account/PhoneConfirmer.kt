@@ -1,12 +1,12 @@
 package app.account
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import app.network.api.PaymentApi
 
 class PhoneConfirmer(
     private val userRepo: PaymentApi
 ) : PhoneConfirmSource {
-    override fun confirmPhoneNumber(phoneNumber: String, code: String): a_2 =
+    override fun confirmPhoneNumber(phoneNumber: String, code: String): Completable =
         userRepo.linkAccount(phoneNumber, code)
 
 }

@@ -1,8 +1,8 @@
 package app.account
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 
 /** The phone step: asks the server to send a verification code by SMS to [phoneNumber]. */
 interface PhoneLookup {
-    fun requestCode(phoneNumber: String): a_2
+    fun requestCode(phoneNumber: String): Completable
 }

@@ -1,10 +1,10 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.plan.PlanId
 import app.plan.PlanInfo
 
 interface PlanGateway {
-    fun getPlanPrice(category: String?, planId: PlanId?): q_2<String?>
-    fun getPlanInfo(planId: PlanId?): q_2<PlanInfo>
+    fun getPlanPrice(category: String?, planId: PlanId?): Single<String?>
+    fun getPlanInfo(planId: PlanId?): Single<PlanInfo>
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.network.api.SearchApi
 import app.plan.PlanId
 import app.plan.PlanInfo
@@ -8,8 +8,8 @@ import app.plan.PlanInfo
 class PlanSource2(
     private val planRepo: SearchApi
 ): PlanGateway {
-    override fun getPlanPrice(category: String?, planId: PlanId?): q_2<String?> =
+    override fun getPlanPrice(category: String?, planId: PlanId?): Single<String?> =
         planRepo.search(category, planId)
-    override fun getPlanInfo(planId: PlanId?): q_2<PlanInfo> =
+    override fun getPlanInfo(planId: PlanId?): Single<PlanInfo> =
         planRepo.getSuggestions(planId)
 }

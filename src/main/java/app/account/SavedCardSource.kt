@@ -1,17 +1,17 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.CustomerCardDetails
 import app.network.api.PaymentApi
-import io.reactivex.internal.operators.single.SingleMap as n_2
+import io.reactivex.internal.operators.single.SingleMap
 
 class SavedCardSource(
     private val userRepo: PaymentApi
 ) : CardSource {
-    override fun getDefaultCard(): q_2<CustomerCardDetails?> =
+    override fun getDefaultCard(): Single<CustomerCardDetails?> =
         userRepo.listPaymentHistory().map { cards -> cards.first { it.cardSummary.isDefault } }
 
-    override fun getCardById(cardId: Long): q_2<CustomerCardDetails?> =
-        n_2(userRepo.listPaymentHistory()) { cards -> cards.first { it.cardId == cardId } }
+    override fun getCardById(cardId: Long): Single<CustomerCardDetails?> =
+        SingleMap(userRepo.listPaymentHistory()) { cards -> cards.first { it.cardId == cardId } }
 
 }

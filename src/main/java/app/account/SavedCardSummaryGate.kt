@@ -1,8 +1,8 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.CardSummary
 
 interface SavedCardSummaryGate {
-    fun getSavedCardSummaries(): q_2<List<CardSummary>>
+    fun getSavedCardSummaries(): Single<List<CardSummary>>
 }

@@ -1,12 +1,12 @@
 package app.account
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.CardSummary
 import app.network.api.PaymentApi
 
 class SavedCardSummarySource(
     private val userRepo: PaymentApi
 ) : SavedCardSummaryGate {
-    override fun getSavedCardSummaries(): q_2<List<CardSummary>> =
+    override fun getSavedCardSummaries(): Single<List<CardSummary>> =
         userRepo.listPaymentHistory().map { cards -> cards.map { it.cardSummary } }
 }

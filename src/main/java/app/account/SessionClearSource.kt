@@ -1,7 +1,7 @@
 package app.account
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 
 interface SessionClearSource {
-    fun clearSession(): a_2
+    fun clearSession(): Completable
 }

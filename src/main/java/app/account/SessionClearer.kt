@@ -1,11 +1,11 @@
 package app.account
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import app.network.api.PaymentApi
 
 class SessionClearer(
     private val userRepo: PaymentApi
 ) : SessionClearSource {
-    override fun clearSession(): a_2 =
+    override fun clearSession(): Completable =
         userRepo.getPaymentMethods()
 }

@@ -1,7 +1,7 @@
 package app.account
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 
 interface VerificationCodeSource {
-    fun verifyCode(code: String): a_2
+    fun verifyCode(code: String): Completable
 }

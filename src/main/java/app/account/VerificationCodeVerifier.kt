@@ -1,11 +1,11 @@
 package app.account
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import app.network.api.PaymentApi
 
 class VerificationCodeVerifier(
     private val userRepo: PaymentApi
 ): VerificationCodeSource {
-    override fun verifyCode(code: String): a_2 =
+    override fun verifyCode(code: String): Completable =
         userRepo.getCardStatus(code)
 }

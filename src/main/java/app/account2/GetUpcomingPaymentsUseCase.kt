@@ -4,7 +4,7 @@ import analytics2.ApiDataSources
 import app.lodging.Payment
 import app.lodging.PaymentsResponse
 import app.base.BaseUseCase
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import com.evnoto.openpay.data.entities.request.BaseRequest
 
 class GetUpcomingPaymentsUseCase(
@@ -12,14 +12,14 @@ class GetUpcomingPaymentsUseCase(
     errorHandler: ErrorHandler,
 ) : BaseUseCase(errorHandler), PageSource {
 
-    override fun loadPage(page: Int, pageSize: Int): q_2<PaymentsResponse> {
+    override fun loadPage(page: Int, pageSize: Int): Single<PaymentsResponse> {
         val request = BaseRequest()
         return BaseUseCase.setupRequest(repository.coreApiDataSourceV2.getUpcomingPayments(request, page, pageSize))
     }
 
     /** The first [pageSize] upcoming payments of page [page]. */
-    fun getPayments(pageSize: Int, page: Int): q_2<List<Payment>> = loadPage(pageSize, page).map { it.payments.orEmpty() }
+    fun getPayments(pageSize: Int, page: Int): Single<List<Payment>> = loadPage(pageSize, page).map { it.payments.orEmpty() }
 
     /** The first three upcoming payments, as the profile shows them. */
-    operator fun invoke(): q_2<PaymentsResponse> = loadPage(3, 1)
+    operator fun invoke(): Single<PaymentsResponse> = loadPage(3, 1)
 }

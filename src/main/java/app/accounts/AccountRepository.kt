@@ -1,16 +1,16 @@
 package app.accounts
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.AccountDetails
 import app.mapping.AccountMapper
 import app.network.api.AccountApi
 import app.requests.EmailCheckFunction
 import analytics2.UserEmailHolder
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountDetailsResponse
-import io.reactivex.internal.operators.single.SingleDoOnSuccess as h_2
-import io.reactivex.internal.operators.single.SingleFlatMap as j_2
-import io.reactivex.internal.operators.single.SingleFromCallable as m_2
-import io.reactivex.internal.operators.single.SingleMap as n_2
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.operators.single.SingleMap
 import response.wrapWithRetry
 
 class AccountRepository(
@@ -18,33 +18,33 @@ class AccountRepository(
     val accountDetailsPersistenceService: AccountDetailsPersistenceService,
     val userEmailHolder: UserEmailHolder
 ) : AccountApi {
-    override fun fetchAccount(forceRefresh: Boolean): q_2<AccountDetails> {
+    override fun fetchAccount(forceRefresh: Boolean): Single<AccountDetails> {
         // A forced refresh goes to the server, otherwise the stored details are used
         val accountDetails = if (forceRefresh) {
             fetchAccountDetails()
         } else {
-            j_2(
+            SingleFlatMap(
                 accountDetailsPersistenceService.observeAccountDetails(),
                 AccountDetailsFunction(this, 0)
             )
         }
-        return h_2(n_2(accountDetails) { it.toAccountDetails() }, AccountMapper(13, this))
+        return SingleDoOnSuccess(SingleMap(accountDetails) { it.toAccountDetails() }, AccountMapper(13, this))
     }
 
-    fun fetchAccountDetails(): q_2<AccountDetailsResponse> {
+    fun fetchAccountDetails(): Single<AccountDetailsResponse> {
         return accountsService.getAccountDetails().flatMap(AccountDetailsFunction(this, 1))
             .wrapWithRetry()
     }
 
-    override fun checkEmail(email: String): q_2<Boolean> {
-        return q_2.fromCallable(EmailCheckCallable(this, email, 1)).flatMap(EmailCheckFunction(4, this, email)).wrapWithRetry()
+    override fun checkEmail(email: String): Single<Boolean> {
+        return Single.fromCallable(EmailCheckCallable(this, email, 1)).flatMap(EmailCheckFunction(4, this, email)).wrapWithRetry()
             .map { it.accountExists }
     }
 
-    override fun register(email: String, password: String, optionalValue: String, isEnabled: Boolean): q_2<*> {
-        return n_2(
-            j_2(
-                m_2(EmailCheckCallable(this, email, 0)),
+    override fun register(email: String, password: String, optionalValue: String, isEnabled: Boolean): Single<*> {
+        return SingleMap(
+            SingleFlatMap(
+                SingleFromCallable(EmailCheckCallable(this, email, 0)),
                 RegisterFunction(this, email, password, isEnabled, optionalValue)
             ).wrapWithRetry(),
             { it.customerId }

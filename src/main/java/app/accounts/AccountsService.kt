@@ -1,6 +1,6 @@
 package app.accounts
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountDetailsResponse
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.AccountExistsResponse
 import com.evnoto.openpay.data.clientapi.v2.accounts.model.CreateAccountRequest
@@ -12,11 +12,11 @@ import retrofit2.http.Query
 
 interface AccountsService {
     @GET("Accounts/exists")
-    fun doesAccountExist(@Query("email") email: String): q_2<AccountExistsResponse>
+    fun doesAccountExist(@Query("email") email: String): Single<AccountExistsResponse>
 
     @POST("Accounts")
-    fun createAccount(@Body request: CreateAccountRequest): q_2<CreateAccountResponse>
+    fun createAccount(@Body request: CreateAccountRequest): Single<CreateAccountResponse>
 
     @GET("Accounts")
-    fun getAccountDetails(): q_2<AccountDetailsResponse>
+    fun getAccountDetails(): Single<AccountDetailsResponse>
 }

@@ -2,9 +2,9 @@ package app.address3
 
 import app.account3.AddressLocationDetails
 import pridelio.PrideLioStore
-import kotlinx.coroutines.CoroutineDispatcher as x_2
+import kotlinx.coroutines.CoroutineDispatcher
 
-class AddressStoreImpl(private val repo: PrideLioStore, dispatcher: x_2) : AddressStore {
+class AddressStoreImpl(private val repo: PrideLioStore, dispatcher: CoroutineDispatcher) : AddressStore {
 
     override fun setAddress(address: AddressLocationDetails) {
         repo.save(address)

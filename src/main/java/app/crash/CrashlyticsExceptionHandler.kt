@@ -1,8 +1,8 @@
 package app.crash
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class CrashlyticsExceptionHandler(val crashlytics: e_2) : ExceptionHandler {
+class CrashlyticsExceptionHandler(val crashlytics: FirebaseCrashlytics) : ExceptionHandler {
     override fun handleException(exception: Throwable) {
         crashlytics.recordException(exception)
     }

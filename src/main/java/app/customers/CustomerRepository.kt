@@ -1,13 +1,13 @@
 package app.customers
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.AddressHistory
 import app.network.api.SessionApi
 import com.evnoto.openpay.data.clientapi.v2.customers.model.UpdateCustomerAddressRequest
 import com.evnoto.openpay.data.clientapi.v2.customers.model.UpdateCustomerRequest
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import io.reactivex.internal.operators.completable.CompletableFromSingle as f_2
-import io.reactivex.internal.operators.single.SingleMap as n_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.single.SingleMap
 import response.wrapWithRetry
 
 /**
@@ -16,17 +16,17 @@ import response.wrapWithRetry
 
 class CustomerRepository(private val customersService: CustomersService) : SessionApi {
 
-    override fun isSessionValid(orderId: Long): q_2<Boolean> {
+    override fun isSessionValid(orderId: Long): Single<Boolean> {
         val source = customersService.getCreditChecks(orderId)
-        return n_2(source) { it.isCreditCheckRequired }
+        return SingleMap(source) { it.isCreditCheckRequired }
     }
 
-    override fun getCurrentSession(): q_2<AddressHistory> = customersService
+    override fun getCurrentSession(): Single<AddressHistory> = customersService
         .getAddresses()
         .wrapWithRetry()
         .map { it.toAddressHistory() }
 
-    override fun saveSession(addressHistory: AddressHistory, checkUniqueness: Boolean): f_2<GeneralResponse> {
+    override fun saveSession(addressHistory: AddressHistory, checkUniqueness: Boolean): CompletableFromSingle<GeneralResponse> {
 
         val requestPreviousAddress = addressHistory.previousAddress?.let {
             UpdateCustomerAddressRequest.Address(
@@ -50,7 +50,7 @@ class CustomerRepository(private val customersService: CustomersService) : Sessi
             checkUniqueness = checkUniqueness
         )
 
-        return f_2(
+        return CompletableFromSingle(
             customersService
                 .updateAddress(customerAddressRequest)
                 .wrapWithRetry()
@@ -64,7 +64,7 @@ class CustomerRepository(private val customersService: CustomersService) : Sessi
         lastName: String,
         gender: String,
         dateOfBirth: String
-    ): f_2<GeneralResponse> {
+    ): CompletableFromSingle<GeneralResponse> {
 
         val request =
             UpdateCustomerRequest(
@@ -72,7 +72,7 @@ class CustomerRepository(private val customersService: CustomersService) : Sessi
                 gender, dateOfBirth
             )
 
-        return f_2(
+        return CompletableFromSingle(
             customersService
                 .updateCustomer(request)
                 .wrapWithRetry()

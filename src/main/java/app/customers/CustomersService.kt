@@ -1,6 +1,6 @@
 package app.customers
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import com.evnoto.openpay.data.clientapi.v2.customers.model.CreditChecksResponse
 import com.evnoto.openpay.data.clientapi.v2.customers.model.GetCustomerAddressResponse
 import com.evnoto.openpay.data.clientapi.v2.customers.model.UpdateCustomerAddressRequest
@@ -18,15 +18,15 @@ import retrofit2.http.Path
 interface CustomersService {
 
     @POST("Customers")
-    fun updateCustomer(@Body updateCustomerRequest: UpdateCustomerRequest): q_2<GeneralResponse>
+    fun updateCustomer(@Body updateCustomerRequest: UpdateCustomerRequest): Single<GeneralResponse>
 
     @GET("Customers/creditchecks/{orderId}?orderChannel=App")
-    fun getCreditChecks(@Path("orderId") orderId: Long): q_2<CreditChecksResponse>
+    fun getCreditChecks(@Path("orderId") orderId: Long): Single<CreditChecksResponse>
 
     @GET("Customers/addresses")
-    fun getAddresses(): q_2<GetCustomerAddressResponse>
+    fun getAddresses(): Single<GetCustomerAddressResponse>
 
     @POST("Customers/addresses")
-    fun updateAddress(@Body addressesSearchRequest: UpdateCustomerAddressRequest): q_2<GeneralResponse>
+    fun updateAddress(@Body addressesSearchRequest: UpdateCustomerAddressRequest): Single<GeneralResponse>
 
 }

@@ -1,11 +1,11 @@
 package app.lodging
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class AddVoucherResponse : GeneralResponse() {
 
-    @b_2("voucher")
+    @SerializedName("voucher")
     var voucher: Voucher? = null
         private set
 

@@ -2,34 +2,34 @@ package app.lodging
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class Brand(
-    @field:b_2("isAdvertised")
+    @field:SerializedName("isAdvertised")
     private val isAdvertised: Boolean?,
 
-    @field:b_2("retailerAvailability")
+    @field:SerializedName("retailerAvailability")
     val retailerAvailability: Int?,
 
-    @field:b_2("retailerTypeID")
+    @field:SerializedName("retailerTypeID")
     private val retailerTypeId: Int?,
 
-    @field:b_2("brandID")
+    @field:SerializedName("brandID")
     val brandId: String?,
 
-    @field:b_2("brandName")
+    @field:SerializedName("brandName")
     val brandName: String?,
 
-    @field:b_2("categoryName")
+    @field:SerializedName("categoryName")
     val categoryName: String?,
 
-    @field:b_2("logo")
+    @field:SerializedName("logo")
     val logo: String?,
 
-    @field:b_2("subCategoryName")
+    @field:SerializedName("subCategoryName")
     private val subCategoryName: String?,
 
-    @field:b_2("url")
+    @field:SerializedName("url")
     val url: String?
 ) : Parcelable {
 

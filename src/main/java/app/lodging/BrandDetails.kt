@@ -1,31 +1,31 @@
 package app.lodging
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class BrandDetails {
 
-    @b_2("brandID")
+    @SerializedName("brandID")
     private var brandId: String? = null
 
-    @b_2("brandName")
+    @SerializedName("brandName")
     var brandName: String? = null
         private set
 
-    @b_2("isAdvertised")
+    @SerializedName("isAdvertised")
     private var isAdvertised: Boolean? = null
 
-    @b_2("logo")
+    @SerializedName("logo")
     var logo: String? = null
         private set
 
-    @b_2("retailerAvailability")
+    @SerializedName("retailerAvailability")
     private var retailerAvailability: Int? = null
 
-    @b_2("retailerLocations")
+    @SerializedName("retailerLocations")
     var retailerLocations: List<RetailerLocation>? = null
         private set
 
-    @b_2("url")
+    @SerializedName("url")
     private var url: String? = null
 
 

@@ -1,14 +1,14 @@
 package app.lodging
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class BrandListResponse {
 
-    @b_2("brands")
+    @SerializedName("brands")
     var brands: List<Brand>? = null
         private set
 
-    @b_2("total")
+    @SerializedName("total")
     var total: Int? = null
         private set
 

@@ -1,23 +1,23 @@
 package app.lodging
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CanRequestDataResponse(
-    @b_2("androidAppDownloadLink")
+    @SerializedName("androidAppDownloadLink")
     val androidAppDownloadLink: String?,
-    @b_2("canRequest")
+    @SerializedName("canRequest")
     val canRequest: Boolean?,
-    @b_2("dataDownloadLink")
+    @SerializedName("dataDownloadLink")
     val dataDownloadLink: String?,
-    @b_2("finishedOn")
+    @SerializedName("finishedOn")
     val finishedOn: String?,
-    @b_2("iPhoneAppDownloadLink")
+    @SerializedName("iPhoneAppDownloadLink")
     val iPhoneAppDownloadLink: String?,
-    @b_2("mostRecentNotification")
+    @SerializedName("mostRecentNotification")
     val mostRecentNotification: String?,
-    @b_2("requestedOn")
+    @SerializedName("requestedOn")
     val requestedOn: String?,
-    @b_2("systemDownMessage")
+    @SerializedName("systemDownMessage")
     val systemDownMessage: String?
 ) : GeneralResponse()

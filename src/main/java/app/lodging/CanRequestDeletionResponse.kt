@@ -1,15 +1,15 @@
 package app.lodging
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CanRequestDeletionResponse(
-    @b_2("androidAppDownloadLink")
+    @SerializedName("androidAppDownloadLink")
     val androidAppDownloadLink: String?,
-    @b_2("iPhoneAppDownloadLink")
+    @SerializedName("iPhoneAppDownloadLink")
     val iPhoneAppDownloadLink: String?,
-    @b_2("result")
+    @SerializedName("result")
     val result: Boolean?,
-    @b_2("systemDownMessage")
+    @SerializedName("systemDownMessage")
     val systemDownMessage: String?
 ) : GeneralResponse()

@@ -1,16 +1,16 @@
 package app.lodging
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Category(
-    @b_2("categoryID")
+    @SerializedName("categoryID")
     val categoryID: Int,
-    @b_2("categoryName")
+    @SerializedName("categoryName")
     val categoryName: String?,
-    @b_2("sortSeq")
+    @SerializedName("sortSeq")
     val sortSeq: Int?,
-    @b_2("subcategories")
+    @SerializedName("subcategories")
     val subcategories: List<Any?>?,
-    @b_2("categoryImageUrl")
+    @SerializedName("categoryImageUrl")
     val categoryImageUrl: String?
 )

@@ -4,24 +4,24 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.payment2.PlanStatus
 import com.evnoto.openpay.presentation.utils.DateUtils
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Plan(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double?,
-    @b_2("planID")
+    @SerializedName("planID")
     val planId: Long?,
-    @b_2("planLastUpdatedDate")
+    @SerializedName("planLastUpdatedDate")
     val planLastUpdatedDate: String?,
-    @b_2("planReceivedOnUTC")
+    @SerializedName("planReceivedOnUTC")
     val planReceivedOnUtc: String?,
-    @b_2("planStatusID")
+    @SerializedName("planStatusID")
     val planStatusId: Int?,
-    @b_2("purchasePrice")
+    @SerializedName("purchasePrice")
     val purchasePrice: Double?,
-    @b_2("retailerName")
+    @SerializedName("retailerName")
     val retailerName: String?,
-    @b_2("totalOutstanding")
+    @SerializedName("totalOutstanding")
     val totalOutstanding: Double?
 )  : Parcelable {
 

@@ -3,44 +3,44 @@ package app.lodging
 import app.dates.PaymentDates as Failures
 import extensions.formatDate
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class PlanDetailsResponse: GeneralResponse() {
-    @b_2("firstPaymentOn")
+    @SerializedName("firstPaymentOn")
     var firstPaymentOn: String? = null
-    @b_2("epochFirstPaymentOn")
+    @SerializedName("epochFirstPaymentOn")
     var epochFirstPaymentOn: Long? = null
-    @b_2("planReceivedOnUTC")
+    @SerializedName("planReceivedOnUTC")
     var planReceivedOnUtc: String? = null
-    @b_2("epochPlanReceivedOnUTC")
+    @SerializedName("epochPlanReceivedOnUTC")
     var epochPlanReceivedOnUtc: Long? = null
-    @b_2("purchasePrice")
+    @SerializedName("purchasePrice")
     var purchasePrice: Double? = null
-    @b_2("totalOutstanding")
+    @SerializedName("totalOutstanding")
     var totalOutstanding: Double? = null
-    @b_2("retailerName")
+    @SerializedName("retailerName")
     var retailerName: String? = null
-    @b_2("cardTypeID")
+    @SerializedName("cardTypeID")
     var cardTypeId: Int? = null
-    @b_2("cardExpiryDisplay")
+    @SerializedName("cardExpiryDisplay")
     var cardExpiryDisplay: String? = null
-    @b_2("card4Digits")
+    @SerializedName("card4Digits")
     var card4Digits: String? = null
-    @b_2("planID")
+    @SerializedName("planID")
     var planId: Long? = null
-    @b_2("defaultPlanTransFee")
+    @SerializedName("defaultPlanTransFee")
     var defaultPlanTransFee: Double? = null
-    @b_2("retailerID")
+    @SerializedName("retailerID")
     var retailerId: Long? = null
-    @b_2("retailerLocationOriginID")
+    @SerializedName("retailerLocationOriginID")
     var retailerLocationOriginId: Long? = null
-    @b_2("planStatusID")
+    @SerializedName("planStatusID")
     var planStatusId: Int? = null
-    @b_2("customerCardID")
+    @SerializedName("customerCardID")
     var customerCardId: Long? = null
-    @b_2("paymentGroups")
+    @SerializedName("paymentGroups")
     var paymentGroups: List<PaymentGroup>? = null
-    @b_2("voucherValue")
+    @SerializedName("voucherValue")
     var voucherValue: Double? = null
 
     // Formatted date of the payment with the highest sequence number

@@ -1,18 +1,18 @@
 package app.lodging
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class PlanListResponse : GeneralResponse() {
-    @b_2("androidAppDownloadLink")
+    @SerializedName("androidAppDownloadLink")
     var androidAppDownloadLink: String? = null
-    @b_2("iPhoneAppDownloadLink")
+    @SerializedName("iPhoneAppDownloadLink")
     var iPhoneAppDownloadLink: String? = null
-    @b_2("mostRecentNotification")
+    @SerializedName("mostRecentNotification")
     var mostRecentNotification: String? = null
-    @b_2("plans")
+    @SerializedName("plans")
     var plans: List<Plan>? = null
-    @b_2("systemDownMessage")
+    @SerializedName("systemDownMessage")
     var systemDownMessage: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,31 +1,31 @@
 package app.lodging
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class RetailerLocation {
-    @b_2("brandName")
+    @SerializedName("brandName")
     var brandName: String? = null
-    @b_2("isShownInPublicWebsite")
+    @SerializedName("isShownInPublicWebsite")
     var shownInPublicWebsite: Boolean? = null
-    @b_2("location")
+    @SerializedName("location")
     var location: Location2? = null
-    @b_2("locationName")
+    @SerializedName("locationName")
     var locationName: String? = null
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String? = null
-    @b_2("retailerID")
+    @SerializedName("retailerID")
     var retailerId: Long? = null
-    @b_2("retailerLocationID")
+    @SerializedName("retailerLocationID")
     var retailerLocationId: Long? = null
-    @b_2("storeAddress1")
+    @SerializedName("storeAddress1")
     var storeAddress1: String? = null
-    @b_2("storeAddress2")
+    @SerializedName("storeAddress2")
     var storeAddress2: String? = null
-    @b_2("storePostCode")
+    @SerializedName("storePostCode")
     var storePostCode: String? = null
-    @b_2("storeState")
+    @SerializedName("storeState")
     var storeState: String? = null
-    @b_2("storeSuburb")
+    @SerializedName("storeSuburb")
     var storeSuburb: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -2,95 +2,95 @@ package app.lodging
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RetailerPlanPeriod(
 
-	@field:b_2("alertMessage")
+	@field:SerializedName("alertMessage")
 	val alertMessage: String?,
 
-	@field:b_2("amountWithoutFee")
+	@field:SerializedName("amountWithoutFee")
 	val amountWithoutFee: Double?,
 
-	@field:b_2("defaultPlanTransFee")
+	@field:SerializedName("defaultPlanTransFee")
 	val defaultPlanTransFee: Double?,
 
-	@field:b_2("deposit")
+	@field:SerializedName("deposit")
 	val deposit: List<Deposit>?,
 
-	@field:b_2("depositExtra")
+	@field:SerializedName("depositExtra")
 	val depositExtra: Double?,
 
-	@field:b_2("depositFee")
+	@field:SerializedName("depositFee")
 	val depositFee: Double?,
 
-	@field:b_2("depositModeID")
+	@field:SerializedName("depositModeID")
 	val depositModeID: Int?,
 
-	@field:b_2("firstPaymentDefDelayDays")
+	@field:SerializedName("firstPaymentDefDelayDays")
 	val firstPaymentDefDelayDays: Int?,
 
-	@field:b_2("firstPaymentMaxDelayDays")
+	@field:SerializedName("firstPaymentMaxDelayDays")
 	val firstPaymentMaxDelayDays: Int?,
 
-	@field:b_2("intervalStep")
+	@field:SerializedName("intervalStep")
 	val intervalStep: Int?,
 
-	@field:b_2("intervalType")
+	@field:SerializedName("intervalType")
 	val intervalType: Int?,
 
-	@field:b_2("isCustomerEstablished")
+	@field:SerializedName("isCustomerEstablished")
 	val isCustomerEstablished: Boolean?,
 
-	@field:b_2("isDefaultPeriod")
+	@field:SerializedName("isDefaultPeriod")
 	var isDefaultPeriod: Boolean?,
 
-	@field:b_2("isProcessingFeeZERO")
+	@field:SerializedName("isProcessingFeeZERO")
 	val isProcessingFeeZERO: Boolean?,
 
-	@field:b_2("isThisPlanMakeSense")
+	@field:SerializedName("isThisPlanMakeSense")
 	val isThisPlanMakeSense: Boolean?,
 
-	@field:b_2("minCreditCardValidityMonths")
+	@field:SerializedName("minCreditCardValidityMonths")
 	val minCreditCardValidityMonths: Int?,
 
-	@field:b_2("minDateCreditCardShouldBeValid")
+	@field:SerializedName("minDateCreditCardShouldBeValid")
 	val minDateCreditCardShouldBeValid: String?,
 
-	@field:b_2("netDepositAmount")
+	@field:SerializedName("netDepositAmount")
 	val netDepositAmount: Double?,
 
-	@field:b_2("netPurchasePrice")
+	@field:SerializedName("netPurchasePrice")
 	val netPurchasePrice: Double?,
 
-	@field:b_2("netTransAmount")
+	@field:SerializedName("netTransAmount")
 	val netTransAmount: Double?,
 
-	@field:b_2("paymentPeriods")
+	@field:SerializedName("paymentPeriods")
 	val paymentPeriods: Int?,
 
-	@field:b_2("planCreationFee")
+	@field:SerializedName("planCreationFee")
 	val planCreationFee: Double?,
 
-	@field:b_2("planRedrawFee")
+	@field:SerializedName("planRedrawFee")
 	val planRedrawFee: Double?,
 
-	@field:b_2("retailerPlanID")
+	@field:SerializedName("retailerPlanID")
 	val retailerPlanID: Long?,
 
-	@field:b_2("retailerPlanPeriodID")
+	@field:SerializedName("retailerPlanPeriodID")
 	val retailerPlanPeriodID: Long?,
 
-	@field:b_2("totalAmount")
+	@field:SerializedName("totalAmount")
 	val totalAmount: Double?,
 
-	@field:b_2("totalDeposit")
+	@field:SerializedName("totalDeposit")
 	val totalDeposit: Double?,
 
-	@field:b_2("totalFee")
+	@field:SerializedName("totalFee")
 	val totalFee: Double?,
 
-	@field:b_2("transFee")
+	@field:SerializedName("transFee")
 	val transFee: Double?
 ) : Parcelable {
 	constructor(parcel: Parcel) : this(

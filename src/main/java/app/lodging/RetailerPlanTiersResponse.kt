@@ -3,29 +3,29 @@ package app.lodging
 import android.os.Parcel
 import android.os.Parcelable
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RetailerPlanTiersResponse(
 
-	@field:b_2("androidAppDownloadLink")
+	@field:SerializedName("androidAppDownloadLink")
 	val androidAppDownloadLink: String?,
 
-	@field:b_2("customerBalance")
+	@field:SerializedName("customerBalance")
 	val customerBalance: CustomerBalance?,
 
-	@field:b_2("defaultPlanTransFee")
+	@field:SerializedName("defaultPlanTransFee")
 	val defaultPlanTransFee: Int?,
 
-	@field:b_2("iPhoneAppDownloadLink")
+	@field:SerializedName("iPhoneAppDownloadLink")
 	val iPhoneAppDownloadLink: String?,
 
-	@field:b_2("mostRecentNotification")
+	@field:SerializedName("mostRecentNotification")
 	val mostRecentNotification: String?,
 
-	@field:b_2("retailerPlans")
+	@field:SerializedName("retailerPlans")
 	val retailerPlans: List<RetailerPlan>?,
 
-	@field:b_2("systemDownMessage")
+	@field:SerializedName("systemDownMessage")
 	val systemDownMessage: String?
 ) : GeneralResponse(),Parcelable{
 	constructor(parcel: Parcel) : this(

@@ -1,27 +1,27 @@
 package app.lodging
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class StaticConfigResponse : GeneralResponse() {
 
-    @b_2("id")
+    @SerializedName("id")
     private var id: Int? = null
 
-    @b_2("intValue")
+    @SerializedName("intValue")
     var intValue: Int? = null
         private set
 
-    @b_2("moneyValue")
+    @SerializedName("moneyValue")
     private var moneyValue: Int? = null
 
-    @b_2("bigIntValue")
+    @SerializedName("bigIntValue")
     private var bigIntValue: String? = null
 
-    @b_2("strValue")
+    @SerializedName("strValue")
     private var strValue: String? = null
 
-    @b_2("dateValue")
+    @SerializedName("dateValue")
     private var dateValue: String? = null
 
 

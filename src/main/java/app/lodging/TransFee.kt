@@ -2,13 +2,13 @@ package app.lodging
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class TransFee(
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: Int,
 
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: Double?
 ) : Parcelable {
     override fun toString() = "TransFee(amount=$amount, type=$type)"

@@ -1,35 +1,35 @@
 package app.lodging
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class UserCreateResponse : GeneralResponse() {
 
-    @b_2("androidAppDownloadLink")
+    @SerializedName("androidAppDownloadLink")
     private var androidAppDownloadLink: String? = null
 
-    @b_2("doesExist")
+    @SerializedName("doesExist")
     var doesExist: Boolean? = null
         private set
 
-    @b_2("iPhoneAppDownloadLink")
+    @SerializedName("iPhoneAppDownloadLink")
     private var iPhoneAppDownloadLink: String? = null
 
-    @b_2("mostRecentNotification")
+    @SerializedName("mostRecentNotification")
     private var mostRecentNotification: String? = null
 
-    @b_2("systemDownMessage")
+    @SerializedName("systemDownMessage")
     private var systemDownMessage: String? = null
 
-    @b_2("attemptsRemainingCount")
+    @SerializedName("attemptsRemainingCount")
     var attemptsRemainingCount: Int? = null
         private set
 
-    @b_2("tempCustomerID")
+    @SerializedName("tempCustomerID")
     var tempCustomerId: Long? = null
         private set
 
-    @b_2("userID")
+    @SerializedName("userID")
     private var userId: Int? = null
 
 

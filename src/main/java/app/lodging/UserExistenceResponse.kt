@@ -1,17 +1,17 @@
 package app.lodging
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserExistenceResponse(
-    @b_2("androidAppDownloadLink")
+    @SerializedName("androidAppDownloadLink")
     val androidAppDownloadLink: String?,
-    @b_2("canRegister")
+    @SerializedName("canRegister")
     val canRegister: Boolean?,
-    @b_2("iPhoneAppDownloadLink")
+    @SerializedName("iPhoneAppDownloadLink")
     val iPhoneAppDownloadLink: String?,
-    @b_2("mostRecentNotification")
+    @SerializedName("mostRecentNotification")
     val mostRecentNotification: String?,
-    @b_2("systemDownMessage")
+    @SerializedName("systemDownMessage")
     val systemDownMessage: String?
 ) : GeneralResponse()

@@ -1,21 +1,21 @@
 package app.lodging
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserLoginAttemptResponse(
-    @b_2("appCustomerID")
+    @SerializedName("appCustomerID")
     val appCustomerID: Int?,
-    @b_2("authorizationKey")
+    @SerializedName("authorizationKey")
     val authorizationKey: String?,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("mobileNumber")
+    @SerializedName("mobileNumber")
     val mobileNumber: String?,
-    @b_2("plusFeesCapBalance")
+    @SerializedName("plusFeesCapBalance")
     val plusFeesCapBalance: Double?,
-    @b_2("userID")
+    @SerializedName("userID")
     val userID: Int?,
-    @b_2("customerStatusID")
+    @SerializedName("customerStatusID")
     val customerStatusId: Int?
 ) : GeneralResponse()

@@ -4,52 +4,52 @@ import app.payment2.IdentityDocumentType
 import app.payment2.UserProfile
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 import com.evnoto.openpay.presentation.utils.DateUtils
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserProfileResponse(
-    @b_2("address1")
+    @SerializedName("address1")
     val address1: String?,
-    @b_2("address2")
+    @SerializedName("address2")
     val address2: String?,
-    @b_2("addressPCode")
+    @SerializedName("addressPCode")
     val addressPCode: String?,
-    @b_2("addressState")
+    @SerializedName("addressState")
     val addressState: String?,
-    @b_2("addressSuburb")
+    @SerializedName("addressSuburb")
     val addressSuburb: String?,
-    @b_2("androidAppDownloadLink")
+    @SerializedName("androidAppDownloadLink")
     val androidAppDownloadLink: String?,
-    @b_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     val dateOfBirth: String?,
-    @b_2("emailId")
+    @SerializedName("emailId")
     val emailId: String?,
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
-    @b_2("hasLinkedCreditCard")
+    @SerializedName("hasLinkedCreditCard")
     val hasLinkedCreditCard: Boolean?,
-    @b_2("iPhoneAppDownloadLink")
+    @SerializedName("iPhoneAppDownloadLink")
     val iPhoneAppDownloadLink: String?,
-    @b_2("isEmailConfirmed")
+    @SerializedName("isEmailConfirmed")
     val isEmailConfirmed: Boolean?,
-    @b_2("isMobileVerified")
+    @SerializedName("isMobileVerified")
     val isMobileVerified: Boolean?,
-    @b_2("isOnboardingComplete")
+    @SerializedName("isOnboardingComplete")
     val isOnboardingComplete: Boolean?,
-    @b_2("isUserActive")
+    @SerializedName("isUserActive")
     val isUserActive: Boolean?,
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String?,
-    @b_2("middleName")
+    @SerializedName("middleName")
     val middleName: String?,
-    @b_2("mobileNumber")
+    @SerializedName("mobileNumber")
     val mobileNumber: String?,
-    @b_2("genderID")
+    @SerializedName("genderID")
     val genderID: Int?,
-    @b_2("systemDownMessage")
+    @SerializedName("systemDownMessage")
     val systemDownMessage: String?,
-    @b_2("yearOfBirth")
+    @SerializedName("yearOfBirth")
     val yearOfBirth: String?,
-    @b_2("document")
+    @SerializedName("document")
     val document: Document?
 ) : GeneralResponse() {
     fun toProfile(): UserProfile {

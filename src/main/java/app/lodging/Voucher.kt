@@ -2,22 +2,22 @@ package app.lodging
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Voucher(
-    @b_2("customerVoucherID")
+    @SerializedName("customerVoucherID")
     val customerVoucherID: Long?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDate: String?,
-    @b_2("redemptionDescription")
+    @SerializedName("redemptionDescription")
     val redemptionDescription: String?,
-    @b_2("voucherCodeID")
+    @SerializedName("voucherCodeID")
     val voucherCodeID: Long?,
-    @b_2("voucherCodeStatusID")
+    @SerializedName("voucherCodeStatusID")
     val voucherCodeStatusID: String?,
-    @b_2("remainingValue")
+    @SerializedName("remainingValue")
     val remainingValue: Double?
 ) : Parcelable

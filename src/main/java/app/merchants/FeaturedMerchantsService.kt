@@ -1,9 +1,9 @@
 package app.merchants
 
 import com.evnoto.openpay.data.realtimedb.featuredmerchants.model.FeaturedRetailer
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 internal interface FeaturedMerchantsService {
 
-    fun featuredRetailers() : n_2<List<FeaturedRetailer>>
+    fun featuredRetailers() : Observable<List<FeaturedRetailer>>
 }

@@ -1,19 +1,19 @@
 package app.merchants
 
 import analytics2.BackendInitializer
-import io.reactivex.ObservableEmitter as d_2
-import io.reactivex.Scheduler as p_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.Scheduler
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
 import com.evnoto.openpay.data.realtimedb.featuredmerchants.model.FeaturedRetailer
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 internal class FirebaseFeaturedMerchantsSource(private val firebaseRepo: BackendInitializer) : FeaturedMerchantsService {
 
-    class FeaturedRetailersListener(private val emitter: d_2<List<FeaturedRetailer>>) :
+    class FeaturedRetailersListener(private val emitter: ObservableEmitter<List<FeaturedRetailer>>) :
         ValueEventListener {
 
         override fun onDataChange(snapshot: DataSnapshot) {
@@ -41,13 +41,13 @@ internal class FirebaseFeaturedMerchantsSource(private val firebaseRepo: Backend
     }
 
 
-    override fun featuredRetailers(): n_2<List<FeaturedRetailer>> {
-        val source = n_2.create<List<FeaturedRetailer>> { emitter ->
+    override fun featuredRetailers(): Observable<List<FeaturedRetailer>> {
+        val source = Observable.create<List<FeaturedRetailer>> { emitter ->
             val listener = FeaturedRetailersListener(emitter)
             databaseRef.addValueEventListener(listener)
             emitter.setCancellable { databaseRef.removeEventListener(listener) }
         }
-        val scheduler: p_2 = io.reactivex.schedulers.Schedulers.io() ?: throw NullPointerException("scheduler is null")
+        val scheduler: Scheduler = io.reactivex.schedulers.Schedulers.io() ?: throw NullPointerException("scheduler is null")
         return source.subscribeOn(scheduler)
     }
 }

@@ -1,10 +1,10 @@
 package app.services
 
-import androidx.lifecycle.LifecycleObserver as k_2
+import androidx.lifecycle.LifecycleObserver
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 object ServiceLocator : KoinComponent {
-    val lifecycleService: k_2 by inject()
+    val lifecycleService: LifecycleObserver by inject()
     val bridgeService: ActivityTracker by inject()
 }

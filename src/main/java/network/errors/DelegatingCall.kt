@@ -2,16 +2,16 @@ package network.errors
 
 import okhttp3.Request
 import okio.Timeout
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
-import retrofit2.Response as y_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-abstract class DelegatingCall<TIn, TOut> internal constructor(protected val delegate: b_2<TIn>) : b_2<TOut> {
+abstract class DelegatingCall<TIn, TOut> internal constructor(protected val delegate: Call<TIn>) : Call<TOut> {
 
-    override fun execute(): y_2<TOut> = TODO()
+    override fun execute(): Response<TOut> = TODO()
 
     // The only subclass is ErrorHandlingCall, which also carries the error model type.
-    override fun clone(): b_2<TOut> = (this as ErrorHandlingCall<TOut>).let { call ->
+    override fun clone(): Call<TOut> = (this as ErrorHandlingCall<TOut>).let { call ->
         ErrorHandlingCall(call.delegate.clone(), call.errorModelType)
     }
     override fun cancel(): Unit = delegate.cancel()
@@ -20,7 +20,7 @@ abstract class DelegatingCall<TIn, TOut> internal constructor(protected val dele
     override fun request(): Request = delegate.request()
     override fun timeout(): Timeout = delegate.timeout()
 
-    override fun enqueue(callback: d_2<TOut>) = (this as ErrorHandlingCall<Any>).let { call ->
-        call.delegate.enqueue(ErrorMappingCallback(callback as d_2<Any>, call))
+    override fun enqueue(callback: Callback<TOut>) = (this as ErrorHandlingCall<Any>).let { call ->
+        call.delegate.enqueue(ErrorMappingCallback(callback as Callback<Any>, call))
     }
 }

@@ -4,12 +4,12 @@ import com.evnoto.openpay.network.BaseNetworkException
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import kotlin.reflect.KClass as d_2
+import kotlin.reflect.KClass
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
-internal class ErrorCallAdapterFactory(private val errorModelType: d_2<out BaseNetworkException>) :
+internal class ErrorCallAdapterFactory(private val errorModelType: KClass<out BaseNetworkException>) :
     CallAdapter.Factory() {
 
     override fun get(

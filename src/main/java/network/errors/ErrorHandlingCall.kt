@@ -1,8 +1,8 @@
 package network.errors
 
 import com.evnoto.openpay.network.BaseNetworkException
-import kotlin.reflect.KClass as d_2
-import retrofit2.Call as b_2
+import kotlin.reflect.KClass
+import retrofit2.Call
 
-internal class ErrorHandlingCall<T>(delegate: b_2<T>, val errorModelType: d_2<out BaseNetworkException>) :
+internal class ErrorHandlingCall<T>(delegate: Call<T>, val errorModelType: KClass<out BaseNetworkException>) :
     DelegatingCall<T, T>(delegate)

@@ -10,22 +10,22 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Protocol
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
-import retrofit2.Response as y_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response as RetrofitResponse
 
 import okhttp3.Request
 import okhttp3.Response
 
 internal class ErrorMappingCallback(
-    private val delegate: d_2<Any>,
-    private val adapter: ErrorHandlingCall<Any>) : d_2<Any> {
+    private val delegate: Callback<Any>,
+    private val adapter: ErrorHandlingCall<Any>) : Callback<Any> {
 
-    override fun onFailure(call: b_2<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         delegate.onFailure(call, t.let { if(it is IOException) NetworkCommunicationException.ConnectionIssue(it) else it })
     }
 
-    override fun onResponse(call: b_2<Any>, response: y_2<Any>) {
+    override fun onResponse(call: Call<Any>, response: RetrofitResponse<Any>) {
         if (response.raw().code in 200 until 300) {
             // Successful bodies are passed on with a synthetic 200 OK raw response.
             val body = response.body()
@@ -43,7 +43,7 @@ internal class ErrorMappingCallback(
                 } }
                 .let { url -> url.toHttpUrl() })
             }.let { responseBuilder.request(it.build()) }
-            delegate.onResponse(call, y_2.success(body, responseBuilder.build()))
+            delegate.onResponse(call, RetrofitResponse.success(body, responseBuilder.build()))
         } else {
             // Parse the error body into the error model; any failure falls back to a generic error.
             delegate.onFailure(call, response.errorBody()

@@ -1,11 +1,11 @@
 package app.network.api
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.AccountDetails
 
 interface AccountApi {
-  fun register(token: String, username: String, password: String, claims: Boolean): q_2<*>
-  fun checkEmail(email: String): q_2<Boolean>
-  fun fetchAccount(cache: Boolean): q_2<AccountDetails>
-  fun refreshAccount(): q_2<AccountDetails> = fetchAccount(true)
+  fun register(token: String, username: String, password: String, claims: Boolean): Single<*>
+  fun checkEmail(email: String): Single<Boolean>
+  fun fetchAccount(cache: Boolean): Single<AccountDetails>
+  fun refreshAccount(): Single<AccountDetails> = fetchAccount(true)
 }

@@ -1,8 +1,8 @@
 package app.network.api
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 
 interface CountryApi {
-    fun getCountryNames(): q_2<List<String>>
-    fun getCountryCount(): q_2<Int>
+    fun getCountryNames(): Single<List<String>>
+    fun getCountryCount(): Single<Int>
 }

@@ -1,6 +1,6 @@
 package app.network.api
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.AddressLocationDetails
 import app.account3.CreditCheckApplicationResult
 import app.account3.CustomerCardDetails
@@ -9,35 +9,35 @@ import app.account3.NewCardDetails
 import app.account3.CustomerCardDetails as PaymentHistoryEntry
 import app.payment2.ConsentType
 import model.CardStatus
-import io.reactivex.Completable as f_2
+import io.reactivex.Completable
 import java.math.BigDecimal
 
 interface PaymentApi {
-  fun setDefaultMethod(deviceInfo: Boolean, profileId: ConsentType): f_2
+  fun setDefaultMethod(deviceInfo: Boolean, profileId: ConsentType): Completable
 
-  fun getPaymentMethods(): f_2
+  fun getPaymentMethods(): Completable
 
-  fun quotePayment(availability: BigDecimal, filter: Long, index: Long): q_2<CreditCheckApplicationResult>
+  fun quotePayment(availability: BigDecimal, filter: Long, index: Long): Single<CreditCheckApplicationResult>
 
-  fun quoteRefund(code: BigDecimal, amount: Long, availability: Long, filter: Long): q_2<CreditCheckApplicationResult>
+  fun quoteRefund(code: BigDecimal, amount: Long, availability: Long, filter: Long): Single<CreditCheckApplicationResult>
 
-  fun cancelPayment(paymentId: String): f_2
+  fun cancelPayment(paymentId: String): Completable
 
-  fun requestPayment(card: NewCardDetails, address: AddressLocationDetails): q_2<CardStatus>
+  fun requestPayment(card: NewCardDetails, address: AddressLocationDetails): Single<CardStatus>
 
-  fun confirmPayment(paymentId: String, cardId: String, deviceId: String, amount: DeviceInfoRequest): q_2<String>
+  fun confirmPayment(paymentId: String, cardId: String, deviceId: String, amount: DeviceInfoRequest): Single<String>
 
-  fun listPaymentHistory(): q_2<List<PaymentHistoryEntry>>
+  fun listPaymentHistory(): Single<List<PaymentHistoryEntry>>
 
-  fun updatePaymentSettings(cache: Boolean, exposeErrorDetails: Boolean, cacheClaims: Boolean): f_2
+  fun updatePaymentSettings(cache: Boolean, exposeErrorDetails: Boolean, cacheClaims: Boolean): Completable
 
-  fun addCard(paymentId: String, cardId: String, merchant: String): f_2
+  fun addCard(paymentId: String, cardId: String, merchant: String): Completable
 
-  fun deleteCard(userId: String): f_2
+  fun deleteCard(userId: String): Completable
 
-  fun getCardStatus(state: String): f_2
+  fun getCardStatus(state: String): Completable
 
-  fun getPaymentById(currency: Long): f_2
+  fun getPaymentById(currency: Long): Completable
 
-  fun linkAccount(username: String, sessionId: String): f_2
+  fun linkAccount(username: String, sessionId: String): Completable
 }

@@ -1,10 +1,10 @@
 package app.network.api
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.AddressSearchSuggestion
 import app.account3.CheckedAddressLocationDetails
 
 interface ProfileApi {
-  fun getProfile(deviceInfo: String): q_2<CheckedAddressLocationDetails>
-  fun listProfileItems(userId: String, authToken: String?): q_2<List<AddressSearchSuggestion>>
+  fun getProfile(deviceInfo: String): Single<CheckedAddressLocationDetails>
+  fun listProfileItems(userId: String, authToken: String?): Single<List<AddressSearchSuggestion>>
 }

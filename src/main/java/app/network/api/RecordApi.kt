@@ -1,9 +1,9 @@
 package app.network.api
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.IdentityInfo
 import app.account3.IdentityVerificationResult
 
 interface RecordApi {
-  fun fetchRecord(data: IdentityInfo): q_2<IdentityVerificationResult>
+  fun fetchRecord(data: IdentityInfo): Single<IdentityVerificationResult>
 }

@@ -1,9 +1,9 @@
 package app.network.api
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.payment.PlanOptionsDetails
 import java.time.LocalDate
 
 interface ScheduleApi {
-  fun getSchedule(planId: Long, startDate: LocalDate?, endDate: Long?): q_2<PlanOptionsDetails>
+  fun getSchedule(planId: Long, startDate: LocalDate?, endDate: Long?): Single<PlanOptionsDetails>
 }

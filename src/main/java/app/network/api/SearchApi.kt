@@ -1,14 +1,14 @@
 package app.network.api
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.PendingPlan
 import com.evnoto.openpay.data.clientapi.v2.plan.model.SolroNixData as SearchRequest
 import app.account3.SubmitPlanResult as SearchResult
 
 interface SearchApi {
-  fun search(requestId: String, query: SearchRequest): q_2<String>
+  fun search(requestId: String, query: SearchRequest): Single<String>
 
-  fun getSearchConfig(): q_2<PendingPlan>
+  fun getSearchConfig(): Single<PendingPlan>
 
-  fun getSuggestions(query: SearchRequest): q_2<SearchResult>
+  fun getSuggestions(query: SearchRequest): Single<SearchResult>
 }

@@ -1,9 +1,9 @@
 package app.network.api
 
-import io.reactivex.Single as q_2
+import io.reactivex.Single
 import app.account3.FeaturedMerchant
 
 interface UserInfoApi {
   fun getUserId(): String
-  fun listUserInfo(): q_2<List<FeaturedMerchant>>
+  fun listUserInfo(): Single<List<FeaturedMerchant>>
 }

@@ -7,9 +7,9 @@ import errors.AddressDetailsState
 import errors.ApiException
 import okhttp3.Interceptor
 import okhttp3.Response
-import com.squareup.moshi.Moshi as x_2
+import com.squareup.moshi.Moshi
 
-class ApiErrorInterceptor(moshi: x_2) : Interceptor {
+class ApiErrorInterceptor(moshi: Moshi) : Interceptor {
 
     val adapter = ClientApiErrorJsonAdapter(moshi)
 

@@ -3,14 +3,14 @@ package app.network.interceptors
 import analytics2.TokenStorage as KeyStoreRepository
 import app.timeout.reauth.ReAuthenticationDelegation
 import okhttp3.Cookie
-import okhttp3.CookieJar as k_2
+import okhttp3.CookieJar
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealResponseBody as f_2
+import okhttp3.internal.http.RealResponseBody
 import okhttp3.internal.http.promisesBody
 import okhttp3.internal.http.receiveHeaders
 import okhttp3.internal.toHostHeader
-import okio.GzipSource as m_2
+import okio.GzipSource
 import okio.buffer
 
 /**
@@ -26,7 +26,7 @@ class BridgeInterceptor : Interceptor {
         dependency = keyStoreRepository
     }
 
-    constructor(cookieJar: k_2) {
+    constructor(cookieJar: CookieJar) {
         mode = 1
         dependency = cookieJar
     }
@@ -87,7 +87,7 @@ class BridgeInterceptor : Interceptor {
                     transparentGzip = true
                 }
 
-                val cookieJar = dependency as k_2
+                val cookieJar = dependency as CookieJar
                 val cookies = cookieJar.loadForRequest(request.url)
                 if (cookies.isNotEmpty()) {
                     requestBuilder.header("Cookie", cookieHeader(cookies))
@@ -108,14 +108,14 @@ class BridgeInterceptor : Interceptor {
                 ) {
                     val responseBody = networkResponse.body
                     if (responseBody != null) {
-                        val gzipSource = m_2(responseBody.source())
+                        val gzipSource = GzipSource(responseBody.source())
                         val strippedHeaders = networkResponse.headers.newBuilder()
                             .removeAll("Content-Encoding")
                             .removeAll("Content-Length")
                             .build()
                         responseBuilder.headers(strippedHeaders)
                         val contentType = networkResponse.header("Content-Type")
-                        responseBuilder.body(f_2(contentType, -1L, gzipSource.buffer()))
+                        responseBuilder.body(RealResponseBody(contentType, -1L, gzipSource.buffer()))
                     }
                 }
 

@@ -1,20 +1,20 @@
 package com.evnoto.openpay.data.clientapi.v2.user.model
 
-import com.squareup.moshi.JsonAdapter as n_2
-import com.squareup.moshi.JsonReader as q_2
-import com.squareup.moshi.JsonWriter as u_2
-import com.squareup.moshi.Moshi as x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as b_2
+import com.squareup.moshi.internal.Util
 
 
-class ChangeTempPasswordRequestJsonAdapter(moshi: x_2) : n_2<ChangeTempPasswordRequest>() {
-  private val options: q_2.Options = q_2.Options.of("emailAddress", "newPassword", "tempPassword", "deviceSerial")
+class ChangeTempPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangeTempPasswordRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("emailAddress", "newPassword", "tempPassword", "deviceSerial")
 
-  private val stringAdapter: n_2<String> = moshi.adapter(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "emailAddress")
 
-  override fun fromJson(reader: q_2): ChangeTempPasswordRequest {
+  override fun fromJson(reader: JsonReader): ChangeTempPasswordRequest {
     reader.beginObject()
     var emailAddress: String? = null
     var newPassword: String? = null
@@ -27,33 +27,33 @@ class ChangeTempPasswordRequestJsonAdapter(moshi: x_2) : n_2<ChangeTempPasswordR
           reader.skipValue()
         }
         0 -> {
-          emailAddress = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("emailAddress",
+          emailAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("emailAddress",
               "emailAddress", reader)
         }
         1 -> {
-          newPassword = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("newPassword", "newPassword",
+          newPassword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newPassword", "newPassword",
               reader)
         }
         2 -> {
-          tempPassword = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("tempPassword", "tempPassword",
+          tempPassword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tempPassword", "tempPassword",
               reader)
         }
         3 -> {
-          deviceSerial = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("deviceSerial", "deviceSerial",
+          deviceSerial = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceSerial", "deviceSerial",
               reader)
         }
       }
     }
     reader.endObject()
     return ChangeTempPasswordRequest(
-        emailAddress = emailAddress ?: throw b_2.missingProperty("emailAddress", "emailAddress", reader),
-        newPassword = newPassword ?: throw b_2.missingProperty("newPassword", "newPassword", reader),
-        tempPassword = tempPassword ?: throw b_2.missingProperty("tempPassword", "tempPassword", reader),
-        deviceSerial = deviceSerial ?: throw b_2.missingProperty("deviceSerial", "deviceSerial", reader)
+        emailAddress = emailAddress ?: throw Util.missingProperty("emailAddress", "emailAddress", reader),
+        newPassword = newPassword ?: throw Util.missingProperty("newPassword", "newPassword", reader),
+        tempPassword = tempPassword ?: throw Util.missingProperty("tempPassword", "tempPassword", reader),
+        deviceSerial = deviceSerial ?: throw Util.missingProperty("deviceSerial", "deviceSerial", reader)
     )
   }
 
-  override fun toJson(writer: u_2, value: ChangeTempPasswordRequest?) {
+  override fun toJson(writer: JsonWriter, value: ChangeTempPasswordRequest?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,8 +1,8 @@
 package com.evnoto.openpay.data.clientapi.v2.user.model
 
-import com.squareup.moshi.JsonClass as o_2
+import com.squareup.moshi.JsonClass
 
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CreateCustomerCardRequest(
     val nameOnCard: String?,
     val creditCardNumber: String?,

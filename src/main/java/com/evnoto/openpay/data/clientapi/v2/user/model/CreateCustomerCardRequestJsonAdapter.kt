@@ -1,28 +1,28 @@
 package com.evnoto.openpay.data.clientapi.v2.user.model
 
-import com.squareup.moshi.JsonAdapter as n_2
-import com.squareup.moshi.JsonReader as q_2
-import com.squareup.moshi.JsonWriter as u_2
-import com.squareup.moshi.Moshi as x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as b_2
+import com.squareup.moshi.internal.Util
 
 
-class CreateCustomerCardRequestJsonAdapter(moshi: x_2) : n_2<CreateCustomerCardRequest>() {
-  private val options: q_2.Options = q_2.Options.of("nameOnCard", "creditCardNumber", "expiryDate",
+class CreateCustomerCardRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCustomerCardRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("nameOnCard", "creditCardNumber", "expiryDate",
       "cvv", "cardTypeID", "isDefault", "address1", "address2", "addressSuburb", "addressState",
       "addressPCode")
 
-  private val stringAdapter: n_2<String?> = moshi.adapter(String::class.java,
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "nameOnCard")
 
-  private val intAdapter: n_2<Int> = moshi.adapter(Int::class.java,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
       emptySet(), "cardTypeID")
 
-  private val booleanAdapter: n_2<Boolean> = moshi.adapter(Boolean::class.java,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "isDefault")
 
-  override fun fromJson(reader: q_2): CreateCustomerCardRequest {
+  override fun fromJson(reader: JsonReader): CreateCustomerCardRequest {
     reader.beginObject()
     var nameOnCard: String? = null
     var creditCardNumber: String? = null
@@ -46,11 +46,11 @@ class CreateCustomerCardRequestJsonAdapter(moshi: x_2) : n_2<CreateCustomerCardR
         2 -> expiryDate = stringAdapter.fromJson(reader)
         3 -> cvv = stringAdapter.fromJson(reader)
         4 -> {
-          cardTypeID = intAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("cardTypeID", "cardTypeID",
+          cardTypeID = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardTypeID", "cardTypeID",
               reader)
         }
         5 -> {
-          isDefault = booleanAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("isDefault", "isDefault", reader)
+          isDefault = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDefault", "isDefault", reader)
         }
         6 -> address1 = stringAdapter.fromJson(reader)
         7 -> address2 = stringAdapter.fromJson(reader)
@@ -65,8 +65,8 @@ class CreateCustomerCardRequestJsonAdapter(moshi: x_2) : n_2<CreateCustomerCardR
         creditCardNumber = creditCardNumber,
         expiryDate = expiryDate,
         cvv = cvv,
-        cardTypeID = cardTypeID ?: throw b_2.missingProperty("cardTypeID", "cardTypeID", reader),
-        isDefault = isDefault ?: throw b_2.missingProperty("isDefault", "isDefault", reader),
+        cardTypeID = cardTypeID ?: throw Util.missingProperty("cardTypeID", "cardTypeID", reader),
+        isDefault = isDefault ?: throw Util.missingProperty("isDefault", "isDefault", reader),
         address1 = address1,
         address2 = address2,
         addressSuburb = addressSuburb,
@@ -75,7 +75,7 @@ class CreateCustomerCardRequestJsonAdapter(moshi: x_2) : n_2<CreateCustomerCardR
     )
   }
 
-  override fun toJson(writer: u_2, value: CreateCustomerCardRequest?) {
+  override fun toJson(writer: JsonWriter, value: CreateCustomerCardRequest?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

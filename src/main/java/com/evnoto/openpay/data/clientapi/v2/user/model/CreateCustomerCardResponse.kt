@@ -2,9 +2,9 @@ package com.evnoto.openpay.data.clientapi.v2.user.model
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 
-import com.squareup.moshi.JsonClass as o_2
+import com.squareup.moshi.JsonClass
 
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CreateCustomerCardResponse(
     val customerCardID: Long
 ) : GeneralResponse()

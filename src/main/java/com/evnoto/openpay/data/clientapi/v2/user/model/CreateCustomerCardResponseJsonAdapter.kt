@@ -1,28 +1,28 @@
 package com.evnoto.openpay.data.clientapi.v2.user.model
 
-import com.squareup.moshi.JsonAdapter as n_2
-import com.squareup.moshi.JsonReader as q_2
-import com.squareup.moshi.JsonWriter as u_2
-import com.squareup.moshi.Moshi as x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as b_2
+import com.squareup.moshi.internal.Util
 
 
-class CreateCustomerCardResponseJsonAdapter(moshi: x_2) :
-    n_2<CreateCustomerCardResponse>() {
-  private val options: q_2.Options = q_2.Options.of("customerCardID", "resultStatusID",
+class CreateCustomerCardResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<CreateCustomerCardResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("customerCardID", "resultStatusID",
       "statusID", "statusMessage")
 
-  private val longAdapter: n_2<Long> = moshi.adapter(Long::class.java,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
       emptySet(), "customerCardID")
 
-  private val intAdapter: n_2<Int> = moshi.adapter(Int::class.java,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
       emptySet(), "resultStatusID")
 
-  private val stringAdapter: n_2<String?> = moshi.adapter(String::class.java,
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "statusMessage")
 
-  override fun fromJson(reader: q_2): CreateCustomerCardResponse {
+  override fun fromJson(reader: JsonReader): CreateCustomerCardResponse {
     reader.beginObject()
     var customerCardID: Long? = null
     var resultStatusID: Int? = null
@@ -36,15 +36,15 @@ class CreateCustomerCardResponseJsonAdapter(moshi: x_2) :
           reader.skipValue()
         }
         0 -> {
-          customerCardID = longAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("customerCardID",
+          customerCardID = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customerCardID",
               "customerCardID", reader)
         }
         1 -> {
-          resultStatusID = intAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("resultStatusID",
+          resultStatusID = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resultStatusID",
               "resultStatusID", reader)
         }
         2 -> {
-          statusID = intAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("statusID",
+          statusID = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("statusID",
               "statusID", reader)
         }
         3 -> {
@@ -55,7 +55,7 @@ class CreateCustomerCardResponseJsonAdapter(moshi: x_2) :
     }
     reader.endObject()
     return CreateCustomerCardResponse(
-        customerCardID = customerCardID ?: throw b_2.missingProperty("customerCardID",
+        customerCardID = customerCardID ?: throw Util.missingProperty("customerCardID",
             "customerCardID", reader)
     ).apply {
       this.resultStatusID = resultStatusID ?: this.resultStatusID
@@ -66,7 +66,7 @@ class CreateCustomerCardResponseJsonAdapter(moshi: x_2) :
     }
   }
 
-  override fun toJson(writer: u_2, value: CreateCustomerCardResponse?) {
+  override fun toJson(writer: JsonWriter, value: CreateCustomerCardResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,20 +1,20 @@
 package com.evnoto.openpay.data.clientapi.v2.user.model
 
-import com.squareup.moshi.JsonAdapter as n_2
-import com.squareup.moshi.JsonReader as q_2
-import com.squareup.moshi.JsonWriter as u_2
-import com.squareup.moshi.Moshi as x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as b_2
+import com.squareup.moshi.internal.Util
 
 
-class DeclineConsentRequestJsonAdapter(moshi: x_2) : n_2<DeclineConsentRequest>() {
-  private val options: q_2.Options = q_2.Options.of("consentContentId")
+class DeclineConsentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeclineConsentRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("consentContentId")
 
-  private val intAdapter: n_2<Int> = moshi.adapter(Int::class.java,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
       emptySet(), "consentContentId")
 
-  override fun fromJson(reader: q_2): DeclineConsentRequest {
+  override fun fromJson(reader: JsonReader): DeclineConsentRequest {
     reader.beginObject()
     var consentContentId: Int? = null
     while (reader.hasNext()) {
@@ -24,19 +24,19 @@ class DeclineConsentRequestJsonAdapter(moshi: x_2) : n_2<DeclineConsentRequest>(
           reader.skipValue()
         }
         0 -> {
-          consentContentId = intAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("consentContentId",
+          consentContentId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("consentContentId",
               "consentContentId", reader)
         }
       }
     }
     reader.endObject()
     return DeclineConsentRequest(
-        consentContentId = consentContentId ?: throw b_2.missingProperty("consentContentId",
+        consentContentId = consentContentId ?: throw Util.missingProperty("consentContentId",
             "consentContentId", reader)
     )
   }
 
-  override fun toJson(writer: u_2, value: DeclineConsentRequest?) {
+  override fun toJson(writer: JsonWriter, value: DeclineConsentRequest?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,14 +2,14 @@ package com.evnoto.openpay.data.clientapi.v2.user.model
 
 import com.evnoto.openpay.data.entities.response.GeneralResponse
 
-import com.squareup.moshi.JsonClass as o_2
+import com.squareup.moshi.JsonClass
 
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetCustomerCardsResponse(
     val customerCards: List<CustomerCard>?
 ) : GeneralResponse() {
 
-  @o_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   data class CustomerCard(
       val customerCardID: Long,
       val cardHolderName: String,
