@@ -3,5 +3,5 @@ package app.account2
 import app.lodging.PlanListResponse
 
 interface GetPlansUseCase {
-    fun loadPage(page: Int, pageSize: Int): io.reactivex.Single<PlanListResponse>
+    fun loadPage(pageSize: Int, page: Int): io.reactivex.Single<PlanListResponse>
 }

@@ -12,9 +12,9 @@ class GetUpcomingPaymentsUseCase(
     errorHandler: ErrorHandler,
 ) : BaseUseCase(errorHandler), PageSource {
 
-    override fun loadPage(page: Int, pageSize: Int): Single<PaymentsResponse> {
+    override fun loadPage(pageSize: Int, currentPage: Int): Single<PaymentsResponse> {
         val request = BaseRequest()
-        return BaseUseCase.setupRequest(repository.coreApiDataSourceV2.getUpcomingPayments(request, page, pageSize))
+        return BaseUseCase.setupRequest(repository.coreApiDataSourceV2.getUpcomingPayments(request, pageSize, currentPage))
     }
 
     /** The first [pageSize] upcoming payments of page [page]. */

@@ -13,13 +13,13 @@ class HistoryPager(
     BaseUseCase(errorHandler), GetPlansUseCase {
 
     override fun loadPage(
-        showProgress: Int,
+        pageSize: Int,
         currentPage: Int,
     ): Single<PlanListResponse> {
         return toSingle(
             repository.coreApiDataSourceV2.getPlanList(
                 request = PlanGetListRequest(0),
-                pageSize = showProgress,
+                pageSize = pageSize,
                 pageNumber = currentPage
             )
         )

@@ -4,5 +4,5 @@ import app.lodging.PaymentsResponse
 import io.reactivex.Single
 
 interface PageSource {
-    fun loadPage(showProgress: Int, currentPage: Int): Single<PaymentsResponse>
+    fun loadPage(pageSize: Int, currentPage: Int): Single<PaymentsResponse>
 }

@@ -11,12 +11,12 @@ class TransactionPager(
 ) :
     BaseUseCase(errorHandler), PageSource {
 
-    override fun loadPage(showProgress: Int, currentPage: Int): Single<PaymentsResponse> {
+    override fun loadPage(pageSize: Int, currentPage: Int): Single<PaymentsResponse> {
         val request = BaseRequest()
         return toSingle(
             repository.coreApiDataSourceV2.getTransactionList(
                 request,
-                showProgress,
+                pageSize,
                 currentPage
             )
         )
