@@ -149,7 +149,7 @@ public final class StartingBalanceContentBinding extends StartingBalanceBinding 
             stateFlow = null;
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            // stateFlow is true while the dashboard loads (PlansState.Loaded is set as the load starts): the button enabled once it is read
+            // stateFlow is true while the dashboard loads (PlansState.Loading is set as the load starts): the button enabled once it is read
             VisibilityBindingAdapter.bindEnabled(this.actionButton, !stateValue);
             VisibilityBindingAdapter.hideIf(this.contentLayout, stateValue);
             VisibilityBindingAdapter.showIf(this.mboundView5, stateValue);

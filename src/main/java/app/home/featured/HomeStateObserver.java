@@ -58,7 +58,7 @@ public final class HomeStateObserver implements Observer {
                 PlansViewModel.PlansState plansState = (PlansViewModel.PlansState) obj;
                 int REQUEST_CODE = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment4, "this$0");
-                if (plansState instanceof PlansViewModel.PlansState.Loaded) {
+                if (plansState instanceof PlansViewModel.PlansState.Loading) {
                     ShimmerListBinding binding = homeFragment4.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

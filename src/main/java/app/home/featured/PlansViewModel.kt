@@ -29,7 +29,7 @@ class PlansViewModel(
 
     sealed class PlansState {
         data class Error(val error: AddressDetailsState) : PlansState()
-        object Loaded : PlansState()
+        object Loading : PlansState()
         object Idle : PlansState()
     }
 
@@ -37,12 +37,12 @@ class PlansViewModel(
 
     lateinit var dashboard: UserDashboard
 
-    class IsLoadedMapper : androidx.arch.core.util.Function<PlansState, Boolean> {
-        override fun apply(source: PlansState) = source is PlansState.Loaded
+    class IsLoadingMapper : androidx.arch.core.util.Function<PlansState, Boolean> {
+        override fun apply(source: PlansState) = source is PlansState.Loading
     }
 
     val state = MutableLiveData<PlansState>()
-    val stateFlow = BindingAdapters.map(state, IsLoadedMapper())
+    val stateFlow = BindingAdapters.map(state, IsLoadingMapper())
 
     val total = MutableLiveData(0)
     val active = MutableLiveData(0)
@@ -133,7 +133,7 @@ class PlansViewModel(
 
     fun loadDashboard() {
         getDashboard.initFirebaseRemoteConfig()
-            .doOnSubscribe { state.postValue(PlansState.Loaded) }
+            .doOnSubscribe { state.postValue(PlansState.Loading) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ applyDashboard(it) }) { state.value = PlansState.Error(Failures.fromThrowable(it)) }

@@ -20,13 +20,13 @@ public final class ViewModelResultConsumer implements Consumer {
             case 0: {
                 PlansViewModel plansViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(plansViewModel, "this$0");
-                plansViewModel.state.postValue(PlansViewModel.PlansState.Loaded.INSTANCE);
+                plansViewModel.state.postValue(PlansViewModel.PlansState.Loading.INSTANCE);
                 return;
             }
             default: {
                 PlansViewModel plansViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(plansViewModel, "this$0");
-                plansViewModel.state.postValue(PlansViewModel.PlansState.Loaded.INSTANCE);
+                plansViewModel.state.postValue(PlansViewModel.PlansState.Loading.INSTANCE);
                 return;
             }
         }
