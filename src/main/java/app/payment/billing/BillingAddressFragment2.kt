@@ -94,7 +94,7 @@ class BillingAddressFragment2 : BaseFragment() {
         viewModel.enabledState.trackObserver(enabledObserver)
 
         // the form is typed into only while it is not the residential address
-        val checkedData = Transformations.map(viewModel.loadingState) { !it }
+        val checkedData = Transformations.map(viewModel.checkedState) { !it }
         val checkedObserver = Observer<Boolean> { editable ->
             binding.layoutAddressForm.run {
                 listOf(textInputLayoutAddress1, textInputLayoutAddress2, textInputLayoutCity, textInputLayoutPostcode,
@@ -110,8 +110,8 @@ class BillingAddressFragment2 : BaseFragment() {
                 false -> ProgressButton.ButtonState.ENABLED
             })
         }
-        viewModel.checkedState.observe(viewLifecycleOwner, buttonStateObserver)
-        viewModel.checkedState.trackObserver(buttonStateObserver)
+        viewModel.loadingState.observe(viewLifecycleOwner, buttonStateObserver)
+        viewModel.loadingState.trackObserver(buttonStateObserver)
 
         binding.run {
             switchSameAsResidential.setOnCheckedChangeListener { _, isChecked -> viewModel.sameAsResidential(isChecked) }

@@ -36,11 +36,11 @@ class BillingAddressViewModel(
     /** The card saved, for the flow's caller (FlowNavigationAction's mode 2). */
     val cardAdded = EventLiveData<CardSummary>()
 
-    val loadingState = MutableLiveData(false)
+    val checkedState = MutableLiveData(false)
     val enabledState = MutableLiveData(true)
     var addressDetails: AddressLocationDetails? = null
     val disposables2 = DisposableContainer()
-    val checkedState = MutableLiveData(false)
+    val loadingState = MutableLiveData(false)
     val validationResult = EventLiveData<AddressDetailsState>()
 
     init {
@@ -62,7 +62,7 @@ class BillingAddressViewModel(
 
     /** "Same as my residential address": fills the form from the customer's current address (read once), or clears it. */
     fun sameAsResidential(isChecked: Boolean) {
-        loadingState.value = isChecked
+        checkedState.value = isChecked
         if (!isChecked) {
             disposables2.clear()
             listOf(addressFormState.address1Field, addressFormState.addressLine2Field, addressFormState.suburbField,
@@ -74,7 +74,7 @@ class BillingAddressViewModel(
         disposables2.add(addressHistory.getCustomerDetails().subscribeOn(Schedulers.io())
             .map { requireNotNull(it.currentAddress).addressLocationDetails }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ addressDetails = it; populateFromAddress(it) }, { enabledState.value = false; loadingState.value = false }))
+            .subscribe({ addressDetails = it; populateFromAddress(it) }, { enabledState.value = false; checkedState.value = false }))
     }
 
     /** Adds the card with the form's address; the saved card goes back to the screen that opened the flow. */
@@ -83,8 +83,8 @@ class BillingAddressViewModel(
         disposables.add(createBankCardInteractor.execute(newCardDetails, addressFormState.buildAddress())
             .flatMap { card -> userStateStore.fetch().map { card } } // the account read anew: its card is now linked
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { checkedState.value = true; enabledState.value = false }
-            .doFinally { checkedState.value = false; enabledState.value = true }
+            .doOnSubscribe { loadingState.value = true; enabledState.value = false }
+            .doFinally { loadingState.value = false; enabledState.value = true }
             .subscribe({ cardAdded.setValue(it) }, { validationResult.setValue(Failures.fromThrowable(it)) }))
     }
 }

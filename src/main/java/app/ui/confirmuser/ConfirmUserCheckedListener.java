@@ -77,7 +77,7 @@ public final class ConfirmUserCheckedListener implements CompoundButton.OnChecke
                 BillingAddressFragment2 fragment = (BillingAddressFragment2) this.owner;
                 BillingAddressFragment2.Companion companion = BillingAddressFragment2.companion;
                 BillingAddressViewModel viewModel = fragment.getViewModel();
-                viewModel.loadingState.setValue(Boolean.valueOf(isChecked));
+                viewModel.checkedState.setValue(Boolean.valueOf(isChecked));
                 if (isChecked) {
                     AddressLocationDetails addressDetails = viewModel.addressDetails;
                     if (addressDetails == null) {
