@@ -166,7 +166,7 @@ public final class ConfirmUserAllBinding extends BaseCardBinding {
         UserProfileViewModel viewModel = this.viewModel;
         if ((23 & dirtyFlags) != 0) {
             if ((dirtyFlags & 21) != 0) {
-                LiveData liveData = viewModel != null ? viewModel.getEmail() : null;
+                LiveData liveData = viewModel != null ? viewModel.getFirstName() : null;
                 updateLiveDataRegistration(0, liveData);
                 String email = liveData != null ? (String) liveData.getValue() : null;
                 Resources resources = this.titleView.getResources();

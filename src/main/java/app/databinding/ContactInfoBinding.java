@@ -62,8 +62,8 @@ public final class ContactInfoBinding extends SummaryBinding {
         // dirty bits: 0x1 mobile verified, 0x2 birth date, 0x4 photo url, 0x8 summary data, 0x10 initial bind
         UserProfileViewModel viewModel = this.summaryData;
         boolean mobileVerified = false;
-        String birthDateValue = null;
-        String photoUrlValue = null;
+        String emailValue = null;
+        String mobileNumberValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
@@ -78,38 +78,38 @@ public final class ContactInfoBinding extends SummaryBinding {
                 mobileVerified = ViewDataBinding.safeUnbox(mobileVerifiedLiveData != null ? (Boolean) mobileVerifiedLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                LiveData birthDate;
+                LiveData email;
                 if (viewModel != null) {
-                    birthDate = viewModel.getBirthDate();
+                    email = viewModel.getEmail();
                 } else {
-                    birthDate = null;
+                    email = null;
                 }
-                updateLiveDataRegistration(1, birthDate);
+                updateLiveDataRegistration(1, email);
 
-                if (birthDate != null) {
-                    birthDateValue = (String) birthDate.getValue();
+                if (email != null) {
+                    emailValue = (String) email.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                LiveData photoUrl;
+                LiveData mobileNumber;
                 if (viewModel != null) {
-                    photoUrl = viewModel.getPhotoUrl();
+                    mobileNumber = viewModel.getMobileNumber();
                 } else {
-                    photoUrl = null;
+                    mobileNumber = null;
                 }
-                updateLiveDataRegistration(2, photoUrl);
+                updateLiveDataRegistration(2, mobileNumber);
 
-                if (photoUrl != null) {
-                    photoUrlValue = (String) photoUrl.getValue();
+                if (mobileNumber != null) {
+                    mobileNumberValue = (String) mobileNumber.getValue();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, birthDateValue);
+            TextViewBindingAdapter.setText(this.titleText, emailValue);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.setText(this.detailText, photoUrlValue);
+            TextViewBindingAdapter.setText(this.detailText, mobileNumberValue);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             VisibilityBindingAdapter.setVisible(this.detailText, mobileVerified);
@@ -141,9 +141,9 @@ public final class ContactInfoBinding extends SummaryBinding {
             case 0:
                 return onChangeViewModelIsMobileVerified((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelBirthDate((MutableLiveData) object, fieldId);
+                return onChangeViewModelEmail((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelPhotoUrl((MutableLiveData) object, fieldId);
+                return onChangeViewModelMobileNumber((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public final class ContactInfoBinding extends SummaryBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBirthDate(MutableLiveData object, int fieldId) {
+    private boolean onChangeViewModelEmail(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
@@ -168,7 +168,7 @@ public final class ContactInfoBinding extends SummaryBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPhotoUrl(MutableLiveData object, int fieldId) {
+    private boolean onChangeViewModelMobileNumber(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4;

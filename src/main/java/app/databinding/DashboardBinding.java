@@ -187,7 +187,7 @@ public final class DashboardBinding extends ShimmerListBinding {
                 nameText = null;
             }
             if ((localDirtyFlags & 0x54L) != 0) {
-                LiveData<String> wLive = vm != null ? vm.getEmail() : null;
+                LiveData<String> wLive = vm != null ? vm.getFirstName() : null;
                 updateLiveDataRegistration(2, wLive);
                 if (wLive != null) {
                     subtitleText = wLive.getValue();

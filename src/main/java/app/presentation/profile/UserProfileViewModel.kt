@@ -55,13 +55,13 @@ abstract class UserProfileViewModel(
 
     val displayName = MutableLiveData<String>()
     val initials = MutableLiveData<String>()
-    val email = MutableLiveData<String>().apply {
+    val firstName = MutableLiveData<String>().apply {
         postValue("")
     }
     val verificationStatus = MutableLiveData<Gender>()
+    val email = MutableLiveData<String>()
     val birthDate = MutableLiveData<String>()
-    val contactNumber = MutableLiveData<String>()
-    val photoUrl = MutableLiveData<String>()
+    val mobileNumber = MutableLiveData<String>()
 
     // True only when every address, name and birth date field is filled in
     var isComplete: Boolean = false
@@ -136,7 +136,7 @@ abstract class UserProfileViewModel(
         isMobileVerified.postValue(userProfile.isMobileVerified)
         hasLinkedCreditCard.postValue(userProfile.hasLinkedCreditCard)
         isEmailConfirmed.postValue(userProfile.isEmailConfirmed)
-        email.postValue(userProfile.firstName ?: "")
+        firstName.postValue(userProfile.firstName ?: "")
         addressText.postValue(arrayOf(userProfile.address1, userProfile.address2, userProfile.addressSuburb, userProfile.addressState, userProfile.addressPCode)
             .filter{ it!= null && !it.isBlank()}
             .joinToString(", "))
@@ -150,10 +150,10 @@ abstract class UserProfileViewModel(
                 it.toString().capitalize()
             }
             .joinToString(""))
-        birthDate.postValue(userProfile.emailId ?: "")
-        contactNumber.postValue(userProfile.dateOfBirth ?: "")
+        email.postValue(userProfile.emailId ?: "")
+        birthDate.postValue(userProfile.dateOfBirth ?: "")
         verificationStatus.postValue(Gender.fromId(userProfile.genderId ?: 0))
-        photoUrl.postValue(userProfile.mobileNumber ?: "")
+        mobileNumber.postValue(userProfile.mobileNumber ?: "")
 
         isComplete = (!userProfile.address1.isNullOrBlank() &&
                 !userProfile.addressState.isNullOrBlank() &&

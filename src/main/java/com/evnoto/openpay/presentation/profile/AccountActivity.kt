@@ -50,17 +50,17 @@ class AccountActivity : AppCompatActivity() {
         viewModel.displayName.observe(this, displayNameObserver)
         viewModel.displayName.trackObserver(displayNameObserver)
 
-        val birthDateObserver = AccountEmailObserver<String>(this)
-        viewModel.birthDate.observe(this, birthDateObserver)
-        viewModel.birthDate.trackObserver(birthDateObserver)
+        val emailObserver = AccountEmailObserver<String>(this)
+        viewModel.email.observe(this, emailObserver)
+        viewModel.email.trackObserver(emailObserver)
 
         val verificationStatusObserver = AccountCreditCheckObserver<Gender>(this)
         viewModel.verificationStatus.observe(this, verificationStatusObserver)
         viewModel.verificationStatus.trackObserver(verificationStatusObserver)
 
-        val contactNumberObserver = AccountPhoneObserver<String>(this)
-        viewModel.contactNumber.observe(this, contactNumberObserver)
-        viewModel.contactNumber.trackObserver(contactNumberObserver)
+        val birthDateObserver = AccountPhoneObserver<String>(this)
+        viewModel.birthDate.observe(this, birthDateObserver)
+        viewModel.birthDate.trackObserver(birthDateObserver)
 
         val addressTextObserver = AccountBalanceObserver<String>(this)
         viewModel.addressText.observe(this, addressTextObserver)
