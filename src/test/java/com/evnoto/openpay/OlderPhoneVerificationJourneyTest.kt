@@ -107,6 +107,27 @@ class OlderPhoneVerificationJourneyTest {
     }
 
     @Test
+    fun backFromTheSuccessScreenTheCodeScreenTakesANewCode() {
+        val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null)
+        val journey = olderHome(account)
+        journey.type("inputText", "412345678")
+        journey.tapProgressButton("sendSmsButton")
+        journey.settleUntil { account.smsCode != null && journey.shown() == listOf(EnterSmsCodeFragment::class.java) }
+        journey.enterCode(account.smsCode!!)
+        journey.settleUntil { journey.shown() == listOf(PhoneConfirmSuccessFragment::class.java) }
+
+        journey.screen.onBackPressed()                          // the code screen's view is made again
+        journey.settle()
+        assertEquals(listOf(EnterSmsCodeFragment::class.java), journey.shown())
+        journey.tap("resendCodeButton")
+        journey.settleUntil { account.smsCode != null }
+        journey.enterCode(account.smsCode!!)
+        journey.settleUntil { journey.shown() == listOf(PhoneConfirmSuccessFragment::class.java) }
+        assertNull(account.smsCode)                             // the new code was sent and checked
+        assertEquals(listOf(PhoneConfirmSuccessFragment::class.java), journey.shown())
+    }
+
+    @Test
     fun theLastStepDoneTheSuccessScreenGoesOnToTheCongratsScreens() {
         val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null).apply {
             isEmailVerified = true                              // email and card done: the phone is the last step

@@ -25,7 +25,7 @@ class EnterSmsCodeFragment : BaseFragment() {
 
     private val viewModel: EnterPhoneViewModel by sharedViewModel()
 
-    private val codeDigitFields: ArrayList<EditText> by lazy {
+    private val codeDigitFields: ArrayList<EditText> get() =
         arrayListOf(
             requireView().findViewById(R.id.codeDigit1),
             requireView().findViewById(R.id.codeDigit2),
@@ -34,7 +34,6 @@ class EnterSmsCodeFragment : BaseFragment() {
             requireView().findViewById(R.id.codeDigit5),
             requireView().findViewById(R.id.codeDigit6)
         )
-    }
 
     override fun unmaskViews() {
         val views = arrayOf<View>(requireView().findViewById<RelativeLayout>(R.id.layoutEnterSMSRoot))
