@@ -34,7 +34,7 @@ class ExpiryDateSlashWatcher : TextWatcher {
             }
             if (pos > 9) {
                 s.delete(10, pos)
-                pos--
+                pos = s.length
             }
             if (!hasSlash) {
 

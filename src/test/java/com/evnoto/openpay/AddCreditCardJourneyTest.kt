@@ -157,6 +157,9 @@ class AddCreditCardJourneyTest {
         journey.continueButton().performClick()
         journey.settle()
         assertTrue(journey.fragment() is AddCardFragment)
+        journey.fillCard("4111111111111111", "123012301230")     // pasted too long: cut to ten characters, and refused
+        assertEquals("1230123012", (journey.view("expiryDateText") as TextView).text.toString())
+        assertFalse(journey.continueButton().isEnabled)
 
         journey.fillCard("4111111111111111", "1230")
         assertTrue(journey.continueButton().isEnabled)
