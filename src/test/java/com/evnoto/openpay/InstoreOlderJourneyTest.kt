@@ -4,6 +4,8 @@ import analytics2.PreferencesHolder
 import analytics2.TokenStorage
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -200,6 +202,9 @@ class InstoreOlderJourneyTest {
     fun inTheUkAPlanAboveTheLimitPassesTheSoftCreditCheckToItsSummary() {
         val journey = instoreTab(Region.UK)
         journey.tap("button_show_qr_code")
+        val terms = journey.view("terms") as TextView                // the disclaimer's link opens the UK terms
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+        assertTrue(shadowOf(journey.screen).nextStartedActivity.data.toString().contains("/uk/"))
         val orderId = server.lodge("1001", "Acme Outdoors", 1500.0)
         proceed(journey)
         assertTrue(journey.screen is SoftCreditCheckActivity)

@@ -63,7 +63,7 @@ class ScanBarcodeActivity : AppCompatActivity() {
           val builder = SpannableStringBuilder()
           builder.append(getString(R.string.instore_start_plan_disclaimer_part_1_uk))
           val span = WeakLinkSpan(binding.terms, object : LinkClickListener {
-            override fun onLinkClicked() = startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("https://www.provider.example/au/terms-conditions/"), "text/html"))
+            override fun onLinkClicked() = startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("https://www.provider.example/uk/terms-conditions/"), "text/html"))
           })
           val start = builder.length
           builder.append(getString(R.string.instore_start_plan_disclaimer_part_2_uk))
