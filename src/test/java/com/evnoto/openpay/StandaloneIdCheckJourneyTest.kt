@@ -4,6 +4,7 @@ import analytics2.TokenStorage
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.evnoto.openpay.presentation.DvsCheckActivity
 import com.evnoto.openpay.presentation.home.HomeActivity
 import com.evnoto.openpay.presentation.onboarding.confirmuser.ConfirmUserIdentityCheckFragment
 import com.evnoto.openpay.presentation.onboarding.confirmuser.FailedUserIdentityCheckActivity
+import com.evnoto.openpay.presentation.onboarding.confirmuser.MedicareFragment
 import com.evnoto.openpay.presentation.onboarding.confirmuser.PassportFragment
 import com.evnoto.openpay.presentation.onboarding.confirmuser.VerificationSuccessfulActivity
 import com.evnoto.openpay.server.OpenpayServer
@@ -134,6 +136,22 @@ class StandaloneIdCheckJourneyTest {
         journey.type("passportNumberTextView", "PA1234567")
         press(journey, "continueButton")
         assertTrue(step(journey) is ConfirmUserIdentityCheckFragment)
+    }
+
+    @Test
+    fun theMedicareColourPickedStaysWhenTheCustomerComesBackToTheForm() {
+        val journey = verifyFromTheOlderHome()
+        journey.tap("medicareCard")
+        journey.tap("blueMedicare")
+        journey.type("medicareNumberTextView", "2123456701")
+        journey.type("medicareReferenceTextView", "1")
+        journey.type("medicareExpireDateTextView", expiry.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        press(journey, "continueButton")
+        assertTrue(step(journey) is ConfirmUserIdentityCheckFragment)
+        journey.screen.onBackPressed()
+        journey.settle()
+        assertTrue(step(journey) is MedicareFragment)
+        assertEquals(listOf(false, true), listOf("greenMedicare", "blueMedicare").map { (journey.view(it) as CompoundButton).isChecked })
     }
 }
 

@@ -116,6 +116,7 @@ class MedicareFragment : ConfirmUserBaseFragment() {
             blueMedicare.isChecked = false
             yellowMedicare.isChecked = false
             viewModel.medicareCardColour.value = MedicareCardColour.GREEN
+            viewModel.secondaryCardColour.value = MedicareCardColour.GREEN
         }
 
         blueMedicare.setOnCheckedChangeListener { _, isChecked ->
@@ -123,6 +124,7 @@ class MedicareFragment : ConfirmUserBaseFragment() {
             greenMedicare.isChecked = false
             yellowMedicare.isChecked = false
             viewModel.medicareCardColour.value = MedicareCardColour.BLUE
+            viewModel.secondaryCardColour.value = MedicareCardColour.BLUE
         }
 
         yellowMedicare.setOnCheckedChangeListener { _, isChecked ->
@@ -130,6 +132,7 @@ class MedicareFragment : ConfirmUserBaseFragment() {
             blueMedicare.isChecked = false
             greenMedicare.isChecked = false
             viewModel.medicareCardColour.value = MedicareCardColour.YELLOW
+            viewModel.secondaryCardColour.value = MedicareCardColour.YELLOW
         }
 
 
