@@ -92,9 +92,9 @@ public final class BalanceInfoBindingImpl extends AbstractPriceBinding {
 
     @Override
     public final void setPriceValue(Double d) {
-        this.priceAmount = d;
+        this.priceValue = d;
         synchronized (this) {
-            this.dirtyFlags |= 1L;
+            this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(31);
         requestRebind();
@@ -102,9 +102,9 @@ public final class BalanceInfoBindingImpl extends AbstractPriceBinding {
 
     @Override
     public final void setPriceAmount(Double d) {
-        this.priceValue = d;
+        this.priceAmount = d;
         synchronized (this) {
-            this.dirtyFlags |= 2L;
+            this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(32);
         requestRebind();
