@@ -31,11 +31,11 @@ public final class ConfirmUserConsumer implements Consumer2 {
                 BaseConfirmUserViewModel.ViewState viewState;
                 int attempts = 0;
                 if (Intrinsics.areEqual(response.getSuccess(), Boolean.TRUE)) {
-                    viewState = BaseConfirmUserViewModel.ViewState.Idle.instance;
+                    viewState = new BaseConfirmUserViewModel.ViewState.Success(response);
                 } else {
                     int resultStatusID = response.getResultStatusID();
                     if (resultStatusID != 12804 && resultStatusID != 12814) {
-                        viewState = new BaseConfirmUserViewModel.ViewState.Success(response);
+                        viewState = BaseConfirmUserViewModel.ViewState.Idle.instance;
                     } else {
                         Integer remainingAttempts = response.getRemainingAttempts();
                         if (remainingAttempts != null) {
