@@ -47,7 +47,7 @@ public final class RequestRunnable implements RunAction {
             default:
                 StateViewModel this$0 = this.owner;
                 NullChecks.checkParameter(this$0, "this$0");
-                this$0.setState(new ButtonStateAction(ProgressButton.ButtonState.LOADING), ButtonStateHandler.instance);
+                this$0.setState(new ButtonStateAction(ProgressButton.ButtonState.ENABLED), ButtonStateHandler.instance);
                 return;
         }
     }
