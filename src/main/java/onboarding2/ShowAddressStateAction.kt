@@ -5,6 +5,7 @@ import navigation.NavController
 import navigation.NavDestination
 
 import app.callbacks2.SelectStateFragment
+import app.identity.ConfirmYourIdentityFragment
 
 class ShowAddressStateAction(
     private var destination: Int = SELECT_STATE,
@@ -17,7 +18,7 @@ class ShowAddressStateAction(
     }
 
     private fun resultLauncher(navController: NavController) {
-        val resultLauncherAction = navController.fragment as? ResultLauncherAction
+        val resultLauncherAction = (navController.fragment as? ConfirmYourIdentityFragment)?.onboardingEditAddressResultLauncher
         resultLauncherAction?.resultLauncher?.launch(showAllStates)
     }
 

@@ -44,7 +44,7 @@ class ConfirmYourIdentityFragment : BaseFragment() {
     @Suppress("LateinitUsage") // Late init due to launcher API requirements
     private lateinit var editPersonalInfoResultLauncher: PersonalInfoLauncher
     @Suppress("LateinitUsage") // Late init due to launcher API requirements
-    private lateinit var onboardingEditAddressResultLauncher: ResultLauncherAction
+    lateinit var onboardingEditAddressResultLauncher: ResultLauncherAction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
