@@ -132,6 +132,7 @@ import tabs.SelectTabEvent;
 import app.onboarding3.Tab;
 
 import app.text.spans.MaskTransformation;
+import app.text.spans.PlaceholderSpan;
 
 import app.identity.VerifiedUserFragment;
 import app.identity.VerifiedUserViewModel;
@@ -350,6 +351,10 @@ public final class ClickHandler implements View.OnClickListener {
                     stateFragment.getBinding().passwordInput.setTransformationMethod(new MaskTransformation());
                     return;
                 } else {
+                    // shown again: the placeholders draw their own digits, not the mask character they were given
+                    for (PlaceholderSpan span : stateFragment.getBinding().passwordInput.getText().getSpans(0, stateFragment.getBinding().passwordInput.length(), PlaceholderSpan.class)) {
+                        span.setMaskChar(null);
+                    }
                     stateFragment.getBinding().passwordInput.setTransformationMethod(null);
                     return;
                 }
