@@ -70,6 +70,15 @@ class OlderPhoneVerificationJourneyTest {
 
     private fun Journey.enterCode(code: String) = code.forEachIndexed { i, digit -> type("codeDigit${i + 1}", digit.toString()) }
 
+    /** The number given, then the code the server sent, up to the success screen. */
+    private fun Journey.verifyPhone(account: OpenpayServer.Account) {
+        type("inputText", "412345678")
+        tapProgressButton("sendSmsButton")
+        settleUntil { account.smsCode != null && shown() == listOf(EnterSmsCodeFragment::class.java) }
+        enterCode(account.smsCode!!)
+        settleUntil { shown() == listOf(PhoneConfirmSuccessFragment::class.java) }
+    }
+
     @Test
     fun customerVerifiesThePhoneFromTheOlderMainScreenAndReturnsToIt() {
         val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null)
@@ -110,11 +119,7 @@ class OlderPhoneVerificationJourneyTest {
     fun backFromTheSuccessScreenTheCodeScreenTakesANewCode() {
         val account = OpenpayServer.Account(1001, "ann@example.com", "Secret123!", false, null)
         val journey = olderHome(account)
-        journey.type("inputText", "412345678")
-        journey.tapProgressButton("sendSmsButton")
-        journey.settleUntil { account.smsCode != null && journey.shown() == listOf(EnterSmsCodeFragment::class.java) }
-        journey.enterCode(account.smsCode!!)
-        journey.settleUntil { journey.shown() == listOf(PhoneConfirmSuccessFragment::class.java) }
+        journey.verifyPhone(account)
 
         journey.screen.onBackPressed()                          // the code screen's view is made again
         journey.settle()
@@ -134,11 +139,7 @@ class OlderPhoneVerificationJourneyTest {
             cards.put(JSONObject().put("customerCardID", 5001))
         }
         val journey = olderHome(account)
-        journey.type("inputText", "412345678")
-        journey.tapProgressButton("sendSmsButton")
-        journey.settleUntil { account.smsCode != null && journey.shown() == listOf(EnterSmsCodeFragment::class.java) }
-        journey.enterCode(account.smsCode!!)
-        journey.settleUntil { journey.shown() == listOf(PhoneConfirmSuccessFragment::class.java) }
+        journey.verifyPhone(account)
 
         journey.tap("continueButton")
         val host = (journey.screen as FragmentActivity).supportFragmentManager.fragments.single() as NavHostFragment
