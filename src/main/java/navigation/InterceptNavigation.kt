@@ -9,16 +9,12 @@ class FragmentNavigation {
 }
 
 /**
- * Hands each destination [navigator] emits while the fragment's view lives to the first of its result handlers that
+ * Hands each destination [navigator] emits, once the fragment's view lives, to the first of its result handlers that
  * launches it; one that none takes is performed from the fragment, as [observeNavigation] does.
  */
 fun Fragment.interceptNavigation(navigator: LiveNavigator): FragmentNavigation = FragmentNavigation().also { navigation ->
     val helper = NavigationHelper().also { it.attach(this) }
-    val seen = navigator.events.value
-    var first = true
     navigator.events.observe(viewLifecycleOwner) { destination ->
-        val replayed = first && destination === seen
-        first = false
-        if (!replayed && destination != null && navigation.resultHandlers.none { it.launch(destination) }) helper.onNavigate(destination)
+        if (destination != null && navigation.resultHandlers.none { it.launch(destination) }) helper.onNavigate(destination)
     }
 }
