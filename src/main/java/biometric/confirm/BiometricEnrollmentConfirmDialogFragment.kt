@@ -43,4 +43,9 @@ internal class BiometricEnrollmentConfirmDialogFragment :
         viewModel.errorEvent.observe(this) { dismiss() }
     }
 
+    companion object {
+        // read by the merged button listeners (DismissClickListener, NoOpClickListener case 0)
+        @JvmField val initTrigger = 0
+    }
+
 }
