@@ -131,6 +131,7 @@ import support.SupportPhoneFragment;
 import tabs.SelectTabEvent;
 import app.onboarding3.Tab;
 
+import android.text.Editable;
 import app.text.spans.MaskTransformation;
 import app.text.spans.PlaceholderSpan;
 
@@ -352,7 +353,8 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     // shown again: the placeholders draw their own digits, not the mask character they were given
-                    for (PlaceholderSpan span : stateFragment.getBinding().passwordInput.getText().getSpans(0, stateFragment.getBinding().passwordInput.length(), PlaceholderSpan.class)) {
+                    Editable password = stateFragment.getBinding().passwordInput.getText();
+                    for (PlaceholderSpan span : password.getSpans(0, password.length(), PlaceholderSpan.class)) {
                         span.setMaskChar(null);
                     }
                     stateFragment.getBinding().passwordInput.setTransformationMethod(null);
